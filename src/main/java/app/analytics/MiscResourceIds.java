@@ -1,0 +1,8 @@
+package app.analytics;
+
+public abstract class MiscResourceIds {
+    /**
+     * A non-final static, so callers read its current value at runtime.
+     */
+    public static int miscResource = 0x7f0801a9;
+}

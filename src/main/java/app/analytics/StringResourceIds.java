@@ -1,0 +1,38 @@
+package app.analytics;
+
+/**
+ * String ids kept as non-final statics, so callers read them at runtime instead of inlining them.
+ * The three extra ids come first although their values are higher than every numbered id. The
+ * numbered ids ascend with their index.
+ */
+public abstract class StringResourceIds {
+    public static int extraStringOne = 0x7f1404f2;
+    public static int extraStringTwo = 0x7f140539;
+    public static int extraStringThree = 0x7f1405df;
+    public static int stringId1 = 0x7f14006f;
+    public static int stringId2 = 0x7f140070;
+    public static int stringId3 = 0x7f140071;
+    public static int stringId4 = 0x7f140072;
+    public static int stringId5 = 0x7f1400ab;
+    public static int stringId6 = 0x7f1400ac;
+    public static int stringId7 = 0x7f1400b0;
+    public static int stringId8 = 0x7f1400b5;
+    public static int stringId9 = 0x7f1400c7;
+    public static int stringId10 = 0x7f1400c8;
+    public static int stringId11 = 0x7f1400d5;
+    public static int stringId12 = 0x7f1400d7;
+    public static int stringId13 = 0x7f1400dc;
+    public static int stringId14 = 0x7f1400e0;
+    public static int stringId15 = 0x7f1400e4;
+    public static int stringId16 = 0x7f1400e6;
+    public static int stringId17 = 0x7f1400e8;
+    public static int stringId18 = 0x7f1400ef;
+    public static int stringId19 = 0x7f1400f0;
+    public static int stringId20 = 0x7f1400f1;
+    public static int stringId21 = 0x7f1400f4;
+    public static int stringId22 = 0x7f14024c;
+    public static int stringId23 = 0x7f14024d;
+    public static int stringId24 = 0x7f1402f0;
+    public static int stringId25 = 0x7f1402fc;
+    public static int stringId26 = 0x7f140489;
+}

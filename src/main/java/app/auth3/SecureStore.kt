@@ -1,0 +1,17 @@
+package app.auth3
+
+import android.content.Context
+import t0.DataStore
+import w0.preferencesDataStore
+import x0.Preferences
+
+/**
+ * Top-level delegate, so every caller shares one DataStore for this file name.
+ */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+    name = "app_secure_storage"
+)
+
+fun getDataStore2(context: Context): DataStore<Preferences> {
+    return context.dataStore
+}

@@ -1,0 +1,12 @@
+package app.basket2
+
+import app.result.ErrorResult
+
+sealed class CheckoutEventBase {
+    /**
+     * Wraps this event itself as the error payload.
+     */
+    fun toErrorResult(): ErrorResult<CheckoutEventBase> {
+        return ErrorResult(this)
+    }
+}

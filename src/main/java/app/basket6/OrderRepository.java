@@ -1,0 +1,384 @@
+package app.basket6;
+
+import com.seltatix.DrabeLioCoreSDK.Errors.DrabeLioException;
+import com.seltatix.DrabeLioCoreSDK.Models.Basket;
+import com.seltatix.DrabeLioCoreSDK.Models.FavoriteOrder;
+import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder;
+import com.seltatix.DrabeLioCoreSDK.Models.Store;
+import com.seltatix.olosdk.Exception.OloException;
+import com.seltatix.olosdk.Services.OrderHistoryService;
+import com.seltatix.olosdk.Services.OrderService;
+import com.seltatix.olosdk.Services.UserFavService;
+
+import app.basket5.FavoriteOrderService;
+
+import app.common.BroadcastHelper;
+import app.common.DatabaseManager;
+
+import app.logging.Logger;
+
+import app.order.cache.CachedOrderProduct;
+import app.order.cache.CachedRecentOrder;
+import app.order.cache.StoredFavoriteOrder;
+import app.order.cache.StoredLabel;
+import app.order.cache.StoredStore;
+
+import app.order.IntentExtras;
+import app.order.PastOrder;
+import app.order.RecentOrderJson;
+
+import app.ordering.BasketManager;
+import app.ordering.SessionManager;
+import app.ordering.StoreManager;
+
+import app.util.DateUtils;
+
+import db.DataEvent;
+import db.DataSource;
+
+import io.realm.l0_2;
+import io.realm.u0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ * Syncs favorite and recent orders between the SDK services and the local cache, broadcasting
+ * OrdersUpdated after changes.
+ */
+public class OrderRepository implements FavoriteOrderService {
+
+    @Override
+    public FavoriteOrder saveFavoriteOrder(RecentOrder order, String source) throws DrabeLioException, JSONException {
+        // The order's store must exist in cached data. It is not used beyond this check.
+        Store store = StoreManager.getInstance().getStoreForRecent(order, DataSource.CachedData);
+        if (store == null) {
+            throw new DrabeLioException("Store not found.");
+        }
+
+        RecentOrderJson recentOrderV1 = new RecentOrderJson();
+        recentOrderV1.orderId = order.orderId;
+        // The favorite is created from a new basket built from the recent order, with source
+        // passed as the nickname.
+        return createFavoriteOrder(com.seltatix.olosdk.Services.BasketService.createBasketFromOrder(recentOrderV1, SessionManager.getInstance().getToken(getProviderId())).getId(),
+                source);
+    }
+
+    @Override
+    public void deleteFavoriteOrder(FavoriteOrder favorite) {
+        // Server deletion comes first, then the local copy is removed by favoriteOrderId inside
+        // one transaction.
+        UserFavService.deleteFavorite(favorite.favoriteOrderId, SessionManager.getInstance().getToken(getProviderId()));
+
+        l0_2 realm = l0_2.m1();
+        realm.beginTransaction();
+        realm.w1(StoredFavoriteOrder.class).f("favoriteOrderId", favorite.favoriteOrderId).i().c();
+        realm.e();
+        realm.close();
+
+        Basket basket = BasketManager.getInstance().currentBasket();
+        // Detaches the favorite from the current basket if it is the one deleted.
+        if (basket != null && basket.favoriteOrder != null && basket.favoriteOrder.equals(favorite)) {
+            basket.favoriteOrder = null;
+        }
+
+        BroadcastHelper.sendAction(DatabaseManager.context, DataEvent.OrdersUpdated);
+    }
+
+    public String getProviderId() {
+        return "olo";
+    }
+
+    @Override
+    public List getFavoriteOrders(DataSource dataSource) {
+        // Returns recent orders, past ones included, through filterFavoriteOrders.
+        return filterFavoriteOrders(dataSource, true);
+    }
+
+    @Override
+    public List getFavoriteOrdersForStore(DataSource dataSource) {
+        if (dataSource == DataSource.CachedData) {
+            return loadFavoriteOrdersCached();
+        } else {
+            List orders = (List) em.e_2.r(UserFavService.getFavorites(SessionManager.getInstance().getToken(getProviderId())))
+                    .u((favoriteOrder) -> {
+                                IntentExtras order = (IntentExtras) favoriteOrder;
+                                FavoriteOrder converted = order.toFavoriteOrder();
+
+                                // A failed store lookup is logged, and the favorite is still kept.
+                                try {
+                                    converted.store = StoreManager.getInstance().getStoreForFavorite(converted, dataSource);
+                                } catch (Exception ex) {
+                                    Logger.logError(ex);
+                                }
+
+                                return converted;
+                            }
+                    )
+                    .O()
+                    .N()
+                    .c(new ArrayList<>());
+
+            // With deleteAll true, the server list replaces every cached favorite.
+            saveFavoriteOrders(orders, true);
+            BroadcastHelper.sendAction(DatabaseManager.context, DataEvent.OrdersUpdated);
+            return orders;
+        }
+    }
+
+    @Override
+    public List filterFavoriteOrders(DataSource dataSource, boolean isPastOrderRetrieved) {
+        if (dataSource == DataSource.CachedData) {
+            return loadRecentOrdersCached();
+        } else {
+            String token = SessionManager.getInstance().getToken(getProviderId());
+            RecentOrderJson[] recentOrders = OrderHistoryService.getRecentOrders(token);
+            ArrayList<RecentOrder> orders = new ArrayList<>();
+
+            // Declared outside the loop, so past orders added below get the store found last in
+            // this loop, or null.
+            Store store = null;
+            for (RecentOrderJson order : recentOrders) {
+                RecentOrder converted = order.toRecentOrder();
+                try {
+                    // check if cache data contain store related to recentOrder
+                    store = StoreManager.getInstance().getStoreForRecent(converted, DataSource.CachedData);
+                    // if cache doesn't have the store then get it from web
+                    if (store == null)
+                        store = StoreManager.getInstance().getStoreForRecent(converted, DataSource.OriginalData);
+
+                    // Orders whose store is found neither in cache nor from the server are
+                    // dropped.
+                    if (store != null) {
+                        converted.store = store;
+                        orders.add(converted);
+                    }
+                } catch (Exception ex) {
+                    Logger.logError(ex);
+                }
+            }
+
+            if (isPastOrderRetrieved) {
+                PastOrder[] pastOrders = OrderHistoryService.getPastOrders(token);
+                for (PastOrder pastOrder : pastOrders) {
+                    // Past orders match recent ones by orderRef equal to orderId. Only unmatched
+                    // ones are fetched.
+                    if (findRecentOrder(orders, pastOrder) == null) { // is it already in recentOrders?
+                        try {
+                            RecentOrder converted = OrderService.getOrderStatus(pastOrder.orderId).toRecentOrder();
+                            converted.store = store;
+                            orders.add(0, converted);
+                        } catch (Exception ex) {
+                            Logger.logError(ex);
+                        }
+                    }
+                }
+            }
+
+            // Sorts newest first, then overwrites the cache with this list.
+            sortByTimePlaced(orders);
+            saveRecentOrders(orders);
+            BroadcastHelper.sendAction(DatabaseManager.context, DataEvent.OrdersUpdated);
+            return orders;
+        }
+    }
+
+    @Override
+    public void reset() {
+        // Clears favorites, recent orders and order products in one transaction.
+        l0_2 realm = l0_2.m1();
+        realm.beginTransaction();
+        realm.w1(StoredFavoriteOrder.class).i().c();
+        realm.w1(CachedRecentOrder.class).i().c();
+        realm.w1(CachedOrderProduct.class).i().c();
+        realm.e();
+        realm.close();
+    }
+
+    @Override
+    public RecentOrder cancelOrder(RecentOrder order) {
+        RecentOrder cancelled = OrderService.cancelOrder(order.orderId).toRecentOrder();
+        // The cancelled order takes the original's store only when it has none of its own.
+        saveRecentOrder(cancelled, order.store);
+        BroadcastHelper.sendAction(DatabaseManager.context, DataEvent.OrderCancelled);
+        return cancelled;
+    }
+
+    public FavoriteOrder createFavoriteOrder(String orderID, String nickname) throws OloException, JSONException {
+
+        // Only the first favorite in the response is used.
+        FavoriteOrder favorite = UserFavService.createFavorite(orderID, nickname, SessionManager.getInstance().getToken(getProviderId()))[0].toFavoriteOrder();
+
+        favorite.store = StoreManager.getInstance().getStoreForFavorite(favorite, DataSource.CachedData);
+
+        List<FavoriteOrder> favorites = new ArrayList<>();
+        favorites.add(favorite);
+        // With deleteAll false, this favorite is added without clearing the others.
+        saveFavoriteOrders(favorites, false);
+
+        Basket basket = BasketManager.getInstance().currentBasket();
+        if (basket != null) {
+            basket.favoriteOrder = favorite;
+        }
+
+        BroadcastHelper.sendAction(DatabaseManager.context, DataEvent.OrdersUpdated);
+
+        return favorite;
+    }
+
+    public void saveRecentOrder(RecentOrder order, Store store) {
+        if (order.store == null) {
+            order.store = store;
+        }
+
+        l0_2 realm = l0_2.m1();
+        realm.beginTransaction();
+        realm.P0(new CachedRecentOrder(order));
+        realm.e();
+        realm.close();
+        BroadcastHelper.sendAction(DatabaseManager.context, DataEvent.OrdersUpdated);
+    }
+
+    private RecentOrder findRecentOrder(ArrayList<RecentOrder> recentOrders, PastOrder pastOrder) {
+        for (RecentOrder order : recentOrders) {
+            if (order.orderRef.equals(pastOrder.orderId)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private void sortByTimePlaced(ArrayList<RecentOrder> orders) {
+        // newest first
+        Collections.sort(orders, (o1, o2) -> {
+            Date first = DateUtils.toDate(o1.timePlaced);
+            Date second = DateUtils.toDate(o2.timePlaced);
+            // Comparing second to first gives descending order, so an order placed at 10:05 sorts
+            // before one placed at 09:30.
+            return second.compareTo(first);
+        });
+    }
+
+
+    private List loadFavoriteOrdersCached() {
+        l0_2 realm = l0_2.m1();
+        List favorites = (List) em.e_2.q(realm.w1(StoredFavoriteOrder.class).i()).u((o) -> {
+                    StoredFavoriteOrder stored = (StoredFavoriteOrder) o;
+                    FavoriteOrder favorite = stored.toFavoriteOrder();
+
+                    // The store is only set when a cached store matches by storeId.
+                    StoredStore storedStore = realm.w1(StoredStore.class).f("storeId", stored.getStoreId()).j();
+                    if (storedStore != null) {
+                        favorite.store = storedStore.toStore();
+                    }
+
+                    return favorite;
+                }
+        )
+                .O()
+                .N()
+                .c(new ArrayList<>());
+
+        // Closed after the list is built, since the conversion looks up stores through it.
+        realm.close();
+        return favorites;
+    }
+
+    private void saveFavoriteOrders(List favorites, boolean deleteAll) {
+        l0_2 realm = l0_2.m1();
+        realm.beginTransaction();
+        if (deleteAll)
+            realm.w1(StoredFavoriteOrder.class).i().c();
+        realm.Q0(
+                (List) em.e_2.q(favorites)
+                        .u((o) -> new StoredFavoriteOrder((FavoriteOrder) o))
+                        .O()
+                        .N()
+                        .c(new ArrayList<>())
+        );
+        realm.e();
+        realm.close();
+    }
+
+
+    private List loadRecentOrdersCached() {
+        l0_2 realm = l0_2.m1();
+        List favorites = (List) em.e_2.q(realm.w1(CachedRecentOrder.class).i())
+                .u((o) -> {
+                            CachedRecentOrder stored = (CachedRecentOrder) o;
+                            RecentOrder converted = stored.toRecentOrder();
+                            StoredStore storedStore = realm.w1(StoredStore.class).f("storeId", stored.getDtoStoreId()).j();
+                            if (storedStore != null) {
+                                converted.store = storedStore.toStore();
+                            }
+
+                            return converted;
+                        }
+                )
+                .O()
+                .N()
+                .c(new ArrayList<>());
+
+        realm.close();
+        return favorites;
+    }
+
+    /**
+     * Replaces all cached recent orders, then links store labels, all within one transaction.
+     */
+    private void saveRecentOrders(List<RecentOrder> recentOrders) {
+        l0_2 realm = l0_2.m1();
+        realm.beginTransaction();
+        realm.w1(CachedRecentOrder.class).i().c();
+        realm.Q0(
+                (List) em.e_2.q(recentOrders)
+                        .u((o) -> new CachedRecentOrder((RecentOrder) o))
+                        .O()
+                        .N()
+                        .c(new ArrayList<>())
+        );
+
+        // attach the stores' labels to the cached stores
+        em.e_2.q(recentOrders).p((o) -> {
+            RecentOrder order = (RecentOrder) o;
+            Store orderStore = order.store;
+            if (orderStore != null) {
+                HashMap<String, String> labels = orderStore.getLabels();
+                if (labels != null) {
+                    // Cached stores are matched by storeNumber here, while the loaders match by
+                    // storeId.
+                    StoredStore store = realm.w1(StoredStore.class).g("storeNumber", order.store.getStoreNumber()).j();
+                    if (store != null) {
+                        u0_2 labelList = new u0_2();
+                        String key;
+                        Iterator<String> iter = labels.keySet().iterator();
+                        while (iter.hasNext()) {
+                            key = iter.next();
+                            String label = labels.get(key);
+                            // An existing label with the same key is reused even if its value
+                            // differs. Only new keys are inserted.
+                            StoredLabel tag = realm.w1(StoredLabel.class).g("key", key).j();
+                            if (tag != null) {
+                                labelList.add(tag);
+                            }
+                            else {
+                                labelList.add(realm.N0(new StoredLabel(key, label)));
+                            }
+                        }
+                        // The store's label list becomes exactly the labels of this order's store.
+                        store.setLabelList(labelList);
+                    }
+                }
+            }
+        });
+
+        realm.e();
+        realm.close();
+    }
+}

@@ -1,0 +1,15 @@
+package app.convert
+
+import com.seltatix.drabelio.core.api.DeliveryMode
+import db.DeliveryMode2
+import delivery.DeliveryModeType
+
+fun DeliveryMode.toOrderMode(): DeliveryMode2 = when (this) {
+    DeliveryModeType.DELIVERY -> DeliveryMode2.Delivery
+    DeliveryModeType.CURBSIDE -> DeliveryMode2.Curbside
+    DeliveryModeType.DISPATCH -> DeliveryMode2.Dispatch
+    DeliveryModeType.DRIVE_THRU -> DeliveryMode2.DriveThru
+    DeliveryModeType.PICKUP -> DeliveryMode2.Pickup
+    DeliveryModeType.UNKNOWN -> DeliveryMode2.Unknown
+    else -> DeliveryMode2.Unknown
+}

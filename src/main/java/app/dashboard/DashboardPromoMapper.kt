@@ -1,0 +1,42 @@
+package app.dashboard
+
+import com.seltatix.libs.drabelio.api.models.DashboardPromoItem
+
+/**
+ * Missing URLs and text become "". A null or empty overlay text falls back to fallbackBodyCopy.
+ * fallbackImage is always passed alongside the URL.
+ */
+fun DashboardPromoItem.toMenuPromo(
+    header: String,
+    fallbackImage: Int,
+    fallbackBodyCopy: String,
+    listener: ClickListener?
+): PromoViewData {
+    return PromoViewData(
+        header = header,
+        urlImageBanner = menuPromoURI ?: "",
+        imageBannerResId = fallbackImage,
+        bodyCopy = menuPromoOverlayText?.ifEmpty { fallbackBodyCopy } ?: fallbackBodyCopy,
+        ctaButtonText = menuPromoCtaText ?: "",
+        contentDescription = menuPromoAltText ?: "",
+        clickListener = listener
+    )
+}
+
+fun DashboardPromoItem.toSplashPromo(
+    header: String,
+    fallbackImage: Int,
+    fallbackBodyCopy: String,
+    listener: ClickListener?
+): PromoViewData {
+    // Splash promos never show CTA text.
+    return PromoViewData(
+        header = header,
+        urlImageBanner = splashPromoVisualUri ?: "",
+        imageBannerResId = fallbackImage,
+        bodyCopy = splashPromoOverlayText?.ifEmpty { fallbackBodyCopy } ?: fallbackBodyCopy,
+        ctaButtonText = "",
+        contentDescription = splashPromoAltText ?: "",
+        clickListener = listener
+    )
+}

@@ -1,0 +1,22 @@
+package app.dashboard
+
+import android.content.Context
+import app.resources2.ResourceIds2
+import org.joda.time.b_2
+
+class OrderVersionLabelProvider(private val context: Context) {
+
+    // Picks a label depending on the current hour of the day.
+    fun getVersionLabel(): String {
+        val hour = b_2.H().G().a()
+        // Bounds are inclusive: hours up to 11 give morning, 12 through 17 afternoon, anything
+        // above 17 evening.
+        return when {
+            hour <= 11 -> context.getString(ResourceIds2.morningLabel)
+            hour <= 17 -> context.getString(ResourceIds2.afternoonLabel)
+            else -> context.getString(ResourceIds2.eveningLabel)
+        }
+    }
+    companion object {
+    }
+}

@@ -1,0 +1,153 @@
+package app.dashboard
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.location.stores.StoreSearchRequest
+import app.location.stores.isOrderable
+import app.location2.Location2
+import app.map.toRegion
+import app.map.withDefaultPadding
+import app.option.UserRepository
+import app.ordering.BasketManager
+import app.repository.StoreRepository
+import app.repository.StoreScheduleRepository
+import app.store2.StoreByIdRequest
+import app.util.Logger
+import com.seltatix.DrabeLioCoreSDK.Models.LoyaltyReward
+import com.seltatix.DrabeLioCoreSDK.Models.Store
+import delivery.FetchPolicy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class RewardRedeemViewModel(
+    private val userRepository: UserRepository,
+    private val storeRepository: StoreRepository,
+    private val storeScheduleRepository: StoreScheduleRepository
+) : ViewModel() {
+
+    private val loadingState = MutableLiveData<Boolean>(false)
+    private val resultState = MutableLiveData<Any>()
+
+    val state: LiveData<Any>
+        get() = resultState
+
+    val loading: LiveData<Boolean>
+        get() = loadingState
+
+    private fun redeemByReference(rewardId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                if (rewardId != EmptyStringHolder.empty) {
+                    // A reward matches when its externalReference equals rewardId. No match
+                    // applies nothing, and any error is logged rather than rethrown.
+                    val reward = BasketManager.instance.detailedItems!!
+                        .firstOrNull { rewardId == (it as LoyaltyReward).externalReference } as LoyaltyReward?
+                    if (reward != null) {
+                        BasketManager.instance.applyReward(reward)
+                    }
+                }
+            } catch (e: Throwable) {
+                Logger.e(e)
+            }
+        }
+        resultState.postValue(RewardRedeemedState.state())
+    }
+
+    private suspend fun loadSelectedStore() {
+        // With no session or no selected store id, this ends loading and reports NoStoreState
+        // without a lookup.
+        val selectedStoreId = userRepository.currentSession()?.selectedStoreId ?: run {
+            loadingState.postValue(false)
+            resultState.postValue(NoStoreState.state())
+            return
+        }
+        try {
+            val store = findStoreById(selectedStoreId)
+            if (store != null) {
+                val schedule = storeScheduleRepository.fetchSchedule(store)
+                // A store is reported only if its fetched schedule makes it orderable. If it is
+                // not orderable, not found, or the lookup throws, control falls through to
+                // NoStoreState.
+                if (isOrderable(store, schedule)) {
+                    resultState.postValue(StoreLoadedState(store).state())
+                    return
+                }
+            }
+        } catch (e: Throwable) {
+            Logger.e(e)
+            loadingState.postValue(false)
+        }
+        // no orderable store was found
+        loadingState.postValue(false)
+        resultState.postValue(NoStoreState.state())
+    }
+
+    private fun findStoreById(id: String): Store? {
+        // Cached data is preferred, and only the first match is used.
+        return storeRepository.getStores(StoreByIdRequest(id), FetchPolicy.CACHE_PREFERRED).firstOrNull()
+    }
+
+    fun refreshStore(refresh: Boolean) {
+        loadingState.postValue(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            if (userRepository.currentSession() == null) {
+                loadingState.postValue(false)
+                resultState.postValue(NoStoreState.state())
+                return@launch
+            }
+            // When refresh is set, the UI is asked to pick a store instead of loading the saved
+            // one.
+            if (refresh) {
+                resultState.postValue(SelectStoreState.state())
+                return@launch
+            }
+            loadSelectedStore()
+        }
+    }
+
+    /**
+     * With a current basket the reward is applied directly. Without one, the store flow runs
+     * instead.
+     */
+    fun redeem(rewardId: String, refresh: Boolean) {
+        val selectedBasket = BasketManager.instance.currentBasket()
+        if (selectedBasket != null) {
+            redeemByReference(rewardId)
+        } else {
+            refreshStore(refresh)
+        }
+    }
+
+    fun findOpenNearbyStore(location: Location2) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val nearbyStores = ArrayList<Store>()
+            try {
+                val paddedRegion = withDefaultPadding(toRegion(location))
+                nearbyStores.addAll(
+                    storeRepository.getStores(
+                        StoreSearchRequest.forRegion(paddedRegion),
+                        FetchPolicy.ORIGINAL
+                    )
+                )
+            } catch (e: Throwable) {
+                Logger.log(e, "failed to load nearby locations")
+            }
+            // Schedules are fetched one store at a time in list order, stopping at the first
+            // orderable store. A failed search leaves the list empty and goes straight to the
+            // session store.
+            val selectedLocation = nearbyStores.firstOrNull {
+                isOrderable(it, storeScheduleRepository.fetchSchedule(it))
+            }
+
+            // select the first open loc from the nearby list
+            if (selectedLocation != null) {
+                resultState.postValue(StoreLoadedState(selectedLocation).state())
+            } else {
+                // fall back on the store selected in the user's session
+                loadSelectedStore()
+            }
+        }
+    }
+}

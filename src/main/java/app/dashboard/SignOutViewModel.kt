@@ -1,0 +1,58 @@
+package app.dashboard
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import app.option.UserRepository
+import com.seltatix.apps.stock.DrabeLioApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import sm.b_2
+
+/**
+ * Holds the current user and a signing-out flag for the dashboard. Both are LiveData, so observers
+ * only see values on the main thread.
+ */
+class SignOutViewModel(val userRepositoryRx: UserRepository) : ViewModel() {
+
+    private val disposables = b_2()
+
+    /**
+     * Seeded with the current user, so observers get a value before the first update arrives.
+     */
+    private val userState = MutableLiveData(DrabeLioApplication.fetchAppComponent().userStore().currentUser())
+    /**
+     * Observers are re-notified only when the user differs from the last value sent.
+     */
+    val user
+        get() = userState.distinctUntilChanged()
+
+    private val signingOutState = MutableLiveData<Boolean>()
+    val signingOut: LiveData<Boolean>
+        get() = signingOutState
+
+    init {
+        DrabeLioApplication.fetchAppComponent().userStore().userUpdates().I{
+            userState.n(it.value)
+        }.apply {
+            disposables.a(this)
+        }
+    }
+
+    fun signOut2() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // signingOut stays true for the whole signOut call. The block runs on Dispatchers.IO.
+            signingOutState.n(true)
+            userRepositoryRx.signOut()
+            signingOutState.n(false)
+        }
+    }
+
+    override fun onCleared() {
+        disposables.b()
+        super.onCleared()
+    }
+
+}

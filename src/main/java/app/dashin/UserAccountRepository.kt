@@ -1,0 +1,228 @@
+package app.dashin
+
+import app.auth3.TokenManager
+import app.device.PunchhConfig
+import app.location2.TypeRegistry
+import app.location2.UserProfile
+import app.drabelio.service.DrabeLioApi
+import app.ordering.BasketManager
+import app.repository.AccountService
+import app.userproperties.DateTimeUserProperty
+import app.userproperties.EmailOptInProperty
+import app.userproperties.IdUserProperty
+import app.userproperties.LabelUserProperty
+import app.userproperties.LoyaltyIdProperty
+import app.userproperties.MarketingOptInProperty
+import app.userproperties.NameUserProperty
+import app.userproperties.PasswordProperty
+import app.userproperties.PushOptInProperty
+import app.userproperties.SmsOptInProperty
+import app.userproperties.TextUserProperty
+import app.userproperties.TokenUserProperty
+import app.userproperties.getUserPropertyValue
+import com.seltatix.DrabeLioCoreSDK.Models.Basket
+import com.seltatix.libs.drabelio.api.models.OTPRequest
+import com.seltatix.libs.drabelio.api.models.RefreshTokenRequest
+import com.seltatix.libs.drabelio.api.models.SignUpRequest
+import com.seltatix.libs.drabelio.api.models.UpdateUserRequest
+import com.seltatix.libs.drabelio.api.models.UserResponse
+import com.seltatix.libs.drabelio.api.models.VerifyOTPRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import net.quavotia.NetworkErrorMapper
+import org.joda.time.j_2
+import profile.GenderProperty
+import retrofit2.HttpException
+import storage.UserStorage
+
+class UserAccountRepository(
+    private val config: PunchhConfig,
+    private val drabeLioApi: DrabeLioApi,
+    private val userStorage: UserStorage,
+    private val errorHandler: NetworkErrorMapper,
+    private val tokenManager: TokenManager
+) : AccountService {
+
+    override val currentAccount: UserProfile?
+        get() = userStorage.getUser()
+
+    /**
+     * Based only on the stored user. A stored user with no tokens still counts as signed in.
+     */
+    override val isSignedIn: Boolean
+        get() = currentAccount != null
+
+    /**
+     * Email, first name and last name must be present; a missing one fails with
+     * IllegalArgumentException, which then goes through the error mapper like any other failure. A
+     * value of the wrong type fails the cast instead.
+     */
+    override fun signIn(userProperties: TypeRegistry) = runAuthCall {
+        val response = drabeLioApi.signUp(
+            SignUpRequest(
+                email = userProperties.getUserPropertyValue(LabelUserProperty::class) as String?
+                    ?: throw IllegalArgumentException("Email is required"),
+                firstname = userProperties.getUserPropertyValue(IdUserProperty::class) as String?
+                    ?: throw IllegalArgumentException("First name is required"),
+                lastname = userProperties.getUserPropertyValue(NameUserProperty::class) as String?
+                    ?: throw IllegalArgumentException("Last name is required"),
+                optin = userProperties.getUserPropertyValue(MarketingOptInProperty::class) as Boolean?,
+                optinEmail = userProperties.getUserPropertyValue(EmailOptInProperty::class) as Boolean?,
+                optinSMS = userProperties.getUserPropertyValue(SmsOptInProperty::class) as Boolean?,
+                optinPush = userProperties.getUserPropertyValue(PushOptInProperty::class) as Boolean?,
+                optInTermsOfUse = userProperties.getUserPropertyValue(InfoDialog::class) as Boolean?,
+                contactNumber = userProperties.getUserPropertyValue(TextUserProperty::class) as String?,
+                dob = userProperties.getUserPropertyValue(DateTimeUserProperty::class) as j_2?,
+                gender = userProperties.getUserPropertyValue(GenderProperty::class) as String?,
+                pushToken = userProperties.getUserPropertyValue(TokenUserProperty::class) as String?,
+                currentOrderId = currentBasket?.basketId
+            )
+        )
+        persistUserResponse(response)
+    }
+
+    override fun register(userPropertiesToUpdate: TypeRegistry) = runAuthCall {
+        updateUser(userPropertiesToUpdate)
+    }
+
+    override fun getSession() = runAuthCall {
+        refreshUser()
+    }
+
+    override fun signOut() {
+        runAuthCall {
+            // The finally block clears local tokens and the stored user even if the server call
+            // fails. The failure itself still propagates after being mapped.
+            try {
+                drabeLioApi.signOut()
+            } finally {
+                tokenManager.clearTokens()
+                userStorage.clear()
+            }
+        }
+    }
+
+    val currentBasket: Basket?
+        get() = BasketManager.getInstance().currentBasket()
+
+    /**
+     * Called outside runAuthCall, so API failures reach the caller unmapped.
+     */
+    suspend fun refreshJwt() {
+        // Fails with IllegalStateException if there is no stored user or no refresh token.
+        if (currentAccount == null) {
+            throw IllegalStateException("refreshJWT() not allowed before authentication.")
+        }
+        val refreshToken = tokenManager.getRefreshToken()
+            ?: throw IllegalStateException("No refresh token available for refreshJWT")
+
+        val tokenResponse = drabeLioApi.refreshToken(
+            RefreshTokenRequest(
+                refreshToken = refreshToken
+            )
+        )
+        storeTokens(tokenResponse)
+    }
+
+    suspend fun refreshUser(): UserProfile {
+        // Requires a configured client id as well as a stored user.
+        if (!isSignedIn || config.clientId == null) {
+            throw IllegalStateException("refreshUser() not allowed before authentication.")
+        }
+
+        val response = drabeLioApi.getUser()
+        return persistUserResponse(response)
+    }
+
+    /**
+     * Errors are not mapped here.
+     */
+    suspend fun sendOtp(userPropertiesToUpdate: TypeRegistry) {
+        drabeLioApi.sendOtp(
+            sendRequest = OTPRequest(
+                contactNumber = userPropertiesToUpdate.getUserPropertyValue(TextUserProperty::class) as String?
+                    ?: throw IllegalArgumentException("ContactPhoneUserProperty is required to send OTP.")
+            )
+        )
+    }
+
+    /**
+     * Properties that are absent are sent as null.
+     */
+    suspend fun updateUser(userPropertiesToUpdate: TypeRegistry): UserProfile {
+        val response = drabeLioApi.updateUser(
+            UpdateUserRequest(
+                email = userPropertiesToUpdate.getUserPropertyValue(LabelUserProperty::class) as String?,
+                firstname = userPropertiesToUpdate.getUserPropertyValue(IdUserProperty::class) as String?,
+                lastname = userPropertiesToUpdate.getUserPropertyValue(NameUserProperty::class) as String?,
+                optinEmail = userPropertiesToUpdate.getUserPropertyValue(EmailOptInProperty::class) as Boolean?,
+                optinSMS = userPropertiesToUpdate.getUserPropertyValue(SmsOptInProperty::class) as Boolean?,
+                contactNumber = userPropertiesToUpdate.getUserPropertyValue(TextUserProperty::class) as String?,
+                dob = userPropertiesToUpdate.getUserPropertyValue(DateTimeUserProperty::class) as j_2?,
+                gender = userPropertiesToUpdate.getUserPropertyValue(GenderProperty::class) as String?,
+                optin = userPropertiesToUpdate.getUserPropertyValue(MarketingOptInProperty::class) as Boolean?,
+                pushToken = userPropertiesToUpdate.getUserPropertyValue(TokenUserProperty::class) as String?,
+                optInTermsOfUse = userPropertiesToUpdate.getUserPropertyValue(InfoDialog::class) as Boolean?,
+                optinPush = userPropertiesToUpdate.getUserPropertyValue(PushOptInProperty::class) as Boolean?,
+                loyaltyId = userPropertiesToUpdate.getUserPropertyValue(LoyaltyIdProperty::class) as String?,
+                password = userPropertiesToUpdate.getUserPropertyValue(PasswordProperty::class) as String?,
+                confirmPassword = userPropertiesToUpdate.getUserPropertyValue(PasswordProperty::class) as String?
+            )
+        )
+        return persistUserResponse(response)
+    }
+
+    /**
+     * The three inputs are checked before the try block, so a missing one throws
+     * IllegalArgumentException unmapped. Only failures from the call and from saving the response
+     * go through the error mapper.
+     */
+    suspend fun verifyOtp(userPropertiesToUpdate: TypeRegistry): UserProfile {
+        val contactNumber = userPropertiesToUpdate.getUserPropertyValue(TextUserProperty::class) as String?
+            ?: throw IllegalArgumentException("ContactPhoneUserProperty is required to verify OTP.")
+        val otpCode = userPropertiesToUpdate.getUserPropertyValue(OtpCodeProperty::class) as String?
+            ?: throw IllegalArgumentException("OTPCodeProperty is required to verify OTP.")
+        val userSession = userPropertiesToUpdate.getUserPropertyValue(UserSessionProperty::class) as String?
+            ?: throw IllegalArgumentException("UserSessionProperty is required to verify OTP.")
+        try {
+            val response = drabeLioApi.verifyOtp(
+                verifyOTPRequest = VerifyOTPRequest(
+                    contactNumber = contactNumber,
+                    userSession = userSession,
+                    otpCode = otpCode
+                )
+            )
+            return persistUserResponse(response)
+        } catch (throwable: Throwable) {
+            throw errorHandler.mapThrowable(throwable)
+        }
+    }
+
+    private suspend fun storeTokens(response: UserResponse) {
+        tokenManager.saveUserResponse(response)
+    }
+
+    private suspend fun persistUserResponse(response: UserResponse): UserProfile {
+        // Tokens are saved before the user. Since isSignedIn depends only on the stored user, the
+        // account never appears signed in without its tokens already saved.
+        storeTokens(response)
+        return userStorage.saveUser(response)
+    }
+
+    /**
+     * Runs the suspend block on the calling thread and blocks it until the block finishes. Every
+     * failure, including the argument checks inside the block, leaves here only after passing
+     * through the error mapper, except a 401 HttpException.
+     */
+    private fun <T> runAuthCall(block: suspend CoroutineScope.() -> T): T {
+        return try {
+            runBlocking(block = block)
+        } catch (error: Throwable) {
+            // Unauthorized responses are passed on unmapped
+            when {
+                error is HttpException && error.code() == 401 -> throw error
+                else -> throw errorHandler.mapThrowable(error)
+            }
+        }
+    }
+}

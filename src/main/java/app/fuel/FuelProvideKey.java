@@ -1,0 +1,9 @@
+package app.fuel;
+
+public abstract class FuelProvideKey {
+    /**
+     * Same string as FuelBindsKey.navTargetKey. The field is public and not final, so any code can
+     * reassign it.
+     */
+    public static String navTargetKey = "qc.b0";
+}

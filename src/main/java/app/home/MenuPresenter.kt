@@ -1,0 +1,223 @@
+package app.home
+
+import app.base.BaseViewModel
+import app.base.MenuCache
+import com.seltatix.DrabeLioCoreSDK.Models.Basket
+import com.seltatix.DrabeLioCoreSDK.Models.Product
+import com.seltatix.DrabeLioCoreSDK.Models.Store
+import com.seltatix.DrabeLioCoreSDK.Utils.CalorieFormatter
+import com.seltatix.apps.stock.DrabeLioApplication
+import com.seltatix.apps.stock.utils.ProductCategoryUtils
+import com.seltatix.apps.stock.utils.ProductCategoryWrapper
+import com.seltatix.apps.stock.utils.ProductUtils
+import db.DataSource
+import em.i_2
+import em.j_2
+import app.ordering.BasketManager
+import app.ordering.MenuManager
+import rx.schedulers.Schedulers
+import java.time.ZoneId
+import java.util.Date
+
+/**
+ * Loads the visible categories and featured products for the basket's store and caches them with
+ * the login state they were built for. The cache is replayed until a forced load or a login
+ * change.
+ */
+class MenuPresenter : BaseViewModel<MenuView>() {
+
+    private val cache = MenuCache()
+
+    // Drops category ids whose products are all unavailable for the basket's delivery mode, then empty wrappers.
+    private fun pruneCategories(cats: List<ProductCategoryWrapper>) =
+        cats
+            .apply {
+                // Pruning happens only when a basket exists. With no basket, every wrapper passes
+                // through and only empty wrappers are dropped.
+                BasketManager.getInstance().basket?.run {
+                    fun unavailable(id: Long) =
+                        findCategory(id)?.run {
+                            products?.run {
+                                // A category whose products list is empty counts as unavailable. A
+                                // null list or an unknown id counts as available and is kept.
+                                // Example: if all 3 products list the basket's delivery mode, the
+                                // id is removed.
+                                isEmpty() || all { it.unavailableHandoffModes.contains(getBasket().deliveryMode) }
+                            } ?: false
+                        } ?: false
+
+                    // removeIf edits each wrapper's own id list, so the caller's wrappers are
+                    // changed as well as the returned list.
+                    forEach { cat ->
+                        cat.productCategories.removeIf {
+                            unavailable(it)
+                        }
+                    }
+                }
+            }.filter {
+                it.productCategories.isNotEmpty()
+            }
+
+    private fun findCategory(categoryId: Long) =
+        MenuManager.sharedInstance().productCategories(BasketManager.getInstance().basket.store, DataSource.CachedData, false).find { categoryId == it.productCategoryId }
+
+    private fun getStoreMessage(): String = getStore()?.customerFacingMessage.orEmpty()
+
+    private fun loadFeaturedProducts(store: Store): List<Product> {
+        val storeTime = try {
+            // If the store-time conversion throws, the device's current time is used instead.
+            CalorieFormatter.toStoreTime(Date(), store)
+        } catch (e: Throwable) {
+            Date()
+        }
+        val now = storeTime.toInstant().atZone(ZoneId.systemDefault()).toLocalTime()
+        // A null product list throws here, and fetchMenu reports it as a load error. For duplicate
+        // names, only the first product is kept.
+        return MenuManager.sharedInstance()
+            .getProducts(store)!!
+            .filter { product ->
+                ProductUtils.isAvailableAt(product, now)
+            }
+            .distinctBy { product ->
+                product.name
+            }
+    }
+
+    private fun refresh() {
+        val store = getStore()
+        if (null == store) {
+            // With no store, nothing is fetched.
+            getValue()?.showNoStore()
+        } else {
+            getValue()?.apply {
+                showLoading()
+                showStoreMessage(getStoreMessage())
+            }
+            loadMenuFor(store)
+        }
+    }
+
+    private fun loadMenuFor(store: Store) {
+        fetchMenu(store)
+            .h(Schedulers.io())
+            .e(gm.a_2.b())
+            .subscribe(
+                object : j_2() {
+                    override fun b(error: Throwable) {
+                        getValue()?.apply {
+                            hideLoading()
+                            showError(error as Exception)
+                        }
+                    }
+
+                    override fun c(arg: Any?) {
+                        handleMenu(arg as Menu?)
+                    }
+                }
+            ).run(
+                ::addSubscription
+            )
+    }
+
+    /**
+     * A null menu still replaces the cache, but the view is not touched.
+     */
+    private fun handleMenu(menu: Menu?) {
+        cache.set(menu)
+        menu?.run {
+            getValue()?.apply {
+                hideLoading()
+                showMenu(pruneCategories(productCategories))
+                showFeaturedProducts(featuredProducts)
+            }
+        }
+    }
+
+    private fun restoreMenu() {
+        getValue()?.apply {
+            // Reached only after initialize has seen a non-null cached Menu.
+            showFeaturedProducts((cache.get() as Menu).featuredProducts)
+            showMenu(pruneCategories((cache.get() as Menu).productCategories))
+            showStoreMessage(getStoreMessage())
+        }
+    }
+
+    fun getStore(): Store? = getBasket()?.store
+
+    fun initialize(force: Boolean) {
+        tm.a_2.a.a("init($force)")
+        // The cached menu is reused only on a non-forced call, and only if it was built under the
+        // current login state. Visible categories depend on that state.
+        if (!force && cache.hasValue()) {
+            val menu = cache.get() as Menu?
+            if (menu != null && menu.isLoggedIn == isLoggedIn()) {
+                restoreMenu()
+                return
+            }
+        }
+        if (force) {
+            // The cache is cleared before reloading, so a failed forced load leaves nothing stale
+            // for the next non-forced call.
+            cache.set(null)
+        }
+        refresh()
+    }
+
+    fun isLoggedIn() = DrabeLioApplication.getInstance().getCurrentUser().user?.run { true } ?: false
+
+    private fun getBasket(): Basket = BasketManager.getInstance().basket
+
+    private fun fetchMenu(store: Store): i_2 =
+        i_2.a { subscriber ->
+            try {
+                val categories = ProductCategoryUtils.getVisibleCategories(MenuManager.sharedInstance(), store, isLoggedIn())
+                val featuredProducts = loadFeaturedProducts(store)
+                // isLoggedIn is stored with the menu so initialize can detect a later login
+                // change.
+                subscriber.c(Menu(categories, featuredProducts, isLoggedIn()))
+            } catch (e: Throwable) {
+                tm.a_2.a.e(e)
+                subscriber.b(e)
+            }
+        }
+
+    private data class Menu(
+        val productCategories: List<ProductCategoryWrapper>,
+        val featuredProducts: List<Product>,
+        val isLoggedIn: Boolean
+    )
+
+    fun onCategorySelected(productCategory: ProductCategoryWrapper) {
+        // Don't *navigate* to the category if it's conceptually an uncategorized product. Short-circuit directly to the product details.
+        if (productCategory.productCategories.size == 1) {
+            val categoryId = productCategory.productCategories[0]
+            // first throws if the id is missing from the cached categories.
+            val category = MenuManager.sharedInstance()
+                .productCategories(BasketManager.getInstance().basket.store, DataSource.CachedData, false)
+                .first { it.productCategoryId == categoryId }
+            // A product link is opened directly only for a single product that has secondary
+            // metadata. Every other case opens the category.
+            if (category.products.size == 1) {
+                val product = category.products[0]
+                if (ProductUtils.hasSecondaryMetaData(product)) {
+                    getValue()?.apply {
+                        navigateToProduct(category.products[0])
+                    }
+                } else {
+                    getValue()?.apply {
+                        navigateToCategory(productCategory)
+                    }
+                }
+            } else {
+                getValue()?.apply {
+                    navigateToCategory(productCategory)
+                }
+            }
+        } else {
+            getValue()?.apply {
+                navigateToCategory(productCategory)
+            }
+        }
+    }
+
+}

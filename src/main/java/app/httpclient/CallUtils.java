@@ -1,0 +1,94 @@
+package app.httpclient;
+
+import attributes.AttributeKey;
+
+import coroutines.CoroutineLabel;
+import coroutines.Disposable;
+import coroutines.JobElement;
+import coroutines.JobFactory;
+
+import http.HeaderNames;
+
+import io.ktor.http.UnsafeHeaderException;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+import request.RequestData;
+
+/**
+ * Http Client Engine call related utilities.
+ */
+public abstract class CallUtils {
+    private static final CoroutineLabel CALL_CONTEXT_KEY = new CoroutineLabel("call-context");
+    private static final AttributeKey CLIENT_CONFIG_KEY = new AttributeKey("client-config");
+
+    public static final void validateHeaders(RequestData $this$validateHeaders) {
+        checkUnsafeHeaders($this$validateHeaders);
+    }
+
+    /**
+     * Builds the call context from the engine context, a child job of {@code parentJob} and the
+     * call name. When the caller runs inside a job, both jobs are linked on completion.
+     */
+    public static final Object withCallContext(HttpClientEngine $this$withCallContext, JobElement parentJob, Continuation<? super CoroutineContext> $completion) {
+        // A child of parentJob, so cancelling the parent also cancels the call.
+        JobElement callJob = JobFactory.create(parentJob);
+        // Kotlin context plus: an element on the right replaces any element on the left with the
+        // same key.
+        CoroutineContext callContext = $this$withCallContext.getCoroutineContext()
+                .plus(callJob)
+                .plus(CALL_CONTEXT_KEY);
+
+        CoroutineContext context2 = $completion.getContext();
+        // The caller's own job. It is null when the caller runs outside any job, and then no link
+        // is made.
+        JobElement job = (JobElement) context2.get(JobElement.KEY);
+        if (job == null) {
+            return callContext;
+        } else {
+            // Registers a handler on the caller's job that cancels callJob. The returned handle
+            // goes to callJob's completion handler, which ties the registration to the call's
+            // lifetime.
+            final Disposable handle = JobElement.Defaults.onCompletion(job, true, false,
+                    new CancelWithMessage(callJob), 2, (Object) null);
+            callJob.onCompletion(new JobCancelOnCompletion(handle));
+            return callContext;
+        }
+    }
+
+    public static final AttributeKey getClientConfigKey() {
+        return CLIENT_CONFIG_KEY;
+    }
+
+    /*
+     * Throws if the request carries any header from the unsafe header list.
+     */
+    private static final void checkUnsafeHeaders(RequestData $this$checkUnsafeHeaders) {
+        // Every offending name is gathered before throwing, so the exception lists all unsafe
+        // headers, not just the first.
+        Iterable  objects = $this$checkUnsafeHeaders.getHeaders().names();
+
+        Collection illegalHeaders = new ArrayList();
+
+        Iterator part$iterator = objects.iterator();
+        while ( part$iterator.hasNext() ) {
+            Object part = part$iterator.next();
+            String it = (String)part;
+            if (HeaderNames.INSTANCE.unsafeHeaders().contains(it)) {
+                illegalHeaders.add(part);
+            }
+        }
+
+        final Collection illegalHeadersFinal = (Collection)illegalHeaders;
+        // No headers, or no unsafe ones, means the method returns normally.
+        if (!illegalHeadersFinal.isEmpty()) {
+            throw new UnsafeHeaderException(illegalHeadersFinal.toString());
+        }
+
+    }
+}

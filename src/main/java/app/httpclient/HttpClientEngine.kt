@@ -1,0 +1,176 @@
+package app.httpclient
+
+import apiclient.ApiClient
+import app.coroutines2.ClientEvents
+import coroutines.CoroutineDispatcher
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScope
+import coroutines.Job
+import coroutines.ResponseJobs
+import httpcall.ResponseParser
+import httpcontent.EmptyContent
+import httpcontent.OutgoingContent
+import httprequest.HttpRequestPipeline
+import httprequest.HttpResponseData
+import httprequest.RequestBuilder
+import httprequest.RequestData
+import io.ktor.client.engine.ClientEngineClosedException
+import java.io.Closeable
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import typeinfo.TypeInfoFactory
+
+/**
+ * A generic interface for an [ApiClient] engine.
+ */
+interface HttpClientEngine : CoroutineScope, Closeable {
+    /**
+     * A [CoroutineDispatcher] used in the coroutine context of this engine.
+     */
+    val dispatcher: CoroutineDispatcher
+
+    /**
+     * A configuration of this engine.
+     */
+    val config: EngineConfig
+
+    /**
+     * A set of capabilities supported by this engine.
+     */
+    val supportedCapabilities: Set<HttpClientEngineCapability<*>>
+
+    /**
+     * Executes a [request] and returns the corresponding [HttpResponseData].
+     */
+    suspend fun execute(request: RequestData): HttpResponseData
+
+    /**
+     * Installs this engine into the specified [client].
+     */
+    fun install(client: ApiClient)
+
+    /**
+     * A helper object for various default implementations of [HttpClientEngine].
+     */
+    public object HttpEngineDefaults {
+        /**
+         * Installs an [engine] into the [client].
+         *
+         * @param engine to be installed to the [client].
+         * @param client to install engine in to.
+         */
+        @OptIn(ExperimentalStdlibApi::class)
+        public fun install(engine: HttpClientEngine, client: ApiClient) {
+            // At the State phase, turns the subject into a request body, runs it on the engine and
+            // proceeds with the parsed call.
+            client.requestPipeline.intercept(HttpRequestPipeline.State) {
+                val requestBuilder = RequestBuilder()
+                requestBuilder.takeFrom(context)
+                when (subject) {
+                    // No subject means an empty body, still typed as Any.
+                    null -> {
+                        requestBuilder.body = EmptyContent
+                        val type = typeOf<Any>()
+                        requestBuilder.bodyType = TypeInfoFactory.create(type.javaType, Any::class, type)
+                    }
+                    is OutgoingContent -> {
+                        // Content that is already outgoing needs no type info, so bodyType stays
+                        // null.
+                        requestBuilder.body = subject
+                        requestBuilder.bodyType = null
+                    }
+                    else -> {
+                        // Any other object is used as the body as is, typed as Any.
+                        requestBuilder.body = subject!!
+                        val type = typeOf<Any>()
+                        requestBuilder.bodyType = TypeInfoFactory.create(type.javaType, Any::class, type)
+                    }
+                }
+
+                // Raised before build, while listeners still get the mutable builder.
+                client.monitor.raise(ClientEvents.requestCreated(), requestBuilder)
+                val request = requestBuilder.build()
+                // Lets later stages read the client config from the request itself.
+                request.attributes.put(CallUtils.clientConfigKey, client.config)
+
+                // Header and capability checks come before execution, so a failing check throws
+                // before anything is sent.
+                CallUtils.validateHeaders(request)
+                checkCapabilities(engine, request)
+                val response = executeRequest(engine, request)
+
+                val call = ResponseParser(client, request, response)
+                val result = call.toHttpResponse()
+                client.monitor.raise(ClientEvents.responseReceived(), result)
+
+                // Raise an event when the response job ends with a failure
+                ResponseJobs.of(result.coroutineContext).invokeOnCompletion { cause: Throwable? ->
+                    if (cause != null) {
+                        // A null cause, meaning normal completion, raises nothing here.
+                        client.monitor.raise(ClientEvents.responseCompleted(), result)
+                    }
+                }
+
+                proceedWith(call)
+            }
+        }
+
+        /**
+         * Checks if this [engine]'s closed.
+         * @return `true` if engine's closed, `false` otherwise.
+         */
+        public fun isClientClosed(engine: HttpClientEngine): Boolean {
+            val parent = engine.coroutineContext[Job]
+            return parent?.isActive ?: false == false
+        }
+
+        /**
+         * An empty set of capabilities.
+         */
+        public fun emptyCapabilities(engine: HttpClientEngine): Set<HttpClientEngineCapability<*>> =
+                emptySet()
+
+        /**
+         * Executes a [request] and returns its [HttpResponseData].
+         */
+        public suspend fun executeRequest(
+                engine: HttpClientEngine,
+                request: RequestData
+        ): HttpResponseData {
+            return executeWithJob(engine, request)
+        }
+
+        /**
+         * Checks that the capabilities of the [request] are supported by the [engine].
+         * Throws [IllegalArgumentException] otherwise.
+         */
+        public fun checkCapabilities(engine: HttpClientEngine, request: RequestData) {
+            checkSupportedCapabilities(engine, request)
+        }
+
+        private fun checkSupportedCapabilities(engine: HttpClientEngine, request: RequestData) {
+            for (capability in request.capabilities) {
+                // Every capability the request asks for must be in the engine's set; with the
+                // empty default set, any requested capability fails.
+                require(capability in engine.supportedCapabilities) { "Engine doesn't support $capability" }
+            }
+        }
+
+        private suspend fun executeWithJob(
+                engine: HttpClientEngine,
+                request: RequestData
+        ): HttpResponseData {
+            val callContext = CallUtils.withCallContext(engine, request.job)
+
+            // Launched in the engine's scope with the call context added; the caller suspends
+            // until the engine call finishes.
+            return CoroutineLauncher.async(engine, callContext + ClientCallContext(callContext)) {
+                // check before every new request is launched
+                if (isClientClosed(engine)) {
+                    throw ClientEngineClosedException()
+                }
+                engine.execute(request)
+            }.await()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.httpclient;
+
+import coroutines.CoroutineDispatcher;
+import coroutines.StartDispatchAction;
+
+import java.io.Closeable;
+
+/**
+ * Closes a dispatcher when it can be closed, ignoring any failure.
+ */
+
+public abstract class ResourceUtils {
+
+    public static final void closeSafely(CoroutineDispatcher $this$closeSafely) {
+        closeQuietly($this$closeSafely);
+    }
+
+    private static final void closeQuietly(CoroutineDispatcher $this$closeQuietly) {
+        // Never throws: any failure from close is swallowed. Dispatchers of neither type are left
+        // open.
+        try {
+            // StartDispatchAction is checked first and returns, so a dispatcher that is also
+            // Closeable is closed only once.
+            if ($this$closeQuietly instanceof StartDispatchAction) {
+                ((StartDispatchAction) $this$closeQuietly).close();
+                return;
+            }
+            if ($this$closeQuietly instanceof Closeable) {
+                ((Closeable) $this$closeQuietly).close();
+            }
+        } catch (Throwable e) {
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.location.stores;
+
+/**
+ * All of these are public static and not final, so any code can reassign them. Every value is
+ * distinct; a duplicate would make two names indistinguishable wherever these ids are compared.
+ */
+public abstract class IdIds {
+    public static int idA = 2131363496;
+    public static int idB = 2131363497;
+    public static int idC = 2131363500;
+    public static int idD = 2131363585;
+    public static int idE = 2131363592;
+    public static int idF = 2131363594;
+    public static int idG = 2131363595;
+    public static int idH = 2131363598;
+    public static int idI = 2131363599;
+    public static int idJ = 2131363627;
+    public static int idK = 2131363630;
+    public static int idL = 2131363700;
+    public static int idM = 2131363726;
+    public static int idSlotA = 2131361978;
+    public static int idSlotB = 2131361979;
+    public static int idSlotC = 2131361980;
+    public static int idSlotD = 2131361997;
+    public static int idSlotE = 2131362029;
+    public static int idSlotF = 2131362465;
+    public static int idSlotG = 2131362492;
+    public static int idSlotH = 2131362493;
+    public static int idSlotI = 2131362494;
+    public static int idSlotJ = 2131362495;
+    public static int idSlotK = 2131362744;
+    public static int idSlotL = 2131362745;
+    public static int idSlotM = 2131362747;
+    public static int idSlotN = 2131362748;
+    public static int idSlotO = 2131362752;
+    public static int idSlotP = 2131362779;
+    public static int idSlotQ = 2131362780;
+    public static int idSlotR = 2131362883;
+    public static int idSlotS = 2131362928;
+    public static int idSlotT = 2131363242;
+    public static int idSlotU = 2131363345;
+    public static int idSlotV = 2131363429;
+    public static int idSlotW = 2131363437;
+    public static int idSlotX = 2131363438;
+    public static int idSlotY = 2131363453;
+    public static int idSlotZ = 2131363468;
+}

@@ -1,0 +1,19 @@
+package app.location.stores;
+
+/**
+ * Public static and not final, so they can be reassigned. Each value is distinct, and they run
+ * consecutively from layoutA to layoutK.
+ */
+public abstract class LayoutIds {
+    public static int layoutA = 2131558615;
+    public static int layoutB = 2131558616;
+    public static int layoutC = 2131558617;
+    public static int layoutD = 2131558618;
+    public static int layoutE = 2131558619;
+    public static int layoutF = 2131558620;
+    public static int layoutG = 2131558621;
+    public static int layoutH = 2131558622;
+    public static int layoutI = 2131558623;
+    public static int layoutJ = 2131558624;
+    public static int layoutK = 2131558625;
+}

@@ -1,0 +1,417 @@
+package app.location.stores
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+
+import com.seltatix.DrabeLioCoreSDK.Models.Store
+import com.seltatix.drabelio.feature.location.search.pages.ListItem
+import com.seltatix.drabelio.feature.location.search.pages.PageType
+
+import app.carwash.FuelRepository
+import app.carwash.FuelStore
+import app.location.model.AmenityViewItem
+import app.location.model.LocationSearchSetup
+import app.location.model.LocationsPage
+import app.location.model.PagesSetup
+import app.location.model.StoreExtra
+import app.location.model.isCarWash
+import app.location2.Location2
+import app.location2.UserProfile
+import app.option.Option
+import app.option.StoreRepository
+import app.option.UserRepository
+import app.repository.ResponseCallback
+import app.store2.addFuelStoreFlag
+import app.store2.hasFuelStoreFlag
+import app.store2.supportsAppStore
+import app.store2.toLocation
+import delivery.FetchPolicy
+import errors.ErrorResult
+import requests.StoreNumberRequest
+import criteria.DeliveryCriteria
+import criteria.PickupCriteria
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import rx.schedulers.Schedulers
+
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * State holder for pages containing store lists.
+ * Tracks the pages setup and the store data of each page.
+ */
+
+class StorePagesViewModel(private val storeRepository: StoreRepository,
+                          private val favoriteStoreRepository: ResponseCallback,
+                          private val userRepository: UserRepository,
+                          private val fuelRepository: FuelRepository,
+) : ViewModel() {
+
+    private val disposables = sm.b_2()
+    lateinit var locationSearchSetup: LocationSearchSetup
+
+    private val observations = LinkedHashMap<LocationsPage, em.l_2>()
+    private val searchMutex = Mutex()
+
+    private val userLocationSubject = rm.a_2.U<Option<Location2>>(Option.None)
+    private var isUserLocation = true
+
+    private val pagesSetupState = AtomicReference(PagesSetup())
+    private val pagesSetupLive = MutableLiveData<PagesSetup>()
+    private val pagesSetupData: LiveData<PagesSetup> = pagesSetupLive
+
+    private val pageStores = AtomicReference<Map<String, List<ListItem.StoreItem>>>()
+    private val pageStoresLive =  MutableLiveData<LocationState>()
+    private val pageStoresData: LiveData<LocationState> = pageStoresLive
+
+    private val favoriteStatusLive = MutableLiveData<Boolean>()
+    private val favoriteStatusData: LiveData<Boolean> = favoriteStatusLive
+
+    private val errorLive = MutableLiveData<ErrorResult>()
+    private val errorData: LiveData<ErrorResult> = errorLive
+
+    private val loadingLive = MutableLiveData<Boolean>()
+    private val loadingData = loadingLive.distinctUntilChanged()
+
+    private val storesLive = MutableLiveData<List<Store>>()
+    private val storesData: LiveData<List<Store>> = storesLive
+    private val userLocationLive = MutableLiveData<Option<Location2>>()
+    private val userLocationData: LiveData<Option<Location2>> = userLocationLive
+
+    private val favoriteItemsLive = MutableLiveData<List<AmenityViewItem>?>()
+    private val favoriteItemsData = favoriteItemsLive
+
+    private fun isPageCurrent(page: LocationsPage): Boolean {
+        return page in pagesSetupState.get().pages
+    }
+
+    private fun emitError(throwable: Throwable) {
+        errorLive.postValue(ErrorResult(throwable))
+    }
+
+    private fun refreshAllPages(cachePreferred: Boolean = false) {
+        pagesSetupState.get().pages.forEach {
+            refreshPageContent(it, cachePreferred)
+        }
+    }
+
+    private suspend fun loadFuelStore(store :Store): FuelStore? {
+        return try {
+            // A store that failed a fuel-store load before is flagged, so later loads read only
+            // the cache instead of trying the network again.
+            val policy = if (store.hasFuelStoreFlag()) FetchPolicy.CACHE else FetchPolicy.CACHE_PREFERRED
+            fuelRepository.getFuelStore(request = StoreNumberRequest(store.storeNumber), policy)
+        } catch (e: Throwable) {
+            tm.a_2.a.f(e, "Failed to load fuel store for $store")
+            // Flag the store so the next load uses FetchPolicy.CACHE. A null fuel store means the
+            // item is not a car wash and matches no selected amenity.
+            store.addFuelStoreFlag()
+            null
+        }
+    }
+
+    private fun refreshPageContent(page: LocationsPage, cachePreferred: Boolean = false)  {
+        tm.a_2.a.a("triggerFreshContentLoadingForPage($page)")
+        val fetchPolicy = if (cachePreferred) {
+            FetchPolicy.CACHE_PREFERRED
+        } else FetchPolicy.ORIGINAL
+        viewModelScope.launch(Dispatchers.IO) {
+             try {
+                 // The result is not used here. Page items reach the UI only through the
+                 // observeStores stream set up in addObservation2. Failures are logged and never
+                 // posted to errorLive.
+                 storeRepository.loadPage(page.criteria, fetchPolicy)
+            } catch (e: Throwable) {
+                tm.a_2.a.f(e, "failed to loadPage($page)")
+                emptyList<Store>()
+            }
+
+        }
+    }
+
+    private fun removeObservation2(pageToRemove: LocationsPage) {
+        tm.a_2.a.a("removeObservation($pageToRemove)")
+        val subscription = observations.remove(pageToRemove)
+        subscription?.unsubscribe()
+    }
+
+    private fun updateObservation2(locationsPage: LocationsPage) {
+        tm.a_2.a.a("updateObservation($locationsPage) remove AND add happens")
+        // Remove before adding so each page holds at most one subscription. Adding also triggers a
+        // fresh load.
+        removeObservation2(locationsPage)
+        addObservation2(locationsPage)
+    }
+
+    private suspend fun buildLocationSearchPage(store: Store,
+                                                locationSearchSetup: LocationSearchSetup,
+                                                userLocation: Option<Location2>): ListItem.StoreItem {
+        val fuelStore = loadFuelStore(store)
+        return ListItem.StoreItem(store, locationSearchSetup, StoreExtra((userLocation as? Option.Some)?.value), fuelStore)
+        }
+
+    private suspend fun updatePageData2(page: LocationsPage, stores: List<ListItem.StoreItem>) {
+        tm.a_2.a.a("updatePageData($page, $stores)")
+
+        // Use the mutex to prevent concurrent updates
+        searchMutex.lock()
+        try {
+            // Skip pages that are no longer part of the current setup
+            if (!isPageCurrent(page)) {
+                val size = stores.size
+                val setupData = pagesSetupData
+                tm.a_2.a.a("updatePageData($page, count = $size) page is outdated setup is = $setupData")
+                return
+            }
+
+            // Copy-on-write under the mutex. Entries are keyed by pageName, so two pages with the
+            // same name share one slot.
+            val currentStores = (pageStores.get() ?: emptyMap()).toMutableMap()
+            currentStores[page.pageName] = stores
+            tm.a_2.a.a("updatePageData($page, $stores) newValue = $currentStores")
+            pageStores.set(currentStores)
+            // isUserLocation is read at post time, so it reflects the latest updatePage call, not
+            // the one that started this load.
+            pageStoresLive.postValue(LocationState(currentStores, isUserLocation))
+        } finally {
+            searchMutex.unlock()
+        }
+    }
+
+    private fun updatePagesSetup2(pagesSetup: PagesSetup) {
+        tm.a_2.a.a("updatePagesSetup($pagesSetup)")
+        val oldPages = pagesSetupState.get().pages
+        val newPages = pagesSetup.pages
+        // The new setup is stored before the diff so that isPageCurrent rejects late emissions
+        // from removed pages.
+        pagesSetupState.set(pagesSetup)
+        pagesSetupLive.postValue(pagesSetupState.get())
+
+        val toUnobserve = oldPages.filter { it !in newPages }
+        toUnobserve.forEach {
+            removeObservation2(it)
+        }
+
+        // Pages kept in both setups are resubscribed and reloaded, not left as they are.
+        val toUpdate = oldPages.filter { it in newPages }
+        toUpdate.forEach {
+            updateObservation2(it)
+        }
+
+        val toObserve = newPages.filter { it !in oldPages }
+        toObserve.forEach {
+            addObservation2(it)
+        }
+    }
+
+    private fun addObservation2(locationsPage: LocationsPage) {
+        tm.a_2.a.a("addObservation($locationsPage)")
+
+        // Trigger a fresh load, then observe the page's stores
+        refreshPageContent(locationsPage)
+        // The load starts before subscribing, so the first emission may come from cached data.
+        val initial = storeRepository.observeStores(locationsPage.criteria)
+
+        initial.K(Schedulers.io())
+            .S(userLocationSubject) { stores, loc -> Pair(stores, loc) }
+            .u { pair ->
+                runBlocking(Dispatchers.IO) {
+                    val deferredItems = pair.first.map { store ->
+                        async { buildLocationSearchPage(store, locationSearchSetup, pair.second) }
+                    }
+
+                    val filtered = deferredItems.awaitAll().filter {
+                        // Car washes bypass the amenity filter only on the search page.
+                        val carWash = if (locationSearchSetup.screen == PageType.SearchPage.instance) it.fuelStore?.isCarWash() == true else false
+                        val isAmenityBased = locationsPage.criteria is DeliveryCriteria || locationsPage.criteria is PickupCriteria
+
+                        // all() on an empty list is true, and a null list defaults to true. So
+                        // with no selected amenities every store passes, and with some selected, a
+                        // store without fuel data fails.
+                        val userSelected = getFavoriteItemsData().value?.all { item ->
+                            it.fuelStore?.services?.contains(item.name) == true
+                        } ?: true
+                        // A store is kept if any one of the three conditions holds.
+                        carWash || isAmenityBased || userSelected
+
+                    }
+
+                    // Stores supporting the app first, then nearest first
+                    filtered.sortedWith { firstItem, secondItem ->
+                        val mil1 = compareValues(secondItem.store.supportsAppStore(), firstItem.store.supportsAppStore())
+                        if (mil1 != 0) {
+                            mil1
+                        } else {
+                            val location1 = firstItem.storeExtra.userLocation
+                            val dist1 = location1?.let { firstItem.store.milesToLocation(it.toLocation()) } ?: 0.0
+                            val location2 = secondItem.storeExtra.userLocation
+                            val dist2 = location2?.let { secondItem.store.milesToLocation(it.toLocation()) } ?: 0.0
+
+                            compareValues(dist1, dist2)
+                        }
+                    }
+                }
+            }
+            .J({ stores ->
+                runBlocking {
+                    // Throws if the stream emits null.
+                    updatePageData2(locationsPage, stores!!)
+                }
+            }, { throwable -> tm.a_2.a.c(throwable, "Failed to observe stores") })
+            .let { observations[locationsPage] = it }
+    }
+
+    // MARK: - Favorite stores
+    fun addFavoriteStore(store: Store) {
+        tm.a_2.a.a("Add Favorite Store(${store.getId()})")
+
+        viewModelScope.launch(Dispatchers.IO) {
+            // The flag is reset in finally so it clears on failure too. distinctUntilChanged drops
+            // repeated values.
+            loadingLive.postValue(true)
+            try {
+                favoriteStoreRepository.onResponseParsed(store, true)
+                // After the change is saved, every page reloads with FetchPolicy.ORIGINAL.
+                refreshAllPages()
+            } catch (throwable: Throwable) {
+                emitError(throwable)
+            } finally {
+                loadingLive.postValue(false)
+            }
+        }
+    }
+    fun removeFavoriteStore(store: Store) {
+        tm.a_2.a.a("Remove Favorite Store(${store.getId()})")
+        viewModelScope.launch(Dispatchers.IO) {
+            loadingLive.postValue(true)
+            try {
+                favoriteStoreRepository.onResponseParsed(store, false)
+            } catch (throwable: Throwable) {
+                emitError(throwable)
+            } finally {
+                loadingLive.postValue(false)
+            }
+
+        }
+    }
+
+    fun getStoresLive(): LiveData<List<Store>> {
+        return storesData
+    }
+
+    fun getErrorData(): LiveData<ErrorResult> {
+        return errorData
+    }
+
+
+    fun getFavoriteItemsData(): LiveData<List<AmenityViewItem>?> = favoriteItemsData
+
+    fun getLoadingData() = loadingData
+
+    fun getPageStoresData(): LiveData<LocationState> {
+        return pageStoresData
+    }
+
+    fun getUserLocationData(): LiveData<Option<Location2>> {
+        return userLocationData
+    }
+
+    val pagesSetupLive2: LiveData<PagesSetup>
+        get() = pagesSetupData
+
+    val pagesSetup: PagesSetup
+        get() = pagesSetupState.get()
+
+    fun getFavoriteStatusData(): LiveData<Boolean> {
+        return favoriteStatusData
+    }
+
+    fun setupPages(locationSearchSetup: LocationSearchSetup,
+                   pagesSetup: PagesSetup,
+                   pageSetupFactory: (PagesSetup, Option<UserProfile>) -> PagesSetup) {
+        this.locationSearchSetup = locationSearchSetup
+        // The setup is rebuilt from the pagesSetup passed in here, not from the current state, so
+        // changes made by updatePage are replaced on the next user emission.
+        disposables.a(userRepository.observeUser().g { it.valueOrNull?.userId }.I {
+            tm.a_2.a.a("updatePagesSetup from userUpdate")
+            updatePagesSetup2(pageSetupFactory(pagesSetup, it!!))
+        })
+    }
+
+    fun updateUserLocation(location: Location2) {
+        // Only the first location triggers a reload. Later updates reach pages only through the
+        // observed stream.
+        val wasNone = userLocationSubject.W() is Option.None
+        userLocationSubject.d(Option.Some(location))
+        if (wasNone) {
+            tm.a_2.a.a("setUserLocation() - First location set, refreshing all pages to update distances")
+            pagesSetupState.get().pages.forEach {
+                refreshPageContent(it)
+            }
+        }
+    }
+
+    // ------------------ Amenities ---------------------
+
+    fun removeFavoriteItem(item: AmenityViewItem) {
+        // A null list stays null. Every entry equal to item is removed.
+        val list = favoriteItemsLive.value?.filter {
+            it != item
+        }
+        favoriteItemsLive.postValue(list)
+        // The cache is preferred because only the filter changed, not the store data.
+        refreshAllPages(true)
+    }
+
+    fun setFavoriteItems(list: List<AmenityViewItem>) {
+        favoriteItemsLive.postValue(list)
+        refreshAllPages(true)
+    }
+
+    // -------------------- Updating pages------------------------
+    fun updatePage(locationsPage: LocationsPage, isUserLocation: Boolean = true) {
+        // This is set even when the update is skipped below.
+        this.isUserLocation = isUserLocation
+        val currentSetup = pagesSetupState.get()
+        val existingPage = currentSetup.pages.find { it.pageName == locationsPage.pageName }
+        // A page name that is not in the setup is ignored, not added. Equal criteria would only
+        // reload the same data.
+        if (existingPage == null || existingPage.criteria == locationsPage.criteria) {
+            tm.a_2.a.a("updatePage: criteria unchanged, skipping update")
+            return
+        }
+
+        val updatedPages = currentSetup.pages.map { page ->
+            if (page.pageName == locationsPage.pageName) {
+                locationsPage
+            } else {
+                page
+            }
+        }
+        val newSetup = currentSetup.copy(updatedPages)
+        pagesSetupState.set(newSetup)
+        pagesSetupLive.postValue(newSetup)
+        // Only this page is resubscribed and reloaded.
+        updateObservation2(locationsPage)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.b()
+    }
+
+    companion object {
+        /**
+         * Returns the setup unchanged and ignores the user profile.
+         */
+        private val DEFAULT_PAGE_SETUP_FACTORY: (PagesSetup, Option<UserProfile>) -> PagesSetup = { pageSetup, _ -> pageSetup }
+        fun getDefaultPageSetupFactory(): (PagesSetup, Option<UserProfile>) -> PagesSetup = DEFAULT_PAGE_SETUP_FACTORY
+    }
+}

@@ -1,0 +1,10 @@
+package app.map;
+
+/**
+ * Exposes a MapController to whoever holds this provider.
+ */
+public interface MapControllerProvider {
+
+    MapController getMapController();
+
+}

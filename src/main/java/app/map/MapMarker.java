@@ -1,0 +1,17 @@
+package app.map;
+
+import app.location2.Location2;
+
+/**
+ * A map marker with its location, title, bounds and address.
+ */
+public interface MapMarker {
+
+    Location2 getLocation();
+
+    String getTitle();
+
+    MapBounds getBounds();
+
+    String getAddress();
+}

@@ -1,0 +1,18 @@
+package app.menu.modifiers
+
+import com.seltatix.DrabeLioCoreSDK.Models.ProductModifierCategory
+
+/**
+ * Delegates to ModifierViewItemFactory for either a single category or a list of them.
+ */
+object ModifierRequestFactory {
+    fun createCategoryActions(
+        category: ProductModifierCategory,
+        extraInfo: ModifiersExtraInfo
+    ) = ModifierViewItemFactory.getCategoryViewItems(category, extraInfo)
+
+    fun createCategoriesActions(
+        categories: List<ProductModifierCategory>,
+        extraInfo: ModifiersExtraInfo
+    ) = ModifierViewItemFactory.getCategoriesViewItems(categories, extraInfo)
+}

@@ -1,0 +1,96 @@
+package app.menu.modifiers
+
+import com.seltatix.DrabeLioCoreSDK.Models.ProductModifier
+import com.seltatix.DrabeLioCoreSDK.Models.ProductModifierCategory
+import com.seltatix.apps.stock.utils.ModifierCategoryUtils
+import com.seltatix.apps.stock.views.order.product.modifiers.CustomGroupingCategoryViewItem
+import com.seltatix.apps.stock.views.order.product.modifiers.GenericModifierViewItem
+import com.seltatix.apps.stock.views.order.product.modifiers.ModifierCategoryHeaderViewItem
+
+fun getCategoryViewItems(
+    category: ProductModifierCategory,
+    extraInfo: ModifiersExtraInfo,
+): List<Any> = buildCategoryItems(category, extraInfo)
+
+fun getCategoriesViewItems(
+    categories: List<ProductModifierCategory>,
+    extraInfo: ModifiersExtraInfo,
+): List<Any> = buildCategoryListItems(categories, extraInfo)
+
+private fun buildCategoryItems(
+    category: ProductModifierCategory,
+    extraInfo: ModifiersExtraInfo,
+): List<Any> {
+    // Checked before skipRoot, so a category with special metadata yields nothing even when its
+    // root is skipped.
+    if (extraInfo.removeMIAM && ModifierCategoryUtils.hasSpecialMetaData(category)) {
+        return emptyList()
+    }
+    // Skipping the root drops the header and bypasses the show-only and custom-grouping checks;
+    // skipRoot is reset to false so modifier items never carry it.
+    if (extraInfo.skipRoot) {
+        return category.modifiers.flatMap { modifier ->
+            modifierViewItems(
+                modifier = modifier,
+                category = category,
+                extraInfo = extraInfo.copy(skipRoot = false),
+            )
+        }
+    }
+    // With showOnlyRenderChildren set, any category lacking the show-only metadata is dropped
+    // entirely.
+    if (extraInfo.showOnlyRenderChildren &&
+        !ModifierCategoryUtils.hasMetaData(
+            category,
+            CategoryKinds.showOnlyMetaData(),
+        )
+    ) {
+        return emptyList()
+    }
+
+    if (ModifierCategoryUtils.hasMetaData(
+            category,
+            CategoryKinds.customGroupingMetaData(),
+        )
+    ) {
+        // A custom-grouping category becomes a single item; its modifiers are not expanded here.
+        return listOf(CustomGroupingCategoryViewItem(category))
+    }
+
+    val baseList = listOf(ModifierCategoryHeaderViewItem(category))
+    val modifierViewItems =
+        category.modifiers.flatMap { modifier ->
+            modifierViewItems(
+                modifier = modifier,
+                category = category,
+                extraInfo = extraInfo,
+            )
+        }
+    // Header first, then one item per modifier in order; a category with no modifiers still yields
+    // its header.
+    return baseList + modifierViewItems
+}
+
+private fun buildCategoryListItems(
+    categories: List<ProductModifierCategory>,
+    extraInfo: ModifiersExtraInfo,
+): List<Any> =
+    categories.flatMap { category ->
+        buildCategoryItems(
+            category = category,
+            extraInfo = extraInfo,
+        )
+    }
+
+private fun modifierViewItems(
+    modifier: ProductModifier,
+    category: ProductModifierCategory,
+    extraInfo: ModifiersExtraInfo,
+): List<Any> =
+    listOf(
+        GenericModifierViewItem(
+            category = category,
+            modifier = modifier,
+            extraInfo = extraInfo,
+        ),
+    )

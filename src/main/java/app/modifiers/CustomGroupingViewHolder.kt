@@ -1,0 +1,91 @@
+package app.modifiers
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.menu.modifiers.OpenNestedCategoryRequest
+import app.ui.binding2.ContainerPairBinding
+import app.ui.binding2.DualLabelBinding
+import app.ui.binding2.OptionRowBinding
+import app.ui.setClickableWithListener
+import com.seltatix.apps.stock.utils.ModifierCategoryUtils
+import com.seltatix.apps.stock.views.order.product.modifiers.CustomGroupingCategoryViewItem
+import com.seltatix.apps.stock.views.order.product.modifiers.ModifierListener
+
+/*
+ * Handles CustomGroupingCategoryViewItem rows.
+ * Binds the category row and opens nested category when tapped.
+ */
+private data class CustomGroupingRowData(
+    val item: CustomGroupingCategoryViewItem,
+    val listener: ModifierListener,
+    val position: Int,
+)
+
+class CustomGroupingViewHolder private constructor(
+    private val binding: ContainerPairBinding,
+) : ProductDetailsViewHolder<CustomGroupingCategoryViewItem>(binding.root) {
+
+    private val context by lazy { binding.root.context }
+    /**
+     * Both included sections are bound once per holder and reused on every rebind.
+     */
+    private val headerBinding: DualLabelBinding = DualLabelBinding.bind(binding.headerSection.root)
+    private val modifierBinding = OptionRowBinding.bind(binding.optionsSection.root)
+
+    override fun bindItem(
+        item: CustomGroupingCategoryViewItem,
+        listener: ModifierListener,
+        position: Int,
+    ) {
+        // Bundles the bound values so each step reads the same item, listener and position.
+        val data = CustomGroupingRowData(item, listener, position)
+        bindHeader(data)
+        bindGenericModifier(data)
+        attachAddListener(data)
+    }
+
+    private fun bindHeader(data: CustomGroupingRowData) {
+        ModifierCategoryBinder.bindHeader(headerBinding, data.item.category, true)
+    }
+
+    private fun bindGenericModifier(data: CustomGroupingRowData) {
+        // When exactly one modifier is selected, the title and subtitle describe that modifier
+        // instead of the category.
+        modifierBinding.bindModifier(
+            GenericProductModifierData(
+                title = getLabel(data.item),
+                subTitle = getSelectedModifierText(data.item),
+                cost = data.item.category.selectedCost,
+                calories = data.item.category.selectedCalories,
+                isSelected = data.item.category.selectedModifiers.isNotEmpty(),
+                thumbnailUrl = getModifierImageUrl(data.item),
+                showCheckbox = true,
+                hasNested = !ModifierCategoryUtils.isSingleChoice(data.item.category),
+            ),
+        )
+    }
+
+    private fun attachAddListener(data: CustomGroupingRowData) {
+        // The listener is replaced on every bind, so a recycled holder only opens the category it
+        // currently shows.
+        modifierBinding.modifierContainer.setClickableWithListener {
+            notifyAdd(data.listener, data.item)
+        }
+    }
+
+    private fun notifyAdd(listener: ModifierListener, item: CustomGroupingCategoryViewItem) {
+        // Tapping never changes selection here; it only asks the listener to open the nested
+        // category.
+        listener.onOpenNestedRequest(OpenNestedCategoryRequest(item.category))
+    }
+
+    companion object Factory {
+        /**
+         * Inflated without attaching, since the RecyclerView adds the row itself.
+         */
+        fun create(parent: ViewGroup): CustomGroupingViewHolder {
+            val binding = ContainerPairBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return CustomGroupingViewHolder(binding)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.nav.store;
+
+public abstract class StoreDetailFeatureFlags {
+    /**
+     * Always returns true; nothing is read at runtime.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,14 @@
+package app.order.cache;
+
+import io.realm.j2_2;
+import io.realm.RealmObject;
+
+public abstract class CachedAddressBase extends RealmObject implements j2_2  {
+
+  public CachedAddressBase() {
+    // Only a Realm proxy gets its context injected; plain instances skip this.
+    if (this instanceof io.realm.internal.RealmObjectProxy) {
+      ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
+    }
+  }
+}

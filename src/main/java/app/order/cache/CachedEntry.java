@@ -1,0 +1,12 @@
+package app.order.cache;
+
+import io.realm.RealmObject;
+import io.realm.d4_2;
+import io.realm.internal.RealmObjectProxy;
+
+public abstract class CachedEntry extends RealmObject implements d4_2 {
+    public CachedEntry() {
+        // Runs only for Realm proxy subclasses; plain instances skip it.
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+    }
+}

@@ -1,0 +1,14 @@
+package app.order.cache;
+
+import io.realm.x2_2;
+import io.realm.RealmObject;
+
+public abstract class CachedItemBase extends RealmObject implements x2_2  {
+
+  public CachedItemBase() {
+    // Only a Realm proxy gets its context injected; plain instances skip this.
+    if (this instanceof io.realm.internal.RealmObjectProxy) {
+      ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
+    }
+  }
+}

@@ -1,0 +1,136 @@
+package app.order.cache;
+
+import com.seltatix.DrabeLioCoreSDK.Models.OrderChoice;
+
+import io.realm.r2_2;
+import io.realm.RealmObject;
+
+import java.util.UUID;
+
+/**
+ * Realm-cached copy of an OrderChoice, converted both ways by the translation constructor and
+ * toOrderChoice.
+ */
+public class CachedOrderChoice extends RealmObject implements r2_2 {
+
+  //region private properties and accessors
+  private String uuid;
+  private String name;
+  private long choiceId;
+  private int quantity;
+  private long chainChoiceId;
+  private long optionId;
+
+  @Override
+  public int z() {
+    return quantity;
+  }
+
+  public void setQuantity(int quantity) {
+    this.quantity = quantity;
+  }
+
+  @Override
+  public long G0() {
+    return chainChoiceId;
+  }
+
+  public void setChainChoiceId(long chainChoiceId) {
+    this.chainChoiceId = chainChoiceId;
+  }
+
+  @Override
+  public long c() {
+    return choiceId;
+  }
+
+  public void setChoiceId(long choiceId) {
+    this.choiceId = choiceId;
+  }
+
+  public long getId() {
+    return c();
+  }
+
+  /**
+   * Reads through realmGet$name so a managed proxy supplies the stored name.
+   */
+  public String getName() {
+    return realmGet$name();
+  }
+
+
+  @Override
+  public String n0() {
+    return uuid;
+  }
+
+  public void setUuid(String uuid) {
+    this.uuid = uuid;
+  }
+
+  @Override
+  public long s2() {
+    return optionId;
+  }
+
+  public void setOptionId(long optionId) {
+    this.optionId = optionId;
+  }
+  // endregion
+
+  public CachedOrderChoice() {
+    if (this instanceof io.realm.internal.RealmObjectProxy) {
+      ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
+    }
+  }
+
+  public long getDtoChainChoiceId() {
+    return G0();
+  }
+
+  public long getDtoOptionId() {
+    return s2();
+  }
+
+  public int getDtoQuantity() {
+    return z();
+  }
+
+  @Override
+  public String realmGet$name() {
+    return name;
+  }
+
+  public void realmSet$name(String name) {
+    this.name = name;
+  }
+
+
+  // region model translation
+  public CachedOrderChoice(OrderChoice orderChoice) {
+    if (this instanceof io.realm.internal.RealmObjectProxy) {
+      ((io.realm.internal.RealmObjectProxy)this).realm$injectObjectContext();
+    }
+    realmSet$name(orderChoice.name);
+    setQuantity(orderChoice.quantity);
+    // Each conversion draws a fresh random uuid, so two copies of the same choice never share one;
+    // toOrderChoice does not carry it back.
+    setUuid(UUID.randomUUID().toString());
+
+    setChoiceId(orderChoice.id);
+    setChainChoiceId(orderChoice.chainChoiceId);
+    setOptionId(orderChoice.optionId);
+  }
+
+  public OrderChoice toOrderChoice() {
+    OrderChoice orderChoice = new OrderChoice();
+    orderChoice.name = getName();
+    orderChoice.quantity = getDtoQuantity();
+    orderChoice.id = getId();
+    orderChoice.chainChoiceId = getDtoChainChoiceId();
+    orderChoice.optionId = getDtoOptionId();
+    return orderChoice;
+  }
+  // endregion
+}

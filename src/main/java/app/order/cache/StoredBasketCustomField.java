@@ -1,0 +1,145 @@
+package app.order.cache;
+
+import com.seltatix.DrabeLioCoreSDK.Models.BasketCustomField;
+import com.seltatix.DrabeLioCoreSDK.Utils.CalorieFormatter;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.r1_2;
+
+/**
+ * Realm copy of an SDK BasketCustomField, plus a timestamp of when the copy was made.
+ */
+public class StoredBasketCustomField extends RealmObject implements r1_2 {
+
+    private long id;
+    private boolean required;
+    private String label;
+    private String scope;
+    private String validationRegex;
+    private String value;
+
+    /**
+     * This is not part of the source field. The copying constructor fills it, and it is read
+     * through J1() alone.
+     */
+    private long timestamp;
+
+    public StoredBasketCustomField() {
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    @Override
+    public long c() {
+       return id;
+    }
+
+    public long getId() {
+        return c();
+    }
+
+    public void setRequired(boolean required) {
+        this.required = required;
+    }
+
+    @Override
+    public boolean r2() {
+       return required;
+    }
+
+    public boolean isRequired() {
+        return r2();
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    @Override
+    public String x() {
+       return label;
+    }
+
+    public String getLabel() {
+        return x();
+    }
+
+    public void setScope(String scope) {
+        this.scope = scope;
+    }
+
+    @Override
+    public String V() {
+        return scope;
+    }
+
+    public String getScope() {
+        return V();
+    }
+
+    public void setValidationRegex(String validationRegex) {
+        this.validationRegex = validationRegex;
+    }
+
+    @Override
+    public String h2() {
+        return validationRegex;
+    }
+
+    public String getValidationRegex() {
+        return h2();
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String g() {
+        return value;
+    }
+
+    public String getValue() {
+        return g();
+    }
+
+    public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
+
+    @Override
+    public long J1() {
+        return timestamp;
+    }
+
+    /**
+     * customField must be non-null. The timestamp is taken at copy time from
+     * CalorieFormatter.currentTimestamp(), so caching the same field again records a newer value.
+     */
+    public StoredBasketCustomField(BasketCustomField customField) {
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        this.setTimestamp(CalorieFormatter.currentTimestamp());
+        this.setId(customField.getId());
+        this.setRequired(customField.isRequired());
+        this.setLabel(customField.getLabel());
+        this.setScope(customField.getScope());
+        this.setValidationRegex(customField.getValidationRegex());
+        this.setValue(customField.getValue());
+    }
+
+    /**
+     * Rebuilds the SDK field from its six source properties; the timestamp is not carried over.
+     */
+    public BasketCustomField toBasketCustomField() {
+        BasketCustomField customField = new BasketCustomField();
+        customField.setId(this.getId());
+        customField.setRequired(this.isRequired());
+        customField.setLabel(this.getLabel());
+        customField.setScope(this.getScope());
+        customField.setValidationRegex(this.getValidationRegex());
+        customField.setValue(this.getValue());
+        return customField;
+    }
+}

@@ -1,0 +1,146 @@
+package app.order.cache;
+
+import app.location2.DeliveryDetails;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.v1_2;
+
+/**
+ * Realm copy of delivery details that also implements DeliveryDetails itself, so it can be handed
+ * to code taking that interface without converting back. Each getX() reads through its v1_2 method
+ * rather than the field, so a proxy override supplies the stored value.
+ */
+public class StoredDeliveryAddress extends RealmObject implements DeliveryDetails, v1_2 {
+
+    /**
+     * Taken from the source rather than generated here; the copying constructor keeps the caller's
+     * id.
+     */
+    private long id;
+
+    private String building;
+    private String streetAddress;
+    private String city;
+    private String zipCode;
+    private String phoneNumber;
+    private String specialInstructions;
+
+    public StoredDeliveryAddress() {
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    @Override
+    public long B2() {
+       return id;
+    }
+
+    @Override
+    public long getId() {
+        return B2();
+    }
+
+    public void setBuilding(String building) {
+        this.building = building;
+    }
+
+    @Override
+    public String P0() {
+       return building;
+    }
+
+    @Override
+    public String getBuilding() {
+        return P0();
+    }
+
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    @Override
+    public String f() {
+        return city;
+    }
+
+    @Override
+    public String getCity() {
+        return f();
+    }
+
+    public void setZipCode(String zipCode) {
+        this.zipCode = zipCode;
+    }
+
+    @Override
+    public String t() {
+        return zipCode;
+    }
+
+    @Override
+    public String getZipCode() {
+        return t();
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    @Override
+    public String V1() {
+        return phoneNumber;
+    }
+
+    @Override
+    public String getPhoneNumber() {
+        return V1();
+    }
+
+    public void setSpecialInstructions(String specialInstructions) {
+        this.specialInstructions = specialInstructions;
+    }
+
+    @Override
+    public String C() {
+        return specialInstructions;
+    }
+
+    @Override
+    public String getSpecialInstructions() {
+        return C();
+    }
+
+    public void setStreetAddress(String streetAddress) {
+        this.streetAddress = streetAddress;
+    }
+
+    @Override
+    public String a1() {
+        return streetAddress;
+    }
+
+    @Override
+    public String getStreetAddress() {
+        return a1();
+    }
+
+    /**
+     * Copies all seven fields from any DeliveryDetails, including another StoredDeliveryAddress.
+     * deliveryDetails must be non-null.
+     */
+    public StoredDeliveryAddress(DeliveryDetails deliveryDetails) {
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        this.setId(deliveryDetails.getId());
+        this.setBuilding(deliveryDetails.getBuilding());
+        this.setStreetAddress(deliveryDetails.getStreetAddress());
+        this.setCity(deliveryDetails.getCity());
+        this.setZipCode(deliveryDetails.getZipCode());
+        this.setPhoneNumber(deliveryDetails.getPhoneNumber());
+        this.setSpecialInstructions(deliveryDetails.getSpecialInstructions());
+    }
+}

@@ -1,0 +1,180 @@
+package app.order.cache;
+
+import com.seltatix.DrabeLioCoreSDK.Models.FavoriteOrder;
+import com.seltatix.DrabeLioCoreSDK.Models.OrderProduct;
+import com.seltatix.DrabeLioCoreSDK.Models.Store;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.z1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Realm copy of an SDK FavoriteOrder, with its products kept as CachedOrderProduct rows. Only the
+ * store's id is kept, not the store itself.
+ */
+public class StoredFavoriteOrder extends RealmObject implements z1_2 {
+
+    private long storeId;
+    public void setStoreId(long storeId) {
+        this.storeId = storeId;
+    }
+    @Override
+    public long a() {
+       return storeId;
+    }
+    public long getStoreId() {
+        return a();
+    }
+
+    private long vendorId;
+    public void setVendorId(long vendorId) {
+        this.vendorId = vendorId;
+    }
+    @Override
+    public long w() {
+       return vendorId;
+    }
+    public long getVendorId() {
+        return w();
+    }
+
+    private String vendorName;
+    public void setVendorName(String vendorName) {
+        this.vendorName = vendorName;
+    }
+    @Override
+    public String r() {
+       return vendorName;
+    }
+    public String getVendorName() {
+        return r();
+    }
+
+    private long favoriteOrderId;
+    public void setFavoriteOrderId(long favoriteOrderId) {
+        this.favoriteOrderId = favoriteOrderId;
+    }
+    @Override
+    public long q1() {
+       return favoriteOrderId;
+    }
+    public long getFavoriteOrderId() {
+        return q1();
+    }
+
+    private String name;
+    @Override
+    public String realmGet$name() {
+       return name;
+    }
+
+    public String getName() {
+        return realmGet$name();
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    private boolean disabled;
+    public void setDisabled(boolean disabled) {
+        this.disabled = disabled;
+    }
+    @Override
+    public boolean m() {
+        return disabled;
+    }
+    public boolean isDisabled() {
+        return m();
+    }
+
+    private boolean online;
+    public void setOnline(boolean online) {
+        this.online = online;
+    }
+    @Override
+    public boolean K2() {
+        return online;
+    }
+    public boolean isOnline() {
+        return K2();
+    }
+
+    private RealmList<CachedOrderProduct> products;
+    public void setProducts(RealmList<CachedOrderProduct> products) {
+        this.products = products;
+    }
+    @Override
+    public RealmList<CachedOrderProduct> u() {
+        return products;
+    }
+    public RealmList<CachedOrderProduct> getProducts() {
+        return u();
+    }
+
+    public StoredFavoriteOrder() {
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+    }
+
+    /**
+     * Each product is built with the current storeId read from a(), so this must only be called
+     * after storeId is set.
+     */
+    private CachedOrderProduct createProduct(OrderProduct orderProduct) {
+        return new CachedOrderProduct(orderProduct, this.a());
+    }
+
+    public StoredFavoriteOrder(FavoriteOrder favoriteOrder) {
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        // favoriteOrder must be non-null, because its fields are read directly.
+        this.setFavoriteOrderId(favoriteOrder.favoriteOrderId);
+        this.realmSet$name(favoriteOrder.name);
+        this.setVendorId(favoriteOrder.vendorId);
+        this.setVendorName(favoriteOrder.vendorName);
+        this.setDisabled(favoriteOrder.disabled);
+        this.setOnline(favoriteOrder.online);
+        // With no store, storeId stays at the long default of 0.
+        Store store = favoriteOrder.store;
+        if (store != null) {
+            this.setStoreId(favoriteOrder.store.getStoreId());
+        }
+
+        // This must run after storeId is assigned above. Moving it earlier would give every
+        // product a storeId of 0.
+        List<OrderProduct> source = favoriteOrder.orderProducts;
+        // A fresh list is attached first, so u() returns it to receive addAll.
+        this.setProducts(new RealmList<>());
+        this.u().addAll(em.e_2
+                .q(source)
+                .u(this::createProduct)
+                .O()
+                .N()
+                .c(new ArrayList<>()));
+    }
+
+    /**
+     * Builds the SDK object from the cached fields and converts each product back with
+     * CachedOrderProduct::toOrderProduct.
+     */
+    public FavoriteOrder toFavoriteOrder() {
+        FavoriteOrder favoriteOrder = new FavoriteOrder();
+        favoriteOrder.favoriteOrderId = this.getFavoriteOrderId();
+        favoriteOrder.name = this.getName();
+        favoriteOrder.vendorId = this.getVendorId();
+        favoriteOrder.vendorName = this.getVendorName();
+        favoriteOrder.disabled = this.isDisabled();
+        favoriteOrder.online = this.isOnline();
+        RealmList<CachedOrderProduct> source = this.getProducts();
+        favoriteOrder.orderProducts = em.e_2
+                .q(source)
+                .u(CachedOrderProduct::toOrderProduct)
+                .O()
+                .N()
+                .c(new ArrayList<>());
+        return favoriteOrder;
+    }
+}

@@ -1,0 +1,630 @@
+package app.order.cache;
+
+import com.seltatix.DrabeLioCoreSDK.Models.Store;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.p3_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Realm copy of an SDK Store. Each public getter reads through its p3_2 method instead of the
+ * field, so a proxy subclass overriding that method supplies the stored value. New properties
+ * should follow the same pattern.
+ */
+public class StoredStore extends RealmObject implements p3_2 {
+
+    private long storeId;
+    public void setStoreId(long storeId) {
+        this.storeId = storeId;
+    }
+    @Override
+    public long a() {
+       return storeId;
+    }
+    public long getStoreId() {
+        return a();
+    }
+
+    private String name;
+    @Override
+    public String realmGet$name() {
+       return name;
+    }
+
+    public String getName() {
+        return realmGet$name();
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+
+
+    private String storeName;
+    public void setStoreName(String storeName) {
+        this.storeName = storeName;
+    }
+    @Override
+    public String L1() {
+       return storeName;
+    }
+    public String getStoreName() {
+        return L1();
+    }
+
+    private String customerFacingMessage;
+    public void setCustomerFacingMessage(String customerFacingMessage) {
+        this.customerFacingMessage = customerFacingMessage;
+    }
+    @Override
+    public String S1() {
+        return customerFacingMessage;
+    }
+
+    public String getCustomerFacingMessage() {
+        return S1();
+    }
+
+    private StoredAddress address;
+    public void setAddress(StoredAddress address) {
+        this.address = address;
+    }
+    @Override
+    public StoredAddress O1() {
+        return address;
+    }
+
+    public StoredAddress getAddress() {
+        return O1();
+    }
+
+    private double latitude;
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+    @Override
+    public double p() {
+       return latitude;
+    }
+
+    public double getLatitude() {
+        return p();
+    }
+
+    private double longitude;
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+    @Override
+    public double A() {
+       return longitude;
+    }
+
+    public double getLongitude() {
+        return A();
+    }
+
+    private String phone;
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+    @Override
+    public String q3() {
+       return phone;
+    }
+
+    public String getPhone() {
+        return q3();
+    }
+
+    private String amenities;
+
+    public void setAmenities(String amenities) {
+        this.amenities = amenities;
+    }
+    @Override
+    public String i3() {
+       return amenities;
+    }
+
+    public String getAmenities() {
+        return i3();
+    }
+
+
+    private boolean recentlyOrdered;
+    public void setRecentlyOrdered(boolean recentlyOrdered) {
+        this.recentlyOrdered = recentlyOrdered;
+    }
+    /**
+     * Only delegates to the setter and adds no further step.
+     */
+    public void updateRecentlyOrdered(boolean recentlyOrdered) {
+        setRecentlyOrdered(recentlyOrdered);
+    }
+    @Override
+    public boolean S() {
+       return recentlyOrdered;
+    }
+
+    public boolean isRecentlyOrdered() {
+        return S();
+    }
+
+
+    private boolean favorite;
+    public void setFavorite(boolean favorite) {
+        this.favorite = favorite;
+    }
+    public void updateFavorite(boolean favorite) {
+        setFavorite(favorite);
+    }
+    @Override
+    public boolean f1() {
+       return favorite;
+    }
+
+    public boolean isFavorite() {
+        return f1();
+    }
+
+    private String storeNumber;
+    public void setStoreNumber(String storeNumber) {
+        this.storeNumber = storeNumber;
+    }
+    @Override
+    public String B() {
+       return storeNumber;
+    }
+
+    public String getStoreNumber() {
+        return B();
+    }
+
+    private long storeOrderId;
+    public void setStoreOrderId(long storeOrderId) {
+        this.storeOrderId = storeOrderId;
+    }
+    @Override
+    public long O() {
+       return storeOrderId;
+    }
+
+    public long getStoreOrderId() {
+        return O();
+    }
+
+    private boolean supportsOrderAhead;
+    public void setSupportsOrderAhead(boolean supportsOrderAhead) {
+        this.supportsOrderAhead = supportsOrderAhead;
+    }
+    @Override
+    public boolean F0() {
+       return supportsOrderAhead;
+    }
+
+    public boolean isSupportsOrderAhead() {
+        return F0();
+    }
+
+
+    private boolean supportsSpecialInstructions;
+    public void setSupportsSpecialInstructions(boolean supportsSpecialInstructions) {
+        this.supportsSpecialInstructions = supportsSpecialInstructions;
+    }
+    @Override
+    public boolean Z2() {
+       return supportsSpecialInstructions;
+    }
+
+    public boolean isSupportsSpecialInstructions() {
+        return Z2();
+    }
+
+    private boolean supportsRewards;
+    public void setSupportsRewards(boolean supportsRewards) {
+        this.supportsRewards = supportsRewards;
+    }
+    @Override
+    public boolean I2() {
+       return supportsRewards;
+    }
+
+    public boolean isSupportsRewards() {
+        return I2();
+    }
+
+    private boolean supportsPayments;
+    public void setSupportsPayments(boolean supportsPayments) {
+        this.supportsPayments = supportsPayments;
+    }
+    @Override
+    public boolean Y1() {
+       return supportsPayments;
+    }
+
+    public boolean isSupportsPayments() {
+        return Y1();
+    }
+
+    private boolean supportsTips;
+    public void setSupportsTips(boolean supportsTips) {
+        this.supportsTips = supportsTips;
+    }
+    @Override
+    public boolean w0() {
+       return supportsTips;
+    }
+
+    public boolean isSupportsTips() {
+        return w0();
+    }
+
+    private boolean supportsGooglePay;
+    public void setSupportsGooglePay(boolean supportsGooglePay) {
+        this.supportsGooglePay = supportsGooglePay;
+    }
+    @Override
+    public boolean m2() {
+       return supportsGooglePay;
+    }
+
+    public boolean isSupportsGooglePay() {
+        return m2();
+    }
+
+    /**
+     * Readable only through z0(); there is no public getter for it.
+     */
+    private int suggestedTipPercentage;
+    public void setSuggestedTipPercentage(int suggestedTipPercentage) {
+        this.suggestedTipPercentage = suggestedTipPercentage;
+    }
+    @Override
+    public int z0() {
+       return suggestedTipPercentage;
+    }
+
+    private boolean supportsDispatch;
+    public void setSupportsDispatch(boolean supportsDispatch) {
+        this.supportsDispatch = supportsDispatch;
+    }
+    @Override
+    public boolean k2() {
+       return supportsDispatch;
+    }
+
+    public boolean isSupportsDispatch() {
+        return k2();
+    }
+
+    private boolean supportsCurbside;
+    public void setSupportsCurbside(boolean supportsCurbside) {
+        this.supportsCurbside = supportsCurbside;
+    }
+    @Override
+    public boolean Q2() {
+       return supportsCurbside;
+    }
+
+    public boolean isSupportsCurbside() {
+        return Q2();
+    }
+
+    private boolean supportsDelivery;
+    public void setSupportsDelivery(boolean supportsDelivery) {
+        this.supportsDelivery = supportsDelivery;
+    }
+    @Override
+    public boolean Y2() {
+       return supportsDelivery;
+    }
+
+    public boolean isSupportsDelivery() {
+        return Y2();
+    }
+
+    private boolean supportsPickup;
+    public void setSupportsPickup(boolean supportsPickup) {
+        this.supportsPickup = supportsPickup;
+    }
+    @Override
+    public boolean C0() {
+       return supportsPickup;
+    }
+
+    public boolean isSupportsPickup() {
+        return C0();
+    }
+
+    private boolean supportsDineIn;
+    public void setSupportsDineIn(boolean supportsDineIn) {
+        this.supportsDineIn = supportsDineIn;
+    }
+    @Override
+    public boolean N1() {
+       return supportsDineIn;
+    }
+
+    public boolean isSupportsDineIn() {
+        return N1();
+    }
+
+    private boolean supportDriveThru;
+    public void setSupportDriveThru(boolean supportDriveThru) {
+        this.supportDriveThru = supportDriveThru;
+    }
+    @Override
+    public boolean b0() {
+       return supportDriveThru;
+    }
+
+    public boolean isSupportDriveThru() {
+        return b0();
+    }
+
+    /**
+     * Has no public getter; toStore reads it through g0().
+     */
+    private boolean advanceOnly;
+    public void setAdvanceOnly(boolean advanceOnly) {
+        this.advanceOnly = advanceOnly;
+    }
+    @Override
+    public boolean g0() {
+        return advanceOnly;
+    }
+
+    private String crossStreet;
+    public void setCrossStreet(String crossStreet) {
+        this.crossStreet = crossStreet;
+    }
+    @Override
+    public String O0() {
+        return crossStreet;
+    }
+
+    public String getCrossStreet() {
+        return O0();
+    }
+
+    /**
+     * This field is public, but isAvailable() reads it through R(). A direct field read bypasses
+     * any override of R().
+     */
+    public boolean available;
+    public void setAvailable(boolean available) {
+        this.available = available;
+    }
+    @Override
+    public boolean R() {
+        return available;
+    }
+
+    public boolean isAvailable() {
+        return R();
+    }
+
+    /**
+     * Same as available: a direct field read bypasses any override of v0().
+     */
+    public String availabilityMessage;
+    public void setAvailabilityMessage(String availabilityMessage) {
+        this.availabilityMessage = availabilityMessage;
+    }
+    @Override
+    public String v0() {
+        return availabilityMessage;
+    }
+
+    public String getAvailabilityMessage() {
+        return v0();
+    }
+
+    private double minimumDeliveryOrder;
+    public void setMinimumDeliveryOrder(double minimumDeliveryOrder) {
+        this.minimumDeliveryOrder = minimumDeliveryOrder;
+    }
+    @Override
+    public double u0() {
+        return minimumDeliveryOrder;
+    }
+
+    public double getMinimumDeliveryOrder() {
+        return u0();
+    }
+
+    private int utcOffset;
+    public void setUtcOffset(int utcOffset) {
+        this.utcOffset = utcOffset;
+    }
+    @Override
+    public int f0() {
+        return utcOffset;
+    }
+
+    public int getUtcOffset() {
+        return f0();
+    }
+
+    /**
+     * Has no public getter; toStore reads it through T0(), and reads cateringUrl through N2().
+     */
+    private String mobileUrl;
+    public void setMobileUrl(String mobileUrl) {
+        this.mobileUrl = mobileUrl;
+    }
+    @Override
+    public String T0() {
+        return mobileUrl;
+    }
+
+    private String cateringUrl;
+    public void setCateringUrl(String cateringUrl) {
+        this.cateringUrl = cateringUrl;
+    }
+    @Override
+    public String N2() {
+        return cateringUrl;
+    }
+
+    /**
+     * Stays null when the source Store had no label map, while an empty map gives an empty list.
+     * toStore keeps that difference.
+     */
+    private RealmList<StoredLabel> labels;
+    public void setLabels(RealmList<StoredLabel> labels) {
+        this.labels = labels;
+    }
+    public void updateLabels(RealmList<StoredLabel> labels) {
+        setLabels(labels);
+    }
+    @Override
+    public RealmList<StoredLabel> N() {
+        return labels;
+    }
+
+    public RealmList<StoredLabel> getLabels() {
+        return N();
+    }
+
+    /**
+     * Stored and copied back unchanged; nothing here parses it.
+     */
+    private String drabeLioExtraRaw;
+    public void setDrabeLioExtraRaw(String drabeLioExtraRaw) {
+        this.drabeLioExtraRaw = drabeLioExtraRaw;
+    }
+    @Override
+    public String w2() {
+        return drabeLioExtraRaw;
+    }
+
+    /**
+     * Realm uses this no-argument constructor to create instances and proxies.
+     */
+    public StoredStore() {
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+    }
+
+    /**
+     * Copies every field from store. Both store and store.getAddress() must be non-null: both are
+     * dereferenced, the address inside the StoredAddress constructor.
+     */
+    public StoredStore(Store store) {
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
+        this.setStoreId(store.getStoreId());
+        this.realmSet$name(store.getName());
+        this.setStoreName(store.getStoreName());
+        this.setCustomerFacingMessage(store.getCustomerFacingMessage());
+        this.setAddress(new StoredAddress(store.getAddress()));
+        this.setLatitude(store.getLatitude());
+        this.setLongitude(store.getLongitude());
+        this.setPhone(store.getPhone());
+        this.setAmenities(store.getAmenities());
+        this.setRecentlyOrdered(store.isRecentlyOrdered());
+        this.setFavorite(store.isFavorite());
+        this.setStoreNumber(store.getStoreNumber());
+        this.setStoreOrderId(store.getStoreOrderId());
+        this.setSupportsOrderAhead(store.isSupportsOrderAhead());
+        this.setSupportsSpecialInstructions(store.isSupportsSpecialInstructions());
+        this.setSupportsRewards(store.isSupportsRewards());
+        this.setSupportsPayments(store.isSupportsPayments());
+        this.setSupportsTips(store.isSupportsTips());
+        this.setSupportsGooglePay(store.supportsGooglePay());
+        this.setSuggestedTipPercentage(store.getSuggestedTipPercentage());
+        this.setSupportsDispatch(store.isSupportsDispatch());
+        this.setSupportsCurbside(store.isSupportsCurbside());
+        this.setSupportsDelivery(store.isSupportsDelivery());
+        this.setSupportsPickup(store.isSupportsPickup());
+        this.setSupportsDineIn(store.isSupportsDineIn());
+        this.setSupportDriveThru((store.isSupportDriveThru()));
+        this.setAdvanceOnly(store.isAdvanceOnly());
+        this.setCrossStreet(store.getCrossStreet());
+        this.setAvailable(store.isAvailable());
+        this.setAvailabilityMessage(store.getAvailabilityMessage());
+        this.setMinimumDeliveryOrder(store.getMinimumDeliveryOrder());
+        this.setUtcOffset(store.getUtcOffset());
+        this.setMobileUrl(store.getMobileUrl());
+        this.setCateringUrl(store.getCateringUrl());
+        // HashMap iteration order is unspecified, so the order of labels in the list carries no
+        // meaning.
+        HashMap<String,String> labels = store.getLabels();
+        if (labels != null)
+        {
+            // The list is attached before it is filled, so the adds through N() land in this new
+            // list.
+            this.setLabels(new RealmList<>());
+            for (Map.Entry<String,String> entry: labels.entrySet()) {
+                StoredLabel label = new StoredLabel(entry.getKey(), entry.getValue());
+                this.N().add(label);
+            }
+        }
+        this.setDrabeLioExtraRaw(store.getDrabeLioExtraRaw());
+    }
+
+    /**
+     * Builds a new SDK Store from the cached fields and leaves this object unchanged.
+     */
+    public Store toStore() {
+        Store store = new Store();
+        store.setStoreId(this.getStoreId());
+        store.setName(this.getName());
+        store.setStoreName(this.getStoreName());
+        store.setCustomerFacingMessage(this.getCustomerFacingMessage());
+        // The address can be null here, for example on an object made with the no-argument
+        // constructor, so it maps to a null Address.
+        store.setAddress(this.getAddress() != null ? this.getAddress().toAddress() : null);
+        store.setLatitude(this.getLatitude());
+        store.setLongitude(this.getLongitude());
+        store.setPhone(this.getPhone());
+        store.setAmenities(this.getAmenities());
+        store.setRecentlyOrdered(this.isRecentlyOrdered());
+        store.setFavorite(this.isFavorite());
+        store.setStoreNumber(this.getStoreNumber());
+        store.setStoreOrderId(this.getStoreOrderId());
+        store.setSupportsOrderAhead(this.isSupportsOrderAhead());
+        store.setSupportsSpecialInstructions(this.isSupportsSpecialInstructions());
+        store.setSupportsRewards(this.isSupportsRewards());
+        store.setSupportsPayments(this.isSupportsPayments());
+        store.setSupportsTips(this.isSupportsTips());
+        store.setSupportsGooglePay(this.isSupportsGooglePay());
+        store.setSupportsCurbside(this.isSupportsCurbside());
+        store.setSupportsDispatch(this.isSupportsDispatch());
+        store.setSupportsDelivery(this.isSupportsDelivery());
+        store.setSupportsPickup(this.isSupportsPickup());
+        store.setSupportsDineIn(this.isSupportsDineIn());
+        store.setSupportDriveThru(this.isSupportDriveThru());
+        // advanceOnly, mobileUrl and cateringUrl have no public getters, so they are read through
+        // g0(), T0() and N2().
+        store.setAdvanceOnly(this.g0());
+        store.setCrossStreet(this.getCrossStreet());
+        store.setAvailable(this.isAvailable());
+        store.setAvailabilityMessage(this.getAvailabilityMessage());
+        store.setMinimumDeliveryOrder(this.getMinimumDeliveryOrder());
+        store.setUtcOffset(this.getUtcOffset());
+        store.setMobileUrl(this.T0());
+        store.setCateringUrl(this.N2());
+        RealmList<StoredLabel> labels = this.getLabels();
+        // A null list leaves the Store's labels unset rather than empty.
+        if (labels != null)
+        {
+            HashMap<String,String> label_clones = new HashMap<>();
+            // Duplicate keys collapse, with the later label winning: ("a","1") followed by
+            // ("a","2") yields {a=2}.
+            for (StoredLabel label:labels) {
+                label_clones.put(label.getKey(), label.getValue());
+            }
+            // clone() is a shallow copy: the map is new, but the key and value strings are shared.
+            HashMap<String,String> clone = (HashMap<String, String>) label_clones.clone();
+            store.setLabels(clone);
+        }
+        store.setDrabeLioExtraRaw(this.w2());
+        return store;
+    }
+}

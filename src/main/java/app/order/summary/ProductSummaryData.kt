@@ -1,0 +1,15 @@
+package app.order.summary
+
+import com.seltatix.apps.stock.views.order.product.ProductModifierSelected
+
+/**
+ * Equality, including selectedModifiers, decides whether ProductSummaryAdapter rebinds.
+ */
+data class ProductSummaryData(
+    val productName: String,
+    val quantity: Int = 1,
+    val productCost: Double,
+    val subtotal: Double,
+    val productCalories: String = "",
+    val selectedModifiers: List<ProductModifierSelected> = listOf(),
+)

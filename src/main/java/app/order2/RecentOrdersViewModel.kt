@@ -1,0 +1,86 @@
+package app.order2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.option.UserRepository
+import app.ordering.FavoritesManager
+import com.seltatix.DrabeLioCoreSDK.Models.DeliveryStatus
+import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder
+import db.DataSource
+import ef.ErrorResult
+import em.Subscription
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import rx.schedulers.Schedulers
+import tm.Logger
+import java.util.concurrent.atomic.AtomicReference
+
+class RecentOrdersViewModel(private val userRepositoryRx: UserRepository) : ViewModel() {
+
+  /**
+   * Written from the io scheduler thread in the subscription and read in updateOrderItems, hence
+   * atomic holders.
+   */
+  private val recentOrders = AtomicReference<List<RecentOrder>>(emptyList())
+  private val deliveryStatuses = AtomicReference<Map<RecentOrder, DeliveryStatus>>(mapOf())
+
+  val orderItems = MutableLiveData<List<RecentOrderWrapper>>()
+
+  private val loading = MutableLiveData(false)
+  private val error = MutableLiveData<ErrorResult>()
+
+  val isLoading: LiveData<Boolean>
+    get() = loading
+  val errors: LiveData<ErrorResult>
+    get() = error
+
+  /**
+   * Initialised before the init block runs, so the user-state observation is already active when
+   * the first refresh is requested.
+   */
+  private val subscription = observeRecentOrders()
+
+  init {
+    // Cached data is requested before original data, but both launches run concurrently and may
+    // finish in either order.
+    refreshData(DataSource.CachedData)
+    refreshData(DataSource.OriginalData)
+  }
+
+
+  private fun refreshData(source: DataSource) {
+    viewModelScope.launch(Dispatchers.IO) {
+      loading.value = true
+      try {
+        FavoritesManager.getInstance().getFavorites(source)
+      } catch (throwable: Throwable) {
+        error.value = ErrorResult(throwable)
+      } finally {
+        loading.value = false
+      }
+    }
+  }
+
+  private fun updateOrderItems() {
+    // Orders with no entry in deliveryStatuses are wrapped with a null status.
+    orderItems.value = recentOrders.get().map { RecentOrderWrapper(it, deliveryStatuses.get()[it]) }
+  }
+
+  /**
+   * Every user-state change refetches recent orders and replaces the whole list, then rebuilds
+   * orderItems.
+   */
+  private fun observeRecentOrders(): Subscription {
+      Logger.log("observeRecentOrders()")
+    return userRepositoryRx.observeUserStateChanges()
+        .observeOn(Schedulers.io())
+        .flatMap { FavoritesManager.getInstance().fetchRecentOrders() }
+        .subscribe { recentOrders ->
+            Logger.log("observeRecentOrders() observe recents = ${recentOrders.size}")
+          this@RecentOrdersViewModel.recentOrders.set(recentOrders)
+          updateOrderItems()
+        }
+  }
+}

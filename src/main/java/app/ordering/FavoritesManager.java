@@ -1,0 +1,144 @@
+package app.ordering;
+
+import com.seltatix.DrabeLioCoreSDK.Errors.DrabeLioException;
+import com.seltatix.DrabeLioCoreSDK.Models.FavoriteOrder;
+import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONException;
+
+import app.basket5.FavoriteOrderService;
+import db.DataSource;
+
+/**
+ * Holds the favourite and recent order lists and publishes each update through favoriteStore and
+ * recentStore.
+ */
+public class FavoritesManager {
+    /**
+     * 最近订单发生变化时发出的 Cache。
+     */
+    public em.e_2 getRecentStore() {
+        return recentStore;
+    }
+
+
+    /**
+     * 发出当前收藏订单列表的 Cache。
+     */
+    public em.e_2 getFavoriteStore() {
+        return favoriteStore;
+    }
+
+
+    private FavoriteOrderService repository;
+    private rm.a_2 recentStore = rm.a_2.T();
+    private rm.a_2 favoriteStore = rm.a_2.T();
+    private static FavoritesManager instance;
+
+    private FavoritesManager(FavoriteOrderService repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Only the first call creates the instance; later calls log and are ignored.
+     */
+    public static void init(FavoriteOrderService repository) {
+
+        if (instance != null) {
+            tm.a_2.e("Instance is already initialized");
+            return;
+        }
+
+        instance = new FavoritesManager(repository);
+    }
+
+    public static FavoritesManager getInstance() {
+        return instance;
+    }
+
+    public List loadFavorites(DataSource source, boolean refresh) {
+        List<FavoriteOrder> favoriteOrderList = repository.filterFavoriteOrders(source, refresh);
+        return storeFavoriteList(favoriteOrderList);
+    }
+
+    private List storeFavoriteList(List<FavoriteOrder> favoriteOrderList) {
+        favoriteStore.d(favoriteOrderList);
+        return favoriteOrderList;
+    }
+
+    /**
+     * Saving a favourite reloads the recent orders from cached data, not the favourites.
+     */
+    public FavoriteOrder createFavorite(RecentOrder order, String name) throws DrabeLioException, JSONException {
+        FavoriteOrder result = repository.saveFavoriteOrder(order, name);
+        return refreshRecent(result);
+    }
+
+    /**
+     * Recording a recent order reloads the favourites from cached data, not the recent orders.
+     */
+    public RecentOrder recordRecentOrder(RecentOrder order) {
+        RecentOrder result = repository.toRecentOrder(order);
+        return refreshFavorites(result);
+    }
+
+    public List getRecentOrders(DataSource source) {
+        List<RecentOrder> orderList = repository.getFavoriteOrdersForStore(source);
+        return storeRecentList(orderList);
+    }
+
+    private List storeRecentList(List<RecentOrder> orderList) {
+        recentStore.d(orderList);
+        return orderList;
+    }
+
+    private RecentOrder refreshFavorites(RecentOrder recent) {
+        cacheFavoriteOrders();
+        return recent;
+    }
+
+    private void cacheFavoriteOrders() {
+        List<FavoriteOrder> favoriteOrders = repository.getFavoriteOrders(DataSource.CachedData);
+        favoriteStore.d(favoriteOrders);
+    }
+
+    private FavoriteOrder refreshRecent(FavoriteOrder result) {
+        cacheRecentOrders();
+        return result;
+    }
+
+    private void cacheRecentOrders() {
+        List<RecentOrder> recentOrders = repository.getFavoriteOrdersForStore(DataSource.CachedData);
+        recentStore.d(recentOrders);
+    }
+
+    /**
+     * After deleting, the recent orders are reloaded from cached data; favoriteStore is not
+     * updated here.
+     */
+    public void deleteFavorite(FavoriteOrder favorite) {
+        repository.deleteFavoriteOrder(favorite);
+        cacheRecentOrders();
+    }
+
+    /**
+     * loadFavorites already publishes the list, so the same list is published twice, and refresh
+     * is always true.
+     */
+    public List getFavorites(DataSource source) {
+        return storeFavoriteList(loadFavorites(source, true));
+    }
+
+    /**
+     * Empty lists are published before the repository is cleared, so observers see the cleared
+     * state first.
+     */
+    public void clearOrders() {
+        favoriteStore.d(Collections.EMPTY_LIST);
+        recentStore.d(Collections.EMPTY_LIST);
+        repository.clear();
+    }
+}

@@ -1,0 +1,15 @@
+package app.paymentmethods;
+
+/**
+ * dimenA to dimenD are four consecutive values, 2131558757 through 2131558760.
+ */
+public abstract class DimenIds {
+
+    public static int dimenA = 2131558757;
+
+    public static int dimenB = 2131558758;
+
+    public static int dimenC = 2131558759;
+
+    public static int dimenD = 2131558760;
+}

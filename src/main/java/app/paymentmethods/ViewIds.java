@@ -1,0 +1,82 @@
+package app.paymentmethods;
+
+/**
+ * The fields are static but not final. They are not inlined as compile-time constants and can be
+ * reassigned at runtime.
+ */
+public abstract class ViewIds {
+
+    public static int viewIdUpperA = 2131363416;
+
+    public static int viewIdUpperB = 2131363417;
+
+    public static int viewIdUpperC = 2131363419;
+
+    public static int viewIdUpperD = 2131363484;
+
+    public static int viewIdUpperE = 2131363574;
+
+    public static int viewIdUpperF = 2131363575;
+
+    public static int viewIdUpperG = 2131363719;
+
+    public static int viewIdUpperH = 2131363862;
+
+    public static int viewIdUpperI = 2131363864;
+
+    /**
+     * Within each group the values rise with the letter. Every Lower id is below every Upper id,
+     * e.g. viewIdLowerZ 2131362760 versus viewIdUpperA 2131363416.
+     */
+    public static int viewIdLowerA = 2131361942;
+
+    public static int viewIdLowerB = 2131361943;
+
+    public static int viewIdLowerC = 2131361944;
+
+    public static int viewIdLowerD = 2131361945;
+
+    public static int viewIdLowerE = 2131361956;
+
+    public static int viewIdLowerF = 2131361964;
+
+    public static int viewIdLowerG = 2131361965;
+
+    public static int viewIdLowerH = 2131362050;
+
+    public static int viewIdLowerI = 2131362110;
+
+    public static int viewIdLowerJ = 2131362114;
+
+    public static int viewIdLowerK = 2131362115;
+
+    public static int viewIdLowerL = 2131362116;
+
+    public static int viewIdLowerM = 2131362117;
+
+    public static int viewIdLowerN = 2131362118;
+
+    public static int viewIdLowerO = 2131362121;
+
+    public static int viewIdLowerP = 2131362193;
+
+    public static int viewIdLowerQ = 2131362194;
+
+    public static int viewIdLowerR = 2131362261;
+
+    public static int viewIdLowerS = 2131362271;
+
+    public static int viewIdLowerT = 2131362272;
+
+    public static int viewIdLowerU = 2131362453;
+
+    public static int viewIdLowerV = 2131362457;
+
+    public static int viewIdLowerW = 2131362560;
+
+    public static int viewIdLowerX = 2131362755;
+
+    public static int viewIdLowerY = 2131362757;
+
+    public static int viewIdLowerZ = 2131362760;
+}

@@ -1,0 +1,22 @@
+package app.repository;
+
+import app.location2.TypeRegistry;
+import app.location2.UserProfile;
+
+/**
+ * signIn and register both take a TypeRegistry and return the resulting UserProfile.
+ */
+public interface AccountService {
+
+
+    public UserProfile getCurrentAccount();
+    public boolean isSignedIn();
+
+    public UserProfile signIn(TypeRegistry trackingDetail);
+
+    public UserProfile getSession();
+
+    public void signOut();
+
+    public UserProfile register(TypeRegistry trackingDetail);
+}

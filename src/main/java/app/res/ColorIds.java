@@ -1,0 +1,29 @@
+package app.res;
+
+/**
+ * Non-final statics, so they cannot be switch case labels. Values ascend with the field number.
+ */
+public abstract class ColorIds {
+  public static int colorRes01=0x7f060020;
+  public static int colorRes02=0x7f06002e;
+  public static int colorRes03=0x7f06002f;
+  public static int colorRes04=0x7f060032;
+  public static int colorRes05=0x7f060052;
+  public static int colorRes06=0x7f060053;
+  public static int colorRes07=0x7f060054;
+  public static int colorRes08=0x7f060055;
+  public static int colorRes09=0x7f06008b;
+  public static int colorRes10=0x7f06008e;
+  public static int colorRes11=0x7f06008f;
+  public static int colorRes12=0x7f060094;
+  public static int colorRes13=0x7f0600d6;
+  public static int colorRes14=0x7f0600d9;
+  public static int colorRes15=0x7f0600e2;
+  public static int colorRes16=0x7f060482;
+  public static int colorRes17=0x7f0604c5;
+  public static int colorRes18=0x7f0604c8;
+  public static int colorRes19=0x7f060662;
+  public static int colorRes20=0x7f060675;
+  public static int colorRes21=0x7f060683;
+  public static int colorRes22=0x7f0606a2;
+}

@@ -1,0 +1,40 @@
+package app.res;
+
+/**
+ * Non-final statics, so they cannot be switch case labels. Values ascend with the field number,
+ * and the Extra fields continue past the numbered ones.
+ */
+public abstract class DrawableIds {
+  public static int drawableRes01=0x7f08009f;
+  public static int drawableRes02=0x7f08011e;
+  public static int drawableRes03=0x7f08011f;
+  public static int drawableRes04=0x7f080120;
+  public static int drawableRes05=0x7f080121;
+  public static int drawableRes06=0x7f080122;
+  public static int drawableRes07=0x7f080123;
+  public static int drawableRes08=0x7f080124;
+  public static int drawableRes09=0x7f080125;
+  public static int drawableRes10=0x7f080126;
+  public static int drawableRes11=0x7f080127;
+  public static int drawableRes12=0x7f080128;
+  public static int drawableRes13=0x7f080129;
+  public static int drawableRes14=0x7f08012a;
+  public static int drawableRes15=0x7f08012b;
+  public static int drawableRes16=0x7f08012c;
+  public static int drawableRes17=0x7f08012d;
+  public static int drawableRes18=0x7f080134;
+  public static int drawableRes19=0x7f080177;
+  public static int drawableRes20=0x7f08018b;
+  public static int drawableRes21=0x7f080192;
+  public static int drawableRes22=0x7f080193;
+  public static int drawableRes23=0x7f0801a2;
+  public static int drawableRes24=0x7f0801ae;
+  public static int drawableRes25=0x7f0801b3;
+  public static int drawableRes26=0x7f0801b5;
+  public static int drawableResExtra01=0x7f080284;
+  public static int drawableResExtra02=0x7f080287;
+  public static int drawableResExtra03=0x7f080288;
+  public static int drawableResExtra04=0x7f08028d;
+  public static int drawableResExtra05=0x7f080293;
+  public static int drawableResExtra06=0x7f080295;
+}

@@ -1,0 +1,9 @@
+package app.res;
+
+/**
+ * Non-final statics, so they are not compile-time constants.
+ */
+public abstract class IntegerIds {
+  public static int integerRes01=0x7f090000;
+  public static int integerRes02=0x7f090006;
+}

@@ -1,0 +1,13 @@
+package app.res;
+
+/**
+ * Non-final statics, so they are not compile-time constants.
+ */
+public abstract class LayoutIds {
+  public static int layoutRes01=0x7f0d006c;
+  public static int layoutRes02=0x7f0d0199;
+  public static int layoutRes03=0x7f0d019a;
+  public static int layoutRes04=0x7f0d019b;
+  public static int layoutRes05=0x7f0d019c;
+  public static int layoutRes06=0x7f0d019d;
+}

@@ -1,0 +1,12 @@
+package app.res;
+
+/**
+ * Non-final statics, so they are not compile-time constants.
+ */
+public abstract class StringIds {
+  public static int stringRes01=0x7f1403ff;
+  public static int stringRes02=0x7f140400;
+  public static int stringRes03=0x7f140401;
+  public static int stringRes04=0x7f14057d;
+  public static int stringRes05=0x7f140670;
+}

@@ -1,0 +1,13 @@
+package app.res;
+
+/**
+ * Non-final statics, so they are not compile-time constants.
+ */
+public abstract class StyleIds {
+  public static int styleRes01=0x7f150149;
+  public static int styleRes02=0x7f150154;
+  public static int styleRes03=0x7f150164;
+  public static int styleRes04=0x7f150167;
+  public static int styleRes05=0x7f150168;
+  public static int styleRes06=0x7f150169;
+}

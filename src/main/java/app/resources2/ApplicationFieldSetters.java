@@ -1,0 +1,137 @@
+package app.resources2;
+
+import app.auth3.TokenManager;
+
+import app.repository.CartStore;
+
+import app.di2.ProvidersAccessor;
+
+import app.di.EmailVerifier;
+
+import app.loyalty.LoyaltyOffersManager;
+
+import notifications.CheckoutCallbacks;
+
+import app.permissions.PermissionsRepository;
+
+import storage.UserStorage;
+
+import app.store2.StoreRepository;
+
+import update.ForcedUpdateChecker;
+
+import app.option.UserRepository;
+
+import com.seltatix.apps.stock.DrabeLioApplication;
+import com.seltatix.apps.stock.utils.ObfuscatedConfig;
+
+/**
+ * Sets the injected fields of the application.
+ */
+public abstract class ApplicationFieldSetters {
+
+    /**
+     * Sets the application's {@code apiConfiguration} field.
+     */
+    public static void setStockUtils(DrabeLioApplication application, ObfuscatedConfig apiConfiguration) {
+        // Method names in this class do not match the field each one writes; go by the assignment.
+        // This compiles from this package only because the field on DrabeLioApplication is public.
+        // There is no null check: a null value is stored as given, and a null application throws
+        // NullPointerException.
+        application.apiConfiguration = apiConfiguration;
+    }
+
+    /**
+     * Sets the application's {@code forcedUpdateManager} field.
+     */
+    public static void setSessionStore(DrabeLioApplication application, ForcedUpdateChecker forcedUpdateManager) {
+        // A later call replaces any value set earlier; nothing here records whether the field was
+        // already set.
+        application.forcedUpdateManager = forcedUpdateManager;
+    }
+
+    /**
+     * Sets the application's {@code logOutUseCase} field.
+     */
+    public static void setPreferences(DrabeLioApplication application, GuestSessionClearer logOutUseCase) {
+        // GuestSessionClearer resolves from this package without an import;
+        // RecentOrdersModule.provideRecentOrders returns the same type.
+        application.logOutUseCase = logOutUseCase;
+    }
+
+    /**
+     * Sets the application's {@code tokenManager} field.
+     */
+    public static void setImageLoader(DrabeLioApplication application, TokenManager tokenManager) {
+        application.tokenManager = tokenManager;
+    }
+
+    /**
+     * Sets the application's {@code appLoyaltyRepository} field.
+     */
+    public static void setOrderService(DrabeLioApplication application, LoyaltyOffersManager appLoyaltyRepository) {
+        application.appLoyaltyRepository = appLoyaltyRepository;
+    }
+
+    /**
+     * Sets the application's {@code applicationComponent} field.
+     */
+    public static void setAnalytics(DrabeLioApplication application, ProvidersAccessor applicationComponent) {
+        // The field named applicationComponent receives a ProvidersAccessor, so its declared type
+        // must accept one.
+        application.applicationComponent = applicationComponent;
+    }
+
+    /**
+     * Sets the application's {@code cydaVexRepository} field.
+     */
+    public static void setCartRepository(DrabeLioApplication application, EmailVerifier cydaVexRepository) {
+        application.cydaVexRepository = cydaVexRepository;
+    }
+
+    /**
+     * Sets the application's {@code deliveryAddressRepository} field.
+     */
+    public static void setLocationProvider(DrabeLioApplication application, CartStore deliveryAddressRepository) {
+        // A CartStore goes into deliveryAddressRepository; changing either type breaks this
+        // assignment at compile time.
+        application.deliveryAddressRepository = deliveryAddressRepository;
+    }
+
+    /**
+     * Sets the application's {@code startupHelper} field.
+     */
+    public static void setMenuRepository(DrabeLioApplication application, UserStorage startupHelper) {
+        application.startupHelper = startupHelper;
+    }
+
+    /**
+     * Sets the application's {@code dataStore} field.
+     */
+    public static void setPaymentManager(DrabeLioApplication application, PermissionsRepository dataStore) {
+        application.dataStore = dataStore;
+    }
+
+    /**
+     * Sets the application's {@code pushNotificationRepository} field.
+     */
+    public static void setNotifier(DrabeLioApplication application, CheckoutCallbacks pushNotificationRepository) {
+        application.pushNotificationRepository = pushNotificationRepository;
+    }
+
+    /**
+     * Sets the application's {@code sessionManager} field.
+     */
+    public static void setLoyaltyManager(DrabeLioApplication application, StoreRepository sessionManager) {
+        // A StoreRepository is stored under sessionManager, so the field's declared type must
+        // accept StoreRepository.
+        application.sessionManager = sessionManager;
+    }
+
+    /**
+     * Sets the application's {@code userRepository} field.
+     */
+    public static void setNetworkClient(DrabeLioApplication application, UserRepository userRepository) {
+        application.userRepository = userRepository;
+    }
+}

@@ -1,0 +1,23 @@
+package app.resources2;
+
+/**
+ * Static, not final: every read returns whatever was last assigned.
+ */
+public abstract class DimenIds {
+
+    public static int dimenIdA = 2131165818;
+
+    public static int dimenIdB = 2131166008;
+
+    public static int dimenIdC = 2131166230;
+
+    public static int dimenIdD = 2131166263;
+
+    public static int dimenIdE = 2131166264;
+
+    public static int dimenIdF = 2131166265;
+
+    public static int dimenIdG = 2131166297;
+
+    public static int dimenIdH = 2131166298;
+}

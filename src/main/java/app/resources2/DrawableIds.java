@@ -1,0 +1,89 @@
+package app.resources2;
+
+/**
+ * Static and not final, so a later assignment is seen by every later read. Declaration order
+ * differs from value order: the Big fields come first yet hold larger values, e.g. drawableIdZ =
+ * 2131231111 and drawableIdBigA = 2131231112.
+ */
+public abstract class DrawableIds {
+
+    public static int drawableIdBigA = 2131231112;
+
+    public static int drawableIdBigB = 2131231113;
+
+    public static int drawableIdBigC = 2131231114;
+
+    public static int drawableIdBigD = 2131231117;
+
+    public static int drawableIdBigE = 2131231129;
+
+    public static int drawableIdBigF = 2131231132;
+
+    public static int drawableIdBigG = 2131231164;
+
+    public static int drawableIdBigH = 2131231188;
+
+    public static int drawableIdBigI = 2131231200;
+
+    public static int drawableIdBigJ = 2131231334;
+
+    public static int drawableIdBigK = 2131231335;
+
+    public static int drawableIdBigL = 2131231336;
+
+    public static int drawableIdBigM = 2131231346;
+
+    public static int drawableIdBigN = 2131231376;
+
+    public static int drawableIdA = 2131230841;
+
+    public static int drawableIdB = 2131230853;
+
+    public static int drawableIdC = 2131230872;
+
+    public static int drawableIdD = 2131230874;
+
+    public static int drawableIdE = 2131230876;
+
+    public static int drawableIdF = 2131230877;
+
+    public static int drawableIdG = 2131230881;
+
+    public static int drawableIdH = 2131230919;
+
+    public static int drawableIdI = 2131230981;
+
+    public static int drawableIdJ = 2131230989;
+
+    public static int drawableIdK = 2131230995;
+
+    public static int drawableIdL = 2131230996;
+
+    public static int drawableIdM = 2131230997;
+
+    public static int drawableIdN = 2131231004;
+
+    public static int drawableIdO = 2131231005;
+
+    public static int drawableIdP = 2131231024;
+
+    public static int drawableIdQ = 2131231026;
+
+    public static int drawableIdR = 2131231093;
+
+    public static int drawableIdS = 2131231094;
+
+    public static int drawableIdT = 2131231101;
+
+    public static int drawableIdU = 2131231102;
+
+    public static int drawableIdV = 2131231103;
+
+    public static int drawableIdW = 2131231104;
+
+    public static int drawableIdX = 2131231109;
+
+    public static int drawableIdY = 2131231110;
+
+    public static int drawableIdZ = 2131231111;
+}

@@ -1,0 +1,389 @@
+package app.resources2;
+
+/**
+ * Static and not final: reads return the latest assignment, and a changed value is not compiled
+ * into callers. Declaration order does not follow value order. By value, the series run lowercase,
+ * Big, lowercase 0, Big 0, lowercase 1, Big 1, then lowercase 2, each letter series ascending from
+ * A.
+ */
+public abstract class LayoutIds {
+
+    /**
+     * First of the Big series, one above layoutIdZ: 2131558461 + 1 = 2131558462.
+     */
+    public static int layoutIdBigA = 2131558462;
+
+    /**
+     * Follows layoutIdZ0 by one: 2131558564 + 1 = 2131558565.
+     */
+    public static int layoutIdBigA0 = 2131558565;
+
+    /**
+     * Follows layoutIdZ1 by one: 2131558770 + 1 = 2131558771.
+     */
+    public static int layoutIdBigA1 = 2131558771;
+
+    public static int layoutIdBigB = 2131558463;
+
+    public static int layoutIdBigB0 = 2131558566;
+
+    public static int layoutIdBigB1 = 2131558772;
+
+    public static int layoutIdBigC = 2131558464;
+
+    public static int layoutIdBigC0 = 2131558567;
+
+    public static int layoutIdBigC1 = 2131558774;
+
+    public static int layoutIdBigD = 2131558473;
+
+    public static int layoutIdBigD0 = 2131558568;
+
+    public static int layoutIdBigD1 = 2131558775;
+
+    public static int layoutIdBigE = 2131558477;
+
+    public static int layoutIdBigE0 = 2131558569;
+
+    public static int layoutIdBigE1 = 2131558777;
+
+    public static int layoutIdBigF = 2131558481;
+
+    public static int layoutIdBigF0 = 2131558570;
+
+    public static int layoutIdBigF1 = 2131558778;
+
+    public static int layoutIdBigG = 2131558482;
+
+    public static int layoutIdBigG0 = 2131558571;
+
+    public static int layoutIdBigG1 = 2131558779;
+
+    public static int layoutIdBigH = 2131558483;
+
+    public static int layoutIdBigH0 = 2131558572;
+
+    public static int layoutIdBigH1 = 2131558780;
+
+    public static int layoutIdBigI = 2131558484;
+
+    public static int layoutIdBigI0 = 2131558573;
+
+    public static int layoutIdBigI1 = 2131558781;
+
+    public static int layoutIdBigJ = 2131558485;
+
+    public static int layoutIdBigJ0 = 2131558574;
+
+    public static int layoutIdBigJ1 = 2131558782;
+
+    public static int layoutIdBigK = 2131558486;
+
+    public static int layoutIdBigK0 = 2131558575;
+
+    public static int layoutIdBigK1 = 2131558783;
+
+    public static int layoutIdBigL = 2131558487;
+
+    public static int layoutIdBigL0 = 2131558576;
+
+    public static int layoutIdBigL1 = 2131558786;
+
+    public static int layoutIdBigM = 2131558492;
+
+    public static int layoutIdBigM0 = 2131558577;
+
+    public static int layoutIdBigM1 = 2131558787;
+
+    public static int layoutIdBigN = 2131558493;
+
+    public static int layoutIdBigN0 = 2131558578;
+
+    public static int layoutIdBigN1 = 2131558788;
+
+    public static int layoutIdBigO = 2131558494;
+
+    public static int layoutIdBigO0 = 2131558579;
+
+    public static int layoutIdBigO1 = 2131558789;
+
+    public static int layoutIdBigP = 2131558496;
+
+    public static int layoutIdBigP0 = 2131558582;
+
+    public static int layoutIdBigP1 = 2131558791;
+
+    public static int layoutIdBigQ = 2131558497;
+
+    public static int layoutIdBigQ0 = 2131558583;
+
+    public static int layoutIdBigQ1 = 2131558792;
+
+    public static int layoutIdBigR = 2131558498;
+
+    public static int layoutIdBigR0 = 2131558584;
+
+    public static int layoutIdBigR1 = 2131558793;
+
+    public static int layoutIdBigS = 2131558500;
+
+    public static int layoutIdBigS0 = 2131558585;
+
+    public static int layoutIdBigS1 = 2131558794;
+
+    public static int layoutIdBigT = 2131558513;
+
+    public static int layoutIdBigT0 = 2131558586;
+
+    public static int layoutIdBigT1 = 2131558795;
+
+    public static int layoutIdBigU = 2131558529;
+
+    public static int layoutIdBigU0 = 2131558587;
+
+    public static int layoutIdBigU1 = 2131558796;
+
+    public static int layoutIdBigV = 2131558530;
+
+    public static int layoutIdBigV0 = 2131558588;
+
+    public static int layoutIdBigV1 = 2131558797;
+
+    public static int layoutIdBigW = 2131558532;
+
+    public static int layoutIdBigW0 = 2131558589;
+
+    public static int layoutIdBigW1 = 2131558798;
+
+    public static int layoutIdBigX = 2131558533;
+
+    public static int layoutIdBigX0 = 2131558590;
+
+    public static int layoutIdBigX1 = 2131558802;
+
+    public static int layoutIdBigY = 2131558535;
+
+    public static int layoutIdBigY0 = 2131558591;
+
+    public static int layoutIdBigY1 = 2131558806;
+
+    public static int layoutIdBigZ = 2131558537;
+
+    public static int layoutIdBigZ0 = 2131558592;
+
+    public static int layoutIdBigZ1 = 2131558814;
+
+    /**
+     * The lowest value in this class, 2131558428; every other field here is larger.
+     */
+    public static int layoutIdA = 2131558428;
+
+    /**
+     * Follows layoutIdBigZ by one: 2131558537 + 1 = 2131558538.
+     */
+    public static int layoutIdA0 = 2131558538;
+
+    /**
+     * Follows layoutIdBigZ0 by one: 2131558592 + 1 = 2131558593.
+     */
+    public static int layoutIdA1 = 2131558593;
+
+    /**
+     * Follows layoutIdBigZ1 by one: 2131558814 + 1 = 2131558815.
+     */
+    public static int layoutIdA2 = 2131558815;
+
+    public static int layoutIdB = 2131558429;
+
+    public static int layoutIdB0 = 2131558539;
+
+    public static int layoutIdB1 = 2131558594;
+
+    public static int layoutIdB2 = 2131558816;
+
+    public static int layoutIdC = 2131558430;
+
+    public static int layoutIdC0 = 2131558540;
+
+    public static int layoutIdC1 = 2131558595;
+
+    public static int layoutIdC2 = 2131558817;
+
+    public static int layoutIdD = 2131558431;
+
+    public static int layoutIdD0 = 2131558541;
+
+    public static int layoutIdD1 = 2131558596;
+
+    public static int layoutIdD2 = 2131558818;
+
+    public static int layoutIdE = 2131558432;
+
+    public static int layoutIdE0 = 2131558542;
+
+    public static int layoutIdE1 = 2131558597;
+
+    public static int layoutIdE2 = 2131558819;
+
+    public static int layoutIdF = 2131558433;
+
+    public static int layoutIdF0 = 2131558543;
+
+    public static int layoutIdF1 = 2131558598;
+
+    public static int layoutIdF2 = 2131558820;
+
+    public static int layoutIdG = 2131558434;
+
+    public static int layoutIdG0 = 2131558544;
+
+    public static int layoutIdG1 = 2131558599;
+
+    public static int layoutIdG2 = 2131558821;
+
+    public static int layoutIdH = 2131558435;
+
+    public static int layoutIdH0 = 2131558545;
+
+    public static int layoutIdH1 = 2131558600;
+
+    public static int layoutIdH2 = 2131558822;
+
+    public static int layoutIdI = 2131558436;
+
+    public static int layoutIdI0 = 2131558546;
+
+    public static int layoutIdI1 = 2131558601;
+
+    public static int layoutIdI2 = 2131558823;
+
+    public static int layoutIdJ = 2131558437;
+
+    public static int layoutIdJ0 = 2131558547;
+
+    public static int layoutIdJ1 = 2131558602;
+
+    public static int layoutIdJ2 = 2131558825;
+
+    public static int layoutIdK = 2131558438;
+
+    public static int layoutIdK0 = 2131558548;
+
+    public static int layoutIdK1 = 2131558603;
+
+    public static int layoutIdK2 = 2131558826;
+
+    public static int layoutIdL = 2131558439;
+
+    public static int layoutIdL0 = 2131558549;
+
+    public static int layoutIdL1 = 2131558604;
+
+    public static int layoutIdL2 = 2131558827;
+
+    public static int layoutIdM = 2131558440;
+
+    public static int layoutIdM0 = 2131558550;
+
+    public static int layoutIdM1 = 2131558605;
+
+    public static int layoutIdM2 = 2131558828;
+
+    /**
+     * Steps are not always one: layoutIdM = 2131558440, while this is 2131558443.
+     */
+    public static int layoutIdN = 2131558443;
+
+    public static int layoutIdN0 = 2131558551;
+
+    public static int layoutIdN1 = 2131558614;
+
+    public static int layoutIdN2 = 2131558829;
+
+    public static int layoutIdO = 2131558444;
+
+    public static int layoutIdO0 = 2131558552;
+
+    /**
+     * The 1-suffixed lowercase series jumps here, from 2131558614 at N1 to 2131558690.
+     */
+    public static int layoutIdO1 = 2131558690;
+
+    public static int layoutIdO2 = 2131558831;
+
+    public static int layoutIdP = 2131558445;
+
+    public static int layoutIdP0 = 2131558553;
+
+    public static int layoutIdP1 = 2131558723;
+
+    public static int layoutIdP2 = 2131558832;
+
+    public static int layoutIdQ = 2131558446;
+
+    public static int layoutIdQ0 = 2131558554;
+
+    public static int layoutIdQ1 = 2131558739;
+
+    public static int layoutIdQ2 = 2131558833;
+
+    public static int layoutIdR = 2131558447;
+
+    public static int layoutIdR0 = 2131558555;
+
+    public static int layoutIdR1 = 2131558741;
+
+    public static int layoutIdR2 = 2131558834;
+
+    public static int layoutIdS = 2131558448;
+
+    public static int layoutIdS0 = 2131558556;
+
+    public static int layoutIdS1 = 2131558742;
+
+    public static int layoutIdS2 = 2131558836;
+
+    public static int layoutIdT = 2131558449;
+
+    public static int layoutIdT0 = 2131558557;
+
+    public static int layoutIdT1 = 2131558743;
+
+    public static int layoutIdT2 = 2131558838;
+
+    public static int layoutIdU = 2131558450;
+
+    public static int layoutIdU0 = 2131558558;
+
+    public static int layoutIdU1 = 2131558744;
+
+    public static int layoutIdV = 2131558451;
+
+    public static int layoutIdV0 = 2131558560;
+
+    public static int layoutIdV1 = 2131558762;
+
+    public static int layoutIdW = 2131558452;
+
+    public static int layoutIdW0 = 2131558561;
+
+    public static int layoutIdW1 = 2131558766;
+
+    public static int layoutIdX = 2131558453;
+
+    public static int layoutIdX0 = 2131558562;
+
+    public static int layoutIdX1 = 2131558767;
+
+    public static int layoutIdY = 2131558454;
+
+    public static int layoutIdY0 = 2131558563;
+
+    public static int layoutIdY1 = 2131558768;
+
+    public static int layoutIdZ = 2131558461;
+
+    public static int layoutIdZ0 = 2131558564;
+
+    public static int layoutIdZ1 = 2131558770;
+}

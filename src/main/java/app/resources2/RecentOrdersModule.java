@@ -1,0 +1,30 @@
+package app.resources2;
+
+import com.seltatix.libs.feature.recent.orders.cache.RecentOrdersFetcher;
+
+import app.p97.P97Component;
+
+import storage.UserStorage;
+
+/**
+ * Abstract with only a static method; callers use the class name, never an instance.
+ */
+public abstract class RecentOrdersModule implements ii.d_2 {
+
+    /**
+     * For providing a {@link GuestSessionClearer}.
+     */
+    public static GuestSessionClearer provideRecentOrders(
+            DelayType delayType,
+            RecentOrdersFetcher recentOrdersFetcher,
+            UserStorage userStorage,
+            P97Component p97Component) {
+        // delayType is dereferenced first, so a null one throws NullPointerException; the other
+        // three arguments pass through in their given order.
+        return ii.c_2.d(
+                delayType.provideGuestSessionClearer(
+                        recentOrdersFetcher,
+                        userStorage,
+                        p97Component));
+    }
+}

@@ -1,0 +1,2075 @@
+package app.resources2;
+
+/** Resource ids, each field named after its value. */
+public abstract class ResourceIds {
+
+    /**
+     * Each name is "id_" plus the value's eight lower-case hex digits. Change a name and its value
+     * together, or the rule in the class comment no longer holds. The compiler rejects duplicate
+     * field names, so as long as the rule holds, a second field with the same value fails to
+     * compile.
+     */
+    public static int id_7f0a000f = 0x7f0a000f;
+
+    public static int id_7f0a0032 = 0x7f0a0032;
+
+    public static int id_7f0a003e = 0x7f0a003e;
+
+    public static int id_7f0a0048 = 0x7f0a0048;
+
+    public static int id_7f0a0049 = 0x7f0a0049;
+
+    public static int id_7f0a004a = 0x7f0a004a;
+
+    public static int id_7f0a004c = 0x7f0a004c;
+
+    public static int id_7f0a004d = 0x7f0a004d;
+
+    public static int id_7f0a004e = 0x7f0a004e;
+
+    public static int id_7f0a004f = 0x7f0a004f;
+
+    public static int id_7f0a0051 = 0x7f0a0051;
+
+    public static int id_7f0a0052 = 0x7f0a0052;
+
+    public static int id_7f0a0053 = 0x7f0a0053;
+
+    public static int id_7f0a0055 = 0x7f0a0055;
+
+    public static int id_7f0a0057 = 0x7f0a0057;
+
+    public static int id_7f0a0058 = 0x7f0a0058;
+
+    public static int id_7f0a005a = 0x7f0a005a;
+
+    public static int id_7f0a005b = 0x7f0a005b;
+
+    public static int id_7f0a005c = 0x7f0a005c;
+
+    public static int id_7f0a005d = 0x7f0a005d;
+
+    public static int id_7f0a005e = 0x7f0a005e;
+
+    public static int id_7f0a0060 = 0x7f0a0060;
+
+    public static int id_7f0a0063 = 0x7f0a0063;
+
+    public static int id_7f0a0066 = 0x7f0a0066;
+
+    public static int id_7f0a0067 = 0x7f0a0067;
+
+    public static int id_7f0a0068 = 0x7f0a0068;
+
+    public static int id_7f0a0069 = 0x7f0a0069;
+
+    public static int id_7f0a006a = 0x7f0a006a;
+
+    public static int id_7f0a006b = 0x7f0a006b;
+
+    public static int id_7f0a006c = 0x7f0a006c;
+
+    public static int id_7f0a006d = 0x7f0a006d;
+
+    public static int id_7f0a006e = 0x7f0a006e;
+
+    public static int id_7f0a006f = 0x7f0a006f;
+
+    public static int id_7f0a0070 = 0x7f0a0070;
+
+    public static int id_7f0a0074 = 0x7f0a0074;
+
+    public static int id_7f0a0075 = 0x7f0a0075;
+
+    public static int id_7f0a0076 = 0x7f0a0076;
+
+    public static int id_7f0a0077 = 0x7f0a0077;
+
+    public static int id_7f0a0078 = 0x7f0a0078;
+
+    public static int id_7f0a0079 = 0x7f0a0079;
+
+    public static int id_7f0a007a = 0x7f0a007a;
+
+    public static int id_7f0a007c = 0x7f0a007c;
+
+    public static int id_7f0a007d = 0x7f0a007d;
+
+    public static int id_7f0a007e = 0x7f0a007e;
+
+    public static int id_7f0a007f = 0x7f0a007f;
+
+    public static int id_7f0a0080 = 0x7f0a0080;
+
+    public static int id_7f0a0081 = 0x7f0a0081;
+
+    public static int id_7f0a0082 = 0x7f0a0082;
+
+    public static int id_7f0a0083 = 0x7f0a0083;
+
+    public static int id_7f0a0084 = 0x7f0a0084;
+
+    public static int id_7f0a0085 = 0x7f0a0085;
+
+    public static int id_7f0a0086 = 0x7f0a0086;
+
+    public static int id_7f0a0087 = 0x7f0a0087;
+
+    public static int id_7f0a00ef = 0x7f0a00ef;
+
+    public static int id_7f0a0150 = 0x7f0a0150;
+
+    public static int id_7f0a01af = 0x7f0a01af;
+
+    public static int id_7f0a0205 = 0x7f0a0205;
+
+    public static int id_7f0a0267 = 0x7f0a0267;
+
+    public static int id_7f0a02e2 = 0x7f0a02e2;
+
+    public static int id_7f0a032b = 0x7f0a032b;
+
+    public static int id_7f0a0378 = 0x7f0a0378;
+
+    public static int id_7f0a0435 = 0x7f0a0435;
+
+    public static int id_7f0a049b = 0x7f0a049b;
+
+    public static int id_7f0a051c = 0x7f0a051c;
+
+    public static int id_7f0a0599 = 0x7f0a0599;
+
+    public static int id_7f0a05e6 = 0x7f0a05e6;
+
+    public static int id_7f0a0634 = 0x7f0a0634;
+
+    public static int id_7f0a0691 = 0x7f0a0691;
+
+    public static int id_7f0a070c = 0x7f0a070c;
+
+    public static int id_7f0a0779 = 0x7f0a0779;
+
+    public static int id_7f0a07e0 = 0x7f0a07e0;
+
+    /**
+     * Declaration order is not value order: 0x7f0a07e0 just above is followed here by 0x7f0a0088.
+     * Each initializer is a literal that reads no other field, so the order has no effect on any
+     * value, and a new field can go anywhere. Code that walks the fields in declaration order must
+     * not assume they are ascending.
+     */
+    public static int id_7f0a0088 = 0x7f0a0088;
+
+    public static int id_7f0a00f2 = 0x7f0a00f2;
+
+    public static int id_7f0a0151 = 0x7f0a0151;
+
+    public static int id_7f0a01b0 = 0x7f0a01b0;
+
+    public static int id_7f0a0206 = 0x7f0a0206;
+
+    public static int id_7f0a026b = 0x7f0a026b;
+
+    public static int id_7f0a02e3 = 0x7f0a02e3;
+
+    public static int id_7f0a032c = 0x7f0a032c;
+
+    public static int id_7f0a0379 = 0x7f0a0379;
+
+    public static int id_7f0a0436 = 0x7f0a0436;
+
+    public static int id_7f0a049c = 0x7f0a049c;
+
+    public static int id_7f0a051d = 0x7f0a051d;
+
+    public static int id_7f0a059a = 0x7f0a059a;
+
+    public static int id_7f0a05e7 = 0x7f0a05e7;
+
+    public static int id_7f0a0635 = 0x7f0a0635;
+
+    public static int id_7f0a0694 = 0x7f0a0694;
+
+    public static int id_7f0a070d = 0x7f0a070d;
+
+    public static int id_7f0a077a = 0x7f0a077a;
+
+    public static int id_7f0a07e1 = 0x7f0a07e1;
+
+    public static int id_7f0a0089 = 0x7f0a0089;
+
+    public static int id_7f0a00f6 = 0x7f0a00f6;
+
+    public static int id_7f0a0152 = 0x7f0a0152;
+
+    public static int id_7f0a01b3 = 0x7f0a01b3;
+
+    public static int id_7f0a0207 = 0x7f0a0207;
+
+    public static int id_7f0a026c = 0x7f0a026c;
+
+    public static int id_7f0a02e4 = 0x7f0a02e4;
+
+    public static int id_7f0a032d = 0x7f0a032d;
+
+    public static int id_7f0a037a = 0x7f0a037a;
+
+    public static int id_7f0a0437 = 0x7f0a0437;
+
+    public static int id_7f0a049d = 0x7f0a049d;
+
+    public static int id_7f0a051e = 0x7f0a051e;
+
+    public static int id_7f0a059b = 0x7f0a059b;
+
+    public static int id_7f0a05e8 = 0x7f0a05e8;
+
+    public static int id_7f0a0636 = 0x7f0a0636;
+
+    public static int id_7f0a0695 = 0x7f0a0695;
+
+    public static int id_7f0a0710 = 0x7f0a0710;
+
+    public static int id_7f0a077b = 0x7f0a077b;
+
+    public static int id_7f0a07e2 = 0x7f0a07e2;
+
+    public static int id_7f0a008b = 0x7f0a008b;
+
+    public static int id_7f0a00f7 = 0x7f0a00f7;
+
+    public static int id_7f0a0156 = 0x7f0a0156;
+
+    public static int id_7f0a01b4 = 0x7f0a01b4;
+
+    public static int id_7f0a0208 = 0x7f0a0208;
+
+    public static int id_7f0a026f = 0x7f0a026f;
+
+    public static int id_7f0a02e5 = 0x7f0a02e5;
+
+    public static int id_7f0a032e = 0x7f0a032e;
+
+    public static int id_7f0a037b = 0x7f0a037b;
+
+    public static int id_7f0a0438 = 0x7f0a0438;
+
+    public static int id_7f0a049e = 0x7f0a049e;
+
+    public static int id_7f0a051f = 0x7f0a051f;
+
+    public static int id_7f0a059c = 0x7f0a059c;
+
+    public static int id_7f0a05e9 = 0x7f0a05e9;
+
+    public static int id_7f0a0637 = 0x7f0a0637;
+
+    public static int id_7f0a0696 = 0x7f0a0696;
+
+    public static int id_7f0a0711 = 0x7f0a0711;
+
+    public static int id_7f0a077c = 0x7f0a077c;
+
+    public static int id_7f0a07e3 = 0x7f0a07e3;
+
+    public static int id_7f0a008c = 0x7f0a008c;
+
+    public static int id_7f0a00f8 = 0x7f0a00f8;
+
+    public static int id_7f0a0157 = 0x7f0a0157;
+
+    public static int id_7f0a01b5 = 0x7f0a01b5;
+
+    public static int id_7f0a0209 = 0x7f0a0209;
+
+    public static int id_7f0a0270 = 0x7f0a0270;
+
+    public static int id_7f0a02e6 = 0x7f0a02e6;
+
+    public static int id_7f0a0330 = 0x7f0a0330;
+
+    public static int id_7f0a037c = 0x7f0a037c;
+
+    public static int id_7f0a0439 = 0x7f0a0439;
+
+    public static int id_7f0a04a0 = 0x7f0a04a0;
+
+    public static int id_7f0a0520 = 0x7f0a0520;
+
+    public static int id_7f0a059d = 0x7f0a059d;
+
+    public static int id_7f0a05ea = 0x7f0a05ea;
+
+    public static int id_7f0a0638 = 0x7f0a0638;
+
+    public static int id_7f0a0697 = 0x7f0a0697;
+
+    public static int id_7f0a0712 = 0x7f0a0712;
+
+    public static int id_7f0a077e = 0x7f0a077e;
+
+    public static int id_7f0a07e4 = 0x7f0a07e4;
+
+    public static int id_7f0a008f = 0x7f0a008f;
+
+    public static int id_7f0a00f9 = 0x7f0a00f9;
+
+    public static int id_7f0a0158 = 0x7f0a0158;
+
+    public static int id_7f0a01b6 = 0x7f0a01b6;
+
+    public static int id_7f0a020a = 0x7f0a020a;
+
+    public static int id_7f0a0272 = 0x7f0a0272;
+
+    public static int id_7f0a02e7 = 0x7f0a02e7;
+
+    public static int id_7f0a0331 = 0x7f0a0331;
+
+    public static int id_7f0a037d = 0x7f0a037d;
+
+    public static int id_7f0a043a = 0x7f0a043a;
+
+    public static int id_7f0a04a2 = 0x7f0a04a2;
+
+    public static int id_7f0a0521 = 0x7f0a0521;
+
+    public static int id_7f0a05a6 = 0x7f0a05a6;
+
+    public static int id_7f0a05f2 = 0x7f0a05f2;
+
+    public static int id_7f0a0639 = 0x7f0a0639;
+
+    public static int id_7f0a0698 = 0x7f0a0698;
+
+    public static int id_7f0a0713 = 0x7f0a0713;
+
+    public static int id_7f0a077f = 0x7f0a077f;
+
+    public static int id_7f0a07e5 = 0x7f0a07e5;
+
+    public static int id_7f0a0090 = 0x7f0a0090;
+
+    public static int id_7f0a00fa = 0x7f0a00fa;
+
+    public static int id_7f0a0159 = 0x7f0a0159;
+
+    public static int id_7f0a01b7 = 0x7f0a01b7;
+
+    public static int id_7f0a020b = 0x7f0a020b;
+
+    public static int id_7f0a0273 = 0x7f0a0273;
+
+    public static int id_7f0a02e8 = 0x7f0a02e8;
+
+    public static int id_7f0a0332 = 0x7f0a0332;
+
+    public static int id_7f0a037e = 0x7f0a037e;
+
+    public static int id_7f0a043b = 0x7f0a043b;
+
+    public static int id_7f0a04a4 = 0x7f0a04a4;
+
+    public static int id_7f0a0522 = 0x7f0a0522;
+
+    public static int id_7f0a05a7 = 0x7f0a05a7;
+
+    public static int id_7f0a05f3 = 0x7f0a05f3;
+
+    public static int id_7f0a063a = 0x7f0a063a;
+
+    public static int id_7f0a0699 = 0x7f0a0699;
+
+    public static int id_7f0a0714 = 0x7f0a0714;
+
+    public static int id_7f0a0780 = 0x7f0a0780;
+
+    public static int id_7f0a07e6 = 0x7f0a07e6;
+
+    public static int id_7f0a0091 = 0x7f0a0091;
+
+    public static int id_7f0a00fc = 0x7f0a00fc;
+
+    public static int id_7f0a015a = 0x7f0a015a;
+
+    public static int id_7f0a01bb = 0x7f0a01bb;
+
+    public static int id_7f0a020e = 0x7f0a020e;
+
+    public static int id_7f0a0274 = 0x7f0a0274;
+
+    public static int id_7f0a02e9 = 0x7f0a02e9;
+
+    public static int id_7f0a0333 = 0x7f0a0333;
+
+    public static int id_7f0a037f = 0x7f0a037f;
+
+    public static int id_7f0a043f = 0x7f0a043f;
+
+    public static int id_7f0a04a5 = 0x7f0a04a5;
+
+    public static int id_7f0a0537 = 0x7f0a0537;
+
+    public static int id_7f0a05a9 = 0x7f0a05a9;
+
+    public static int id_7f0a05f4 = 0x7f0a05f4;
+
+    public static int id_7f0a063b = 0x7f0a063b;
+
+    public static int id_7f0a069a = 0x7f0a069a;
+
+    public static int id_7f0a0718 = 0x7f0a0718;
+
+    public static int id_7f0a0782 = 0x7f0a0782;
+
+    public static int id_7f0a07e7 = 0x7f0a07e7;
+
+    public static int id_7f0a0092 = 0x7f0a0092;
+
+    public static int id_7f0a00fd = 0x7f0a00fd;
+
+    public static int id_7f0a015b = 0x7f0a015b;
+
+    public static int id_7f0a01bc = 0x7f0a01bc;
+
+    public static int id_7f0a020f = 0x7f0a020f;
+
+    public static int id_7f0a027d = 0x7f0a027d;
+
+    public static int id_7f0a02ea = 0x7f0a02ea;
+
+    public static int id_7f0a0334 = 0x7f0a0334;
+
+    public static int id_7f0a0381 = 0x7f0a0381;
+
+    public static int id_7f0a0440 = 0x7f0a0440;
+
+    public static int id_7f0a04a7 = 0x7f0a04a7;
+
+    public static int id_7f0a054d = 0x7f0a054d;
+
+    public static int id_7f0a05ab = 0x7f0a05ab;
+
+    public static int id_7f0a05f5 = 0x7f0a05f5;
+
+    public static int id_7f0a063c = 0x7f0a063c;
+
+    public static int id_7f0a069b = 0x7f0a069b;
+
+    public static int id_7f0a0719 = 0x7f0a0719;
+
+    public static int id_7f0a0787 = 0x7f0a0787;
+
+    public static int id_7f0a07e8 = 0x7f0a07e8;
+
+    public static int id_7f0a0093 = 0x7f0a0093;
+
+    public static int id_7f0a0100 = 0x7f0a0100;
+
+    public static int id_7f0a015c = 0x7f0a015c;
+
+    public static int id_7f0a01be = 0x7f0a01be;
+
+    public static int id_7f0a0210 = 0x7f0a0210;
+
+    public static int id_7f0a027e = 0x7f0a027e;
+
+    public static int id_7f0a02eb = 0x7f0a02eb;
+
+    public static int id_7f0a0335 = 0x7f0a0335;
+
+    public static int id_7f0a0385 = 0x7f0a0385;
+
+    public static int id_7f0a0442 = 0x7f0a0442;
+
+    public static int id_7f0a04ab = 0x7f0a04ab;
+
+    public static int id_7f0a054e = 0x7f0a054e;
+
+    public static int id_7f0a05ac = 0x7f0a05ac;
+
+    public static int id_7f0a05f6 = 0x7f0a05f6;
+
+    public static int id_7f0a063d = 0x7f0a063d;
+
+    public static int id_7f0a069d = 0x7f0a069d;
+
+    public static int id_7f0a071c = 0x7f0a071c;
+
+    public static int id_7f0a0789 = 0x7f0a0789;
+
+    public static int id_7f0a07e9 = 0x7f0a07e9;
+
+    public static int id_7f0a009a = 0x7f0a009a;
+
+    public static int id_7f0a0101 = 0x7f0a0101;
+
+    public static int id_7f0a015d = 0x7f0a015d;
+
+    public static int id_7f0a01c0 = 0x7f0a01c0;
+
+    public static int id_7f0a0217 = 0x7f0a0217;
+
+    public static int id_7f0a027f = 0x7f0a027f;
+
+    public static int id_7f0a02ec = 0x7f0a02ec;
+
+    public static int id_7f0a0336 = 0x7f0a0336;
+
+    public static int id_7f0a0388 = 0x7f0a0388;
+
+    public static int id_7f0a0444 = 0x7f0a0444;
+
+    public static int id_7f0a04af = 0x7f0a04af;
+
+    public static int id_7f0a054f = 0x7f0a054f;
+
+    public static int id_7f0a05ad = 0x7f0a05ad;
+
+    public static int id_7f0a05f8 = 0x7f0a05f8;
+
+    public static int id_7f0a063e = 0x7f0a063e;
+
+    public static int id_7f0a069e = 0x7f0a069e;
+
+    public static int id_7f0a071d = 0x7f0a071d;
+
+    public static int id_7f0a0791 = 0x7f0a0791;
+
+    public static int id_7f0a07ea = 0x7f0a07ea;
+
+    public static int id_7f0a009d = 0x7f0a009d;
+
+    public static int id_7f0a0103 = 0x7f0a0103;
+
+    public static int id_7f0a015f = 0x7f0a015f;
+
+    public static int id_7f0a01c2 = 0x7f0a01c2;
+
+    public static int id_7f0a0218 = 0x7f0a0218;
+
+    public static int id_7f0a0287 = 0x7f0a0287;
+
+    public static int id_7f0a02ed = 0x7f0a02ed;
+
+    public static int id_7f0a0337 = 0x7f0a0337;
+
+    public static int id_7f0a0389 = 0x7f0a0389;
+
+    public static int id_7f0a0445 = 0x7f0a0445;
+
+    public static int id_7f0a04b0 = 0x7f0a04b0;
+
+    public static int id_7f0a0550 = 0x7f0a0550;
+
+    public static int id_7f0a05af = 0x7f0a05af;
+
+    public static int id_7f0a05fa = 0x7f0a05fa;
+
+    public static int id_7f0a063f = 0x7f0a063f;
+
+    public static int id_7f0a069f = 0x7f0a069f;
+
+    public static int id_7f0a0720 = 0x7f0a0720;
+
+    public static int id_7f0a0794 = 0x7f0a0794;
+
+    public static int id_7f0a07eb = 0x7f0a07eb;
+
+    public static int id_7f0a009e = 0x7f0a009e;
+
+    public static int id_7f0a0104 = 0x7f0a0104;
+
+    public static int id_7f0a0163 = 0x7f0a0163;
+
+    public static int id_7f0a01c5 = 0x7f0a01c5;
+
+    public static int id_7f0a021a = 0x7f0a021a;
+
+    public static int id_7f0a028b = 0x7f0a028b;
+
+    public static int id_7f0a02ee = 0x7f0a02ee;
+
+    public static int id_7f0a0338 = 0x7f0a0338;
+
+    public static int id_7f0a038a = 0x7f0a038a;
+
+    public static int id_7f0a0447 = 0x7f0a0447;
+
+    public static int id_7f0a04b3 = 0x7f0a04b3;
+
+    public static int id_7f0a0551 = 0x7f0a0551;
+
+    public static int id_7f0a05b0 = 0x7f0a05b0;
+
+    public static int id_7f0a05fb = 0x7f0a05fb;
+
+    public static int id_7f0a0640 = 0x7f0a0640;
+
+    public static int id_7f0a06a0 = 0x7f0a06a0;
+
+    public static int id_7f0a0723 = 0x7f0a0723;
+
+    public static int id_7f0a07a1 = 0x7f0a07a1;
+
+    public static int id_7f0a07ec = 0x7f0a07ec;
+
+    public static int id_7f0a009f = 0x7f0a009f;
+
+    public static int id_7f0a0105 = 0x7f0a0105;
+
+    public static int id_7f0a0169 = 0x7f0a0169;
+
+    public static int id_7f0a01c6 = 0x7f0a01c6;
+
+    public static int id_7f0a021b = 0x7f0a021b;
+
+    public static int id_7f0a0293 = 0x7f0a0293;
+
+    public static int id_7f0a02ef = 0x7f0a02ef;
+
+    public static int id_7f0a0339 = 0x7f0a0339;
+
+    public static int id_7f0a038b = 0x7f0a038b;
+
+    public static int id_7f0a0448 = 0x7f0a0448;
+
+    public static int id_7f0a04b8 = 0x7f0a04b8;
+
+    public static int id_7f0a0552 = 0x7f0a0552;
+
+    public static int id_7f0a05b1 = 0x7f0a05b1;
+
+    public static int id_7f0a05fc = 0x7f0a05fc;
+
+    public static int id_7f0a0641 = 0x7f0a0641;
+
+    public static int id_7f0a06a1 = 0x7f0a06a1;
+
+    public static int id_7f0a0724 = 0x7f0a0724;
+
+    public static int id_7f0a07a4 = 0x7f0a07a4;
+
+    public static int id_7f0a07ed = 0x7f0a07ed;
+
+    public static int id_7f0a00a0 = 0x7f0a00a0;
+
+    public static int id_7f0a0106 = 0x7f0a0106;
+
+    public static int id_7f0a016a = 0x7f0a016a;
+
+    public static int id_7f0a01c9 = 0x7f0a01c9;
+
+    public static int id_7f0a0220 = 0x7f0a0220;
+
+    public static int id_7f0a0294 = 0x7f0a0294;
+
+    public static int id_7f0a02f0 = 0x7f0a02f0;
+
+    public static int id_7f0a033a = 0x7f0a033a;
+
+    public static int id_7f0a038c = 0x7f0a038c;
+
+    public static int id_7f0a0449 = 0x7f0a0449;
+
+    public static int id_7f0a04ba = 0x7f0a04ba;
+
+    public static int id_7f0a0553 = 0x7f0a0553;
+
+    public static int id_7f0a05b2 = 0x7f0a05b2;
+
+    public static int id_7f0a05fd = 0x7f0a05fd;
+
+    public static int id_7f0a0642 = 0x7f0a0642;
+
+    public static int id_7f0a06a2 = 0x7f0a06a2;
+
+    public static int id_7f0a0725 = 0x7f0a0725;
+
+    public static int id_7f0a07a9 = 0x7f0a07a9;
+
+    public static int id_7f0a07ee = 0x7f0a07ee;
+
+    public static int id_7f0a00a1 = 0x7f0a00a1;
+
+    public static int id_7f0a0107 = 0x7f0a0107;
+
+    public static int id_7f0a0170 = 0x7f0a0170;
+
+    public static int id_7f0a01ca = 0x7f0a01ca;
+
+    public static int id_7f0a0221 = 0x7f0a0221;
+
+    public static int id_7f0a0296 = 0x7f0a0296;
+
+    public static int id_7f0a02f1 = 0x7f0a02f1;
+
+    public static int id_7f0a033b = 0x7f0a033b;
+
+    public static int id_7f0a038e = 0x7f0a038e;
+
+    public static int id_7f0a044a = 0x7f0a044a;
+
+    public static int id_7f0a04c4 = 0x7f0a04c4;
+
+    public static int id_7f0a0554 = 0x7f0a0554;
+
+    public static int id_7f0a05b3 = 0x7f0a05b3;
+
+    public static int id_7f0a05fe = 0x7f0a05fe;
+
+    public static int id_7f0a0643 = 0x7f0a0643;
+
+    public static int id_7f0a06a5 = 0x7f0a06a5;
+
+    public static int id_7f0a0727 = 0x7f0a0727;
+
+    public static int id_7f0a07aa = 0x7f0a07aa;
+
+    public static int id_7f0a07ef = 0x7f0a07ef;
+
+    public static int id_7f0a00a2 = 0x7f0a00a2;
+
+    public static int id_7f0a0108 = 0x7f0a0108;
+
+    public static int id_7f0a0171 = 0x7f0a0171;
+
+    public static int id_7f0a01cb = 0x7f0a01cb;
+
+    public static int id_7f0a0225 = 0x7f0a0225;
+
+    public static int id_7f0a0297 = 0x7f0a0297;
+
+    public static int id_7f0a02f2 = 0x7f0a02f2;
+
+    public static int id_7f0a033c = 0x7f0a033c;
+
+    public static int id_7f0a038f = 0x7f0a038f;
+
+    public static int id_7f0a044c = 0x7f0a044c;
+
+    public static int id_7f0a04cc = 0x7f0a04cc;
+
+    public static int id_7f0a0555 = 0x7f0a0555;
+
+    public static int id_7f0a05b4 = 0x7f0a05b4;
+
+    public static int id_7f0a05ff = 0x7f0a05ff;
+
+    public static int id_7f0a0644 = 0x7f0a0644;
+
+    public static int id_7f0a06a9 = 0x7f0a06a9;
+
+    public static int id_7f0a0728 = 0x7f0a0728;
+
+    public static int id_7f0a07ab = 0x7f0a07ab;
+
+    public static int id_7f0a07f0 = 0x7f0a07f0;
+
+    public static int id_7f0a00a3 = 0x7f0a00a3;
+
+    public static int id_7f0a010b = 0x7f0a010b;
+
+    public static int id_7f0a0172 = 0x7f0a0172;
+
+    public static int id_7f0a01cc = 0x7f0a01cc;
+
+    public static int id_7f0a0226 = 0x7f0a0226;
+
+    public static int id_7f0a0298 = 0x7f0a0298;
+
+    public static int id_7f0a02f3 = 0x7f0a02f3;
+
+    public static int id_7f0a033e = 0x7f0a033e;
+
+    public static int id_7f0a0390 = 0x7f0a0390;
+
+    public static int id_7f0a044d = 0x7f0a044d;
+
+    public static int id_7f0a04d1 = 0x7f0a04d1;
+
+    public static int id_7f0a0556 = 0x7f0a0556;
+
+    public static int id_7f0a05b6 = 0x7f0a05b6;
+
+    public static int id_7f0a0600 = 0x7f0a0600;
+
+    public static int id_7f0a0645 = 0x7f0a0645;
+
+    public static int id_7f0a06ad = 0x7f0a06ad;
+
+    public static int id_7f0a0729 = 0x7f0a0729;
+
+    public static int id_7f0a07ac = 0x7f0a07ac;
+
+    public static int id_7f0a07f1 = 0x7f0a07f1;
+
+    public static int id_7f0a00a5 = 0x7f0a00a5;
+
+    public static int id_7f0a010c = 0x7f0a010c;
+
+    public static int id_7f0a0173 = 0x7f0a0173;
+
+    public static int id_7f0a01ce = 0x7f0a01ce;
+
+    public static int id_7f0a0227 = 0x7f0a0227;
+
+    public static int id_7f0a029b = 0x7f0a029b;
+
+    public static int id_7f0a02f4 = 0x7f0a02f4;
+
+    public static int id_7f0a0344 = 0x7f0a0344;
+
+    public static int id_7f0a0391 = 0x7f0a0391;
+
+    public static int id_7f0a044e = 0x7f0a044e;
+
+    public static int id_7f0a04d6 = 0x7f0a04d6;
+
+    public static int id_7f0a0559 = 0x7f0a0559;
+
+    public static int id_7f0a05b7 = 0x7f0a05b7;
+
+    public static int id_7f0a0601 = 0x7f0a0601;
+
+    public static int id_7f0a0646 = 0x7f0a0646;
+
+    public static int id_7f0a06b0 = 0x7f0a06b0;
+
+    public static int id_7f0a072d = 0x7f0a072d;
+
+    public static int id_7f0a07ad = 0x7f0a07ad;
+
+    public static int id_7f0a07f2 = 0x7f0a07f2;
+
+    public static int id_7f0a00a6 = 0x7f0a00a6;
+
+    public static int id_7f0a010e = 0x7f0a010e;
+
+    public static int id_7f0a0174 = 0x7f0a0174;
+
+    public static int id_7f0a01cf = 0x7f0a01cf;
+
+    public static int id_7f0a0228 = 0x7f0a0228;
+
+    public static int id_7f0a029c = 0x7f0a029c;
+
+    public static int id_7f0a02f5 = 0x7f0a02f5;
+
+    public static int id_7f0a0345 = 0x7f0a0345;
+
+    public static int id_7f0a0392 = 0x7f0a0392;
+
+    public static int id_7f0a0456 = 0x7f0a0456;
+
+    public static int id_7f0a04de = 0x7f0a04de;
+
+    public static int id_7f0a055a = 0x7f0a055a;
+
+    public static int id_7f0a05b8 = 0x7f0a05b8;
+
+    public static int id_7f0a0602 = 0x7f0a0602;
+
+    public static int id_7f0a0647 = 0x7f0a0647;
+
+    public static int id_7f0a06b1 = 0x7f0a06b1;
+
+    public static int id_7f0a073c = 0x7f0a073c;
+
+    public static int id_7f0a07af = 0x7f0a07af;
+
+    public static int id_7f0a07f3 = 0x7f0a07f3;
+
+    public static int id_7f0a00a7 = 0x7f0a00a7;
+
+    public static int id_7f0a0111 = 0x7f0a0111;
+
+    public static int id_7f0a0175 = 0x7f0a0175;
+
+    public static int id_7f0a01d0 = 0x7f0a01d0;
+
+    public static int id_7f0a022b = 0x7f0a022b;
+
+    public static int id_7f0a02a2 = 0x7f0a02a2;
+
+    public static int id_7f0a02f6 = 0x7f0a02f6;
+
+    public static int id_7f0a0346 = 0x7f0a0346;
+
+    public static int id_7f0a0393 = 0x7f0a0393;
+
+    public static int id_7f0a0470 = 0x7f0a0470;
+
+    public static int id_7f0a04df = 0x7f0a04df;
+
+    public static int id_7f0a055b = 0x7f0a055b;
+
+    public static int id_7f0a05b9 = 0x7f0a05b9;
+
+    public static int id_7f0a0604 = 0x7f0a0604;
+
+    public static int id_7f0a0648 = 0x7f0a0648;
+
+    public static int id_7f0a06b2 = 0x7f0a06b2;
+
+    public static int id_7f0a073d = 0x7f0a073d;
+
+    public static int id_7f0a07b0 = 0x7f0a07b0;
+
+    public static int id_7f0a07f4 = 0x7f0a07f4;
+
+    public static int id_7f0a00a9 = 0x7f0a00a9;
+
+    public static int id_7f0a0112 = 0x7f0a0112;
+
+    public static int id_7f0a0176 = 0x7f0a0176;
+
+    public static int id_7f0a01d3 = 0x7f0a01d3;
+
+    public static int id_7f0a0231 = 0x7f0a0231;
+
+    public static int id_7f0a02a3 = 0x7f0a02a3;
+
+    public static int id_7f0a02f8 = 0x7f0a02f8;
+
+    public static int id_7f0a0347 = 0x7f0a0347;
+
+    public static int id_7f0a039b = 0x7f0a039b;
+
+    public static int id_7f0a0471 = 0x7f0a0471;
+
+    public static int id_7f0a04e3 = 0x7f0a04e3;
+
+    public static int id_7f0a055c = 0x7f0a055c;
+
+    public static int id_7f0a05bb = 0x7f0a05bb;
+
+    public static int id_7f0a0605 = 0x7f0a0605;
+
+    public static int id_7f0a0649 = 0x7f0a0649;
+
+    public static int id_7f0a06b4 = 0x7f0a06b4;
+
+    public static int id_7f0a0748 = 0x7f0a0748;
+
+    public static int id_7f0a07b1 = 0x7f0a07b1;
+
+    public static int id_7f0a07f5 = 0x7f0a07f5;
+
+    public static int id_7f0a00aa = 0x7f0a00aa;
+
+    public static int id_7f0a0113 = 0x7f0a0113;
+
+    public static int id_7f0a0177 = 0x7f0a0177;
+
+    public static int id_7f0a01d6 = 0x7f0a01d6;
+
+    public static int id_7f0a0232 = 0x7f0a0232;
+
+    public static int id_7f0a02a4 = 0x7f0a02a4;
+
+    public static int id_7f0a02f9 = 0x7f0a02f9;
+
+    public static int id_7f0a0348 = 0x7f0a0348;
+
+    public static int id_7f0a039e = 0x7f0a039e;
+
+    public static int id_7f0a0472 = 0x7f0a0472;
+
+    public static int id_7f0a04e4 = 0x7f0a04e4;
+
+    public static int id_7f0a055d = 0x7f0a055d;
+
+    public static int id_7f0a05bc = 0x7f0a05bc;
+
+    public static int id_7f0a0607 = 0x7f0a0607;
+
+    public static int id_7f0a064a = 0x7f0a064a;
+
+    public static int id_7f0a06bd = 0x7f0a06bd;
+
+    public static int id_7f0a0749 = 0x7f0a0749;
+
+    public static int id_7f0a07b2 = 0x7f0a07b2;
+
+    public static int id_7f0a07f6 = 0x7f0a07f6;
+
+    public static int id_7f0a00ab = 0x7f0a00ab;
+
+    public static int id_7f0a0114 = 0x7f0a0114;
+
+    public static int id_7f0a0178 = 0x7f0a0178;
+
+    public static int id_7f0a01d7 = 0x7f0a01d7;
+
+    public static int id_7f0a0233 = 0x7f0a0233;
+
+    public static int id_7f0a02a5 = 0x7f0a02a5;
+
+    public static int id_7f0a02fd = 0x7f0a02fd;
+
+    public static int id_7f0a0349 = 0x7f0a0349;
+
+    public static int id_7f0a03a3 = 0x7f0a03a3;
+
+    public static int id_7f0a0473 = 0x7f0a0473;
+
+    public static int id_7f0a04e5 = 0x7f0a04e5;
+
+    public static int id_7f0a055e = 0x7f0a055e;
+
+    public static int id_7f0a05bd = 0x7f0a05bd;
+
+    public static int id_7f0a0608 = 0x7f0a0608;
+
+    public static int id_7f0a064b = 0x7f0a064b;
+
+    public static int id_7f0a06be = 0x7f0a06be;
+
+    public static int id_7f0a074a = 0x7f0a074a;
+
+    public static int id_7f0a07b3 = 0x7f0a07b3;
+
+    public static int id_7f0a07f7 = 0x7f0a07f7;
+
+    public static int id_7f0a00ae = 0x7f0a00ae;
+
+    public static int id_7f0a0115 = 0x7f0a0115;
+
+    public static int id_7f0a0179 = 0x7f0a0179;
+
+    public static int id_7f0a01d8 = 0x7f0a01d8;
+
+    public static int id_7f0a0234 = 0x7f0a0234;
+
+    public static int id_7f0a02a6 = 0x7f0a02a6;
+
+    public static int id_7f0a02fe = 0x7f0a02fe;
+
+    public static int id_7f0a034a = 0x7f0a034a;
+
+    public static int id_7f0a03a4 = 0x7f0a03a4;
+
+    public static int id_7f0a0475 = 0x7f0a0475;
+
+    public static int id_7f0a04e6 = 0x7f0a04e6;
+
+    public static int id_7f0a055f = 0x7f0a055f;
+
+    public static int id_7f0a05be = 0x7f0a05be;
+
+    public static int id_7f0a0609 = 0x7f0a0609;
+
+    public static int id_7f0a064c = 0x7f0a064c;
+
+    public static int id_7f0a06bf = 0x7f0a06bf;
+
+    public static int id_7f0a074b = 0x7f0a074b;
+
+    public static int id_7f0a07b4 = 0x7f0a07b4;
+
+    public static int id_7f0a07f8 = 0x7f0a07f8;
+
+    public static int id_7f0a00af = 0x7f0a00af;
+
+    public static int id_7f0a0116 = 0x7f0a0116;
+
+    public static int id_7f0a017a = 0x7f0a017a;
+
+    public static int id_7f0a01db = 0x7f0a01db;
+
+    public static int id_7f0a0235 = 0x7f0a0235;
+
+    public static int id_7f0a02a7 = 0x7f0a02a7;
+
+    public static int id_7f0a02ff = 0x7f0a02ff;
+
+    public static int id_7f0a034f = 0x7f0a034f;
+
+    public static int id_7f0a03a6 = 0x7f0a03a6;
+
+    public static int id_7f0a0476 = 0x7f0a0476;
+
+    public static int id_7f0a04ea = 0x7f0a04ea;
+
+    public static int id_7f0a0560 = 0x7f0a0560;
+
+    public static int id_7f0a05bf = 0x7f0a05bf;
+
+    public static int id_7f0a060a = 0x7f0a060a;
+
+    public static int id_7f0a0658 = 0x7f0a0658;
+
+    public static int id_7f0a06c7 = 0x7f0a06c7;
+
+    public static int id_7f0a074c = 0x7f0a074c;
+
+    public static int id_7f0a07b5 = 0x7f0a07b5;
+
+    public static int id_7f0a07f9 = 0x7f0a07f9;
+
+    public static int id_7f0a00b0 = 0x7f0a00b0;
+
+    public static int id_7f0a011c = 0x7f0a011c;
+
+    public static int id_7f0a017b = 0x7f0a017b;
+
+    public static int id_7f0a01dc = 0x7f0a01dc;
+
+    public static int id_7f0a0236 = 0x7f0a0236;
+
+    public static int id_7f0a02a9 = 0x7f0a02a9;
+
+    public static int id_7f0a0301 = 0x7f0a0301;
+
+    public static int id_7f0a0352 = 0x7f0a0352;
+
+    public static int id_7f0a03ad = 0x7f0a03ad;
+
+    public static int id_7f0a0477 = 0x7f0a0477;
+
+    public static int id_7f0a04eb = 0x7f0a04eb;
+
+    public static int id_7f0a0561 = 0x7f0a0561;
+
+    public static int id_7f0a05c0 = 0x7f0a05c0;
+
+    public static int id_7f0a060b = 0x7f0a060b;
+
+    public static int id_7f0a065a = 0x7f0a065a;
+
+    public static int id_7f0a06cb = 0x7f0a06cb;
+
+    public static int id_7f0a074d = 0x7f0a074d;
+
+    public static int id_7f0a07b7 = 0x7f0a07b7;
+
+    public static int id_7f0a07fa = 0x7f0a07fa;
+
+    public static int id_7f0a00b8 = 0x7f0a00b8;
+
+    public static int id_7f0a0124 = 0x7f0a0124;
+
+    public static int id_7f0a017c = 0x7f0a017c;
+
+    public static int id_7f0a01e2 = 0x7f0a01e2;
+
+    public static int id_7f0a0237 = 0x7f0a0237;
+
+    public static int id_7f0a02aa = 0x7f0a02aa;
+
+    public static int id_7f0a0302 = 0x7f0a0302;
+
+    public static int id_7f0a0353 = 0x7f0a0353;
+
+    public static int id_7f0a03ae = 0x7f0a03ae;
+
+    public static int id_7f0a0478 = 0x7f0a0478;
+
+    public static int id_7f0a04ec = 0x7f0a04ec;
+
+    public static int id_7f0a0563 = 0x7f0a0563;
+
+    public static int id_7f0a05c2 = 0x7f0a05c2;
+
+    public static int id_7f0a060c = 0x7f0a060c;
+
+    public static int id_7f0a065e = 0x7f0a065e;
+
+    public static int id_7f0a06d2 = 0x7f0a06d2;
+
+    public static int id_7f0a074e = 0x7f0a074e;
+
+    public static int id_7f0a07b8 = 0x7f0a07b8;
+
+    public static int id_7f0a07fb = 0x7f0a07fb;
+
+    public static int id_7f0a00b9 = 0x7f0a00b9;
+
+    public static int id_7f0a0126 = 0x7f0a0126;
+
+    public static int id_7f0a017d = 0x7f0a017d;
+
+    public static int id_7f0a01e5 = 0x7f0a01e5;
+
+    public static int id_7f0a0238 = 0x7f0a0238;
+
+    public static int id_7f0a02ac = 0x7f0a02ac;
+
+    public static int id_7f0a0303 = 0x7f0a0303;
+
+    public static int id_7f0a0354 = 0x7f0a0354;
+
+    public static int id_7f0a03b0 = 0x7f0a03b0;
+
+    public static int id_7f0a0479 = 0x7f0a0479;
+
+    public static int id_7f0a04ed = 0x7f0a04ed;
+
+    public static int id_7f0a0565 = 0x7f0a0565;
+
+    public static int id_7f0a05c3 = 0x7f0a05c3;
+
+    public static int id_7f0a060d = 0x7f0a060d;
+
+    public static int id_7f0a0661 = 0x7f0a0661;
+
+    public static int id_7f0a06d3 = 0x7f0a06d3;
+
+    public static int id_7f0a074f = 0x7f0a074f;
+
+    public static int id_7f0a07b9 = 0x7f0a07b9;
+
+    public static int id_7f0a07fc = 0x7f0a07fc;
+
+    public static int id_7f0a00bb = 0x7f0a00bb;
+
+    public static int id_7f0a0128 = 0x7f0a0128;
+
+    public static int id_7f0a017e = 0x7f0a017e;
+
+    public static int id_7f0a01e6 = 0x7f0a01e6;
+
+    public static int id_7f0a0239 = 0x7f0a0239;
+
+    public static int id_7f0a02ad = 0x7f0a02ad;
+
+    public static int id_7f0a0304 = 0x7f0a0304;
+
+    public static int id_7f0a0355 = 0x7f0a0355;
+
+    public static int id_7f0a03b5 = 0x7f0a03b5;
+
+    public static int id_7f0a047c = 0x7f0a047c;
+
+    public static int id_7f0a04ee = 0x7f0a04ee;
+
+    public static int id_7f0a0567 = 0x7f0a0567;
+
+    public static int id_7f0a05c4 = 0x7f0a05c4;
+
+    public static int id_7f0a060e = 0x7f0a060e;
+
+    public static int id_7f0a0662 = 0x7f0a0662;
+
+    public static int id_7f0a06d4 = 0x7f0a06d4;
+
+    public static int id_7f0a0750 = 0x7f0a0750;
+
+    public static int id_7f0a07ba = 0x7f0a07ba;
+
+    public static int id_7f0a07fd = 0x7f0a07fd;
+
+    public static int id_7f0a00c6 = 0x7f0a00c6;
+
+    public static int id_7f0a012a = 0x7f0a012a;
+
+    public static int id_7f0a017f = 0x7f0a017f;
+
+    public static int id_7f0a01e7 = 0x7f0a01e7;
+
+    public static int id_7f0a023a = 0x7f0a023a;
+
+    public static int id_7f0a02ae = 0x7f0a02ae;
+
+    public static int id_7f0a0306 = 0x7f0a0306;
+
+    public static int id_7f0a0358 = 0x7f0a0358;
+
+    public static int id_7f0a03ba = 0x7f0a03ba;
+
+    public static int id_7f0a047d = 0x7f0a047d;
+
+    public static int id_7f0a04ef = 0x7f0a04ef;
+
+    public static int id_7f0a0568 = 0x7f0a0568;
+
+    public static int id_7f0a05c5 = 0x7f0a05c5;
+
+    public static int id_7f0a060f = 0x7f0a060f;
+
+    public static int id_7f0a0663 = 0x7f0a0663;
+
+    public static int id_7f0a06d5 = 0x7f0a06d5;
+
+    public static int id_7f0a0751 = 0x7f0a0751;
+
+    public static int id_7f0a07bc = 0x7f0a07bc;
+
+    public static int id_7f0a07fe = 0x7f0a07fe;
+
+    public static int id_7f0a00c9 = 0x7f0a00c9;
+
+    public static int id_7f0a012b = 0x7f0a012b;
+
+    public static int id_7f0a0180 = 0x7f0a0180;
+
+    public static int id_7f0a01e8 = 0x7f0a01e8;
+
+    public static int id_7f0a023b = 0x7f0a023b;
+
+    public static int id_7f0a02af = 0x7f0a02af;
+
+    public static int id_7f0a030b = 0x7f0a030b;
+
+    public static int id_7f0a035a = 0x7f0a035a;
+
+    public static int id_7f0a03bd = 0x7f0a03bd;
+
+    public static int id_7f0a047e = 0x7f0a047e;
+
+    public static int id_7f0a04f0 = 0x7f0a04f0;
+
+    public static int id_7f0a0569 = 0x7f0a0569;
+
+    public static int id_7f0a05c6 = 0x7f0a05c6;
+
+    public static int id_7f0a0610 = 0x7f0a0610;
+
+    public static int id_7f0a0664 = 0x7f0a0664;
+
+    public static int id_7f0a06d6 = 0x7f0a06d6;
+
+    public static int id_7f0a0752 = 0x7f0a0752;
+
+    public static int id_7f0a07bd = 0x7f0a07bd;
+
+    public static int id_7f0a07ff = 0x7f0a07ff;
+
+    public static int id_7f0a00ca = 0x7f0a00ca;
+
+    public static int id_7f0a012d = 0x7f0a012d;
+
+    public static int id_7f0a0181 = 0x7f0a0181;
+
+    public static int id_7f0a01ea = 0x7f0a01ea;
+
+    public static int id_7f0a023c = 0x7f0a023c;
+
+    public static int id_7f0a02b0 = 0x7f0a02b0;
+
+    public static int id_7f0a030c = 0x7f0a030c;
+
+    public static int id_7f0a035d = 0x7f0a035d;
+
+    public static int id_7f0a03be = 0x7f0a03be;
+
+    public static int id_7f0a047f = 0x7f0a047f;
+
+    public static int id_7f0a04f1 = 0x7f0a04f1;
+
+    public static int id_7f0a056a = 0x7f0a056a;
+
+    public static int id_7f0a05c7 = 0x7f0a05c7;
+
+    public static int id_7f0a0611 = 0x7f0a0611;
+
+    public static int id_7f0a066a = 0x7f0a066a;
+
+    public static int id_7f0a06d7 = 0x7f0a06d7;
+
+    public static int id_7f0a0753 = 0x7f0a0753;
+
+    public static int id_7f0a07be = 0x7f0a07be;
+
+    /**
+     * The lower half goes past 0x07ff from here on, so these values no longer fit in eleven bits.
+     * Code that masks the lower half to a narrower width would collide 0x7f0a0800 with 0x7f0a0000.
+     */
+    public static int id_7f0a0800 = 0x7f0a0800;
+
+    public static int id_7f0a00cb = 0x7f0a00cb;
+
+    public static int id_7f0a012e = 0x7f0a012e;
+
+    public static int id_7f0a0182 = 0x7f0a0182;
+
+    public static int id_7f0a01eb = 0x7f0a01eb;
+
+    public static int id_7f0a023d = 0x7f0a023d;
+
+    public static int id_7f0a02b2 = 0x7f0a02b2;
+
+    public static int id_7f0a0316 = 0x7f0a0316;
+
+    public static int id_7f0a0362 = 0x7f0a0362;
+
+    public static int id_7f0a03bf = 0x7f0a03bf;
+
+    public static int id_7f0a0480 = 0x7f0a0480;
+
+    public static int id_7f0a04f2 = 0x7f0a04f2;
+
+    public static int id_7f0a056b = 0x7f0a056b;
+
+    public static int id_7f0a05c8 = 0x7f0a05c8;
+
+    public static int id_7f0a0612 = 0x7f0a0612;
+
+    public static int id_7f0a066b = 0x7f0a066b;
+
+    public static int id_7f0a06d8 = 0x7f0a06d8;
+
+    public static int id_7f0a0754 = 0x7f0a0754;
+
+    public static int id_7f0a07bf = 0x7f0a07bf;
+
+    public static int id_7f0a0803 = 0x7f0a0803;
+
+    public static int id_7f0a00cc = 0x7f0a00cc;
+
+    public static int id_7f0a0134 = 0x7f0a0134;
+
+    public static int id_7f0a0183 = 0x7f0a0183;
+
+    public static int id_7f0a01ec = 0x7f0a01ec;
+
+    public static int id_7f0a0241 = 0x7f0a0241;
+
+    public static int id_7f0a02b3 = 0x7f0a02b3;
+
+    public static int id_7f0a0317 = 0x7f0a0317;
+
+    public static int id_7f0a0363 = 0x7f0a0363;
+
+    public static int id_7f0a03c1 = 0x7f0a03c1;
+
+    public static int id_7f0a0481 = 0x7f0a0481;
+
+    public static int id_7f0a04f7 = 0x7f0a04f7;
+
+    public static int id_7f0a056c = 0x7f0a056c;
+
+    public static int id_7f0a05c9 = 0x7f0a05c9;
+
+    public static int id_7f0a0622 = 0x7f0a0622;
+
+    public static int id_7f0a066e = 0x7f0a066e;
+
+    public static int id_7f0a06e3 = 0x7f0a06e3;
+
+    public static int id_7f0a0755 = 0x7f0a0755;
+
+    public static int id_7f0a07c0 = 0x7f0a07c0;
+
+    public static int id_7f0a0814 = 0x7f0a0814;
+
+    public static int id_7f0a00cf = 0x7f0a00cf;
+
+    public static int id_7f0a0135 = 0x7f0a0135;
+
+    public static int id_7f0a0184 = 0x7f0a0184;
+
+    public static int id_7f0a01ed = 0x7f0a01ed;
+
+    public static int id_7f0a0242 = 0x7f0a0242;
+
+    public static int id_7f0a02b6 = 0x7f0a02b6;
+
+    public static int id_7f0a0318 = 0x7f0a0318;
+
+    public static int id_7f0a0364 = 0x7f0a0364;
+
+    public static int id_7f0a03c2 = 0x7f0a03c2;
+
+    public static int id_7f0a0482 = 0x7f0a0482;
+
+    public static int id_7f0a04f8 = 0x7f0a04f8;
+
+    public static int id_7f0a0576 = 0x7f0a0576;
+
+    public static int id_7f0a05ca = 0x7f0a05ca;
+
+    public static int id_7f0a0623 = 0x7f0a0623;
+
+    public static int id_7f0a0679 = 0x7f0a0679;
+
+    public static int id_7f0a06e8 = 0x7f0a06e8;
+
+    public static int id_7f0a0756 = 0x7f0a0756;
+
+    public static int id_7f0a07c1 = 0x7f0a07c1;
+
+    public static int id_7f0a0815 = 0x7f0a0815;
+
+    public static int id_7f0a00d0 = 0x7f0a00d0;
+
+    public static int id_7f0a0136 = 0x7f0a0136;
+
+    public static int id_7f0a0185 = 0x7f0a0185;
+
+    public static int id_7f0a01f1 = 0x7f0a01f1;
+
+    public static int id_7f0a0243 = 0x7f0a0243;
+
+    public static int id_7f0a02bb = 0x7f0a02bb;
+
+    public static int id_7f0a0319 = 0x7f0a0319;
+
+    public static int id_7f0a0366 = 0x7f0a0366;
+
+    public static int id_7f0a03c4 = 0x7f0a03c4;
+
+    public static int id_7f0a0483 = 0x7f0a0483;
+
+    public static int id_7f0a04f9 = 0x7f0a04f9;
+
+    public static int id_7f0a0577 = 0x7f0a0577;
+
+    public static int id_7f0a05cb = 0x7f0a05cb;
+
+    public static int id_7f0a0624 = 0x7f0a0624;
+
+    public static int id_7f0a067c = 0x7f0a067c;
+
+    public static int id_7f0a06e9 = 0x7f0a06e9;
+
+    public static int id_7f0a0757 = 0x7f0a0757;
+
+    public static int id_7f0a07c2 = 0x7f0a07c2;
+
+    /**
+     * 0x7f0a0817 is the largest value in the class, although later declarations follow it, so a
+     * range check built from these fields should take its upper bound from this one.
+     */
+    public static int id_7f0a0817 = 0x7f0a0817;
+
+    public static int id_7f0a00d1 = 0x7f0a00d1;
+
+    public static int id_7f0a0138 = 0x7f0a0138;
+
+    public static int id_7f0a0186 = 0x7f0a0186;
+
+    public static int id_7f0a01f6 = 0x7f0a01f6;
+
+    public static int id_7f0a0244 = 0x7f0a0244;
+
+    public static int id_7f0a02bf = 0x7f0a02bf;
+
+    public static int id_7f0a031a = 0x7f0a031a;
+
+    public static int id_7f0a0367 = 0x7f0a0367;
+
+    public static int id_7f0a03c6 = 0x7f0a03c6;
+
+    public static int id_7f0a0484 = 0x7f0a0484;
+
+    public static int id_7f0a050a = 0x7f0a050a;
+
+    public static int id_7f0a058a = 0x7f0a058a;
+
+    public static int id_7f0a05cd = 0x7f0a05cd;
+
+    public static int id_7f0a0625 = 0x7f0a0625;
+
+    public static int id_7f0a067e = 0x7f0a067e;
+
+    public static int id_7f0a06ec = 0x7f0a06ec;
+
+    public static int id_7f0a0762 = 0x7f0a0762;
+
+    public static int id_7f0a07c6 = 0x7f0a07c6;
+
+    public static int id_7f0a00d4 = 0x7f0a00d4;
+
+    public static int id_7f0a0139 = 0x7f0a0139;
+
+    public static int id_7f0a0187 = 0x7f0a0187;
+
+    public static int id_7f0a01f7 = 0x7f0a01f7;
+
+    public static int id_7f0a0247 = 0x7f0a0247;
+
+    public static int id_7f0a02c0 = 0x7f0a02c0;
+
+    public static int id_7f0a031b = 0x7f0a031b;
+
+    public static int id_7f0a0368 = 0x7f0a0368;
+
+    public static int id_7f0a03c7 = 0x7f0a03c7;
+
+    public static int id_7f0a0485 = 0x7f0a0485;
+
+    public static int id_7f0a050b = 0x7f0a050b;
+
+    public static int id_7f0a058b = 0x7f0a058b;
+
+    public static int id_7f0a05ce = 0x7f0a05ce;
+
+    public static int id_7f0a0626 = 0x7f0a0626;
+
+    public static int id_7f0a0680 = 0x7f0a0680;
+
+    public static int id_7f0a06ed = 0x7f0a06ed;
+
+    public static int id_7f0a0763 = 0x7f0a0763;
+
+    public static int id_7f0a07c7 = 0x7f0a07c7;
+
+    public static int id_7f0a00d5 = 0x7f0a00d5;
+
+    public static int id_7f0a013b = 0x7f0a013b;
+
+    public static int id_7f0a0188 = 0x7f0a0188;
+
+    public static int id_7f0a01f8 = 0x7f0a01f8;
+
+    public static int id_7f0a0248 = 0x7f0a0248;
+
+    public static int id_7f0a02c1 = 0x7f0a02c1;
+
+    public static int id_7f0a031d = 0x7f0a031d;
+
+    public static int id_7f0a0369 = 0x7f0a0369;
+
+    public static int id_7f0a03d2 = 0x7f0a03d2;
+
+    public static int id_7f0a0486 = 0x7f0a0486;
+
+    public static int id_7f0a050d = 0x7f0a050d;
+
+    public static int id_7f0a058c = 0x7f0a058c;
+
+    public static int id_7f0a05cf = 0x7f0a05cf;
+
+    public static int id_7f0a0627 = 0x7f0a0627;
+
+    public static int id_7f0a0681 = 0x7f0a0681;
+
+    public static int id_7f0a06f3 = 0x7f0a06f3;
+
+    public static int id_7f0a0764 = 0x7f0a0764;
+
+    public static int id_7f0a07ca = 0x7f0a07ca;
+
+    public static int id_7f0a00d6 = 0x7f0a00d6;
+
+    public static int id_7f0a013c = 0x7f0a013c;
+
+    public static int id_7f0a0189 = 0x7f0a0189;
+
+    public static int id_7f0a01f9 = 0x7f0a01f9;
+
+    public static int id_7f0a0252 = 0x7f0a0252;
+
+    public static int id_7f0a02c2 = 0x7f0a02c2;
+
+    public static int id_7f0a031e = 0x7f0a031e;
+
+    public static int id_7f0a036a = 0x7f0a036a;
+
+    public static int id_7f0a03d3 = 0x7f0a03d3;
+
+    public static int id_7f0a0487 = 0x7f0a0487;
+
+    public static int id_7f0a050e = 0x7f0a050e;
+
+    public static int id_7f0a058d = 0x7f0a058d;
+
+    public static int id_7f0a05d2 = 0x7f0a05d2;
+
+    public static int id_7f0a0628 = 0x7f0a0628;
+
+    public static int id_7f0a0682 = 0x7f0a0682;
+
+    public static int id_7f0a06f4 = 0x7f0a06f4;
+
+    public static int id_7f0a0766 = 0x7f0a0766;
+
+    public static int id_7f0a07cb = 0x7f0a07cb;
+
+    public static int id_7f0a00d7 = 0x7f0a00d7;
+
+    public static int id_7f0a013d = 0x7f0a013d;
+
+    public static int id_7f0a018c = 0x7f0a018c;
+
+    public static int id_7f0a01fa = 0x7f0a01fa;
+
+    public static int id_7f0a0254 = 0x7f0a0254;
+
+    public static int id_7f0a02c3 = 0x7f0a02c3;
+
+    public static int id_7f0a0320 = 0x7f0a0320;
+
+    public static int id_7f0a036c = 0x7f0a036c;
+
+    public static int id_7f0a03d4 = 0x7f0a03d4;
+
+    public static int id_7f0a0488 = 0x7f0a0488;
+
+    public static int id_7f0a050f = 0x7f0a050f;
+
+    public static int id_7f0a058e = 0x7f0a058e;
+
+    public static int id_7f0a05d3 = 0x7f0a05d3;
+
+    public static int id_7f0a0629 = 0x7f0a0629;
+
+    public static int id_7f0a0683 = 0x7f0a0683;
+
+    public static int id_7f0a06f5 = 0x7f0a06f5;
+
+    public static int id_7f0a0767 = 0x7f0a0767;
+
+    public static int id_7f0a07cc = 0x7f0a07cc;
+
+    public static int id_7f0a00df = 0x7f0a00df;
+
+    public static int id_7f0a013f = 0x7f0a013f;
+
+    public static int id_7f0a018e = 0x7f0a018e;
+
+    public static int id_7f0a01fb = 0x7f0a01fb;
+
+    public static int id_7f0a0255 = 0x7f0a0255;
+
+    public static int id_7f0a02c4 = 0x7f0a02c4;
+
+    public static int id_7f0a0321 = 0x7f0a0321;
+
+    public static int id_7f0a036d = 0x7f0a036d;
+
+    public static int id_7f0a03d5 = 0x7f0a03d5;
+
+    public static int id_7f0a0489 = 0x7f0a0489;
+
+    public static int id_7f0a0510 = 0x7f0a0510;
+
+    public static int id_7f0a058f = 0x7f0a058f;
+
+    public static int id_7f0a05d4 = 0x7f0a05d4;
+
+    public static int id_7f0a062a = 0x7f0a062a;
+
+    public static int id_7f0a0684 = 0x7f0a0684;
+
+    public static int id_7f0a06f8 = 0x7f0a06f8;
+
+    public static int id_7f0a0768 = 0x7f0a0768;
+
+    public static int id_7f0a07cd = 0x7f0a07cd;
+
+    public static int id_7f0a00e4 = 0x7f0a00e4;
+
+    public static int id_7f0a0140 = 0x7f0a0140;
+
+    public static int id_7f0a0190 = 0x7f0a0190;
+
+    public static int id_7f0a01fc = 0x7f0a01fc;
+
+    public static int id_7f0a0256 = 0x7f0a0256;
+
+    public static int id_7f0a02c5 = 0x7f0a02c5;
+
+    public static int id_7f0a0322 = 0x7f0a0322;
+
+    public static int id_7f0a036e = 0x7f0a036e;
+
+    public static int id_7f0a03d6 = 0x7f0a03d6;
+
+    public static int id_7f0a048a = 0x7f0a048a;
+
+    public static int id_7f0a0511 = 0x7f0a0511;
+
+    public static int id_7f0a0590 = 0x7f0a0590;
+
+    public static int id_7f0a05d8 = 0x7f0a05d8;
+
+    public static int id_7f0a062b = 0x7f0a062b;
+
+    public static int id_7f0a0685 = 0x7f0a0685;
+
+    public static int id_7f0a06fb = 0x7f0a06fb;
+
+    public static int id_7f0a0769 = 0x7f0a0769;
+
+    public static int id_7f0a07ce = 0x7f0a07ce;
+
+    public static int id_7f0a00e5 = 0x7f0a00e5;
+
+    public static int id_7f0a0141 = 0x7f0a0141;
+
+    public static int id_7f0a0193 = 0x7f0a0193;
+
+    public static int id_7f0a01fd = 0x7f0a01fd;
+
+    public static int id_7f0a0258 = 0x7f0a0258;
+
+    public static int id_7f0a02c6 = 0x7f0a02c6;
+
+    public static int id_7f0a0323 = 0x7f0a0323;
+
+    public static int id_7f0a036f = 0x7f0a036f;
+
+    public static int id_7f0a03d7 = 0x7f0a03d7;
+
+    public static int id_7f0a048b = 0x7f0a048b;
+
+    public static int id_7f0a0512 = 0x7f0a0512;
+
+    public static int id_7f0a0591 = 0x7f0a0591;
+
+    public static int id_7f0a05da = 0x7f0a05da;
+
+    public static int id_7f0a062c = 0x7f0a062c;
+
+    public static int id_7f0a0686 = 0x7f0a0686;
+
+    public static int id_7f0a06ff = 0x7f0a06ff;
+
+    public static int id_7f0a076a = 0x7f0a076a;
+
+    public static int id_7f0a07cf = 0x7f0a07cf;
+
+    public static int id_7f0a00e6 = 0x7f0a00e6;
+
+    public static int id_7f0a0147 = 0x7f0a0147;
+
+    public static int id_7f0a0194 = 0x7f0a0194;
+
+    public static int id_7f0a01fe = 0x7f0a01fe;
+
+    public static int id_7f0a0259 = 0x7f0a0259;
+
+    public static int id_7f0a02c7 = 0x7f0a02c7;
+
+    public static int id_7f0a0324 = 0x7f0a0324;
+
+    public static int id_7f0a0370 = 0x7f0a0370;
+
+    public static int id_7f0a03d8 = 0x7f0a03d8;
+
+    public static int id_7f0a048c = 0x7f0a048c;
+
+    public static int id_7f0a0514 = 0x7f0a0514;
+
+    public static int id_7f0a0592 = 0x7f0a0592;
+
+    public static int id_7f0a05dd = 0x7f0a05dd;
+
+    public static int id_7f0a062d = 0x7f0a062d;
+
+    public static int id_7f0a0687 = 0x7f0a0687;
+
+    public static int id_7f0a0702 = 0x7f0a0702;
+
+    public static int id_7f0a076b = 0x7f0a076b;
+
+    public static int id_7f0a07d0 = 0x7f0a07d0;
+
+    public static int id_7f0a00e7 = 0x7f0a00e7;
+
+    public static int id_7f0a0148 = 0x7f0a0148;
+
+    public static int id_7f0a019a = 0x7f0a019a;
+
+    public static int id_7f0a01ff = 0x7f0a01ff;
+
+    public static int id_7f0a025b = 0x7f0a025b;
+
+    public static int id_7f0a02c8 = 0x7f0a02c8;
+
+    public static int id_7f0a0325 = 0x7f0a0325;
+
+    public static int id_7f0a0371 = 0x7f0a0371;
+
+    public static int id_7f0a03db = 0x7f0a03db;
+
+    public static int id_7f0a048d = 0x7f0a048d;
+
+    public static int id_7f0a0515 = 0x7f0a0515;
+
+    public static int id_7f0a0593 = 0x7f0a0593;
+
+    public static int id_7f0a05de = 0x7f0a05de;
+
+    public static int id_7f0a062e = 0x7f0a062e;
+
+    public static int id_7f0a0688 = 0x7f0a0688;
+
+    public static int id_7f0a0703 = 0x7f0a0703;
+
+    public static int id_7f0a076c = 0x7f0a076c;
+
+    public static int id_7f0a07d1 = 0x7f0a07d1;
+
+    public static int id_7f0a00e8 = 0x7f0a00e8;
+
+    public static int id_7f0a014b = 0x7f0a014b;
+
+    public static int id_7f0a019c = 0x7f0a019c;
+
+    public static int id_7f0a0200 = 0x7f0a0200;
+
+    public static int id_7f0a025c = 0x7f0a025c;
+
+    public static int id_7f0a02d4 = 0x7f0a02d4;
+
+    public static int id_7f0a0326 = 0x7f0a0326;
+
+    public static int id_7f0a0372 = 0x7f0a0372;
+
+    public static int id_7f0a03dc = 0x7f0a03dc;
+
+    public static int id_7f0a048e = 0x7f0a048e;
+
+    public static int id_7f0a0517 = 0x7f0a0517;
+
+    public static int id_7f0a0594 = 0x7f0a0594;
+
+    public static int id_7f0a05df = 0x7f0a05df;
+
+    public static int id_7f0a062f = 0x7f0a062f;
+
+    public static int id_7f0a0689 = 0x7f0a0689;
+
+    public static int id_7f0a0704 = 0x7f0a0704;
+
+    public static int id_7f0a076d = 0x7f0a076d;
+
+    public static int id_7f0a07d2 = 0x7f0a07d2;
+
+    public static int id_7f0a00ea = 0x7f0a00ea;
+
+    public static int id_7f0a014c = 0x7f0a014c;
+
+    public static int id_7f0a019f = 0x7f0a019f;
+
+    public static int id_7f0a0201 = 0x7f0a0201;
+
+    public static int id_7f0a025d = 0x7f0a025d;
+
+    public static int id_7f0a02db = 0x7f0a02db;
+
+    public static int id_7f0a0327 = 0x7f0a0327;
+
+    public static int id_7f0a0373 = 0x7f0a0373;
+
+    public static int id_7f0a03dd = 0x7f0a03dd;
+
+    public static int id_7f0a048f = 0x7f0a048f;
+
+    public static int id_7f0a0518 = 0x7f0a0518;
+
+    public static int id_7f0a0595 = 0x7f0a0595;
+
+    public static int id_7f0a05e0 = 0x7f0a05e0;
+
+    public static int id_7f0a0630 = 0x7f0a0630;
+
+    public static int id_7f0a068a = 0x7f0a068a;
+
+    public static int id_7f0a0705 = 0x7f0a0705;
+
+    public static int id_7f0a0771 = 0x7f0a0771;
+
+    public static int id_7f0a07d3 = 0x7f0a07d3;
+
+    public static int id_7f0a00eb = 0x7f0a00eb;
+
+    public static int id_7f0a014d = 0x7f0a014d;
+
+    public static int id_7f0a01a0 = 0x7f0a01a0;
+
+    public static int id_7f0a0202 = 0x7f0a0202;
+
+    public static int id_7f0a025e = 0x7f0a025e;
+
+    public static int id_7f0a02dc = 0x7f0a02dc;
+
+    public static int id_7f0a0328 = 0x7f0a0328;
+
+    public static int id_7f0a0375 = 0x7f0a0375;
+
+    public static int id_7f0a03de = 0x7f0a03de;
+
+    public static int id_7f0a0490 = 0x7f0a0490;
+
+    public static int id_7f0a0519 = 0x7f0a0519;
+
+    public static int id_7f0a0596 = 0x7f0a0596;
+
+    public static int id_7f0a05e1 = 0x7f0a05e1;
+
+    public static int id_7f0a0631 = 0x7f0a0631;
+
+    public static int id_7f0a068b = 0x7f0a068b;
+
+    public static int id_7f0a0706 = 0x7f0a0706;
+
+    public static int id_7f0a0776 = 0x7f0a0776;
+
+    public static int id_7f0a07d5 = 0x7f0a07d5;
+
+    public static int id_7f0a00ec = 0x7f0a00ec;
+
+    public static int id_7f0a014e = 0x7f0a014e;
+
+    public static int id_7f0a01ad = 0x7f0a01ad;
+
+    public static int id_7f0a0203 = 0x7f0a0203;
+
+    public static int id_7f0a0263 = 0x7f0a0263;
+
+    public static int id_7f0a02dd = 0x7f0a02dd;
+
+    public static int id_7f0a0329 = 0x7f0a0329;
+
+    public static int id_7f0a0376 = 0x7f0a0376;
+
+    public static int id_7f0a03df = 0x7f0a03df;
+
+    public static int id_7f0a0492 = 0x7f0a0492;
+
+    public static int id_7f0a051a = 0x7f0a051a;
+
+    public static int id_7f0a0597 = 0x7f0a0597;
+
+    public static int id_7f0a05e4 = 0x7f0a05e4;
+
+    public static int id_7f0a0632 = 0x7f0a0632;
+
+    public static int id_7f0a068f = 0x7f0a068f;
+
+    public static int id_7f0a0707 = 0x7f0a0707;
+
+    public static int id_7f0a0777 = 0x7f0a0777;
+
+    public static int id_7f0a07de = 0x7f0a07de;
+
+    public static int id_7f0a00ee = 0x7f0a00ee;
+
+    public static int id_7f0a014f = 0x7f0a014f;
+
+    public static int id_7f0a01ae = 0x7f0a01ae;
+
+    public static int id_7f0a0204 = 0x7f0a0204;
+
+    public static int id_7f0a0266 = 0x7f0a0266;
+
+    public static int id_7f0a02de = 0x7f0a02de;
+
+    public static int id_7f0a032a = 0x7f0a032a;
+
+    public static int id_7f0a0377 = 0x7f0a0377;
+
+    public static int id_7f0a03e0 = 0x7f0a03e0;
+
+    public static int id_7f0a0496 = 0x7f0a0496;
+
+    public static int id_7f0a051b = 0x7f0a051b;
+
+    public static int id_7f0a0598 = 0x7f0a0598;
+
+    public static int id_7f0a05e5 = 0x7f0a05e5;
+
+    public static int id_7f0a0633 = 0x7f0a0633;
+
+    public static int id_7f0a0690 = 0x7f0a0690;
+
+    public static int id_7f0a0709 = 0x7f0a0709;
+
+    public static int id_7f0a0778 = 0x7f0a0778;
+
+    public static int id_7f0a07df = 0x7f0a07df;
+}

@@ -1,0 +1,7 @@
+package app.rewards;
+
+/**
+ * Declares no members. It only provides a common supertype.
+ */
+public abstract class RewardsBaseModel {
+}

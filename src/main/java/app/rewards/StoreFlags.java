@@ -1,0 +1,10 @@
+package app.rewards;
+
+public abstract class StoreFlags {
+    /**
+     * Hardcoded to true. No condition here can turn it off.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

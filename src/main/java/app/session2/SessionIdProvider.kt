@@ -1,0 +1,74 @@
+package app.session2
+
+import android.content.Context
+import com.seltatix.stock.core.kount.KountSessionException
+import ga.b_2
+import tm.a_2
+import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+
+object SessionIdProvider {
+
+    /**
+     * onResult gets the session ID on success, or null on error.
+     */
+    fun requestSessionId(onResult: (String?) -> Unit) {
+
+        /**
+        Get a unique ID to use for the session
+         */
+        val pseudoUniqueId = UUID.randomUUID().toString().replace("-", "")
+
+        b_2.r().m(pseudoUniqueId, SessionCallback(onResult))
+
+    }
+
+    internal class SessionCallback(private val onResult: (String?) -> Unit) : b_2.d_2 {
+        /**
+         * The error is logged and the caller only sees null.
+         */
+        override fun a(sessionID: String, error: b_2.e_2) {
+            a_2.a.d(error.toString())
+            onResult(null)
+        }
+
+        override fun b(sessionID: String) {
+            onResult(sessionID)
+        }
+    }
+
+    /**
+     * Suspends until the callback fires. A null result resumes with KountSessionException instead
+     * of a value.
+     */
+    suspend fun awaitSessionId() = suspendCoroutine<String> { c ->
+        requestSessionId(SessionResumer(c))
+    }
+
+    internal class SessionResumer(private val continuation: Continuation<String>) :
+        (String?) -> Unit {
+        override fun invoke(sessionId: String?) = resumeWithSession(sessionId)
+
+        fun resumeWithSession(sessionId: String?) = when (sessionId) {
+            null -> continuation.resumeWithException(KountSessionException())
+            else -> continuation.resume(sessionId)
+        }
+
+    }
+
+    fun configureKount(
+        context: Context,
+        maxRetries: Int,
+        isProduction: Boolean
+    ) {
+        b_2.r().u(context)
+        b_2.r().x(maxRetries)
+        b_2.r()
+            .w(if (isProduction) 2 else 1)
+    }
+
+
+}

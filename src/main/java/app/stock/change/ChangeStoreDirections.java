@@ -1,0 +1,28 @@
+package app.stock.change;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import app.resources2.ResourceIds;
+
+/**
+ * Each factory returns an argument-free action for one ResourceIds destination.
+ */
+public abstract class ChangeStoreDirections
+{
+  public static NavDirections openFirstStep()
+  {
+    return new ActionOnlyNavDirections(ResourceIds.firstStep);
+  }
+
+  public static NavDirections openSecondStep()
+  {
+    return new ActionOnlyNavDirections(ResourceIds.secondStep);
+  }
+
+  public static NavDirections openThirdStep()
+  {
+    return new ActionOnlyNavDirections(ResourceIds.thirdStep);
+  }
+
+}

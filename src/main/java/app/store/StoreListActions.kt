@@ -1,0 +1,166 @@
+package app.store
+
+import android.app.Activity
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import app.dialog.ProgressDialog
+import app.dialog.ToolkitDialog
+import app.ui.util.MapIntents
+import app.map.StoreSelectionListener
+import app.model.AnalyticsScreen
+import app.resources2.ResourceIds2
+import app.ui.messages.MessageHelper
+import app.ui.util.ErrorMessages
+import com.seltatix.DrabeLioCoreSDK.Models.Store
+import com.seltatix.apps.stock.DrabeLioApplication
+import com.seltatix.apps.stock.views.auth.login.OTPEntryActivity
+import com.seltatix.drabelio.core.api.DeliveryMode
+import rx.schedulers.Schedulers
+import tm.Logger
+
+/**
+ * Handles store selection, favorites, and related actions.
+ */
+open class StoreListActions(
+    private val requireContext: () -> Any,
+    private val requireNavController: () -> Any,
+    private val requireActivity: () -> Any,
+    private val onStoreSelectedListener: (Store, DeliveryMode) -> Unit,
+    private val onMakeFavorite: (Store, Boolean) -> Unit,
+    private val onOpenStoreDetails: (Store) -> Unit
+) : StoreSelectionListener {
+    override fun onStoreSelected(store: Store) {
+        onOpenStoreDetails.invoke(store)
+    }
+
+    override fun onDeliveryModeSelected(store: Store, deliveryMode: DeliveryMode) {
+        onStoreSelectedListener.invoke(store, deliveryMode)
+    }
+
+    override fun onStoreFavorited(store: Store) {
+        promptFavorite(store, true)
+    }
+
+    override fun onStoreOrderStarted(store: Store) {
+        // Starting an order opens store details, the same as selecting the store.
+        onOpenStoreDetails.invoke(store)
+    }
+
+
+    /**
+     * Passing false means a logged-in user sees no dialog at all. Only a logged-out user gets the
+     * login prompt.
+     */
+    override fun onStoreMenuOpened(store: Store) {
+        promptFavorite(store, false)
+    }
+
+    override fun onStoreDetailsOpened(store: Store) {
+        MapIntents.openMapDirections(
+            requireActivity() as Activity,
+            store.latitude,
+            store.longitude,
+            ""
+        )
+    }
+    private fun toggleFavorite(store: Store, isFavorite: Boolean) {
+        // The progress dialog is shown before the work starts. The callback passed to c dismisses
+        // it, so it closes on success and on failure alike.
+        ProgressDialog.manager.show(requireActivity() as Activity)
+        // Run the toggle asynchronously
+        em.b_2.e { onMakeFavorite.invoke(store, isFavorite) }
+            .k(Schedulers.io())
+            .f(gm.a_2.b())
+            .c { ProgressDialog.manager.dismiss() }
+            .i(
+                im.a_2 { },
+                { err ->
+                    Logger.instance.log("toggleFav($store)", err)
+                    // Activity and context are fetched again when the error arrives, not captured
+                    // when the toggle starts.
+                    MessageHelper.showMessage(
+                        requireActivity() as Activity,
+                        ErrorMessages.getErrorMessage(requireContext() as Context, err)
+                    )
+                }
+            )
+    }
+
+    private fun promptFavorite(store: Store, isFavorite: Boolean) {
+        // Logged-out users get a login prompt instead of any favorite change, whatever isFavorite
+        // is.
+        if (!DrabeLioApplication.isLoggedIn()) {
+            val dialogFragmentManager =
+                ((requireActivity() as AppCompatActivity)).supportFragmentManager
+            val header = (requireContext() as Context).getString(
+                ResourceIds2.login_to_favorite_title
+            )
+            val message = (requireContext() as Context).getString(
+                ResourceIds2.login_to_favorite_desc
+            )
+            val primaryCta = (requireContext() as Context).getString(
+                ResourceIds2.error_details_cta_login
+            )
+
+            ToolkitDialog.show(
+                fragmentManager = dialogFragmentManager,
+                arguments = ToolkitDialog.Arguments(
+                    header = header,
+                    message = message,
+                    primaryCta = primaryCta,
+                    showCloseButton = true
+                ),
+                actions = ToolkitDialog.Actions(
+                    onPrimaryCtaClick = {
+                        OTPEntryActivity.launcher.launch(
+                            (requireActivity() as Activity), AnalyticsScreen.LocationSelectScreen.instance
+                        )
+                    }
+                )
+            )
+            return
+        }
+        // When logged in, only isFavorite true reaches the confirmation below. Otherwise nothing
+        // happens.
+        if (!isFavorite) {
+            return
+        }
+        // A logged-in favorite request always asks to confirm removal first. Only the primary
+        // button calls toggleFavorite. Cancel just dismisses the dialog.
+        val dialogFragmentManager =
+            ((requireActivity() as AppCompatActivity)).supportFragmentManager
+        val header = (requireContext() as Context).getString(
+            ResourceIds2.remove_favorite_title
+        )
+        val message = (requireContext() as Context).getString(
+            ResourceIds2.remove_favorite_desc
+        )
+        val primaryCta = (requireContext() as Context).getString(
+            ResourceIds2.remove_favorite_cta
+        )
+        val secondaryCta = (requireContext() as Context).getString(
+            ResourceIds2.error_details_cta_cancel
+        )
+
+        ToolkitDialog.show(
+            fragmentManager = dialogFragmentManager,
+            arguments = ToolkitDialog.Arguments(
+                header = header,
+                message = message,
+                primaryCta = primaryCta,
+                secondaryCta = secondaryCta,
+                showCloseButton = true
+            ),
+            actions = ToolkitDialog.Actions(
+                onPrimaryCtaClick = {
+                    toggleFavorite(store, isFavorite)
+                },
+                onSecondaryCtaClick = { dialog ->
+                    dialog.dismiss()
+                }
+            )
+        )
+    }
+
+
+}

@@ -1,0 +1,109 @@
+package app.ui.adapter
+
+import app.basket.BasketViewListener
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.squareup.picasso.Picasso
+import com.seltatix.DrabeLioCoreSDK.Models.BasketProduct
+import com.seltatix.DrabeLioCoreSDK.Models.Product
+import com.seltatix.apps.stock.utils.ProductUtils
+import app.ordering.MenuManager
+import app.resources2.DrawableIds
+import app.resources2.ResourceIds2
+import app.attrs.AccessibilityUtils
+import app.ui.binding2.ButtonRowBinding
+import app.common.DateUtils
+
+class BasketItemViewHolder(private val binding: ButtonRowBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Stored before the menu lookup, so it updates even when binding stops early.
+     */
+    private var basketProduct: BasketProduct? = null
+
+    fun bind(basketProduct: BasketProduct, listener: BasketViewListener) {
+        this.basketProduct = basketProduct
+        // If the menu has no product for this id, binding stops here and the row's text, image and
+        // listeners are left as they were.
+        val menuProduct: Product =
+            MenuManager.getInstance().getProductList()[basketProduct.productId] ?: return
+
+        binding.nameText.text = basketProduct.name
+        binding.choicesText.text = basketProduct.commaSeparatedChoices()
+        // totalCost, formatted to 2 decimal places, is inserted into the priceFormat resource
+        // string.
+        binding.priceText.text = String.format(
+            itemView.context.getString(ResourceIds2.priceFormat),
+            DateUtils.formatDecimal(basketProduct.totalCost, 2)
+        )
+        binding.quantityText.text = basketProduct.quantity.toString()
+
+        // Limit quantity to 10
+        binding.addButton.setEnabled(basketProduct.quantity < 10)
+
+        val imageUrl = ProductUtils.getImageUrl(menuProduct)
+        Picasso.get()
+            .load(imageUrl)
+            .l(DrawableIds.productPlaceholder)
+            .e(DrawableIds.productPlaceholder)
+            .f().a()
+            .into(binding.productImage)
+
+        // Listeners are replaced on every bind so a recycled holder acts on the currently bound
+        // product.
+        binding.addButton.setOnClickListener { v: View ->
+            this.onIncrementClick(
+                listener,
+                basketProduct,
+                v
+            )
+        }
+        binding.removeButton.setOnClickListener { v: View ->
+            this.onRemoveClick(
+                listener,
+                basketProduct,
+                v
+            )
+        }
+        itemView.setOnClickListener { v: View ->
+            this.onItemClick(listener, basketProduct, v)
+        }
+        // Both buttons get descriptions that include the product name, so screen readers say which
+        // item they change.
+        AccessibilityUtils.setContentDescription(
+            itemView.context, binding.removeButton, ResourceIds2.removeItemDescription,
+            basketProduct.name
+        )
+        AccessibilityUtils.setContentDescription(
+            itemView.context, binding.addButton, ResourceIds2.addItemDescription,
+            basketProduct.name
+        )
+    }
+
+    private fun onIncrementClick(listener: BasketViewListener, basketProduct: BasketProduct, v: View) {
+        // Call listener to handle increment of basket product
+        listener.onIncreaseQuantity(basketProduct)
+    }
+
+    private fun onRemoveClick(listener: BasketViewListener, basketProduct: BasketProduct, v: View) {
+        // Remove the product from basket
+        listener.onRemoveProduct(basketProduct)
+    }
+
+    private fun onItemClick(listener: BasketViewListener, basketProduct: BasketProduct, v: View) {
+        // Notify the listener that the basket item was selected
+        listener.onProductClick(basketProduct)
+    }
+
+    companion object {
+        /**
+         * attachToRoot is false because RecyclerView adds the item view itself.
+         */
+        fun create(parent: ViewGroup): BasketItemViewHolder {
+            val binding = ButtonRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return BasketItemViewHolder(binding)
+        }
+    }
+}

@@ -1,0 +1,305 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+import app.databinding2.ToolbarLayoutBinding;
+import resources.LayoutIds;
+import resources.ViewIds;
+import sections.SectionBinding;
+
+import com.seltatix.apps.stock.views.auth.FavoriteStoreSelectionView;
+import com.seltatix.toolkit.views.edittext.ToolkitInputEditText;
+import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
+
+/**
+ * Typed references to every view of the auth form layout. All twenty-four direct lookups and both
+ * included layouts must be found or bind throws, so no field is ever null.
+ */
+public final class AuthFormBinding implements ViewBindingContract {
+   private final LinearLayout rootLayout;
+
+   /**
+    * Declared as a plain EditText, unlike the other inputs, which are ToolkitInputEditText.
+    */
+   public final EditText emailInput;
+
+   public final ToolkitTextInputLayout emailLayout;
+
+   public final AppCompatCheckBox rememberCheckBox;
+
+   public final TextView rememberLabel;
+
+   public final AppCompatCheckBox termsCheckBox;
+
+   public final TextView termsLabel;
+
+   public final TextView titleText;
+
+   public final AppCompatButton submitButton;
+
+   public final ToolkitInputEditText firstNameInput;
+
+   public final ToolkitTextInputLayout firstNameLayout;
+
+   public final FavoriteStoreSelectionView storeSelection;
+
+   public final ToolkitInputEditText lastNameInput;
+
+   public final ToolkitTextInputLayout lastNameLayout;
+
+   public final TextView infoLabel;
+
+   public final ToolkitInputEditText addressInput;
+
+   public final ToolkitTextInputLayout addressLayout;
+
+   public final TextView cityLabel;
+
+   public final ToolkitInputEditText cityInput;
+
+   public final ToolkitTextInputLayout cityLayout;
+
+   public final LinearLayout footerLayout;
+
+   public final ToolkitInputEditText postcodeInput;
+
+   public final ToolkitTextInputLayout postcodeLayout;
+
+   public final ScrollView scrollView;
+
+   public final View dividerView;
+
+   /**
+    * A nested binding, not a view. Its root is found by headerBindingId and handed to
+    * SectionBinding.bind.
+    */
+   public final SectionBinding headerBinding;
+
+   /**
+    * A nested binding built from the view found by footerBindingId.
+    */
+   public final ToolbarLayoutBinding footerBinding;
+
+   /**
+    * The argument order in bind must match this list exactly. Many parameters share a type, so a
+    * swap still compiles but wires the wrong view to a field.
+    */
+   private AuthFormBinding(final LinearLayout rootView, final EditText emailInput,
+         final ToolkitTextInputLayout emailLayout, final AppCompatCheckBox rememberCheckBox,
+         final TextView rememberLabel, final AppCompatCheckBox termsCheckBox, final TextView termsLabel,
+         final TextView titleText, final AppCompatButton submitButton, final ToolkitInputEditText firstNameInput,
+         final ToolkitTextInputLayout firstNameLayout, final FavoriteStoreSelectionView storeSelection,
+         final ToolkitInputEditText lastNameInput, final ToolkitTextInputLayout lastNameLayout,
+         final TextView infoLabel, final ToolkitInputEditText addressInput,
+         final ToolkitTextInputLayout addressLayout, final TextView cityLabel, final ToolkitInputEditText cityInput,
+         final ToolkitTextInputLayout cityLayout, final LinearLayout footerLayout,
+         final ToolkitInputEditText postcodeInput, final ToolkitTextInputLayout postcodeLayout,
+         final ScrollView scrollView, final View dividerView, final SectionBinding headerBinding,
+         final ToolbarLayoutBinding footerBinding) {
+      this.rootLayout = rootView;
+      this.emailInput = emailInput;
+      this.emailLayout = emailLayout;
+      this.rememberCheckBox = rememberCheckBox;
+      this.rememberLabel = rememberLabel;
+      this.termsCheckBox = termsCheckBox;
+      this.termsLabel = termsLabel;
+      this.titleText = titleText;
+      this.submitButton = submitButton;
+      this.firstNameInput = firstNameInput;
+      this.firstNameLayout = firstNameLayout;
+      this.storeSelection = storeSelection;
+      this.lastNameInput = lastNameInput;
+      this.lastNameLayout = lastNameLayout;
+      this.infoLabel = infoLabel;
+      this.addressInput = addressInput;
+      this.addressLayout = addressLayout;
+      this.cityLabel = cityLabel;
+      this.cityInput = cityInput;
+      this.cityLayout = cityLayout;
+      this.footerLayout = footerLayout;
+      this.postcodeInput = postcodeInput;
+      this.postcodeLayout = postcodeLayout;
+      this.scrollView = scrollView;
+      this.dividerView = dividerView;
+      this.headerBinding = headerBinding;
+      this.footerBinding = footerBinding;
+   }
+
+   /**
+    * The LinearLayout root given to bind.
+    */
+   public LinearLayout getRoot() {
+      return this.rootLayout;
+   }
+
+   /**
+    * Looks up each view in a fixed order and returns only when all are present. Any null ends the
+    * chain with id still holding that view's id, which names it in the exception.
+    */
+   public static AuthFormBinding bind(final View rootView) {
+      // Adding a view means adding a field, a constructor parameter, one more nested check here
+      // and a matching argument in the constructor call.
+      int id = ViewIds.emailInputId;
+      final EditText emailInput = ViewFinder.findView(rootView, id);
+      if (emailInput != null) {
+         id = ViewIds.emailLayoutId;
+         final ToolkitTextInputLayout emailLayout = ViewFinder.findView(rootView, id);
+         if (emailLayout != null) {
+            id = ViewIds.rememberCheckBoxId;
+            final AppCompatCheckBox rememberCheckBox = ViewFinder.findView(rootView, id);
+            if (rememberCheckBox != null) {
+               id = ViewIds.rememberLabelId;
+               final TextView rememberLabel = ViewFinder.findView(rootView, id);
+               if (rememberLabel != null) {
+                  id = ViewIds.termsCheckBoxId;
+                  final AppCompatCheckBox termsCheckBox = ViewFinder.findView(rootView, id);
+                  if (termsCheckBox != null) {
+                     id = ViewIds.termsLabelId;
+                     final TextView termsLabel = ViewFinder.findView(rootView, id);
+                     if (termsLabel != null) {
+                        id = ViewIds.formTitleTextId;
+                        final TextView titleText = ViewFinder.findView(rootView, id);
+                        if (titleText != null) {
+                           id = ViewIds.submitButtonId;
+                           final AppCompatButton submitButton = ViewFinder.findView(rootView, id);
+                           if (submitButton != null) {
+                              id = ViewIds.firstNameInputId;
+                              final ToolkitInputEditText firstNameInput = ViewFinder.findView(rootView, id);
+                              if (firstNameInput != null) {
+                                 id = ViewIds.firstNameLayoutId;
+                                 final ToolkitTextInputLayout firstNameLayout = ViewFinder.findView(rootView, id);
+                                 if (firstNameLayout != null) {
+                                    id = ViewIds.storeSelectionId;
+                                    final FavoriteStoreSelectionView storeSelection = ViewFinder.findView(rootView, id);
+                                    if (storeSelection != null) {
+                                       id = ViewIds.lastNameInputId;
+                                       final ToolkitInputEditText lastNameInput = ViewFinder.findView(rootView, id);
+                                       if (lastNameInput != null) {
+                                          id = ViewIds.lastNameLayoutId;
+                                          final ToolkitTextInputLayout lastNameLayout = ViewFinder.findView(rootView, id);
+                                          if (lastNameLayout != null) {
+                                             id = ViewIds.infoLabelId;
+                                             final TextView infoLabel = ViewFinder.findView(rootView, id);
+                                             if (infoLabel != null) {
+                                                id = ViewIds.addressInputId;
+                                                final ToolkitInputEditText addressInput = ViewFinder.findView(rootView, id);
+                                                if (addressInput != null) {
+                                                   id = ViewIds.addressLayoutId;
+                                                   final ToolkitTextInputLayout addressLayout = ViewFinder.findView(rootView, id);
+                                                   if (addressLayout != null) {
+                                                      id = ViewIds.cityLabelId;
+                                                      final TextView cityLabel = ViewFinder.findView(rootView, id);
+                                                      if (cityLabel != null) {
+                                                         id = ViewIds.cityInputId;
+                                                         final ToolkitInputEditText cityInput = ViewFinder.findView(rootView, id);
+                                                         if (cityInput != null) {
+                                                            id = ViewIds.cityLayoutId;
+                                                            final ToolkitTextInputLayout cityLayout = ViewFinder.findView(rootView, id);
+                                                            if (cityLayout != null) {
+                                                               id = ViewIds.footerLayoutId;
+                                                               final LinearLayout footerLayout = ViewFinder.findView(rootView, id);
+                                                               if (footerLayout != null) {
+                                                                  id = ViewIds.postcodeInputId;
+                                                                  final ToolkitInputEditText postcodeInput = ViewFinder.findView(rootView, id);
+                                                                  if (postcodeInput != null) {
+                                                                     id = ViewIds.postcodeLayoutId;
+                                                                     final ToolkitTextInputLayout postcodeLayout = ViewFinder.findView(rootView, id);
+                                                                     if (postcodeLayout != null) {
+                                                                        id = ViewIds.scrollViewId;
+                                                                        final ScrollView scrollView = ViewFinder.findView(rootView, id);
+                                                                        if (scrollView != null) {
+                                                                           id = ViewIds.dividerViewId;
+                                                                           final View dividerView = ViewFinder.findView(rootView, id);
+                                                                           if (dividerView != null) {
+                                                                              id = ViewIds.headerBindingId;
+                                                                              // Only the include's root is checked here; its
+                                                                              // children are resolved by SectionBinding.bind.
+                                                                              final View headerBinding = ViewFinder.findView(rootView, id);
+                                                                              if (headerBinding != null) {
+                                                                                 // The header's nested bind runs before the footer
+                                                                                 // lookup, so anything it throws surfaces even if the
+                                                                                 // footer is also missing.
+                                                                                 final SectionBinding headerSection = SectionBinding.bind(headerBinding);
+                                                                                 id = ViewIds.footerBindingId;
+                                                                                 final View footerBinding = ViewFinder.findView(rootView, id);
+                                                                                 if (footerBinding != null) {
+                                                                                    // As with the header, only the include's root was
+                                                                                    // checked; ToolbarLayoutBinding.bind resolves its
+                                                                                    // children.
+                                                                                    final ToolbarLayoutBinding footerToolbar = ToolbarLayoutBinding.bind(footerBinding);
+                                                                                    // The root is cast only here, after every lookup
+                                                                                    // succeeded. A root that is not a LinearLayout
+                                                                                    // therefore throws ClassCastException only when all
+                                                                                    // views were found.
+                                                                                    return new AuthFormBinding(
+                                                                                          (LinearLayout) rootView, emailInput, emailLayout, rememberCheckBox,
+                                                                                          rememberLabel, termsCheckBox, termsLabel, titleText, submitButton,
+                                                                                          firstNameInput, firstNameLayout, storeSelection, lastNameInput,
+                                                                                          lastNameLayout, infoLabel, addressInput, addressLayout, cityLabel,
+                                                                                          cityInput, cityLayout, footerLayout, postcodeInput, postcodeLayout,
+                                                                                          scrollView, dividerView, headerSection, footerToolbar
+                                                                                    );
+                                                                                 }
+                                                                              }
+                                                                           }
+                                                                        }
+                                                                     }
+                                                                  }
+                                                               }
+                                                            }
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // Reached from any failed check. id is the first missing view in lookup order, shown as
+      // "package:type/name".
+      final String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   /**
+    * No parent, so the root gets no layout params from a container and is not attached.
+    */
+   public static AuthFormBinding inflate(final LayoutInflater inflater) {
+      return inflateInto(inflater, null, false);
+   }
+
+   public static AuthFormBinding inflateInto(final LayoutInflater inflater, final ViewGroup parent,
+         final boolean attachToParent) {
+      // Passing parent with attach false lets the inflater build layout params for parent without
+      // adding the view. The add happens next, and needs a non-null parent when attachToParent is
+      // true.
+      final View root = inflater.inflate(LayoutIds.authLayoutId, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      // bind runs after attaching, so if a view is missing the exception is thrown with the root
+      // already added to parent.
+      return bind(root);
+   }
+}

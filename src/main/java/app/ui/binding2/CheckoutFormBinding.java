@@ -1,0 +1,501 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.seltatix.toolkit.views.edittext.ToolkitInputEditText;
+import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
+
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
+import app.databinding2.ToolbarLayoutBinding;
+
+/**
+ * View binding for the checkout form layout. Every listed view is required, and binding stops at
+ * the first one that is absent.
+ */
+public final class CheckoutFormBinding implements o2.a_2 {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final Barrier barrier;
+
+    @NonNull
+    public final ToolkitTextInputLayout cityLayout;
+
+    @NonNull
+    public final ToolkitTextInputLayout countryLayout;
+
+    @NonNull
+    public final ToolkitTextInputLayout discountLayout;
+
+    @NonNull
+    public final ToolkitTextInputLayout emailLayout;
+
+    @NonNull
+    public final ToolkitTextInputLayout nameLayout;
+
+    @NonNull
+    public final ToolkitTextInputLayout phoneLayout;
+
+    @NonNull
+    public final ToolkitTextInputLayout promoLayout;
+
+    @NonNull
+    public final ToolkitTextInputLayout stateLayout;
+
+    @NonNull
+    public final ToolkitTextInputLayout zipLayout;
+
+    @NonNull
+    public final ToolkitInputEditText cityInput;
+
+    @NonNull
+    public final ToolkitInputEditText discountInput;
+
+    @NonNull
+    public final ToolkitInputEditText emailInput;
+
+    @NonNull
+    public final ToolkitInputEditText nameInput;
+
+    @NonNull
+    public final ToolkitInputEditText phoneInput;
+
+    @NonNull
+    public final ToolkitInputEditText promoInput;
+
+    @NonNull
+    public final ToolkitInputEditText stateInput;
+
+    @NonNull
+    public final ToolkitInputEditText zipInput;
+
+    @NonNull
+    public final ConstraintLayout cardContainer;
+
+    @NonNull
+    public final ConstraintLayout contentContainer;
+
+    @NonNull
+    public final ConstraintLayout mainContainer;
+
+    @NonNull
+    public final ConstraintLayout rowLayout1;
+
+    @NonNull
+    public final ConstraintLayout rowLayout2;
+
+    @NonNull
+    public final EditText noteInput;
+
+    /**
+     * Exposed as a nested binding built from the included layout's root, not as a plain view.
+     */
+    @NonNull
+    public final IncludeSummaryBinding includeSummary;
+
+    /**
+     * Built with ToolbarLayoutBinding.bind, so the included layout has to satisfy that method.
+     */
+    @NonNull
+    public final ToolbarLayoutBinding includeTotals;
+
+    @NonNull
+    public final ImageView imageIcon;
+
+    @NonNull
+    public final TextView labelFirst;
+
+    @NonNull
+    public final TextView labelSecond;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView summaryTitle;
+
+    @NonNull
+    public final TextView summaryValue;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final View dividerView;
+
+    @NonNull
+    public final AppCompatButton submitButton;
+
+    @NonNull
+    public final ScrollView scrollView;
+
+    /**
+     * Arguments are positional, and many share a type: nine ToolkitTextInputLayout, eight
+     * ToolkitInputEditText, five ConstraintLayout and six TextView. A swapped pair still compiles
+     * and silently wires the wrong view to a field. Keep this order in step with the call at the
+     * end of bind().
+     */
+    private CheckoutFormBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
+                                @NonNull ToolkitTextInputLayout cityLayout,
+                                @NonNull ToolkitTextInputLayout countryLayout,
+                                @NonNull ToolkitTextInputLayout discountLayout,
+                                @NonNull ToolkitTextInputLayout emailLayout,
+                                @NonNull ToolkitTextInputLayout nameLayout,
+                                @NonNull ToolkitTextInputLayout phoneLayout,
+                                @NonNull ToolkitTextInputLayout promoLayout,
+                                @NonNull ToolkitTextInputLayout stateLayout,
+                                @NonNull ToolkitTextInputLayout zipLayout,
+                                @NonNull ToolkitInputEditText cityInput,
+                                @NonNull ToolkitInputEditText discountInput,
+                                @NonNull ToolkitInputEditText emailInput,
+                                @NonNull ToolkitInputEditText nameInput,
+                                @NonNull ToolkitInputEditText phoneInput,
+                                @NonNull ToolkitInputEditText promoInput,
+                                @NonNull ToolkitInputEditText stateInput,
+                                @NonNull ToolkitInputEditText zipInput,
+                                @NonNull ConstraintLayout cardContainer,
+                                @NonNull ConstraintLayout contentContainer,
+                                @NonNull ConstraintLayout mainContainer,
+                                @NonNull ConstraintLayout rowLayout1,
+                                @NonNull ConstraintLayout rowLayout2, @NonNull EditText noteInput,
+                                @NonNull IncludeSummaryBinding includeSummary,
+                                @NonNull ToolbarLayoutBinding includeTotals,
+                                @NonNull ImageView imageIcon, @NonNull TextView labelFirst,
+                                @NonNull TextView labelSecond, @NonNull TextView subtitleText,
+                                @NonNull TextView summaryTitle, @NonNull TextView summaryValue,
+                                @NonNull TextView titleText, @NonNull View dividerView,
+                                @NonNull AppCompatButton submitButton,
+                                @NonNull ScrollView scrollView) {
+        this.rootView = rootView;
+        this.barrier = barrier;
+        this.cityLayout = cityLayout;
+        this.countryLayout = countryLayout;
+        this.discountLayout = discountLayout;
+        this.emailLayout = emailLayout;
+        this.nameLayout = nameLayout;
+        this.phoneLayout = phoneLayout;
+        this.promoLayout = promoLayout;
+        this.stateLayout = stateLayout;
+        this.zipLayout = zipLayout;
+        this.cityInput = cityInput;
+        this.discountInput = discountInput;
+        this.emailInput = emailInput;
+        this.nameInput = nameInput;
+        this.phoneInput = phoneInput;
+        this.promoInput = promoInput;
+        this.stateInput = stateInput;
+        this.zipInput = zipInput;
+        this.cardContainer = cardContainer;
+        this.contentContainer = contentContainer;
+        this.mainContainer = mainContainer;
+        this.rowLayout1 = rowLayout1;
+        this.rowLayout2 = rowLayout2;
+        this.noteInput = noteInput;
+        this.includeSummary = includeSummary;
+        this.includeTotals = includeTotals;
+        this.imageIcon = imageIcon;
+        this.labelFirst = labelFirst;
+        this.labelSecond = labelSecond;
+        this.subtitleText = subtitleText;
+        this.summaryTitle = summaryTitle;
+        this.summaryValue = summaryValue;
+        this.titleText = titleText;
+        this.dividerView = dividerView;
+        this.submitButton = submitButton;
+        this.scrollView = scrollView;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Without a parent, the root's layout params are not resolved against one, and the caller is
+     * responsible for attaching the view.
+     */
+    @NonNull
+    public static CheckoutFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CheckoutFormBinding inflate(@NonNull LayoutInflater inflater,
+                                              @Nullable ViewGroup parent, boolean attachToParent) {
+        // The layout is inflated against parent but not attached, so parent can supply layout
+        // params. If attachToParent is true and parent is null, addView throws a
+        // NullPointerException.
+        View root = inflater.inflate(LayoutIds.checkoutForm, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Lookups run from nameInput through discountLayout in the order below. If several views are
+     * absent, the message names the first one in that order. The root must be a ConstraintLayout,
+     * or the cast throws a ClassCastException.
+     */
+    @NonNull
+    public static CheckoutFormBinding bind(@NonNull View rootView) {
+        // A missing view leaves the block and ends in the exception below.
+        int id;
+        missingId:
+        {
+            id = ResourceIds.nameInput;
+            ToolkitInputEditText nameInput = o2.b_2.a(rootView, id);
+            if (nameInput == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.nameLayout;
+            ToolkitTextInputLayout nameLayout = o2.b_2.a(rootView, id);
+            if (nameLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.contentContainer;
+            ConstraintLayout contentContainer = o2.b_2.a(rootView, id);
+            if (contentContainer == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.imageIcon;
+            ImageView imageIcon = o2.b_2.a(rootView, id);
+            if (imageIcon == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.titleText;
+            TextView titleText = o2.b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.subtitleText;
+            TextView subtitleText = o2.b_2.a(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.emailInput;
+            ToolkitInputEditText emailInput = o2.b_2.a(rootView, id);
+            if (emailInput == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.emailLayout;
+            ToolkitTextInputLayout emailLayout = o2.b_2.a(rootView, id);
+            if (emailLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.phoneInput;
+            ToolkitInputEditText phoneInput = o2.b_2.a(rootView, id);
+            if (phoneInput == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.phoneLayout;
+            ToolkitTextInputLayout phoneLayout = o2.b_2.a(rootView, id);
+            if (phoneLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.barrier;
+            Barrier barrier = o2.b_2.a(rootView, id);
+            if (barrier == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.mainContainer;
+            ConstraintLayout mainContainer = o2.b_2.a(rootView, id);
+            if (mainContainer == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.scrollView;
+            ScrollView scrollView = o2.b_2.a(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.submitButton;
+            AppCompatButton submitButton = o2.b_2.a(rootView, id);
+            if (submitButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.noteInput;
+            EditText noteInput = o2.b_2.a(rootView, id);
+            if (noteInput == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.labelFirst;
+            TextView labelFirst = o2.b_2.a(rootView, id);
+            if (labelFirst == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.labelSecond;
+            TextView labelSecond = o2.b_2.a(rootView, id);
+            if (labelSecond == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.zipLayout;
+            ToolkitTextInputLayout zipLayout = o2.b_2.a(rootView, id);
+            if (zipLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.zipInput;
+            ToolkitInputEditText zipInput = o2.b_2.a(rootView, id);
+            if (zipInput == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.cityLayout;
+            ToolkitTextInputLayout cityLayout = o2.b_2.a(rootView, id);
+            if (cityLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.cardContainer;
+            ConstraintLayout cardContainer = o2.b_2.a(rootView, id);
+            if (cardContainer == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.cityInput;
+            ToolkitInputEditText cityInput = o2.b_2.a(rootView, id);
+            if (cityInput == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.stateLayout;
+            ToolkitTextInputLayout stateLayout = o2.b_2.a(rootView, id);
+            if (stateLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.stateInput;
+            ToolkitInputEditText stateInput = o2.b_2.a(rootView, id);
+            if (stateInput == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.countryLayout;
+            ToolkitTextInputLayout countryLayout = o2.b_2.a(rootView, id);
+            if (countryLayout == null) {
+                break missingId;
+            }
+
+            // The include is found by its id on the outer root, and its children are then bound by
+            // IncludeSummaryBinding.bind. Anything that call throws passes straight out of this
+            // method before the remaining lookups run.
+            id = ResourceIds.includeSummary;
+            View includeSummary = o2.b_2.a(rootView, id);
+            if (includeSummary == null) {
+                break missingId;
+            }
+            IncludeSummaryBinding binding_includeSummary = IncludeSummaryBinding.bind(includeSummary);
+
+            id = ResourceIds.summaryTitle;
+            TextView summaryTitle = o2.b_2.a(rootView, id);
+            if (summaryTitle == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.summaryValue;
+            TextView summaryValue = o2.b_2.a(rootView, id);
+            if (summaryValue == null) {
+                break missingId;
+            }
+
+            // Typed as plain View, so any view type with this id is accepted.
+            id = ResourceIds.dividerView;
+            View dividerView = o2.b_2.a(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.rowLayout1;
+            ConstraintLayout rowLayout1 = o2.b_2.a(rootView, id);
+            if (rowLayout1 == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.rowLayout2;
+            ConstraintLayout rowLayout2 = o2.b_2.a(rootView, id);
+            if (rowLayout2 == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.promoInput;
+            ToolkitInputEditText promoInput = o2.b_2.a(rootView, id);
+            if (promoInput == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.promoLayout;
+            ToolkitTextInputLayout promoLayout = o2.b_2.a(rootView, id);
+            if (promoLayout == null) {
+                break missingId;
+            }
+
+            // Same pattern as includeSummary, using ToolbarLayoutBinding.bind. Whatever it throws
+            // skips the discount lookups that follow.
+            id = ResourceIds.includeTotals;
+            View includeTotals = o2.b_2.a(rootView, id);
+            if (includeTotals == null) {
+                break missingId;
+            }
+            ToolbarLayoutBinding binding_includeTotals = ToolbarLayoutBinding.bind(includeTotals);
+
+            id = ResourceIds.discountInput;
+            ToolkitInputEditText discountInput = o2.b_2.a(rootView, id);
+            if (discountInput == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.discountLayout;
+            ToolkitTextInputLayout discountLayout = o2.b_2.a(rootView, id);
+            if (discountLayout == null) {
+                break missingId;
+            }
+
+            // Arguments are reordered here from lookup order into the constructor's parameter
+            // order.
+            return new CheckoutFormBinding((ConstraintLayout) rootView, barrier, cityLayout,
+                    countryLayout, discountLayout, emailLayout, nameLayout, phoneLayout,
+                    promoLayout, stateLayout, zipLayout, cityInput, discountInput, emailInput,
+                    nameInput, phoneInput, promoInput, stateInput, zipInput, cardContainer,
+                    contentContainer, mainContainer, rowLayout1, rowLayout2, noteInput,
+                    binding_includeSummary, binding_includeTotals, imageIcon, labelFirst,
+                    labelSecond, subtitleText, summaryTitle, summaryValue, titleText, dividerView,
+                    submitButton, scrollView);
+        }
+        // id still holds the id of the lookup that failed, because each step sets it before
+        // searching.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

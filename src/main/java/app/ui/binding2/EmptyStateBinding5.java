@@ -1,0 +1,43 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.f_2;
+import androidx.databinding.g_2;
+
+import com.seltatix.toolkit.views.EmptyStateView;
+
+import resources.LayoutIds;
+
+/**
+ * Abstract base for the empty-state layout binding. Its only view field is emptyState, which is
+ * set once in the constructor.
+ */
+public abstract class EmptyStateBinding5 extends g_2 {
+
+    public final EmptyStateView emptyState;
+
+    protected EmptyStateBinding5(Object bindingComponent, View root, int localFieldCount 
+            , EmptyStateView emptyState 
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.emptyState = emptyState;
+    }
+
+    public static EmptyStateBinding5 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        // The default component is looked up, but the binding is inflated without one
+        f_2.d();
+        return inflate(layoutInflater, parent, attachToParent, null);
+    }
+
+    /**
+     * The cast assumes the binding produced for this layout is of this type. Any other type throws
+     * ClassCastException.
+     */
+    public static EmptyStateBinding5 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return (EmptyStateBinding5)g_2.o(layoutInflater, LayoutIds.layoutIdBigF1, parent, attachToParent, bindingComponent);
+    }
+
+}

@@ -1,0 +1,225 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+import resources.LayoutIds;
+import resources.ViewIds;
+import widget.ToolbarBinding;
+
+/**
+ * Holds typed references to the fourteen plain views of the item card layout plus the included
+ * toolbar block. All fields are non-null after construction, because bind calls the constructor
+ * only after every lookup succeeds.
+ */
+public final class ItemCardBinding implements ViewBindingContract {
+    private final ConstraintLayout root;
+
+    public final ImageView avatarImage; // ViewIds.avatarImage
+
+    public final ConstraintLayout headerLayout; // ViewIds.headerLayout
+
+    public final ConstraintLayout leftPanel; // ViewIds.leftPanel
+
+    public final TextView priceText; // ViewIds.priceText
+
+    public final ImageView iconImage; // ViewIds.iconImage
+
+    public final TextView footerText; // ViewIds.footerText
+
+    /**
+     * Wrapped in ToolbarBinding, so its inner views are checked by ToolbarBinding.bind when this
+     * card is bound.
+     */
+    public final ToolbarBinding includedBlock; // ViewIds.includedBlock
+
+    /**
+     * These two field names drop the "card" prefix their ids carry, so search by the id rather
+     * than by the field name.
+     */
+    public final TextView subtitleText; // ViewIds.cardSubtitleText
+
+    public final AppCompatTextView titleText; // ViewIds.cardTitleText
+
+    public final TextView detailText; // ViewIds.detailText
+
+    public final ConstraintLayout rightPanel; // ViewIds.rightPanel
+
+    public final ImageView thumbImage; // ViewIds.thumbImage
+
+    public final ImageView badgeImage; // ViewIds.badgeImage
+
+    public final ImageView arrowImage; // ViewIds.arrowImage
+
+    public final AppCompatTextView captionText; // ViewIds.captionText
+
+    /**
+     * Parameter order follows the lookup order in bind, not the field declaration order, and the
+     * call in bind is positional. Neighbouring pairs such as badgeImage and arrowImage, or
+     * leftPanel and rightPanel, share a type, so swapping them would still compile.
+     */
+    private ItemCardBinding(ConstraintLayout root,
+                            ImageView avatarImage,
+                            ConstraintLayout headerLayout,
+                            ImageView iconImage,
+                            AppCompatTextView titleText,
+                            TextView subtitleText,
+                            TextView priceText,
+                            ImageView badgeImage,
+                            ImageView arrowImage,
+                            ConstraintLayout leftPanel,
+                            ConstraintLayout rightPanel,
+                            ImageView thumbImage,
+                            AppCompatTextView captionText,
+                            TextView detailText,
+                            TextView footerText,
+                            ToolbarBinding includedBlock) {
+        this.root = root;
+        this.avatarImage = avatarImage;
+        this.headerLayout = headerLayout;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.badgeImage = badgeImage;
+        this.arrowImage = arrowImage;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.thumbImage = thumbImage;
+        this.captionText = captionText;
+        this.detailText = detailText;
+        this.footerText = footerText;
+        this.includedBlock = includedBlock;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Passes a null parent, so layout_ attributes on the card root are ignored. A later addView
+     * gives the card the container's default params.
+     */
+    public static ItemCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent must be non-null whenever attachToRoot is true, since addView is called on it.
+     */
+    public static ItemCardBinding inflate(LayoutInflater inflater,
+                                          ViewGroup parent,
+                                          boolean attachToRoot) {
+        // Always inflates with attach false, so the returned view is the card root rather than
+        // parent; bind casts that root to ConstraintLayout.
+        View view = inflater.inflate(LayoutIds.itemCard, parent, false);
+        if (attachToRoot) {
+            // The view is added before bind runs, so a failing bind leaves it attached to parent.
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /**
+     * Checks views in a fixed order and stops at the first missing one. localId tracks the id
+     * under lookup, so the exception names that first missing id. The included block is checked
+     * last, after all plain views.
+     */
+    public static ItemCardBinding bind(View rootView) {
+        int localId;
+        localId = ViewIds.avatarImage;
+        // Each cast assumes the layout declares that view type. A view of a different type fails
+        // here with ClassCastException before any null check.
+        ImageView avatarImage = (ImageView) ViewFinder.find(rootView, localId);
+        if (avatarImage != null) {
+            localId = ViewIds.headerLayout;
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.find(rootView, localId);
+            if (headerLayout != null) {
+                localId = ViewIds.iconImage;
+                ImageView iconImage = (ImageView) ViewFinder.find(rootView, localId);
+                if (iconImage != null) {
+                    localId = ViewIds.cardTitleText;
+                    AppCompatTextView titleText = (AppCompatTextView) ViewFinder.find(rootView, localId);
+                    if (titleText != null) {
+                        localId = ViewIds.cardSubtitleText;
+                        TextView subtitleText = (TextView) ViewFinder.find(rootView, localId);
+                        if (subtitleText != null) {
+                            localId = ViewIds.priceText;
+                            TextView priceText = (TextView) ViewFinder.find(rootView, localId);
+                            if (priceText != null) {
+                                localId = ViewIds.badgeImage;
+                                ImageView badgeImage = (ImageView) ViewFinder.find(rootView, localId);
+                                if (badgeImage != null) {
+                                    localId = ViewIds.arrowImage;
+                                    ImageView arrowImage = (ImageView) ViewFinder.find(rootView, localId);
+                                    if (arrowImage != null) {
+                                        localId = ViewIds.leftPanel;
+                                        ConstraintLayout leftPanel = (ConstraintLayout) ViewFinder.find(rootView, localId);
+                                        if (leftPanel != null) {
+                                            localId = ViewIds.rightPanel;
+                                            ConstraintLayout rightPanel = (ConstraintLayout) ViewFinder.find(rootView, localId);
+                                            if (rightPanel != null) {
+                                                localId = ViewIds.thumbImage;
+                                                ImageView thumbImage = (ImageView) ViewFinder.find(rootView, localId);
+                                                if (thumbImage != null) {
+                                                    localId = ViewIds.captionText;
+                                                    AppCompatTextView captionText = (AppCompatTextView) ViewFinder.find(rootView, localId);
+                                                    if (captionText != null) {
+                                                        localId = ViewIds.detailText;
+                                                        TextView detailText = (TextView) ViewFinder.find(rootView, localId);
+                                                        if (detailText != null) {
+                                                            localId = ViewIds.footerText;
+                                                            TextView footerText = (TextView) ViewFinder.find(rootView, localId);
+                                                            if (footerText != null) {
+                                                                localId = ViewIds.includedBlock;
+                                                                View block = ViewFinder.find(rootView, localId);
+                                                                if (block != null) {
+                                                                    // If ToolbarBinding.bind throws, its exception
+                                                                    // escapes this method unchanged and no card binding
+                                                                    // is built.
+                                                                    ToolbarBinding includedBlock = ToolbarBinding.bind(block);
+                                                                    return new ItemCardBinding(
+                                                                            (ConstraintLayout) rootView,
+                                                                            avatarImage,
+                                                                            headerLayout,
+                                                                            iconImage,
+                                                                            titleText,
+                                                                            subtitleText,
+                                                                            priceText,
+                                                                            badgeImage,
+                                                                            arrowImage,
+                                                                            leftPanel,
+                                                                            rightPanel,
+                                                                            thumbImage,
+                                                                            captionText,
+                                                                            detailText,
+                                                                            footerText,
+                                                                            includedBlock);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; localId still holds that lookup's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(
+                rootView.getResources().getResourceName(localId)));
+    }
+}

@@ -1,0 +1,144 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources2.ResourceIds;
+import com.airbnb.lottie.LottieAnimationView;
+import o2.a_2;
+import o2.b_2;
+
+/**
+ * Binding for a ScrollView root holding nine required child views. There is no inflate here, so
+ * callers bind a root they already have.
+ */
+public final class LottieScrollBinding implements a_2 {
+    @NonNull
+    private final ScrollView rootView;
+
+    @NonNull
+    public final AppCompatButton primaryButton;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final LottieAnimationView animationView;
+
+    @NonNull
+    public final ImageView logoImage;
+
+    @NonNull
+    public final TextView messageText;
+
+    @NonNull
+    public final AppCompatButton secondaryButton;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final ImageView closeIcon;
+
+    @NonNull
+    public final TextView footerText;
+
+    private LottieScrollBinding(@NonNull ScrollView rootView,
+            @NonNull AppCompatButton primaryButton, @NonNull TextView titleText,
+            @NonNull LottieAnimationView animationView, @NonNull ImageView logoImage,
+            @NonNull TextView messageText, @NonNull AppCompatButton secondaryButton,
+            @NonNull ConstraintLayout contentLayout, @NonNull ImageView closeIcon,
+            @NonNull TextView footerText) {
+        this.rootView = rootView;
+        this.primaryButton = primaryButton;
+        this.titleText = titleText;
+        this.animationView = animationView;
+        this.logoImage = logoImage;
+        this.messageText = messageText;
+        this.secondaryButton = secondaryButton;
+        this.contentLayout = contentLayout;
+        this.closeIcon = closeIcon;
+        this.footerText = footerText;
+    }
+
+    @NonNull
+    public static LottieScrollBinding bind(@NonNull View rootView) {
+        // id is reassigned before each lookup, so after a break it still names the view that came
+        // back null.
+        int id;
+        missingId: {
+            // Lookups run in this order and stop at the first null. If several views are missing,
+            // only the first is reported.
+            id = ResourceIds.primaryButton;
+            AppCompatButton primaryButton = (AppCompatButton) b_2.a(rootView, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.animationTitle;
+            TextView titleText = (TextView) b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.animationView;
+            // The result is cast before the null check, so a view of a different type under this
+            // id throws ClassCastException, not the missing-view exception.
+            LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+            if (animationView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.logoImage;
+            ImageView logoImage = (ImageView) b_2.a(rootView, id);
+            if (logoImage == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.messageText;
+            TextView messageText = (TextView) b_2.a(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.secondaryButton;
+            AppCompatButton secondaryButton = (AppCompatButton) b_2.a(rootView, id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.contentLayout;
+            ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.closeIcon;
+            ImageView closeIcon = (ImageView) b_2.a(rootView, id);
+            if (closeIcon == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.animationFooter;
+            TextView footerText = (TextView) b_2.a(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            // The root must be a ScrollView, or this cast throws ClassCastException.
+            return new LottieScrollBinding((ScrollView) rootView, primaryButton, titleText,
+                    animationView, logoImage, messageText, secondaryButton, contentLayout,
+                    closeIcon, footerText);
+        }
+        // getResourceName throws Resources.NotFoundException for an id the resources do not know,
+        // and that exception would replace this message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import res.LayoutIds;
+import app.resources2.ResourceIds;
+import o2.a_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds typed references to the views of a card layout whose root is a MaterialCardView. Every
+ * field is non-null in any instance because only bind constructs it.
+ */
+public final class MaterialCardBinding implements a_2 {
+    private final MaterialCardView rootView;
+
+    public final TextView titleText;
+    public final AppCompatImageView iconView;
+    public final TextView subtitleText;
+    public final TextView priceText;
+    public final TextView detailText;
+
+    private MaterialCardBinding(MaterialCardView rootView,
+            TextView titleText,
+            AppCompatImageView iconView,
+            TextView subtitleText,
+            TextView priceText,
+            TextView detailText) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.iconView = iconView;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.detailText = detailText;
+    }
+
+    /**
+     * Inflates detached and attaches by hand when asked. If attachToParent is true, parent must be
+     * non-null.
+     */
+    public static MaterialCardBinding inflate(LayoutInflater inflater,
+            ViewGroup parent,
+            boolean attachToParent) {
+        View rootView = inflater.inflate(LayoutIds.materialCard, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    public MaterialCardView getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Ids are checked in the order title, icon, subtitle, price, detail. The first null ends the
+     * chain and is named in the exception. The root cast happens last, at construction, so a wrong
+     * root type is detected only after all five views are found.
+     */
+    public static MaterialCardBinding bind(View rootView) {
+        int id = ResourceIds.cardTitle;
+        TextView titleText = (TextView) o2.b_2.a(rootView, id);
+        if (titleText != null) {
+            id = ResourceIds.cardIcon;
+            AppCompatImageView iconView = (AppCompatImageView) o2.b_2.a(rootView, id);
+            if (iconView != null) {
+                id = ResourceIds.cardSubtitle;
+                TextView subtitleText = (TextView) o2.b_2.a(rootView, id);
+                if (subtitleText != null) {
+                    id = ResourceIds.cardPrice;
+                    TextView priceText = (TextView) o2.b_2.a(rootView, id);
+                    if (priceText != null) {
+                        id = ResourceIds.cardDetail;
+                        TextView detailText = (TextView) o2.b_2.a(rootView, id);
+                        if (detailText != null) {
+                            return new MaterialCardBinding(
+                                    (MaterialCardView) rootView,
+                                    titleText,
+                                    iconView,
+                                    subtitleText,
+                                    priceText,
+                                    detailText);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltatix.apps.stock.views.order.product.modifiers.ModifierCategorySectionBanner;
+
+import bindingsupport.ViewBindingContract;
+import bindingsupport.ViewFinder;
+import resources.LayoutIds;
+import resources.ViewIds;
+
+/**
+ * Binding whose root and first child are both ConstraintLayout. contentLayout is found by ID under
+ * the root and is held separately from it.
+ */
+public final class ModifierListBinding implements ViewBindingContract {
+
+    private final ConstraintLayout root;
+
+    public final ConstraintLayout contentLayout;
+    public final ModifierCategorySectionBanner banner;
+    public final AppCompatButton actionButton;
+    public final RecyclerView recyclerView;
+
+    private ModifierListBinding(
+            ConstraintLayout root,
+            ConstraintLayout contentLayout,
+            ModifierCategorySectionBanner banner,
+            AppCompatButton actionButton,
+            RecyclerView recyclerView) {
+        this.root = root;
+        this.contentLayout = contentLayout;
+        this.banner = banner;
+        this.actionButton = actionButton;
+        this.recyclerView = recyclerView;
+    }
+
+    public static ModifierListBinding bind(View view) {
+        // requiredId names the child being looked up when the chain stops. Only the first missing
+        // ID in this order appears in the message.
+        int requiredId = ViewIds.viewIdF1;
+        int childId = requiredId;
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, childId);
+        if (contentLayout != null) {
+            requiredId = ViewIds.viewIdQ9;
+            childId = requiredId;
+            ModifierCategorySectionBanner banner = (ModifierCategorySectionBanner) ViewFinder.findChildViewById(view, childId);
+            if (banner != null) {
+                requiredId = ViewIds.viewIdQa;
+                childId = requiredId;
+                AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(view, childId);
+                if (actionButton != null) {
+                    requiredId = ViewIds.viewIdWd;
+                    childId = requiredId;
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, childId);
+                    if (recyclerView != null) {
+                        // The root cast runs after all lookups. A root that is not a
+                        // ConstraintLayout throws ClassCastException instead of the missing-view
+                        // error.
+                        return new ModifierListBinding((ConstraintLayout) view, contentLayout, banner, actionButton, recyclerView);
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(requiredId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ModifierListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated with attachToRoot false, so the returned view is this layout's root. Attaching
+        // happens before bind, so a failing bind leaves the view already in parent.
+        View view = inflater.inflate(LayoutIds.layoutIdW0, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.seltatix.toolkit.views.EmptyStateView;
+
+import res.LayoutIds;
+import res.ViewIds;
+import shared.ToolbarBinding;
+import viewsupport.ViewBindingContract;
+import viewsupport.ViewFinder;
+
+/**
+ * Typed references to the views of the refreshableList layout, including a nested binding for the
+ * included toolbar. bind() rejects any missing view, so no field is null.
+ */
+public final class RefreshableListBinding implements ViewBindingContract {
+
+    private final ConstraintLayout rootLayout;
+    public final AppCompatButton button;
+    public final LinearLayout container;
+    public final EmptyStateView emptyState;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final ToolbarBinding includedBar;
+
+    private RefreshableListBinding(
+            ConstraintLayout rootLayout__,
+            AppCompatButton button__,
+            LinearLayout container__,
+            EmptyStateView emptyState__,
+            RecyclerView recyclerView__,
+            SwipeRefreshLayout swipeRefresh__,
+            ToolbarBinding includedBar__
+    ) {
+        this.rootLayout = rootLayout__;
+        this.button = button__;
+        this.container = container__;
+        this.emptyState = emptyState__;
+        this.recyclerView = recyclerView__;
+        this.swipeRefresh = swipeRefresh__;
+        this.includedBar = includedBar__;
+    }
+
+    public static RefreshableListBinding bind(View rootView) {
+        int id;
+        id = ViewIds.listButton;
+        AppCompatButton button__ = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+        if (button__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+
+        id = ViewIds.listContainer;
+        LinearLayout container__ = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        if (container__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+
+        id = ViewIds.listEmptyState;
+        EmptyStateView emptyState__ = (EmptyStateView) ViewFinder.findChildViewById(rootView, id);
+        if (emptyState__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+
+        id = ViewIds.listRecyclerView;
+        RecyclerView recyclerView__ = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        if (recyclerView__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+
+        id = ViewIds.listSwipeRefresh;
+        SwipeRefreshLayout swipeRefresh__ = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+        if (swipeRefresh__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+
+        // The include is looked up as a plain View and handed to ToolbarBinding.bind. The view
+        // found under listIncludedBar is the root that the toolbar binding checks for its own
+        // children.
+        id = ViewIds.listIncludedBar;
+        View includedBar__ = ViewFinder.findChildViewById(rootView, id);
+        if (includedBar__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        ToolbarBinding toolbar = ToolbarBinding.bind(includedBar__);
+
+        return new RefreshableListBinding(
+                (ConstraintLayout) rootView,
+                button__,
+                container__,
+                emptyState__,
+                recyclerView__,
+                swipeRefresh__,
+                toolbar
+        );
+    }
+
+    /**
+     * No parent is given, so the layout params declared on the layout's root are not applied until
+     * a caller adds the view somewhere.
+     */
+    public static RefreshableListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RefreshableListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(LayoutIds.refreshableList, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    /**
+     * Returns the same view that was passed to bind().
+     */
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+}

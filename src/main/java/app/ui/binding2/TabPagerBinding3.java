@@ -1,0 +1,67 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.resources2.ResourceIds;
+import o2.a_2;
+import o2.b_2;
+
+/**
+ * Binds the image, the tab strip and the ViewPager2 of the tab pager layout. There is no inflate,
+ * so the view must be inflated elsewhere.
+ */
+public final class TabPagerBinding3 implements a_2 {
+  private final ConstraintLayout root;
+
+  public final ImageView imageView;
+
+  public final TabLayout tabLayout;
+
+  public final ViewPager2 pager;
+
+  private TabPagerBinding3(ConstraintLayout root, ImageView imageView, TabLayout tabLayout,
+      ViewPager2 pager) {
+    this.root = root;
+    this.imageView = imageView;
+    this.tabLayout = tabLayout;
+    this.pager = pager;
+  }
+
+  /**
+   * Three required children are checked in field order. The first null ends the block, and its id
+   * is named in the thrown NullPointerException.
+   */
+  public static TabPagerBinding3 bind(View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = ResourceIds.tabPagerImageView;
+      ImageView imageView = b_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tabPagerTabLayout;
+      TabLayout tabLayout = b_2.a(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.tabPagerPager;
+      ViewPager2 pager = b_2.a(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      return new TabPagerBinding3((ConstraintLayout) rootView, imageView, tabLayout, pager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,108 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltatix.toolkit.views.edittext.ToolkitInputEditText;
+import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
+
+import res.ViewIds;
+import viewmodel.ScreenViewModel;
+
+public class TextInputFormBinding extends FormBinding {
+
+    /**
+     * Maps each view id to its slot in the array from mapBindings. Slot 0 is the root layout,
+     * which is why the size passed below is 9 for slots 0 to 8. The slot numbers do not follow the
+     * super() argument order; the first input pair, for example, is in slots 5 and 6.
+     */
+    private static final SparseIntArray viewIdMap =
+            new SparseIntArray();
+
+    /**
+     * Starts with every bit set. The constructor then replaces this with 2 through markDirty(). It
+     * is read and written only under this object's lock.
+     */
+    private long dirtyFlags = -1L;
+
+    // maps view ids to their index in the bound views array
+    static {
+        viewIdMap.put(ViewIds.formSecondInputLayout, 1);
+        viewIdMap.put(ViewIds.formSecondInput, 2);
+        viewIdMap.put(ViewIds.formThirdInputLayout, 3);
+        viewIdMap.put(ViewIds.formThirdInput, 4);
+        viewIdMap.put(ViewIds.formFirstInputLayout, 5);
+        viewIdMap.put(ViewIds.formFirstInput, 6);
+        viewIdMap.put(ViewIds.formFourthInputLayout, 7);
+        viewIdMap.put(ViewIds.formFourthInput, 8);
+    }
+
+    public TextInputFormBinding(
+            DataBindingComponent bindingComponent,
+            View root
+    ) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
+    }
+
+    private TextInputFormBinding(
+            DataBindingComponent bindingComponent,
+            View root,
+            Object[] boundGeneric
+    ) {
+        super(
+                bindingComponent,
+                root,
+                0,
+                (ToolkitTextInputLayout) boundGeneric[5],
+                (ToolkitInputEditText) boundGeneric[6],
+                (ToolkitTextInputLayout) boundGeneric[1],
+                (ToolkitInputEditText) boundGeneric[2],
+                (ToolkitTextInputLayout) boundGeneric[3],
+                (ToolkitInputEditText) boundGeneric[4],
+                (ToolkitInputEditText) boundGeneric[8],
+                (ToolkitTextInputLayout) boundGeneric[7],
+                (ConstraintLayout) boundGeneric[0]
+        );
+
+        this.rootLayout.setTag(null);
+        w(root);
+        markDirty();
+    }
+
+    @Override
+    protected void i() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Only stores the reference. It leaves dirtyFlags unchanged.
+     */
+    @Override
+    public void setViewModel(ScreenViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Overwrites any pending flags with 2 rather than adding a bit. v() is called after the lock
+     * is released.
+     */
+    public void markDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        v();
+    }
+}

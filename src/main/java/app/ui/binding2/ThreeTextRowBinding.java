@@ -1,0 +1,76 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+import resources.LayoutIds;
+import resources.ViewIds;
+
+/**
+ * Binding for a row of three text views under a ConstraintLayout root. All three fields are
+ * non-null once constructed.
+ */
+public final class ThreeTextRowBinding implements ViewBindingContract {
+    private final ConstraintLayout rootView;
+
+    public final TextView firstText; // ViewIds.firstText
+
+    public final TextView secondText; // ViewIds.secondText
+
+    public final TextView thirdText; // ViewIds.thirdText
+
+    private ThreeTextRowBinding(ConstraintLayout rootView,
+                                TextView firstText,
+                                TextView secondText,
+                                TextView thirdText) {
+        this.rootView = rootView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true. The inflater never attaches, so bind
+     * receives the row root rather than parent.
+     */
+    public static ThreeTextRowBinding inflate(LayoutInflater inflater,
+                                              ViewGroup parent,
+                                              boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.threeTextRow, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ThreeTextRowBinding bind(View root) {
+        int viewId;
+        viewId = ViewIds.firstText;
+        TextView firstText = (TextView) ViewFinder.find(root, viewId);
+        if (firstText != null) {
+            viewId = ViewIds.secondText;
+            TextView secondText = (TextView) ViewFinder.find(root, viewId);
+            if (secondText != null) {
+                viewId = ViewIds.thirdText;
+                TextView thirdText = (TextView) ViewFinder.find(root, viewId);
+                if (thirdText != null) {
+                    return new ThreeTextRowBinding((ConstraintLayout) root, firstText, secondText, thirdText);
+                }
+            }
+        }
+        // Reached only when a lookup returned null. viewId names the first missing view, checked
+        // in the order firstText, secondText, thirdText.
+        String resourceName = root.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

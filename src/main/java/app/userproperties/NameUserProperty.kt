@@ -1,0 +1,7 @@
+package app.userproperties
+
+/**
+ * A registry keeps one NameUserProperty; later ones replace earlier.
+ */
+class NameUserProperty(value: String) : UserPropertyValue(value) {
+}

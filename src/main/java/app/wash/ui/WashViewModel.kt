@@ -1,0 +1,32 @@
+package app.wash.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.option.Option
+import app.option.UserRepository
+import reactive.Subscription
+
+class WashViewModel(userRepository: UserRepository) : ViewModel() {
+
+    private val mutableState = MutableLiveData<WashState>()
+
+    private var subscription: Subscription?
+
+    val state: LiveData<WashState> = mutableState
+
+    init {
+        subscription = userRepository.observeUser()
+            .subscribe { user: Option? ->
+                if (user != null && !user.isEmpty()) {
+                    // setValue is only valid on the main thread, so this callback must run there.
+                    mutableState.value = WashState.create()
+                }
+            }
+    }
+
+    override fun onCleared() {
+        // Stops the callback from writing to state after the ViewModel is gone.
+        subscription?.unsubscribe()
+    }
+}

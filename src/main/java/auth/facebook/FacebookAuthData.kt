@@ -1,0 +1,16 @@
+package auth.facebook
+
+import org.joda.time.j_2
+
+/**
+ * Only token is required; profile fields stay null unless user info was loaded.
+ */
+data class FacebookAuthData(
+    val token: String,
+    val email: String? = null,
+    val birthday: j_2? = null,
+    val gender: app.location2.ChoiceValue? = null,
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val id: String? = null
+)

@@ -1,0 +1,5 @@
+package com.seltatix.apps.stock.utils;
+
+public abstract class BaseUtils {
+
+}

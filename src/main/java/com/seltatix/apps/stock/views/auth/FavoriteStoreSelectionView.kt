@@ -1,0 +1,88 @@
+package com.seltatix.apps.stock.views.auth
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import app.resources2.LayoutIds
+import app.ui.binding2.FavoriteStoreBinding
+import com.seltatix.DrabeLioCoreSDK.Models.Store
+
+class FavoriteStoreSelectionView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding: FavoriteStoreBinding
+
+    /**
+     * The NoOp default makes clicks do nothing until a listener is set. The initializer skips the
+     * setter, so favoriteStoreView gets a listener only on assignment.
+     */
+    var listener: OnStoreSelectionListener = OnStoreSelectionListener.NoOpListener
+        set(value) {
+            field = value
+
+            binding.favoriteStoreView.setListener(value)
+        }
+
+    var store: Store? = null
+        set(value) {
+            field = value
+
+            updateStore()
+        }
+
+    init {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            LayoutIds.favoriteStoreSelectionView,
+            this,
+            true
+        )
+        // Tapping the summary or the root raises the same request.
+        binding.summaryLayout.setOnClickListener { onButtonClick() }
+
+        setOnClickListener { onRootClick() }
+    }
+
+    private fun onButtonClick() {
+        listener.onStoreSelectionRequested()
+    }
+
+    private fun onRootClick() {
+        listener.onStoreSelectionRequested()
+    }
+
+    private fun updateStore() {
+        binding.storeState = store
+        binding.favoriteStoreView.setStore(store)
+
+        // Setting null does not bring the price text back. Callers must use showFirstPanel for
+        // that.
+        if (store != null) {
+            hideFirstPanel()
+        }
+    }
+
+    fun hideFirstPanel() {
+        binding.priceText.visibility = GONE
+    }
+
+    fun hideSecondPanel() {
+        binding.nameText.visibility = GONE
+    }
+
+    fun showFirstPanel() {
+        binding.priceText.visibility = VISIBLE
+    }
+
+    interface OnStoreSelectionListener {
+        fun onStoreSelectionRequested()
+
+        object NoOpListener : OnStoreSelectionListener {
+            override fun onStoreSelectionRequested() {
+            }
+        }
+    }
+}

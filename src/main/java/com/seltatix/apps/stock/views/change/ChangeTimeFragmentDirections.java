@@ -1,0 +1,102 @@
+package com.seltatix.apps.stock.views.change;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+
+import o1.e1_2;
+
+import resources.GlobalDirections;
+import app.resources2.ResourceIds;
+
+/**
+ * Static factories for the navigation actions leaving the change-time screen.
+ */
+public abstract class ChangeTimeFragmentDirections {
+  public static e1_2 backToPrevious() {
+    // Carries only the action id, with no arguments.
+    return new o1.a_2(ResourceIds.actionBackToPrevious);
+  }
+
+  public static ActionNavChangeTimeToNavCurbsideVehicleModal toCurbsideVehicleModal(
+      boolean isProceedToCheckout) {
+    return new ActionNavChangeTimeToNavCurbsideVehicleModal(isProceedToCheckout);
+  }
+
+  public static e1_2 cancelAction() {
+    // Reuses the global cart action instead of a screen-specific one.
+    return GlobalDirections.toCartAction();
+  }
+
+  public static class ActionNavChangeTimeToNavCurbsideVehicleModal implements e1_2 {
+    /**
+     * Raw map keyed by argument name. The constructor always fills the single key, so getArguments
+     * copies it every time.
+     */
+    private final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    private ActionNavChangeTimeToNavCurbsideVehicleModal(boolean isProceedToCheckout) {
+      this.arguments.put("isProceedToCheckout", isProceedToCheckout);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public int a() {
+      return ResourceIds.actionToCurbsideVehicleModal;
+    }
+
+    public boolean isProceedToCheckout() {
+      // Unboxes the stored Boolean. It is never null here because the only constructor stores a
+      // primitive.
+      return (Boolean) arguments.get("isProceedToCheckout");
+    }
+
+    @Override
+    public boolean equals(Object object) {
+      if (this == object) return true;
+      if (object == null || getClass() != object.getClass()) return false;
+
+      ActionNavChangeTimeToNavCurbsideVehicleModal that = (ActionNavChangeTimeToNavCurbsideVehicleModal) object;
+      // Compares key presence first, so a missing argument never equals a present one.
+      if (arguments.containsKey("isProceedToCheckout") != that.arguments.containsKey("isProceedToCheckout")) {
+        return false;
+      }
+      if (isProceedToCheckout() != that.isProceedToCheckout()) {
+        return false;
+      }
+      if (a() != that.a()) {
+        return false;
+      }
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 1;
+      // Example: true with action id 7 gives 31 * (31 * 1 + 1) + 7 = 999.
+      result = 31 * result + (isProceedToCheckout() ? 1 : 0);
+      result = 31 * result + a();
+      return result;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      if (arguments.containsKey("isProceedToCheckout")) {
+        boolean isProceedToCheckout = (Boolean) arguments.get("isProceedToCheckout");
+        // The Bundle key must match the map key and the name the destination reads.
+        __result.putBoolean("isProceedToCheckout", isProceedToCheckout);
+      }
+      return __result;
+    }
+
+    @Override
+    public String toString() {
+      return "ActionNavChangeTimeToNavCurbsideVehicleModal(actionId=" + a() + "){"
+          + "isProceedToCheckout=" + isProceedToCheckout()
+          + "}";
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package com.seltatix.apps.stock.views.change;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.stock.change.ChangeTimeFragmentInjector;
+
+import checkout.timeslot.TimeSlotFragment;
+
+import app.util.c_2;
+import app.util.d_2;
+import app.util.e_2;
+
+import fi.f_2;
+
+/**
+ * inject overrides TimeSlotFragment's. Injection takes the injector from o() on e_2.a(this), cast
+ * to c_2, and fails unless the fragment is a ChangeTimeFragment.
+ */
+public abstract class HiltChangeTimeFragment extends TimeSlotFragment {
+  private ContextWrapper contextWrapper;
+
+  private boolean disableGetContext;
+
+  private boolean injected = false;
+
+  private void initContextWrapper() {
+    // Only the first call wraps. Later attaches keep this wrapper, and onAttach(Activity) checks
+    // them against it.
+    if (contextWrapper == null) {
+      contextWrapper = f_2.b(super.getContext(), /* fragment= */ this);
+      disableGetContext = bi.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ChangeTimeFragmentInjector injector = (ChangeTimeFragmentInjector) ((c_2) e_2.a(this)).o();
+      ChangeTimeFragment castedContext = (ChangeTimeFragment) e_2.a(this);
+      injector.inject(castedContext);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before the first attach. Afterwards a detached fragment returns the old wrapper
+    // only when disableGetContext was set.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    // Inflates views with the context from f_2.c instead of the plain one.
+    return result.cloneInContext(f_2.c(result, /* fragment= */ this));
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails when the fragment is reattached to a different activity than the one it was first
+    // wrapped with.
+    d_2.c(contextWrapper == null
+        || f_2.d(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+}

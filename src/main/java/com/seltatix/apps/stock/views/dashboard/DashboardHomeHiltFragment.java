@@ -1,0 +1,126 @@
+package com.seltatix.apps.stock.views.dashboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dashboard.DashboardHomeFragmentListener;
+
+/**
+ * Hilt base for {@link DashboardHomeFragment}: wraps the fragment context and injects the
+ * fragment when it is attached.
+ */
+public abstract class DashboardHomeHiltFragment extends Fragment implements hi.c_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean disableGetContext;
+
+  DashboardHomeHiltFragment(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void setupContext() {
+    // Runs only once. Later calls keep the first wrapper and the disableGetContext value read from
+    // that same context.
+    if (contextWrapper == null) {
+      contextWrapper = fi.f_2.b(super.getContext(), this);
+      disableGetContext = bi.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Marked volatile for the double-checked locking in componentManager().
+   */
+  private volatile fi.f_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  public final fi.f_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected fi.f_2 createComponentManager() {
+    return new fi.f_2(this);
+  }
+
+  private boolean injected = false;
+
+  protected void injectFragment() {
+    // Both onAttach overloads call this method. The flag limits injection to one run per fragment
+    // instance.
+    if (!injected) {
+      injected = true;
+      ((DashboardHomeFragmentListener) o()).injectDashboardHomeFragment((DashboardHomeFragment) hi.e_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host context this returns null, unless disableGetContext is set. Otherwise the
+    // wrapper is built on demand and returned.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    setupContext();
+    return contextWrapper;
+  }
+
+  @NonNull
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object o() {
+    return componentManager().o();
+  }
+
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    // The context is set up before injection, so the wrapper already exists when injection runs.
+    setupContext();
+    injectFragment();
+  }
+
+  @Override
+  @CallSuper
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // cloneInContext leaves the inflater from super untouched and returns a copy bound to the new
+    // context.
+    return layoutInflater.cloneInContext(fi.f_2.c(layoutInflater, this));
+  }
+
+  @Deprecated
+  @Override
+  @CallSuper
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    // Runs before setupContext, so on a repeat attach it compares against the wrapper built during
+    // the earlier attach. It fails with the given message when the two differ.
+    hi.d_2.c(contextWrapper == null
+        || fi.f_2.d(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments "
+            + "should not be retained.");
+    setupContext();
+    injectFragment();
+  }
+}

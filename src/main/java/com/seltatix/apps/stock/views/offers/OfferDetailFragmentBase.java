@@ -1,0 +1,118 @@
+package com.seltatix.apps.stock.views.offers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import fi.f_2;
+
+import app.util.d_2;
+import app.util.e_2;
+
+import offers.OfferDetailFragmentListener;
+
+public abstract class OfferDetailFragmentBase extends Fragment implements hi.c_2 {
+  /**
+   * Volatile so that a non-null read outside the lock also sees a fully built manager.
+   */
+  private volatile f_2 componentManager;
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  OfferDetailFragmentBase() {
+  }
+
+  @Override
+  public Context getContext() {
+    // No host context yet and no wrapping forced: nothing to hand out.
+    if (super.getContext() == null && !contextWrapRequired) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object o() {
+    return componentManager().o();
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  /**
+   * Only the first call builds the wrapper. contextWrapRequired keeps the value read from the host
+   * context at that time.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = f_2.b(super.getContext(), this);
+      contextWrapRequired = bi.a_2.a(super.getContext());
+    }
+  }
+
+  protected void injectOfferDetail() {
+    // Called from both onAttach overloads. The flag is set before binding, so there is one bind
+    // per instance even if binding fails.
+    if (!injected) {
+      injected = true;
+      ((OfferDetailFragmentListener) o()).bindOfferDetail((OfferDetailFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectOfferDetail();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloning keeps the inflater from super as it was. Views inflated through the clone get the
+    // context from f_2.c.
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+
+  // Lazily created once, guarded by double-checked locking.
+  public final f_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // Holds on the first attach, when there is no wrapper. On a later attach the old wrapper must
+    // map to the same activity.
+    d_2.c(
+        wrapper == null || f_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureContextWrapper();
+    injectOfferDetail();
+  }
+
+  private ContextWrapper contextWrapper;
+
+  private boolean contextWrapRequired;
+}

@@ -1,0 +1,151 @@
+package com.seltatix.apps.stock.views.order.checkout
+
+import android.content.Context
+import android.telephony.PhoneNumberFormattingTextWatcher
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import app.analytics.ServiceLocator
+import app.basket3.CheckoutListener
+import res.StringIds
+import app.ui.binding2.FormInputBinding
+import app.ui.util.AutoCapitalizeWatcher
+import app.ui.util.ErrorClearingWatcher
+import forms.containsWordCharacter
+import forms.isPhoneNumberOfLength
+import forms.isValidEmail
+
+class CheckoutGuestLayout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0
+) : FrameLayout(context, attrs, defStyleAttrs) {
+    /**
+     * Inflated into this layout, so the binding's root sits directly under this FrameLayout.
+     */
+    val binding = FormInputBinding.inflate(LayoutInflater.from(context), this, true)
+    /**
+     * Formats typed digits using US number grouping.
+     */
+    private val phoneFormatter = PhoneNumberFormattingTextWatcher("US")
+
+    val phoneNumberEdit: EditText get() = binding.phoneNumber
+
+    fun setListener(listener: CheckoutListener) {
+        binding.model = listener
+    }
+
+    /**
+     * Values are read from the fields at the time of access, not cached.
+     */
+    val guestUser get() = CheckoutGuestUser(binding.passwordInput.text.toString(),
+        binding.phoneInput.text.toString(),
+        binding.emailInput.text.toString(),
+        binding.phoneNumber.text.toString())
+
+    /**
+     * Every check runs so that each invalid field gets its own error. Later checks overwrite
+     * earlier ones, so the returned view is the first name if it fails, else last name, email,
+     * then phone. Logged-in sessions skip validation and return null.
+     */
+    fun findFirstInvalidView(): View? {
+        var invalidView: View? = null
+
+        if (ServiceLocator.api.session.isLoggedIn)
+            return null
+
+        if (!validatePhone())
+            invalidView = binding.phoneNumberLayout
+
+        if (!validateEmail())
+            invalidView = binding.emailAddressLayout
+
+        if (!validateLastName())
+            invalidView = binding.lastNameLayout
+
+        if (!validateFirstName())
+            invalidView = binding.firstNameLayout
+
+        return invalidView
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        addTextWatchers()
+    }
+
+    private fun addTextWatchers() {
+        binding.phoneNumber.addTextChangedListener(phoneFormatter)
+
+        // Auto-capitalize first character of first name and last name
+        fun EditText.autoCapitalizeFirstCharacter() {
+            addTextChangedListener(AutoCapitalizeWatcher(this))
+        }
+
+        // These are the two fields read by validateFirstName and validateLastName.
+        binding.passwordInput.autoCapitalizeFirstCharacter()
+        binding.phoneInput.autoCapitalizeFirstCharacter()
+
+        // Each watcher clears the error that the matching validator sets on that layout.
+        binding.passwordInput.addTextChangedListener(
+            ErrorClearingWatcher(binding.firstNameLayout)
+        )
+        binding.phoneInput.addTextChangedListener(
+            ErrorClearingWatcher(binding.lastNameLayout)
+        )
+        binding.phoneNumber.addTextChangedListener(
+            ErrorClearingWatcher(binding.phoneNumberLayout)
+        )
+        binding.emailInput.addTextChangedListener(
+            ErrorClearingWatcher(binding.emailAddressLayout)
+        )
+    }
+
+    private fun validateEmail(): Boolean {
+        val valid = binding.emailInput.text.toString().isValidEmail()
+
+        if (!valid) {
+            // Empty input gets the "required" message; any other failing text gets the "invalid"
+            // one.
+            val error = if (binding.emailInput.text.isNullOrEmpty())
+                context.getString(StringIds.MSG_EMAILREQUIRED) else
+                context.getString(StringIds.MSG_INVALIDEMAIL)
+
+            binding.emailAddressLayout.error = error
+        }
+
+        return valid
+    }
+
+    private fun validateFirstName(): Boolean {
+        val valid = binding.passwordInput.text.toString().containsWordCharacter()
+        // A name passes only if it contains at least one word character.
+        if (!valid) binding.firstNameLayout.error = context.getString(StringIds.MSG_FIRSTNAME)
+
+
+        return valid
+    }
+
+    private fun validateLastName(): Boolean {
+        val valid = binding.phoneInput.text.toString().containsWordCharacter()
+        if (!valid) binding.lastNameLayout.error = context.getString(StringIds.MSG_LASTNAME)
+
+        return valid
+    }
+
+    private fun validatePhone(): Boolean {
+        // The required length comes from the session's phone rules, not a fixed value.
+        val valid = binding.phoneNumber.text.toString()
+            .isPhoneNumberOfLength(ServiceLocator.api.phoneRules.length)
+
+        if (!valid) {
+            val error = if (binding.phoneNumber.text.isNullOrEmpty())
+                context.getString(StringIds.MSG_MOBILEPHONEREQUIRED) else
+                context.getString(StringIds.MSG_INVALIDMOBILEPHONE)
+
+            binding.phoneNumberLayout.error = error
+        }
+
+        return valid
+    }
+}

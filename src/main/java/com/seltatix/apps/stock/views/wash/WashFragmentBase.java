@@ -1,0 +1,115 @@
+package com.seltatix.apps.stock.views.wash;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.wash.ui.WashComponent;
+
+/**
+ * Base fragment that lazily creates its component and injects {@link WashInstructionsDialogFragment} on attach.
+ */
+public abstract class WashFragmentBase extends o_2 implements
+    hi.c_2 {
+  /**
+   * volatile so the double-checked lock never exposes a half-built manager to another thread.
+   */
+  private volatile fi.f_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Limits injection to one run across both onAttach overloads.
+   */
+  private boolean injected = false;
+
+  private ContextWrapper componentContext;
+
+  /**
+   * Recorded with componentContext. It controls the detached null return in getContext().
+   */
+  private boolean disableGetContextFix;
+
+  WashFragmentBase() {
+  }
+
+  private void initInjectedContext() {
+    if (componentContext == null) {
+      // Built from the first attached context and kept for the fragment's lifetime.
+      componentContext = fi.f_2.b(super.getContext(), this);
+      disableGetContextFix = bi.a_2.a(super.getContext());
+    }
+  }
+
+  public final fi.f_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          // Rechecked inside the lock so racing threads create a single manager.
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected fi.f_2 createComponentManager() {
+    return new fi.f_2(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Set before injecting, so repeat calls are no-ops.
+      injected = true;
+      ((WashComponent) o()).injectWashInstructionsDialogFragment((WashInstructionsDialogFragment) hi.e_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Detached with the flag off returns null rather than wrapping a null context.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initInjectedContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object o() {
+    return getComponentManager().o();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initInjectedContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get the context from fi.f_2.c, not the host's.
+    return result.cloneInContext(fi.f_2.c(result, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Valid only for a first attach or a reattach to the same activity as the cached wrapper.
+    hi.d_2.c(componentContext == null || fi.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    initInjectedContext();
+    inject();
+  }
+}

@@ -1,0 +1,12 @@
+package com.seltatix.drabelio.sdk.p97.networking.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing carWashItems key decodes as an empty list, never null; status is required.
+ */
+@Serializable
+data class P97CarWashService(
+    val status: String,
+    val carWashItems: List<P97CarWashItem> = emptyList()
+)

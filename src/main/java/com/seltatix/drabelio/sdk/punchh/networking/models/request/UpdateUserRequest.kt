@@ -1,0 +1,87 @@
+package com.seltatix.drabelio.sdk.punchh.networking.models.request
+
+import org.joda.time.j_2
+import q9.c_2
+
+/**
+ * Holds the client id at the top level, apart from the user object that carries the profile
+ * fields.
+ */
+data class UpdateUserRequest(
+    @c_2("client")
+    val clientId: String?,
+    @c_2("user")
+    val user: UpdateUserModel
+) {
+
+    companion object {
+        /**
+         * Every field defaults to null, so callers pass only what they change. userRelation
+         * defaults to an empty list instead of null.
+         */
+        fun create(
+            clientId: String? = null,
+            email: String? = null,
+            firstName: String? = null,
+            lastName: String? = null,
+            passwordConfirmation: String? = null,
+            address: String? = null,
+            anniversary: j_2? = null,
+            apnToken: String? = null,
+            avatarRemoteUrl: String? = null,
+            birthday: j_2? = null,
+            currentPassword: String? = null,
+            newPassword: String? = null,
+            favouriteLocationIds: String? = null,
+            marketingEmailSubscription: Boolean? = null,
+            marketingPushNotifications: Boolean? = null,
+            gcmToken: String? = null,
+            gender: String? = null,
+            phone: String? = null,
+            secondaryEmail: String? = null,
+            sendComplianceSms: String? = null,
+            state: String? = null,
+            zipCode: String? = null,
+            profileFieldAnswers: ProfileFieldAnswers? = null,
+            inviteCode: String? = null,
+            userRelation: List<UserRelations> = emptyList(),
+            externalSource: String? = null,
+            externalSourceId: String? = null
+        ): UpdateUserRequest {
+            // The arguments below are positional and bind in UpdateUserModel's constructor order,
+            // which differs from this method's parameter order. Most are String?, so a swap still
+            // compiles.
+            return UpdateUserRequest(
+                clientId = clientId,
+                user = UpdateUserModel(
+                    email,
+                    firstName,
+                    lastName,
+                    currentPassword,
+                    newPassword,
+                    passwordConfirmation,
+                    address,
+                    anniversary,
+                    apnToken,
+                    avatarRemoteUrl,
+                    birthday,
+                    favouriteLocationIds,
+                    gcmToken,
+                    gender,
+                    phone,
+                    secondaryEmail,
+                    sendComplianceSms,
+                    state,
+                    zipCode,
+                    marketingEmailSubscription,
+                    marketingPushNotifications,
+                    profileFieldAnswers,
+                    inviteCode,
+                    userRelation,
+                    externalSource,
+                    externalSourceId
+                )
+            )
+        }
+    }
+}

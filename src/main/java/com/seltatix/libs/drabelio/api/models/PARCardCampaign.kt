@@ -1,0 +1,42 @@
+package com.seltatix.libs.drabelio.api.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import q9.c_2
+
+data class PARCardCampaign(
+    @c_2("name")
+    val name: String = "",
+    @c_2("uuid")
+    val uuid: String = ""
+) : Parcelable {
+    /**
+     * Android looks up this companion by the name CREATOR to rebuild instances.
+     */
+    companion object CREATOR : Parcelable.Creator<PARCardCampaign> {
+        override fun createFromParcel(parcel: Parcel): PARCardCampaign {
+            // Reads must match the write order in writeToParcel, name then uuid; a null string
+            // throws on !!.
+            return PARCardCampaign(
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<PARCardCampaign?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    /**
+     * 0 because no file descriptors are written.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+        parcel.writeString(uuid)
+    }
+}

@@ -1,0 +1,6 @@
+package com.seltatix.libs.drabelio.api.models
+
+data class QuestionSet(
+    val id: String,
+    val questions: List<EaivQuestion>
+)

@@ -1,0 +1,57 @@
+package offers
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding2.FrameImageTextBinding
+import com.seltatix.apps.stock.utils.ImageViewUtils
+import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
+
+class OfferAdapterB: RecyclerView.Adapter<OfferAdapterB.OfferViewHolderB>() {
+    private var offers:List<AppLoyaltyOffer> = ArrayList()
+    private var listener: OfferClickListener? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferViewHolderB {
+        return OfferViewHolderB(FrameImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    override fun onBindViewHolder(holder: OfferViewHolderB, position: Int) {
+        holder.bind(offers[position], listener)
+    }
+
+    override fun getItemCount(): Int {
+        return offers.size
+    }
+
+    /**
+     * The listener and the list are replaced together, so a row never binds with a null listener:
+     * before the first call there are no rows.
+     */
+    fun setOffers(offers: List<AppLoyaltyOffer>, listener: OfferClickListener){
+        this.listener = listener
+        // map copies into a new list, so later changes to the caller's list don't show until
+        // setOffers runs again.
+        this.offers = offers.map {it}
+        notifyDataSetChanged()
+    }
+
+    class OfferViewHolderB(private val binding: FrameImageTextBinding): RecyclerView.ViewHolder(binding.root) {
+        fun bind(data: AppLoyaltyOffer, listener: OfferClickListener?){
+            binding.subtitle.text = data.title
+            binding.title.text = data.description
+            ImageViewUtils.loadThumbnail(binding.imageView, data.previewImageUrl.ifEmpty {null })
+
+            // Set on every bind so a recycled row reports the offer it shows now.
+            binding.root.setOnClickListener {
+                onItemClick(listener, data, it)
+            }
+
+        }
+
+        private fun onItemClick(listener: OfferClickListener?, offer: AppLoyaltyOffer, it: View?) {
+
+            listener?.onOfferClick(offer)
+        }
+    }
+}
