@@ -2,9 +2,9 @@ package fensatix
 
 import android.os.Handler
 import android.os.Looper
-import com.facebook.i_2
-import f4.b_2
-import f4.c_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -30,9 +30,9 @@ object FensaTix {
 
     reportedObjects.add(caller)
 
-    if (i_2.p()) {
-      b_2.c(t)
-      c_2.a_2.b(t, c_2.c_3.FensaTix).g()
+    if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+      ExceptionAnalyzer.execute(t)
+      InstrumentData.Builder.build(t, InstrumentData.Type.CrashShield).save()
     }
 
     // Posts nothing while isEnabled() returns false.

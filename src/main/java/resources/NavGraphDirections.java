@@ -14,22 +14,22 @@ import com.seltatix.apps.stock.views.store.StoreWrapper;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.a_2;
-import o1.e1_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Entry points for this graph's navigation actions. Every call returns a new object, so setter
- * chains on one result never touch another. Actions that take no arguments are built through a_2
+ * chains on one result never touch another. Actions that take no arguments are built through ActionOnlyNavDirections
  * from the id alone. Actions with arguments get their own nested class, whose getArguments
  * supplies a default for every key the caller left unset.
  */
 public abstract class NavGraphDirections {
-  public static e1_2 toHomeAction() {
-    return new a_2(ResourceIds.actionHome);
+  public static NavDirections toHomeAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionHome);
   }
 
-  public static e1_2 toCartAction() {
-    return new a_2(ResourceIds.actionCart);
+  public static NavDirections toCartAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionCart);
   }
 
   public static ChangeBasketStoreAction toChangeBasketStore() {
@@ -48,28 +48,28 @@ public abstract class NavGraphDirections {
     return new DashboardFuelAction();
   }
 
-  public static e1_2 toSettingsAction() {
-    return new a_2(ResourceIds.actionSettings);
+  public static NavDirections toSettingsAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionSettings);
   }
 
   public static DashboardWashAction toDashboardWash() {
     return new DashboardWashAction();
   }
 
-  public static e1_2 toWashAction() {
-    return new a_2(ResourceIds.actionWash);
+  public static NavDirections toWashAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionWash);
   }
 
-  public static e1_2 toTipsAction() {
-    return new a_2(ResourceIds.actionTips);
+  public static NavDirections toTipsAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionTips);
   }
 
-  public static e1_2 toRewardsAction() {
-    return new a_2(ResourceIds.actionRewards);
+  public static NavDirections toRewardsAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionRewards);
   }
 
-  public static e1_2 toProfileAction() {
-    return new a_2(ResourceIds.actionProfile);
+  public static NavDirections toProfileAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionProfile);
   }
 
   public static StartOrderAction toStartOrder() {
@@ -80,51 +80,51 @@ public abstract class NavGraphDirections {
     return new StoreDetailsAction();
   }
 
-  public static e1_2 toHelpAction() {
-    return new a_2(ResourceIds.actionHelp);
+  public static NavDirections toHelpAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionHelp);
   }
 
   public static OrdersAction toOrders() {
     return new OrdersAction();
   }
 
-  public static e1_2 toPaymentAction() {
-    return new a_2(ResourceIds.actionPayment);
+  public static NavDirections toPaymentAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionPayment);
   }
 
-  public static e1_2 toAccountAction() {
-    return new a_2(ResourceIds.actionAccount);
+  public static NavDirections toAccountAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionAccount);
   }
 
-  public static e1_2 toMenuAction() {
-    return new a_2(ResourceIds.actionMenu);
+  public static NavDirections toMenuAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionMenu);
   }
 
-  public static e1_2 toLocationAction() {
-    return new a_2(ResourceIds.actionLocation);
+  public static NavDirections toLocationAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionLocation);
   }
 
   public static ScanInStoreAction toScanInStore() {
     return new ScanInStoreAction();
   }
 
-  public static e1_2 toOffersAction() {
-    return new a_2(ResourceIds.actionOffers);
+  public static NavDirections toOffersAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionOffers);
   }
 
-  public static e1_2 toCheckoutAction() {
-    return new a_2(ResourceIds.actionCheckout);
+  public static NavDirections toCheckoutAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionCheckout);
   }
 
-  public static e1_2 toBasketAction() {
-    return new a_2(ResourceIds.actionBasket);
+  public static NavDirections toBasketAction() {
+    return new ActionOnlyNavDirections(ResourceIds.actionBasket);
   }
 
   /**
    * Action carrying one argument, rewardId. The map holds only what a setter put, so whether a key
    * is present is part of the state, not just its value.
    */
-  public static class DashboardFuelAction implements e1_2 {
+  public static class DashboardFuelAction implements NavDirections {
     /**
      * Keys are the bundle keys, and each value's type is fixed by its setter. Getters cast back
      * without checking, so putting another type under a key fails with ClassCastException on read.
@@ -138,7 +138,7 @@ public abstract class NavGraphDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       // Returns this action's resource id. equals, hashCode and toString all include it.
       return ResourceIds.navActionGlobalDashboardFuel;
     }
@@ -176,7 +176,7 @@ public abstract class NavGraphDirections {
       if (getRewardId() != null ? !getRewardId().equals(that.getRewardId()) : that.getRewardId() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -200,10 +200,10 @@ public abstract class NavGraphDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // Worked number: with rewardId unset the string term is 0, so the result is 31 * 31 + a(),
-      // i.e. 961 + a().
+      // Worked number: with rewardId unset the string term is 0, so the result is 31 * 31 + getActionId(),
+      // i.e. 961 + getActionId().
       result = 31 * result + (getRewardId() != null ? getRewardId().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
@@ -220,24 +220,24 @@ public abstract class NavGraphDirections {
     public String toString() {
       // The label is the action's graph name, not the Java class name, so log searches need this
       // text.
-      return "NavActionGlobalDashboardFuel(actionId=" + a() + "){" +
+      return "NavActionGlobalDashboardFuel(actionId=" + getActionId() + "){" +
           "rewardId=" + getRewardId() +
           "}";
     }
   }
 
   /**
-   * Same shape and rules as DashboardFuelAction. Only the id returned by a() differs, so the two
+   * Same shape and rules as DashboardFuelAction. Only the id returned by getActionId() differs, so the two
    * never compare equal.
    */
-  public static class DashboardWashAction implements e1_2 {
+  public static class DashboardWashAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private DashboardWashAction() {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.navActionGlobalDashboardWash;
     }
 
@@ -265,7 +265,7 @@ public abstract class NavGraphDirections {
       if (getRewardId() != null ? !getRewardId().equals(that.getRewardId()) : that.getRewardId() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -289,7 +289,7 @@ public abstract class NavGraphDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getRewardId() != null ? getRewardId().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
@@ -302,7 +302,7 @@ public abstract class NavGraphDirections {
     @Override
     @NonNull
     public String toString() {
-      return "NavActionGlobalDashboardWash(actionId=" + a() + "){" +
+      return "NavActionGlobalDashboardWash(actionId=" + getActionId() + "){" +
           "rewardId=" + getRewardId() +
           "}";
     }
@@ -313,14 +313,14 @@ public abstract class NavGraphDirections {
    * storeId and storeNumber, null for storeWrapper and deliveryAddress, false for isSelecting, and
    * ChangeStoreFrom.MENU for from.
    */
-  public static class StoreDetailsAction implements e1_2 {
+  public static class StoreDetailsAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private StoreDetailsAction() {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.navActionGlobalStoreDetails;
     }
 
@@ -358,7 +358,7 @@ public abstract class NavGraphDirections {
       }
       StoreDetailsAction that = (StoreDetailsAction) object;
       // Each argument is checked for presence and then for value, in the same order as
-      // getArguments writes them; a() is compared last.
+      // getArguments writes them; getActionId() is compared last.
       if (arguments.containsKey("storeId") != that.arguments.containsKey("storeId")) {
         return false;
       }
@@ -395,7 +395,7 @@ public abstract class NavGraphDirections {
       if (getFrom() != null ? !getFrom().equals(that.getFrom()) : that.getFrom() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -484,7 +484,7 @@ public abstract class NavGraphDirections {
       // consistent, since equals compares the same flag.
       result = 31 * result + (isSelecting() ? 1 : 0);
       result = 31 * result + (getFrom() != null ? getFrom().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
@@ -526,7 +526,7 @@ public abstract class NavGraphDirections {
     @Override
     @NonNull
     public String toString() {
-      return "NavActionGlobalStoreDetails(actionId=" + a() + "){" +
+      return "NavActionGlobalStoreDetails(actionId=" + getActionId() + "){" +
           "storeId=" + getStoreId() +
           ", storeNumber=" + getStoreNumber() +
           ", storeWrapper=" + getStoreWrapper() +
@@ -541,14 +541,14 @@ public abstract class NavGraphDirections {
    * Action whose bundle always carries two keys. fromMenu is sent as false and from as
    * ChangeStoreFrom.MENU whenever the key was not put.
    */
-  public static class ChangeBasketStoreAction implements e1_2 {
+  public static class ChangeBasketStoreAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ChangeBasketStoreAction() {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.navActionGlobalChangeBasketStore;
     }
 
@@ -583,7 +583,7 @@ public abstract class NavGraphDirections {
       if (getFrom() != null ? !getFrom().equals(that.getFrom()) : that.getFrom() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -623,7 +623,7 @@ public abstract class NavGraphDirections {
       int result = 1;
       result = 31 * result + (isFromMenu() ? 1 : 0);
       result = 31 * result + (getFrom() != null ? getFrom().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
@@ -641,7 +641,7 @@ public abstract class NavGraphDirections {
     @Override
     @NonNull
     public String toString() {
-      return "NavActionGlobalChangeBasketStore(actionId=" + a() + "){" +
+      return "NavActionGlobalChangeBasketStore(actionId=" + getActionId() + "){" +
           "fromMenu=" + isFromMenu() +
           ", from=" + getFrom() +
           "}";
@@ -652,14 +652,14 @@ public abstract class NavGraphDirections {
    * Action with one flag, isProceedToCheckout. The bundle carries false whenever the key is
    * absent.
    */
-  public static class ChangeBasketTimeAction implements e1_2 {
+  public static class ChangeBasketTimeAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ChangeBasketTimeAction() {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.navActionGlobalChangeBasketTime;
     }
 
@@ -680,7 +680,7 @@ public abstract class NavGraphDirections {
       if (isProceedToCheckout() != that.isProceedToCheckout()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -704,7 +704,7 @@ public abstract class NavGraphDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (isProceedToCheckout() ? 1 : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
@@ -716,7 +716,7 @@ public abstract class NavGraphDirections {
     @Override
     @NonNull
     public String toString() {
-      return "NavActionGlobalChangeBasketTime(actionId=" + a() + "){" +
+      return "NavActionGlobalChangeBasketTime(actionId=" + getActionId() + "){" +
           "isProceedToCheckout=" + isProceedToCheckout() +
           "}";
     }
@@ -726,14 +726,14 @@ public abstract class NavGraphDirections {
    * Action carrying from and deliveryAddress. Defaults are ChangeStoreFrom.MENU and null
    * respectively.
    */
-  public static class ChangeToDeliveryAction implements e1_2 {
+  public static class ChangeToDeliveryAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ChangeToDeliveryAction() {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.navActionGlobalChangeToDelivery;
     }
 
@@ -776,7 +776,7 @@ public abstract class NavGraphDirections {
       if (getDeliveryAddress() != null ? !getDeliveryAddress().equals(that.getDeliveryAddress()) : that.getDeliveryAddress() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -823,7 +823,7 @@ public abstract class NavGraphDirections {
       int result = 1;
       result = 31 * result + (getFrom() != null ? getFrom().hashCode() : 0);
       result = 31 * result + (getDeliveryAddress() != null ? getDeliveryAddress().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
@@ -842,7 +842,7 @@ public abstract class NavGraphDirections {
     @Override
     @NonNull
     public String toString() {
-      return "NavActionGlobalChangeToDelivery(actionId=" + a() + "){" +
+      return "NavActionGlobalChangeToDelivery(actionId=" + getActionId() + "){" +
           "from=" + getFrom() +
           ", deliveryAddress=" + getDeliveryAddress() +
           "}";
@@ -853,14 +853,14 @@ public abstract class NavGraphDirections {
    * Action with four arguments. Unset keys are sent as "" for rewardId, productSlug and
    * categorySlug, and as -1L for productChainId.
    */
-  public static class StartOrderAction implements e1_2 {
+  public static class StartOrderAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private StartOrderAction() {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.navActionGlobalStartOrder;
     }
 
@@ -936,7 +936,7 @@ public abstract class NavGraphDirections {
       if (getCategorySlug() != null ? !getCategorySlug().equals(that.getCategorySlug()) : that.getCategorySlug() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -986,7 +986,7 @@ public abstract class NavGraphDirections {
       result = 31 * result + (int) (getProductChainId() ^ (getProductChainId() >>> 32));
       result = 31 * result + (getProductSlug() != null ? getProductSlug().hashCode() : 0);
       result = 31 * result + (getCategorySlug() != null ? getCategorySlug().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
@@ -1017,7 +1017,7 @@ public abstract class NavGraphDirections {
     @Override
     @NonNull
     public String toString() {
-      return "NavActionGlobalStartOrder(actionId=" + a() + "){" +
+      return "NavActionGlobalStartOrder(actionId=" + getActionId() + "){" +
           "rewardId=" + getRewardId() +
           ", productChainId=" + getProductChainId() +
           ", productSlug=" + getProductSlug() +
@@ -1030,14 +1030,14 @@ public abstract class NavGraphDirections {
    * Action with one argument, page. Its bundle carries OrderPage.Unspecified when the page was not
    * set.
    */
-  public static class OrdersAction implements e1_2 {
+  public static class OrdersAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private OrdersAction() {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.navActionOrders;
     }
 
@@ -1066,7 +1066,7 @@ public abstract class NavGraphDirections {
       if (getPage() != null ? !getPage().equals(that.getPage()) : that.getPage() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -1100,7 +1100,7 @@ public abstract class NavGraphDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getPage() != null ? getPage().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
@@ -1113,7 +1113,7 @@ public abstract class NavGraphDirections {
     @Override
     @NonNull
     public String toString() {
-      return "NavActionOrders(actionId=" + a() + "){" +
+      return "NavActionOrders(actionId=" + getActionId() + "){" +
           "page=" + getPage() +
           "}";
     }
@@ -1122,14 +1122,14 @@ public abstract class NavGraphDirections {
   /**
    * Action with one flag, expandSheet. It is sent as false whenever the key is absent.
    */
-  public static class ScanInStoreAction implements e1_2 {
+  public static class ScanInStoreAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ScanInStoreAction() {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.navActionScanInStore;
     }
 
@@ -1149,7 +1149,7 @@ public abstract class NavGraphDirections {
       if (isExpandSheet() != that.isExpandSheet()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -1174,7 +1174,7 @@ public abstract class NavGraphDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (isExpandSheet() ? 1 : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
@@ -1186,7 +1186,7 @@ public abstract class NavGraphDirections {
     @Override
     @NonNull
     public String toString() {
-      return "NavActionScanInStore(actionId=" + a() + "){" +
+      return "NavActionScanInStore(actionId=" + getActionId() + "){" +
           "expandSheet=" + isExpandSheet() +
           "}";
     }

@@ -1,10 +1,11 @@
 package app.builders;
 
-import app.builders.y_2;
+import io.ktor.http.Headers;
+import io.ktor.util.StringValuesBuilder;
 
 /**
- * Adds build() to fj.x_2; SizedBuilderImpl returns a new b0_2 each time.
+ * Adds build() to StringValuesBuilder; SizedBuilderImpl returns a new HeadersImpl each time.
  */
-public interface BuilderContract extends fj.x_2 {
-    y_2 build();
+public interface BuilderContract extends StringValuesBuilder {
+    Headers build();
 }

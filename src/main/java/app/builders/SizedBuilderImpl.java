@@ -1,16 +1,17 @@
 package app.builders;
 
-import app.builders.b0_2;
-import app.builders.y_2;
+import io.ktor.http.Headers;
+import io.ktor.http.HeadersImpl;
+import io.ktor.util.StringValuesBuilderImpl;
 
-public final class SizedBuilderImpl extends fj.y_2 implements BuilderContract {
+public final class SizedBuilderImpl extends StringValuesBuilderImpl implements BuilderContract {
     public SizedBuilderImpl(int size) {
         super(true, size);
     }
 
     @Override
-    public y_2 build() {
-        // Every build wraps the current k() result in a new b0_2.
-        return new b0_2(this.k());
+    public Headers build() {
+        // Every build wraps the current values in a new HeadersImpl.
+        return new HeadersImpl(this.getValues());
     }
 }

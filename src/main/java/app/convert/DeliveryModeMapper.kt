@@ -4,7 +4,9 @@ import com.seltatix.drabelio.core.api.DeliveryMode
 import db.DeliveryMode2
 import delivery.DeliveryModeType
 
-fun DeliveryMode.toOrderMode(): DeliveryMode2 = when (this) {
+object DeliveryModeMapper {
+@JvmStatic
+fun toOrderMode(mode: DeliveryMode): DeliveryMode2 = when (mode) {
     DeliveryModeType.DELIVERY -> DeliveryMode2.Delivery
     DeliveryModeType.CURBSIDE -> DeliveryMode2.Curbside
     DeliveryModeType.DISPATCH -> DeliveryMode2.Dispatch
@@ -12,4 +14,5 @@ fun DeliveryMode.toOrderMode(): DeliveryMode2 = when (this) {
     DeliveryModeType.PICKUP -> DeliveryMode2.Pickup
     DeliveryModeType.UNKNOWN -> DeliveryMode2.Unknown
     else -> DeliveryMode2.Unknown
+}
 }

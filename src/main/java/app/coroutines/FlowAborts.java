@@ -7,7 +7,7 @@ public abstract class FlowAborts {
       * Rethrows th unless its d field is the very same instance as obj, compared by reference.
       */
      public static void checkAbortOwner(AbortFlowException th, Object obj) {
-        if (th.d != obj) {
+        if (th.owner != obj) {
             throw th;
         }
     }

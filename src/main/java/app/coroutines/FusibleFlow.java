@@ -1,16 +1,16 @@
 package app.coroutines;
 
-import fk.d_2;
-import gk.e_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public interface FusibleFlow extends e_2 {
+public interface FusibleFlow extends Flow {
      abstract class DefaultArgs {
 
         // Bits of defaultsMask mark which arguments take their default value
-        public static e_2 fuseWithDefaults(FusibleFlow fusibleFlow, CoroutineContext coroutineContext, int i, d_2 overflow, int defaultsMask, Object obj) {
+        public static Flow fuseWithDefaults(FusibleFlow fusibleFlow, CoroutineContext coroutineContext, int i, BufferOverflow overflow, int defaultsMask, Object obj) {
             // Any non-null obj throws before any default is applied.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fuse");
@@ -24,11 +24,11 @@ public interface FusibleFlow extends e_2 {
                 i = -3;
             }
             if ((defaultsMask & 4) != 0) {
-                overflow = d_2.SUSPEND;
+                overflow = BufferOverflow.SUSPEND;
             }
             return fusibleFlow.fuseChannel(coroutineContext, i, overflow);
         }
     }
 
-    e_2 fuseChannel(CoroutineContext coroutineContext, int i, d_2 overflow);
+    Flow fuseChannel(CoroutineContext coroutineContext, int i, BufferOverflow overflow);
 }

@@ -3,19 +3,19 @@ package app.coroutines;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import gk.f_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Accepts every value and returns Unit at once, never suspending.
  */
-public final class NoOpCollector implements f_2 {
+public final class NoOpCollector implements FlowCollector {
     public static final NoOpCollector INSTANCE = new NoOpCollector();
 
     private NoOpCollector() {
     }
 
     @Override
-    public Object a(Object obj, Continuation continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.coroutines;
 
-import fk.d_2;
-import gk.b0_2;
-import gk.l0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
-final class StateFlowImpl extends b0_2 implements l0_2 {
+final class StateFlowImpl extends SharedFlowImpl implements StateFlow {
     public StateFlowImpl(int i) {
-        super(1, Integer.MAX_VALUE, d_2.DROP_OLDEST);
-        e(i);
+        super(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
+        tryEmit(i);
     }
 
     @Override
@@ -15,7 +15,7 @@ final class StateFlowImpl extends b0_2 implements l0_2 {
         Integer intValue;
         synchronized (this) {
             // Read under the same lock that tryAddValue uses.
-            intValue = ((Number) N()).intValue();
+            intValue = ((Number) getLastReplayedLocked()).intValue();
         }
         return intValue;
     }
@@ -26,7 +26,7 @@ final class StateFlowImpl extends b0_2 implements l0_2 {
         synchronized (this) {
             // The read and write share one lock, so concurrent adds are not lost. For example, 3
             // with i = 2 gives 5; sums past Integer.MAX_VALUE wrap to negative.
-            offerValue = e(Integer.valueOf(((Number) N()).intValue() + i));
+            offerValue = tryEmit(Integer.valueOf(((Number) getLastReplayedLocked()).intValue() + i));
         }
         return offerValue;
     }

@@ -1,12 +1,12 @@
 package app.coroutines;
 
-import ik.c0_2;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class Symbols {
     /**
-     * One shared c0_2 instance per label, created once when the class loads.
+     * One shared Symbol instance per label, created once when the class loads.
      */
-    public static final c0_2 DONE = new c0_2("DONE");
-    public static final c0_2 NULL = new c0_2("NULL");
-    public static final c0_2 UNINITIALIZED = new c0_2("UNINITIALIZED");
+    public static final Symbol DONE = new Symbol("DONE");
+    public static final Symbol NULL = new Symbol("NULL");
+    public static final Symbol UNINITIALIZED = new Symbol("UNINITIALIZED");
 }

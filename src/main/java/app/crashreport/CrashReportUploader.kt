@@ -1,12 +1,12 @@
 package app.crashreport
 
-import com.facebook.i_2
-import com.facebook.m_2
-import app.facebook.internal.p0_2
-import f4.c_2
-import f4.k_2
-import app.crashreport.b_2
-import fensatix.a_2
+import com.facebook.FacebookSdk
+import com.facebook.GraphResponse
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.anrreport.ANRDetector
+import fensatix.FensaTix
 import org.json.JSONArray
 import org.json.JSONException
 import java.io.File
@@ -18,8 +18,8 @@ object CrashReportUploader {
     @JvmStatic
     @Synchronized
     fun start() {
-        // Every method here returns early with no work when a_2.d reports true for this class.
-        if (a_2.d(CrashReportUploader::class.java)) {
+        // Every method here returns early with no work when FensaTix.isReported is true for this class.
+        if (FensaTix.isReported(CrashReportUploader::class.java)) {
             return
         }
         try {
@@ -28,74 +28,74 @@ object CrashReportUploader {
             if (started.getAndSet(true)) {
                 return
             }
-            // Reports are sent only when i_2.p() is true, but b_2.d() runs either way.
-            if (i_2.p()) {
+            // Reports are sent only when auto logging is enabled, but ANRDetector.start() runs either way.
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 sendAnrReports()
             }
-            b_2.d()
+            ANRDetector.start()
         } catch (throwable: Throwable) {
-            a_2.b(throwable, CrashReportUploader::class.java)
+            FensaTix.report(throwable, CrashReportUploader::class.java)
         }
     }
 
     @JvmStatic
     fun sendAnrReports() {
-        val crashing = a_2.d(CrashReportUploader::class.java)
+        val crashing = FensaTix.isReported(CrashReportUploader::class.java)
         try {
-            if (crashing || p0_2.a0()) {
+            if (crashing || Utility.isDataProcessingRestricted()) {
                 return
             }
-            val files = k_2.l()
-            val reports = ArrayList<c_2>(files.size)
+            val files = InstrumentUtility.listAnrReportFiles()
+            val reports = ArrayList<InstrumentData>(files.size)
             for (file: File in files) {
-                reports.add(c_2.a_2.d(file))
+                reports.add(InstrumentData.Builder.load(file))
             }
-            // Only reports whose f() is true are kept, then ordered by compareReports before the
+            // Only valid reports are kept, then ordered by compareReports before the
             // first five are taken.
-            val validReports = reports.filter { it.f() }
-                .sortedWith { first: c_2, second: c_2 -> compareReports(first, second) }
+            val validReports = reports.filter { it.isValid() }
+                .sortedWith { first: InstrumentData, second: InstrumentData -> compareReports(first, second) }
             val array = JSONArray()
             // Send at most five reports
             for (i in 0 until Math.min(validReports.size, 5)) {
                 array.put(validReports[i])
             }
-            k_2.s("anr_reports", array) { response: m_2 ->
+            InstrumentUtility.sendReports("anr_reports", array) { response: GraphResponse ->
                 onUploadResponse(validReports, response)
             }
         } catch (throwable: Throwable) {
-            a_2.b(throwable, CrashReportUploader::class.java)
+            FensaTix.report(throwable, CrashReportUploader::class.java)
             return
         }
     }
 
-    private fun compareReports(first: c_2, second: c_2): Int {
-        if (a_2.d(CrashReportUploader::class.java)) {
+    private fun compareReports(first: InstrumentData, second: InstrumentData): Int {
+        if (FensaTix.isReported(CrashReportUploader::class.java)) {
             return 0
         }
         try {
             // A failing comparison counts as a tie, so the sort still finishes.
-            return first.b(second)
+            return first.compareTo(second)
         } catch (throwable: Throwable) {
-            a_2.b(throwable, CrashReportUploader::class.java)
+            FensaTix.report(throwable, CrashReportUploader::class.java)
             return 0
         }
     }
 
-    private fun onUploadResponse(validReports: List<c_2>, response: m_2) {
-        if (a_2.d(CrashReportUploader::class.java)) {
+    private fun onUploadResponse(validReports: List<InstrumentData>, response: GraphResponse) {
+        if (FensaTix.isReported(CrashReportUploader::class.java)) {
             return
         }
 
         try {
             try {
-                // Reports get a() only when b() is null and the body has success set to true. A
-                // body without that key makes getBoolean throw JSONException, which is swallowed,
-                // so a() runs on none.
-                if (response.b() == null) {
-                    val obj = response.d()
+                // Reports are cleared only when there is no error and the body has success set to
+                // true. A body without that key makes getBoolean throw JSONException, which is
+                // swallowed, so none is cleared.
+                if (response.error == null) {
+                    val obj = response.jsonObject
                     if (obj != null && obj.getBoolean("success")) {
                         for (report in validReports) {
-                            report.a()
+                            report.clear()
                         }
                     }
                 }
@@ -103,7 +103,7 @@ object CrashReportUploader {
             catch (ignored: JSONException) { }
         }
         catch (th: Throwable) {
-            a_2.b(th, CrashReportUploader::class.java)
+            FensaTix.report(th, CrashReportUploader::class.java)
             return
         }
     }

@@ -16,7 +16,8 @@ import app.attrs.ColorRes
 import app.attrs.DimenRes
 import app.attrs.LayoutIds
 import app.attrs.StringIds
-import org.joda.time.j_2
+import org.joda.time.LocalDate
+import timber.log.Timber
 import java.lang.reflect.Field
 
 /**
@@ -72,8 +73,8 @@ object DatePickerHelper {
                 picker.invalidate()
             } catch (e: Exception) {
                 // A failure is only logged, and the picker keeps its default divider.
-                tm.a_2.a.u("setDividerColor")
-                tm.a_2.a.r(e)
+                Timber.w("setDividerColor")
+                Timber.w(e)
             }
         }
     }
@@ -99,7 +100,7 @@ object DatePickerHelper {
                 titleText.textSize = context.resources.getDimension(DimenRes.toolbarElevation)
             }
         } catch (e: Exception) {
-            tm.a_2.a.e(e)
+            Timber.e(e)
         }
     }
 
@@ -108,13 +109,13 @@ object DatePickerHelper {
      */
     private fun onDatePicked(
         datePicker: DatePicker,
-        listener: (DatePicker, j_2) -> Unit,
+        listener: (DatePicker, LocalDate) -> Unit,
         dialogInterface: DialogInterface,
         i: Int,
     ) {
         // DatePicker months are zero-based, so one is added. January arrives as 0 and is passed on
         // as 1.
-        val localDate = j_2(datePicker.year, datePicker.month + 1, datePicker.dayOfMonth)
+        val localDate = LocalDate(datePicker.year, datePicker.month + 1, datePicker.dayOfMonth)
         listener(datePicker, localDate)
     }
 
@@ -148,9 +149,9 @@ object DatePickerHelper {
      */
     fun showDatePicker(
         context: Context,
-        listener: (DatePicker, j_2) -> Unit,
+        listener: (DatePicker, LocalDate) -> Unit,
         title: Int,
-        date: j_2,
+        date: LocalDate,
         config: DatePickerConfig = DatePickerConfig(),
         allowFuture: Boolean = true,
     ): DatePicker {
@@ -159,15 +160,15 @@ object DatePickerHelper {
             (LayoutInflater.from(context)
                 .inflate(LayoutIds.toolbarLayout, null, false) as DatePicker).apply {
                 // updateDate expects a zero-based month, hence one is subtracted.
-                updateDate(date.w(), date.v() - 1, date.q())
+                updateDate(date.year, date.monthOfYear - 1, date.dayOfMonth)
                 // The limit is the moment the dialog is built. Later dates cannot be picked.
                 if (!allowFuture) maxDate = System.currentTimeMillis()
             }
 
         // Build AlertDialog
         val alertDialogBuilder = AlertDialog.Builder(context)
-            .n(picker)
-            .k(context.getString(StringIds.labelClose)) { dialogInterface, i ->
+            .setView(picker)
+            .setPositiveButton(context.getString(StringIds.labelClose)) { dialogInterface, i ->
                 onDatePicked(
                     picker,
                     listener,
@@ -175,7 +176,7 @@ object DatePickerHelper {
                     i
                 )
             }
-            .h(context.getString(StringIds.labelDismiss), null)
+            .setNegativeButton(context.getString(StringIds.labelDismiss), null)
         val alertDialog = alertDialogBuilder.create()
 
         // Style NumberPickers

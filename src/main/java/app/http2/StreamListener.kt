@@ -1,7 +1,7 @@
 package app.http2
 
-import app.http2.a_2
-import io.buffer.g_2
+import io.buffer.BufferedSource
+import okhttp3.internal.http2.ErrorCode
 
 /**
  * Callbacks for the frames of a stream. [noOp] skips incoming data and accepts all headers.
@@ -23,13 +23,13 @@ interface StreamListener {
 
             // Skipping exactly length bytes leaves source positioned at whatever follows this
             // frame's data, even though nothing reads it.
-            override fun data(streamId: Int, source: g_2, length: Int, inFinished: Boolean): Boolean {
+            override fun data(streamId: Int, source: BufferedSource, length: Int, inFinished: Boolean): Boolean {
                 source.skip(length.toLong())
                 return true
             }
 
             // Resets are ignored with no state to release.
-            override fun rstStream(streamId: Int, errorCode: a_2) {}
+            override fun rstStream(streamId: Int, errorCode: ErrorCode) {}
         }
     }
 
@@ -43,7 +43,7 @@ interface StreamListener {
     /**
      * Receives [length] bytes of data for the stream [streamId] from [source].
      */
-    fun data(streamId: Int, source: g_2, length: Int, inFinished: Boolean): Boolean
+    fun data(streamId: Int, source: BufferedSource, length: Int, inFinished: Boolean): Boolean
 
-    fun rstStream(streamId: Int, errorCode: a_2)
+    fun rstStream(streamId: Int, errorCode: ErrorCode)
 }

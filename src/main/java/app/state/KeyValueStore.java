@@ -3,9 +3,9 @@ package app.state;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.repository.MutableStore;
+import app.repository.TokenStorage;
 
-public final class KeyValueStore implements MutableStore {
+public final class KeyValueStore implements TokenStorage {
     /**
      * LinkedHashMap keeps entries in insertion order.
      */

@@ -1,9 +1,9 @@
 package app.state;
 
-import app.repository.Store;
+import app.repository.ProfileRepository;
 
 /**
- * Implements Store and declares no members of its own.
+ * Implements ProfileRepository and declares no members of its own.
  */
-public final class NoOpStore implements Store {
+public final class NoOpStore implements ProfileRepository {
 }

@@ -1,16 +1,18 @@
 package barcode.ean;
 
+import com.google.zxing.oned.UPCEANWriter;
+
 /**
  * Encapsulates functionality and implementation that is common to UPC and EAN families
  * of one-dimensional barcodes.
  */
-public abstract class AbstractEanWriter extends n_2 {
+public abstract class AbstractEanWriter extends UPCEANWriter {
 
   /**
-   * Every EAN and UPC subclass gets 9 here unless it overrides f.
+   * Every EAN and UPC subclass gets 9 here unless it overrides getDefaultMargin.
    */
   @Override
-  public int f() {
+  public int getDefaultMargin() {
     return 9;
   }
   

@@ -16,7 +16,7 @@ public final class Ean8Writer extends AbstractEanWriter {
      * already pass the checksum. Any other length throws IllegalArgumentException.
      */
     @Override
-    public boolean[] d(String contents) {
+    public boolean[] encode(String contents) {
     	
         final int length = contents.length();   	
         switch (length) {
@@ -25,7 +25,7 @@ public final class Ean8Writer extends AbstractEanWriter {
             // Calculate check digit
             int check = 0;
 			try {
-				check = p_2.b(contents);
+				check = UpcEanChecks.getStandardUPCEANChecksum(contents);
 			} catch (FormatException e) {
 				throw new IllegalArgumentException(e);
 			}
@@ -37,7 +37,7 @@ public final class Ean8Writer extends AbstractEanWriter {
             break;
           case 8:
             try {
-              if (!p_2.a(contents)) {
+              if (!UpcEanChecks.checkStandardUPCEANChecksum(contents)) {
                 throw new IllegalArgumentException("Contents do not pass checksum");
               }
             } catch (FormatException fe) {
@@ -50,7 +50,7 @@ public final class Ean8Writer extends AbstractEanWriter {
         }
 
 
-        c(contents);
+        checkNumeric(contents);
 
         // 67 modules follow from the EAN-8 layout: 3 start + 4×7 left + 5 middle + 4×7 right + 3
         // end.
@@ -58,31 +58,31 @@ public final class Ean8Writer extends AbstractEanWriter {
         int pos = 0;
 
         // Push the start pattern onto the buffer
-        pos += b(result, pos, p_2.a, true);
+        pos += appendPattern(result, pos, UpcEanChecks.START_END_PATTERN, true);
 
         // Starting from the first digit...L
         for (int i = 0; i <= 3; i++) {
           int digit = Character.digit(contents.charAt(i), 10);
-          pos += b(result, pos, p_2.d[digit], false);
+          pos += appendPattern(result, pos, UpcEanChecks.L_PATTERNS[digit], false);
         }
 
         // Push the middle pattern onto the buffer
-        pos += b(result, pos, p_2.b, false);
+        pos += appendPattern(result, pos, UpcEanChecks.MIDDLE_PATTERN, false);
 
         // Continuing from the first digit of the right hand side...R
         for (int i = 4; i <= 7; i++) {
           int digit = Character.digit(contents.charAt(i), 10);
-          pos += b(result, pos, p_2.d[digit], true);
+          pos += appendPattern(result, pos, UpcEanChecks.L_PATTERNS[digit], true);
         }
 
         // Push the end pattern onto the buffer
-        b(result, pos, p_2.a, true);
+        appendPattern(result, pos, UpcEanChecks.START_END_PATTERN, true);
 
         return result;
     }
 
     @Override
-    protected Collection g() {
+    protected Collection getSupportedWriteFormats() {
         return Collections.singleton(BarcodeFormat.EAN_8);
     }
 

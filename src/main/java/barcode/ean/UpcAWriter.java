@@ -2,10 +2,10 @@ package barcode.ean;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
 
 import java.util.Map;
-
-import w9.b_2;
 
 /**
  * This object renders a UPC-A code. It takes care of
@@ -13,10 +13,15 @@ import w9.b_2;
  */
 public final class UpcAWriter implements Writer {
 
-  private final j_2 ean13Writer = new j_2();
+  private final EAN13Writer ean13Writer = new EAN13Writer();
 
   @Override
-  public b_2 encode(String contents,
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+    return encode(contents, format, width, height, null);
+  }
+
+  @Override
+  public BitMatrix encode(String contents,
                           BarcodeFormat format,
                           int width,
                           int height,

@@ -1,6 +1,8 @@
 package barcode.ean;
 
-public abstract class UpcEEncoder extends p_2 {
+import com.google.zxing.oned.UPCEANReader;
+
+public abstract class UpcEEncoder extends UPCEANReader {
 
   private static final int[] ONE_PATTERN = {1, 1, 1, 1, 1, 1};   
 

@@ -3,6 +3,9 @@ package io.buffer;
 import java.io.OutputStream;
 import java.nio.channels.WritableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+
 /**
  * A {@link Sink} that keeps an internal {@link Buffer}.
  */

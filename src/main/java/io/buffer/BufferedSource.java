@@ -5,6 +5,10 @@ import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+
 /**
  * A {@link Source} that keeps an internal {@link Buffer}.
  */
@@ -59,7 +63,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
     /**
      * Returns the index of the matched option, or -1 when none matches.
      */
-    int select(SingleViewBinding options);
+    int select(Options options);
 
     void readFully(Buffer b, long byteCount) throws EOFException;
 

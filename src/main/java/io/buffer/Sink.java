@@ -3,6 +3,9 @@ package io.buffer;
 import java.io.Closeable;
 import java.io.Flushable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * Destination that bytes are written to from a {@link Buffer}.
  */

@@ -3,6 +3,9 @@ package io.buffer;
 import java.io.Closeable;
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * Origin that bytes are read from into a {@link Buffer}.
  */

@@ -1,9 +1,11 @@
 package com.soywiz.klock
 
+import korlibs.time.TimeSpan
+import korlibs.time.hours
 import java.io.Serializable
 
-data class TimezoneNames(val namesToOffsets: Map<String, m_2>) : Serializable {
-	constructor(vararg pairs: Pair<String, m_2>) : this(pairs.toMap())
+data class TimezoneNames(val namesToOffsets: Map<String, TimeSpan>) : Serializable {
+	constructor(vararg pairs: Pair<String, TimeSpan>) : this(pairs.toMap())
 
 	companion object {
 		private const val serialVersionUID = 1L
@@ -11,10 +13,10 @@ data class TimezoneNames(val namesToOffsets: Map<String, m_2>) : Serializable {
 		// PDT and PST map to -7 and -8; GMT and UTC both map to zero.
 		@JvmStatic
 		val a = TimezoneNames(
-			"PDT" to m_2.a(-7.0),
-			"PST" to m_2.a(-8.0),
-			"GMT" to m_2.a(0.0),
-			"UTC" to m_2.a(0.0)
+			"PDT" to (-7.0).hours,
+			"PST" to (-8.0).hours,
+			"GMT" to 0.0.hours,
+			"UTC" to 0.0.hours
 		)
 	}
 }

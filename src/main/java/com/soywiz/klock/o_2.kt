@@ -1,8 +1,10 @@
 package com.soywiz.klock
 
 import java.io.Serializable
+import korlibs.time.TimeSpan
+import korlibs.time.milliseconds
+import korlibs.time.minutes
 import kotlin.math.abs
-import ya.b_2
 
 @JvmInline
 value class o_2(val milliseconds: Double) : Comparable<o_2>, Serializable {
@@ -30,14 +32,14 @@ value class o_2(val milliseconds: Double) : Comparable<o_2>, Serializable {
 	 */
 	fun f(): Boolean = milliseconds >= 0.0
 
-	fun h(): m_2 = m_2.b(milliseconds)
+	fun h(): TimeSpan = milliseconds.milliseconds
 
 	// "UTC" for a zero offset, otherwise "GMT+hhmm" or "GMT-hhmm"
 	fun m(): String {
 		val sign = if (f()) "+" else "-"
-		val hours = b_2.d(b(), 2)
-		val minutes = b_2.d(c(), 2)
-		return if (h() == m_2.c(0)) "UTC" else "GMT$sign$hours$minutes"
+		val hours = b().toString().padStart(2, '0')
+		val minutes = c().toString().padStart(2, '0')
+		return if (h() == 0.minutes) "UTC" else "GMT$sign$hours$minutes"
 	}
 
 	override fun compareTo(other: o_2): Int = milliseconds.compareTo(other.milliseconds)

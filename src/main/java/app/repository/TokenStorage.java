@@ -1,0 +1,7 @@
+package app.repository;
+
+/**
+ * Storage for session tokens; AppModule provides it as an app.state.KeyValueStore.
+ */
+public interface TokenStorage {
+}
