@@ -8,7 +8,7 @@ import com.seltatix.DrabeLioCoreSDK.Utils.FuelPump;
 
 import app.basket5.Resettable;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.ordering.ApiClient;
 
 import org.json.JSONException;

@@ -15,7 +15,7 @@ import app.basket5.FavoriteOrderService;
 import app.common.BroadcastHelper;
 import app.common.DatabaseManager;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.order.cache.CachedOrderProduct;
 import app.order.cache.CachedRecentOrder;

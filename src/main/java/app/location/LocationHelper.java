@@ -19,7 +19,7 @@ import app.rxlocation.LocationObservable;
 
 import java.util.concurrent.TimeUnit;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Location checks and single-fix requests for the app.

@@ -8,7 +8,7 @@ import com.seltatix.apps.stock.DrabeLioApplication;
 
 import app.common.BroadcastHelper;
 import app.location2.UserProfile;
-import app.logging.Logger;
+import logging.Logger;
 import app.ordering.AccountService;
 import app.ordering.FavoritesManager;
 import app.ordering.NotificationService;

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.parceler.Parcel;
 
-import tm.Logger;
+import logging.Logger;
 
 @Parcel
 public class MigrationUser {

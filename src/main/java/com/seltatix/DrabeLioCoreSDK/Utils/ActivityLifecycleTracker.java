@@ -12,7 +12,7 @@ import app.ordering.BasketManager;
 
 import com.seltatix.DrabeLioCoreSDK.Models.Basket;
 
-import tm.Logger;
+import logging.Logger;
 import ul.RecentOrderArgsMapper;
 
 import java.lang.ref.WeakReference;

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 
 import rx.schedulers.Schedulers;
-import tm.Logger;
+import logging.Logger;
 
 public abstract class BackgroundTasks {
 

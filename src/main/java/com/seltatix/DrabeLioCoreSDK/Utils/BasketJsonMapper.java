@@ -15,7 +15,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tm.Logger;
+import logging.Logger;
 
 /**
  * Generate JSON from [Basket].

@@ -1,0 +1,4 @@
+package app.logging
+
+// The logging facade under the name this package's callers use.
+typealias Logger = logging.Logger
