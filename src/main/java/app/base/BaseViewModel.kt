@@ -1,34 +1,35 @@
 package app.base
 
-import dk.d1_2
-import dk.o0_2
-import dk.p0_2
-import em.l_2
-import sm.b_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
+import rx.Subscription
+import rx.subscriptions.CompositeSubscription
 
-abstract class BaseViewModel {
+abstract class BaseViewModel<V> {
 
-    private var value: Any? = null
+    private var value: V? = null
 
 
-    private val subscriptions = b_2()
-    private var scope: o0_2 = p0_2.a(d1_2.c())
+    private val subscriptions = CompositeSubscription()
+    private var scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     private fun clearSubscriptions() {
         // Skipped once the composite already reports itself unsubscribed.
         if (!subscriptions.isUnsubscribed()) {
-            subscriptions.b()
+            subscriptions.clear()
         }
     }
 
-    protected fun addSubscription(subscription: l_2) {
-        subscriptions.a(subscription)
+    protected fun addSubscription(subscription: Subscription) {
+        subscriptions.add(subscription)
     }
 
 
-    fun setValue(value: Any?) {
+    fun setValue(value: V?) {
         // Recreate the scope if it was cancelled by onCleared
-        if (!p0_2.h(scope)) {
-            scope = p0_2.a(d1_2.b())
+        if (!scope.isActive) {
+            scope = CoroutineScope(Dispatchers.IO)
         }
         this.value = value
     }
@@ -41,14 +42,13 @@ abstract class BaseViewModel {
         this.value = null
         clearSubscriptions()
 
-        p0_2.e(scope, null, 1, null)
+        scope.cancel()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T> getValue(): T? = value as? T
+    fun getValue(): V? = value
 
     /**
      * Throws NullPointerException when no value is set, including after onCleared.
      */
-    fun <T> requireValue(): T = getValue<T>()!!
+    fun requireValue(): V = getValue()!!
 }

@@ -32,19 +32,19 @@ public class DatabaseManager {
 		try {
 			Realm.init(context);
 			RealmConfiguration config = new RealmConfiguration.Builder()
-					.e(schemaVersion)
+					.schemaVersion(schemaVersion)
 					.migration(new RealmMigration())
 					.build();
-			Realm.v1(config);
+			Realm.setDefaultConfiguration(config);
 			Realm.getInstance(config);
 		} catch (Exception ex) {
 			Logger.logException(ex);
 			// Exceptions thrown by this fallback are not caught here and reach init's caller.
 			RealmConfiguration config = new RealmConfiguration.Builder()
-					.e(schemaVersion)
-					.b()
+					.schemaVersion(schemaVersion)
+					.deleteRealmIfMigrationNeeded()
 					.build();
-			Realm.v1(config);
+			Realm.setDefaultConfiguration(config);
 			Realm.getInstance(config);
 		}
 	}

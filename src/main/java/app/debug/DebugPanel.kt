@@ -59,8 +59,8 @@ class DebugPanel {
     fun clearDatabase() {
         val realm: Realm = Realm.getDefaultInstance()
         realm.beginTransaction()
-        realm.h()
-        realm.e()
+        realm.deleteAll()
+        realm.commitTransaction()
     }
 
     /**

@@ -18,7 +18,7 @@ class DebugPanelPresenter :
     fun bindView() {
         // With no listener attached this returns before debugPanel is set, so the other methods
         // would throw UninitializedPropertyAccessException.
-        val view = this.actionListener ?: return
+        val view = getValue() ?: return
         view.onRefreshRequested()
         // Passed on as a Task, which may not have completed yet.
         val tokenTask = FirebaseMessaging.getInstance().token
@@ -32,7 +32,7 @@ class DebugPanelPresenter :
         this.debugPanel.clearPreferences()
         this.debugPanel.clearCacheDir(context)
         this.debugPanel.clearDatabase()
-        actionListener!!.onSelectionChanged(ResourceIds2.resIdLowerG1, 1)
+        requireValue().onSelectionChanged(ResourceIds2.resIdLowerG1, 1)
     }
 
     fun exportDebugData() {
@@ -40,10 +40,10 @@ class DebugPanelPresenter :
         // storage is readable and writable.
         if ("mounted" == Environment.getExternalStorageState()) {
             DatabaseManager().exportRealm()
-            this.actionListener!!.onSelectionChanged(ResourceIds2.resIdLowerQ5, 1)
+            requireValue().onSelectionChanged(ResourceIds2.resIdLowerQ5, 1)
             return
         }
-        this.actionListener!!.onSelectionChanged(ResourceIds2.resIdLowerR5, 1)
+        requireValue().onSelectionChanged(ResourceIds2.resIdLowerR5, 1)
     }
 
     fun getDebugShareIntent(context: Context): Intent {

@@ -5,7 +5,7 @@ import android.content.Context
 import app.base.BaseViewModel
 import app.common.DatabaseManager
 
-class PrefsLoader : BaseViewModel() {
+class PrefsLoader : BaseViewModel<Any>() {
     /**
      * displayValue starts out equal to value.
      */

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import app.resources2.ResourceIds2
+import timber.log.Timber
 
 object AppLinks {
     /**
@@ -20,7 +21,7 @@ object AppLinks {
             val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(url))
             activity.startActivity(intent)
         } catch (e: Exception) {
-            tm.a_2.a.e(e)
+            Timber.e(e)
         }
     }
 

@@ -1,19 +1,19 @@
 package com.seltatix.apps.stock.utils
 
-import xk.d0_2
-import xk.w_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class HeaderInterceptor(
     private val headerName: String,
     private val headerValue: String,
-) : w_2 {
+) : Interceptor {
     /**
      * Every request passing through proceeds as a copy carrying headerName with headerValue; the
      * original request is not sent.
      */
-    override fun a(chain: w_2.a_2): d0_2 {
-        return chain.b(with(chain) { f().i() }
-            .a(headerName, headerValue)
-            .b())
+    override fun intercept(chain: Interceptor.Chain): Response {
+        return chain.proceed(with(chain) { request().newBuilder() }
+            .addHeader(headerName, headerValue)
+            .build())
     }
 }

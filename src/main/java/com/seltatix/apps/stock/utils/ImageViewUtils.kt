@@ -1,7 +1,7 @@
 package com.seltatix.apps.stock.utils
 
 import android.widget.ImageView
-import com.squareup.picasso.t_2
+import com.squareup.picasso.Picasso
 import app.resources2.DrawableIds
 
 /**
@@ -10,15 +10,15 @@ import app.resources2.DrawableIds
 private fun loadImage(view: ImageView, imageUrl: String?, placeholder: Int, size: Int) = if (imageUrl.isNullOrBlank()) {
     view.setImageResource(placeholder)
 } else {
-    t_2
-        .h()
-        .l(imageUrl.trim())
-        .m(size, size)
-        .k()
-        .b()
-        .l(placeholder)
-        .e(placeholder)
-        .h(view)
+    Picasso
+        .get()
+        .load(imageUrl.trim())
+        .resize(size, size)
+        .centerInside()
+        .onlyScaleDown()
+        .placeholder(placeholder)
+        .error(placeholder)
+        .into(view)
 }
 
 /**

@@ -1,17 +1,17 @@
 package com.seltatix.apps.stock.utils
 
 import com.perimeterx.msdk.PXManager
-import xk.d0_2
-import xk.w_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class PerimeterXHeaderInterceptor : w_2 {
-    override fun a(chain: w_2.a_2): d0_2 {
-        val builder = chain.f().i()
+class PerimeterXHeaderInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val builder = chain.request().newBuilder()
         // Copies every header PXManager currently reports onto each outgoing request before it
         // proceeds.
         PXManager.httpHeaders().forEach { header ->
-            builder.a(header.key, header.value)
+            builder.addHeader(header.key, header.value)
         }
-        return chain.b(builder.b())
+        return chain.proceed(builder.build())
     }
 }

@@ -1,63 +1,69 @@
 package com.seltatix.apps.stock.utils
 
+import rx.Completable
+import rx.Scheduler
+import rx.Single
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Catching Throwable rather than Exception sends errors from action to the subscriber's onError
  * too, instead of letting them escape.
  */
 fun subscribeCompletable(
-    subscribeThread: em.h_2 = Schedulers.io(),
-    observeThread: em.h_2 = gm.a_2.b(),
+    subscribeThread: Scheduler = Schedulers.io(),
+    observeThread: Scheduler = AndroidSchedulers.mainThread(),
     action: () -> Unit,
     doOnCompleted: () -> Unit,
     doOnError: (Throwable) -> Unit,
-): em.l_2 {
+): Subscription {
 
     val observable =
-        em.b_2.a { subscriber ->
+        Completable.create { subscriber ->
             try {
                 action()
-                subscriber.a()
+                subscriber.onCompleted()
             } catch (e: Throwable) {
-                tm.a_2.a.e(e)
+                Timber.e(e)
                 subscriber.onError(e)
             }
         }
-            .k(subscribeThread)
-            .f(observeThread)
+            .subscribeOn(subscribeThread)
+            .observeOn(observeThread)
 
     val subscription =
-        observable.i({ doOnCompleted() }, { throwable -> doOnError(throwable) })
+        observable.subscribe({ doOnCompleted() }, { throwable -> doOnError(throwable) })
 
     return subscription
 }
 
 fun subscribeSingle(
-    subscribeThread: em.h_2 = Schedulers.io(),
-    observeThread: em.h_2 = gm.a_2.b(),
+    subscribeThread: Scheduler = Schedulers.io(),
+    observeThread: Scheduler = AndroidSchedulers.mainThread(),
     action: () -> Any,
     doOnSuccess: (Any) -> Unit,
     doOnError: (Throwable) -> Unit,
-): em.l_2 {
+): Subscription {
 
     val observable =
-        em.i_2.a<Any> { it ->
+        Single.create<Any> { it ->
             if (!it.isUnsubscribed) {
                 try {
                     val result = action()
-                    it.c(result)
+                    it.onSuccess(result)
                 } catch (e: Throwable) {
-                    tm.a_2.a.e(e)
-                    it.b(e)
+                    Timber.e(e)
+                    it.onError(e)
                 }
             }
         }
-            .h(subscribeThread)
-            .e(observeThread)
+            .subscribeOn(subscribeThread)
+            .observeOn(observeThread)
 
     val subscription =
-        observable.g({ doOnSuccess(it) }, { throwable -> doOnError(throwable) })
+        observable.subscribe({ doOnSuccess(it) }, { throwable -> doOnError(throwable) })
 
     return subscription
 }

@@ -14,7 +14,7 @@ class ViewBindingProperty<in R : Fragment, out T : ViewBinding>(
     val fragment: Fragment,
     private val viewBindingFactory: (View) -> T,
 ) : ReadOnlyProperty<R, T> {
-    internal var binding: T? = null
+    internal var binding: @UnsafeVariance T? = null
 
     /**
      * Each new view lifecycle gets a clearing observer, so the cached binding is dropped when that

@@ -1,0 +1,24 @@
+// Stand-in for Firebase Crashlytics (a crash-reporting SDK, not used here): the members the app
+// calls. Keys and exceptions are logged through Timber and sent nowhere.
+package com.google.firebase.crashlytics;
+
+import timber.log.Timber;
+
+public final class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    private FirebaseCrashlytics() {
+    }
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void setCustomKey(String key, String value) {
+        Timber.d("crash key %s = %s", key, value);
+    }
+
+    public void recordException(Throwable throwable) {
+        Timber.e(throwable, "recorded exception");
+    }
+}
