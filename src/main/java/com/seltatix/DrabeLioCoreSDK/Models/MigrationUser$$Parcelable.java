@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import ul.ParcelIdentityMap;
-import ul.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around MigrationUser. write() and read() must list the fields in the same
@@ -28,7 +28,7 @@ public class MigrationUser$$Parcelable
         @Override
         public MigrationUser$$Parcelable createFromParcel(Parcel parcel$$5) {
             // Each top-level unparcel starts with a fresh identity map.
-            return new MigrationUser$$Parcelable(read(parcel$$5, new ParcelIdentityMap()));
+            return new MigrationUser$$Parcelable(read(parcel$$5, new IdentityCollection()));
         }
 
         @Override
@@ -50,11 +50,11 @@ public class MigrationUser$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$2, int flags) {
-        write(migrationUser$$0, parcel$$2, flags, new ParcelIdentityMap());
+        write(migrationUser$$0, parcel$$2, flags, new IdentityCollection());
     }
 
-    public static void write(MigrationUser migrationUser$$1, Parcel parcel$$3, int flags, ParcelIdentityMap parcelIdentityMap$$1) {
-        int identity = parcelIdentityMap$$1.c(migrationUser$$1);
+    public static void write(MigrationUser migrationUser$$1, Parcel parcel$$3, int flags, IdentityCollection parcelIdentityMap$$1) {
+        int identity = parcelIdentityMap$$1.getKey(migrationUser$$1);
         // An instance already in this map is written as its identity int alone, with no fields
         // after it.
         if(identity != -1)
@@ -65,7 +65,7 @@ public class MigrationUser$$Parcelable
         {
             // The order of these writes is the wire format, and read() below mirrors it line for
             // line.
-            parcel$$3.writeInt(parcelIdentityMap$$1.e(migrationUser$$1));
+            parcel$$3.writeInt(parcelIdentityMap$$1.put(migrationUser$$1));
             parcel$$3.writeString(migrationUser$$1.birthday);
             parcel$$3.writeString(migrationUser$$1.firstName);
             parcel$$3.writeString(migrationUser$$1.lastName);
@@ -93,25 +93,25 @@ public class MigrationUser$$Parcelable
         }
     }
 
-    public static MigrationUser read(Parcel parcel$$4, ParcelIdentityMap parcelIdentityMap$$0) {
+    public static MigrationUser read(Parcel parcel$$4, IdentityCollection parcelIdentityMap$$0) {
         // The first int is always the identity that write() put down.
         int identity = parcel$$4.readInt();
         MigrationUser migrationUser$$0;
-        if (parcelIdentityMap$$0.a(identity)) {
-            if(parcelIdentityMap$$0.d(identity))
+        if (parcelIdentityMap$$0.containsKey(identity)) {
+            if(parcelIdentityMap$$0.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
-            migrationUser$$0 = ((MigrationUser) parcelIdentityMap$$0.b(identity));
+            migrationUser$$0 = ((MigrationUser) parcelIdentityMap$$0.get(identity));
         }
         else
         {
-            int newId = parcelIdentityMap$$0.g();
+            int newId = parcelIdentityMap$$0.reserve();
 
             // The instance is created and handed to the map before any field is read.
             migrationUser$$0 = new MigrationUser();
-            parcelIdentityMap$$0.f(newId, migrationUser$$0);
+            parcelIdentityMap$$0.put(newId, migrationUser$$0);
             migrationUser$$0.birthday = parcel$$4.readString();
             migrationUser$$0.firstName = parcel$$4.readString();
             migrationUser$$0.lastName = parcel$$4.readString();
@@ -149,7 +149,7 @@ public class MigrationUser$$Parcelable
             migrationUser$$0.emailSubscription = parcel$$4.readInt()==1;
             migrationUser$$0.email = parcel$$4.readString();
             migrationUser$$0.anniversary = parcel$$4.readString();
-            parcelIdentityMap$$0.f(identity,migrationUser$$0);
+            parcelIdentityMap$$0.put(identity,migrationUser$$0);
         }
         return migrationUser$$0;
     }

@@ -7,8 +7,8 @@ import java.util.Date;
 
 import org.parceler.ParcelerRuntimeException;
 
-import ul.ParcelIdentityMap;
-import ul.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around NewsItem that goes through its getters and setters. write() and read()
@@ -24,7 +24,7 @@ public class NewsItem$$Parcelable
 
         @Override
         public NewsItem$$Parcelable createFromParcel(Parcel parcel$$5) {
-            return new NewsItem$$Parcelable(read(parcel$$5, new ParcelIdentityMap()));
+            return new NewsItem$$Parcelable(read(parcel$$5, new IdentityCollection()));
         }
 
         @Override
@@ -46,18 +46,18 @@ public class NewsItem$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$2, int flags) {
-        write(newsItem$$0, parcel$$2, flags, new ParcelIdentityMap());
+        write(newsItem$$0, parcel$$2, flags, new IdentityCollection());
     }
 
-    public static void write(NewsItem newsItem$$1, Parcel parcel$$3, int flags, ParcelIdentityMap parcelIdentityMap$$1) {
-        int identity = parcelIdentityMap$$1.c(newsItem$$1);
+    public static void write(NewsItem newsItem$$1, Parcel parcel$$3, int flags, IdentityCollection parcelIdentityMap$$1) {
+        int identity = parcelIdentityMap$$1.getKey(newsItem$$1);
         if(identity != -1)
         {
             parcel$$3.writeInt(identity);
         }
         else
         {
-            parcel$$3.writeInt(parcelIdentityMap$$1.e(newsItem$$1));
+            parcel$$3.writeInt(parcelIdentityMap$$1.put(newsItem$$1));
             // Dates go through Java serialization, and a null date is written and read back as
             // null.
             parcel$$3.writeSerializable(newsItem$$1.getCreatedAt());
@@ -72,26 +72,26 @@ public class NewsItem$$Parcelable
         }
     }
 
-    public static NewsItem read(Parcel parcel$$4, ParcelIdentityMap parcelIdentityMap$$0) {
+    public static NewsItem read(Parcel parcel$$4, IdentityCollection parcelIdentityMap$$0) {
         int identity = parcel$$4.readInt();
         NewsItem newsItem$$0;
-        if (parcelIdentityMap$$0.a(identity)) {
-            if(parcelIdentityMap$$0.d(identity))
+        if (parcelIdentityMap$$0.containsKey(identity)) {
+            if(parcelIdentityMap$$0.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
-            newsItem$$0 = ((NewsItem) parcelIdentityMap$$0.b(identity));
+            newsItem$$0 = ((NewsItem) parcelIdentityMap$$0.get(identity));
         }
         else
         {
-            int newId = parcelIdentityMap$$0.g();
+            int newId = parcelIdentityMap$$0.reserve();
             // The object is built in param$$1 and is assigned to newsItem$$0 only after all fields
             // are set.
             NewsItem param$$1;
 
             param$$1 = new NewsItem();
-            parcelIdentityMap$$0.f(newId, param$$1);
+            parcelIdentityMap$$0.put(newId, param$$1);
             // The cast holds only because write() always puts a Date, or null, at this position.
             param$$1.setCreatedAt((Date) parcel$$4.readSerializable());
             param$$1.setUserSurveyId(parcel$$4.readString());
@@ -103,7 +103,7 @@ public class NewsItem$$Parcelable
             param$$1.setTitle(parcel$$4.readString());
             newsItem$$0 = param$$1;
 
-            parcelIdentityMap$$0.f(identity,newsItem$$0);
+            parcelIdentityMap$$0.put(identity,newsItem$$0);
         }
         return newsItem$$0;
     }

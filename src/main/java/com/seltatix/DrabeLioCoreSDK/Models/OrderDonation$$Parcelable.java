@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import ul.ParcelIdentityMap;
-import ul.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around OrderDonation. It carries only amount and description, which follow
@@ -22,7 +22,7 @@ public class OrderDonation$$Parcelable
 
         @Override
         public OrderDonation$$Parcelable createFromParcel(Parcel parcel$$5) {
-            return new OrderDonation$$Parcelable(read(parcel$$5, new ParcelIdentityMap()));
+            return new OrderDonation$$Parcelable(read(parcel$$5, new IdentityCollection()));
         }
 
         @Override
@@ -46,11 +46,11 @@ public class OrderDonation$$Parcelable
     public void writeToParcel(Parcel parcel$$2, int flags) {
         // Each top-level write starts a fresh identity map, so identities are shared only within
         // one parcel.
-        write(orderDonation$$0, parcel$$2, flags, new ParcelIdentityMap());
+        write(orderDonation$$0, parcel$$2, flags, new IdentityCollection());
     }
 
-    public static void write(OrderDonation orderDonation$$1, Parcel parcel$$3, int flags, ParcelIdentityMap parcelIdentityMap$$1) {
-        int identity = parcelIdentityMap$$1.c(orderDonation$$1);
+    public static void write(OrderDonation orderDonation$$1, Parcel parcel$$3, int flags, IdentityCollection parcelIdentityMap$$1) {
+        int identity = parcelIdentityMap$$1.getKey(orderDonation$$1);
         if(identity != -1)
         {
             // A repeated instance within the same parcel is written as its identity alone.
@@ -58,37 +58,37 @@ public class OrderDonation$$Parcelable
         }
         else
         {
-            parcel$$3.writeInt(parcelIdentityMap$$1.e(orderDonation$$1));
+            parcel$$3.writeInt(parcelIdentityMap$$1.put(orderDonation$$1));
             // amount travels as a raw double, so NaN and negative zero come back unchanged.
             parcel$$3.writeDouble(orderDonation$$1.amount);
             parcel$$3.writeString(orderDonation$$1.description);
         }
     }
 
-    public static OrderDonation read(Parcel parcel$$4, ParcelIdentityMap parcelIdentityMap$$0) {
+    public static OrderDonation read(Parcel parcel$$4, IdentityCollection parcelIdentityMap$$0) {
         int identity = parcel$$4.readInt();
         OrderDonation orderDonation$$0;
-        if (parcelIdentityMap$$0.a(identity)) {
-            if(parcelIdentityMap$$0.d(identity))
+        if (parcelIdentityMap$$0.containsKey(identity)) {
+            if(parcelIdentityMap$$0.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
-            orderDonation$$0 = ((OrderDonation) parcelIdentityMap$$0.b(identity));
+            orderDonation$$0 = ((OrderDonation) parcelIdentityMap$$0.get(identity));
         }
         else
         {
-            int newId = parcelIdentityMap$$0.g();
+            int newId = parcelIdentityMap$$0.reserve();
             OrderDonation param$$1;
 
             param$$1 = new OrderDonation();
-            parcelIdentityMap$$0.f(newId, param$$1);
+            parcelIdentityMap$$0.put(newId, param$$1);
             // The read order must mirror write(): amount first, then description.
             param$$1.amount = parcel$$4.readDouble();
             param$$1.description = parcel$$4.readString();
             orderDonation$$0 = param$$1;
 
-            parcelIdentityMap$$0.f(identity,orderDonation$$0);
+            parcelIdentityMap$$0.put(identity,orderDonation$$0);
         }
         return orderDonation$$0;
     }

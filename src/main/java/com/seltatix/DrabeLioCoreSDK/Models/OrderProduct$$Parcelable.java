@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import ul.ParcelIdentityMap;
-import ul.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around OrderProduct. write() and read() must list the fields in the same
@@ -24,7 +24,7 @@ public class OrderProduct$$Parcelable
 
         @Override
         public OrderProduct$$Parcelable createFromParcel(Parcel parcel$$5) {
-            return new OrderProduct$$Parcelable(read(parcel$$5, new ParcelIdentityMap()));
+            return new OrderProduct$$Parcelable(read(parcel$$5, new IdentityCollection()));
         }
 
         @Override
@@ -46,19 +46,19 @@ public class OrderProduct$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$2, int flags) {
-        write(orderProduct$$0, parcel$$2, flags, new ParcelIdentityMap());
+        write(orderProduct$$0, parcel$$2, flags, new IdentityCollection());
     }
 
-    public static void write(OrderProduct orderProduct$$1, Parcel parcel$$3, int flags, ParcelIdentityMap parcelIdentityMap$$1) {
+    public static void write(OrderProduct orderProduct$$1, Parcel parcel$$3, int flags, IdentityCollection parcelIdentityMap$$1) {
         // An instance already in the map is written as an identity int only.
-        int identity = parcelIdentityMap$$1.c(orderProduct$$1);
+        int identity = parcelIdentityMap$$1.getKey(orderProduct$$1);
         if(identity != -1)
         {
             parcel$$3.writeInt(identity);
         }
         else
         {
-            parcel$$3.writeInt(parcelIdentityMap$$1.e(orderProduct$$1));
+            parcel$$3.writeInt(parcelIdentityMap$$1.put(orderProduct$$1));
             parcel$$3.writeLong(orderProduct$$1.chainProductId);
             parcel$$3.writeInt(orderProduct$$1.quantity);
             parcel$$3.writeString(orderProduct$$1.specialInstructions);
@@ -87,25 +87,25 @@ public class OrderProduct$$Parcelable
         }
     }
 
-    public static OrderProduct read(Parcel parcel$$4, ParcelIdentityMap parcelIdentityMap$$0) {
+    public static OrderProduct read(Parcel parcel$$4, IdentityCollection parcelIdentityMap$$0) {
         int identity = parcel$$4.readInt();
         OrderProduct orderProduct$$0;
-        if (parcelIdentityMap$$0.a(identity)) {
-            if(parcelIdentityMap$$0.d(identity))
+        if (parcelIdentityMap$$0.containsKey(identity)) {
+            if(parcelIdentityMap$$0.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
-            orderProduct$$0 = ((OrderProduct) parcelIdentityMap$$0.b(identity));
+            orderProduct$$0 = ((OrderProduct) parcelIdentityMap$$0.get(identity));
         }
         else
         {
-            int newId = parcelIdentityMap$$0.g();
+            int newId = parcelIdentityMap$$0.reserve();
             OrderProduct param$$1;
 
             // This relies on OrderProduct keeping a public no-argument constructor.
             param$$1 = new OrderProduct();
-            parcelIdentityMap$$0.f(newId, param$$1);
+            parcelIdentityMap$$0.put(newId, param$$1);
             param$$1.chainProductId = parcel$$4.readLong();
             param$$1.quantity = parcel$$4.readInt();
             param$$1.specialInstructions = parcel$$4.readString();
@@ -141,7 +141,7 @@ public class OrderProduct$$Parcelable
             param$$1.setName(parcel$$4.readString());
             orderProduct$$0 = param$$1;
 
-            parcelIdentityMap$$0.f(identity,orderProduct$$0);
+            parcelIdentityMap$$0.put(identity,orderProduct$$0);
         }
         return orderProduct$$0;
     }

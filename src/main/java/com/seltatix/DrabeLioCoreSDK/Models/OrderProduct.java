@@ -2,7 +2,7 @@ package com.seltatix.DrabeLioCoreSDK.Models;
 
 import com.seltatix.DrabeLioCoreSDK.Utils.CalorieFormatter;
 
-import em.Observable;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +34,11 @@ public class OrderProduct {
     public String commaSeparatedChoicesAndInstructions() {
         String str = "";
         // The predicate drops choices named "none" in any letter case.
-        List<OrderChoice> filteredList = Observable.q(choices)
-                .j(orderChoice -> { return !(orderChoice.name.equalsIgnoreCase("none")); })
-                .O()
-                .N()
-                .c(new ArrayList<>());
+        List<OrderChoice> filteredList = Observable.from(choices)
+                .filter(orderChoice -> { return !(orderChoice.name.equalsIgnoreCase("none")); })
+                .toList()
+                .toBlocking()
+                .singleOrDefault(new ArrayList<>());
         for (int i = 0; i < filteredList.size(); i++) {
             OrderChoice choice = filteredList.get(i);
             str += choice.name;

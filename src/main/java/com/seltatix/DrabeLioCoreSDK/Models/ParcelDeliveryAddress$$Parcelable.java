@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import ul.a_2;
-import ul.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a ParcelDeliveryAddress for Android Parcel transport. write and read must handle the
  * fields in exactly the same order.
  */
-public class ParcelDeliveryAddress$$Parcelable implements Parcelable, f_2 {
+public class ParcelDeliveryAddress$$Parcelable implements Parcelable, ParcelWrapper {
 
     private ParcelDeliveryAddress parcelDeliveryAddress;
 
@@ -21,7 +21,7 @@ public class ParcelDeliveryAddress$$Parcelable implements Parcelable, f_2 {
         public ParcelDeliveryAddress$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level unparcel starts with a fresh identityMap, and nested reads reuse the
             // map they are passed.
-            return new ParcelDeliveryAddress$$Parcelable(read(parcel, new a_2()));
+            return new ParcelDeliveryAddress$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -36,19 +36,19 @@ public class ParcelDeliveryAddress$$Parcelable implements Parcelable, f_2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(parcelDeliveryAddress, parcel, flags, new a_2());
+        write(parcelDeliveryAddress, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(ParcelDeliveryAddress address, Parcel parcel, int flags, a_2 identityMap) {
+    public static void write(ParcelDeliveryAddress address, Parcel parcel, int flags, IdentityCollection identityMap) {
         // A result other than -1 writes only that int and none of the fields. read relies on the
         // same int to return the earlier instance.
-        int identity = identityMap.c(address);
+        int identity = identityMap.getKey(address);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // Fields go in the order zipCode, phoneNumber, streetAddress, city,
             // specialInstructions, id, building. read must consume them in this same order.
-            parcel.writeInt(identityMap.e(address));
+            parcel.writeInt(identityMap.put(address));
             parcel.writeString(address.zipCode);
             parcel.writeString(address.phoneNumber);
             parcel.writeString(address.streetAddress);
@@ -59,21 +59,21 @@ public class ParcelDeliveryAddress$$Parcelable implements Parcelable, f_2 {
         }
     }
 
-    public static ParcelDeliveryAddress read(Parcel parcel, a_2 identityMap) {
+    public static ParcelDeliveryAddress read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ParcelDeliveryAddress) identityMap.b(identity);
+            return (ParcelDeliveryAddress) identityMap.get(identity);
         }
 
-        int reservedId = identityMap.g();
+        int reservedId = identityMap.reserve();
         // The empty instance is registered under reservedId before its fields are read. It is
         // registered again under identity once it is complete.
         ParcelDeliveryAddress address = new ParcelDeliveryAddress();
 
-        identityMap.f(reservedId, address);
+        identityMap.put(reservedId, address);
 
         address.zipCode = parcel.readString();
         address.phoneNumber = parcel.readString();
@@ -82,7 +82,7 @@ public class ParcelDeliveryAddress$$Parcelable implements Parcelable, f_2 {
         address.specialInstructions = parcel.readString();
         address.id = parcel.readLong();
         address.building = parcel.readString();
-        identityMap.f(identity, address);
+        identityMap.put(identity, address);
         return address;
     }
 

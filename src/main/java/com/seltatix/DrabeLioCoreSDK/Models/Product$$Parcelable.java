@@ -10,16 +10,16 @@ import java.util.Map;
 
 import org.parceler.ParcelerRuntimeException;
 
-import ul.a_2;
-import ul.b_2;
-import ul.c_2;
-import ul.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.MapsUtil;
+import org.parceler.ParcelWrapper;
 
 /**
  * write and read must stay in lockstep. Every field, count and nested object is read back in
  * exactly the order it was written, so a change on one side must be mirrored on the other.
  */
-public class Product$$Parcelable implements Parcelable, f_2 {
+public class Product$$Parcelable implements Parcelable, ParcelWrapper {
 
   private Product product;
 
@@ -28,7 +28,7 @@ public class Product$$Parcelable implements Parcelable, f_2 {
     public Product$$Parcelable createFromParcel(Parcel parcel) {
       // Each top-level unparcel gets a fresh identityMap. The nested ProductMetaData,
       // ProductAvailability and ProductModifierCategory reads share that map.
-      return new Product$$Parcelable(read(parcel, new a_2()));
+      return new Product$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -43,17 +43,17 @@ public class Product$$Parcelable implements Parcelable, f_2 {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(product, parcel, flags, new a_2());
+    write(product, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(Product product, Parcel parcel, int flags, a_2 identityMap) {
-    int identity = identityMap.c(product);
+  public static void write(Product product, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(product);
     // A result other than -1 writes only that int and none of the fields. read uses the same int
     // to return the earlier instance.
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(product));
+      parcel.writeInt(identityMap.put(product));
       List<ProductMetaData> metaDataList = product.metaDataList;
       if (metaDataList == null) {
         // Each nullable collection writes -1 for null and its size otherwise, so null and empty
@@ -67,19 +67,19 @@ public class Product$$Parcelable implements Parcelable, f_2 {
       }
       // These strings name private Product fields. Renaming a field means changing its string both
       // here and in read.
-      parcel.writeLong((Long) b_2.a(long.class, Product.class, product, "chainProductId"));
+      parcel.writeLong((Long) InjectionUtil.getField(long.class, Product.class, product, "chainProductId"));
       parcel.writeInt(product.featured ? 1 : 0);
-      parcel.writeString((String) b_2.a(String.class, Product.class, product, "description"));
+      parcel.writeString((String) InjectionUtil.getField(String.class, Product.class, product, "description"));
       parcel.writeString(product.customData);
       ProductAvailability$$Parcelable.write(product.availability, parcel, flags, identityMap);
-      parcel.writeString((String) b_2.a(String.class, Product.class, product, "imageUrl"));
-      parcel.writeString((String) b_2.a(String.class, Product.class, product, "baseCalories"));
-      parcel.writeString((String) b_2.a(String.class, Product.class, product, "maxCalories"));
+      parcel.writeString((String) InjectionUtil.getField(String.class, Product.class, product, "imageUrl"));
+      parcel.writeString((String) InjectionUtil.getField(String.class, Product.class, product, "baseCalories"));
+      parcel.writeString((String) InjectionUtil.getField(String.class, Product.class, product, "maxCalories"));
       parcel.writeString(product.featuredMessage);
       // Quantity limits are written raw, so UNDEFINED (-1) crosses the parcel unchanged.
-      parcel.writeInt((Integer) b_2.a(int.class, Product.class, product, "minimumQuantity"));
-      parcel.writeString((String) b_2.a(String.class, Product.class, product, "slug"));
-      parcel.writeInt((Integer) b_2.a(int.class, Product.class, product, "maximumQuantity"));
+      parcel.writeInt((Integer) InjectionUtil.getField(int.class, Product.class, product, "minimumQuantity"));
+      parcel.writeString((String) InjectionUtil.getField(String.class, Product.class, product, "slug"));
+      parcel.writeInt((Integer) InjectionUtil.getField(int.class, Product.class, product, "maximumQuantity"));
       Map<String, String> imagesHash = product.imagesHash;
       if (imagesHash == null) {
         parcel.writeInt(-1);
@@ -90,10 +90,10 @@ public class Product$$Parcelable implements Parcelable, f_2 {
           parcel.writeString(entry.getValue());
         }
       }
-      parcel.writeDouble((Double) b_2.a(double.class, Product.class, product, "cost"));
-      parcel.writeLong((Long) b_2.a(long.class, Product.class, product, "productId"));
+      parcel.writeDouble((Double) InjectionUtil.getField(double.class, Product.class, product, "cost"));
+      parcel.writeLong((Long) InjectionUtil.getField(long.class, Product.class, product, "productId"));
       parcel.writeString(product.caloriesSeparator);
-      parcel.writeInt((Integer) b_2.a(int.class, Product.class, product, "quantityIncrement"));
+      parcel.writeInt((Integer) InjectionUtil.getField(int.class, Product.class, product, "quantityIncrement"));
       List<String> unavailableHandoffModes = product.unavailableHandoffModes;
       if (unavailableHandoffModes == null) {
         parcel.writeInt(-1);
@@ -103,7 +103,7 @@ public class Product$$Parcelable implements Parcelable, f_2 {
           parcel.writeString(string);
         }
       }
-      parcel.writeString((String) b_2.a(String.class, Product.class, product, "shortDescription"));
+      parcel.writeString((String) InjectionUtil.getField(String.class, Product.class, product, "shortDescription"));
       Map<String, Map<String, String>> menuLabelsHash = product.menuLabelsHash;
       if (menuLabelsHash == null) {
         parcel.writeInt(-1);
@@ -125,7 +125,7 @@ public class Product$$Parcelable implements Parcelable, f_2 {
         }
       }
       parcel.writeInt(product.endHour);
-      parcel.writeInt((Integer) b_2.a(int.class, Product.class, product, "minimumBasketQuantity"));
+      parcel.writeInt((Integer) InjectionUtil.getField(int.class, Product.class, product, "minimumBasketQuantity"));
       ProductModifierCategory[] modifierCategories = product.modifierCategories;
       if (modifierCategories == null) {
         parcel.writeInt(-1);
@@ -136,25 +136,25 @@ public class Product$$Parcelable implements Parcelable, f_2 {
         }
       }
       parcel.writeInt(product.startHour);
-      parcel.writeInt((Integer) b_2.a(int.class, Product.class, product, "maximumBasketQuantity"));
+      parcel.writeInt((Integer) InjectionUtil.getField(int.class, Product.class, product, "maximumBasketQuantity"));
       // name is written last through getName and read back with setFullName.
       parcel.writeString(product.getName());
     }
   }
 
-  public static Product read(Parcel parcel, a_2 identityMap) {
+  public static Product read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Product) identityMap.b(identity);
+      return (Product) identityMap.get(identity);
     }
-    int reservedId = identityMap.g();
+    int reservedId = identityMap.reserve();
     Product product = new Product();
     // The bare product is registered under reservedId before any field is read. It is registered
     // again under identity at the end, once it is complete.
-    identityMap.f(reservedId, product);
+    identityMap.put(reservedId, product);
     int metaDataCount = parcel.readInt();
     ArrayList<ProductMetaData> metaDataList;
     // Any negative count restores null, not only -1.
@@ -168,26 +168,26 @@ public class Product$$Parcelable implements Parcelable, f_2 {
       }
     }
     product.metaDataList = metaDataList;
-    b_2.b(Product.class, product, "chainProductId", parcel.readLong());
+    InjectionUtil.setField(Product.class, product, "chainProductId", parcel.readLong());
     // Only 1 reads as true, which matches the 1/0 that write produces.
     product.featured = parcel.readInt() == 1;
-    b_2.b(Product.class, product, "description", parcel.readString());
+    InjectionUtil.setField(Product.class, product, "description", parcel.readString());
     product.customData = parcel.readString();
     product.availability = ProductAvailability$$Parcelable.read(parcel, identityMap);
-    b_2.b(Product.class, product, "imageUrl", parcel.readString());
-    b_2.b(Product.class, product, "baseCalories", parcel.readString());
-    b_2.b(Product.class, product, "maxCalories", parcel.readString());
+    InjectionUtil.setField(Product.class, product, "imageUrl", parcel.readString());
+    InjectionUtil.setField(Product.class, product, "baseCalories", parcel.readString());
+    InjectionUtil.setField(Product.class, product, "maxCalories", parcel.readString());
     product.featuredMessage = parcel.readString();
-    b_2.b(Product.class, product, "minimumQuantity", parcel.readInt());
-    b_2.b(Product.class, product, "slug", parcel.readString());
-    b_2.b(Product.class, product, "maximumQuantity", parcel.readInt());
+    InjectionUtil.setField(Product.class, product, "minimumQuantity", parcel.readInt());
+    InjectionUtil.setField(Product.class, product, "slug", parcel.readString());
+    InjectionUtil.setField(Product.class, product, "maximumQuantity", parcel.readInt());
     int imagesCount = parcel.readInt();
     HashMap<String, String> imagesHash;
     if (imagesCount < 0) {
       imagesHash = null;
     } else {
       // Keys and values are read in pairs, in the same order they were written.
-      imagesHash = new HashMap<String, String>(c_2.a(imagesCount));
+      imagesHash = new HashMap<String, String>(MapsUtil.initialHashMapCapacity(imagesCount));
       for (int i = 0; i < imagesCount; i++) {
         String key = parcel.readString();
         String value = parcel.readString();
@@ -195,10 +195,10 @@ public class Product$$Parcelable implements Parcelable, f_2 {
       }
     }
     product.imagesHash = imagesHash;
-    b_2.b(Product.class, product, "cost", parcel.readDouble());
-    b_2.b(Product.class, product, "productId", parcel.readLong());
+    InjectionUtil.setField(Product.class, product, "cost", parcel.readDouble());
+    InjectionUtil.setField(Product.class, product, "productId", parcel.readLong());
     product.caloriesSeparator = parcel.readString();
-    b_2.b(Product.class, product, "quantityIncrement", parcel.readInt());
+    InjectionUtil.setField(Product.class, product, "quantityIncrement", parcel.readInt());
     int modesCount = parcel.readInt();
     ArrayList<String> handoffModes;
     if (modesCount < 0) {
@@ -211,13 +211,13 @@ public class Product$$Parcelable implements Parcelable, f_2 {
       }
     }
     product.unavailableHandoffModes = handoffModes;
-    b_2.b(Product.class, product, "shortDescription", parcel.readString());
+    InjectionUtil.setField(Product.class, product, "shortDescription", parcel.readString());
     int labelGroupCount = parcel.readInt();
     HashMap<String, Map<String, String>> menuLabelsHash;
     if (labelGroupCount < 0) {
       menuLabelsHash = null;
     } else {
-      menuLabelsHash = new HashMap<String, Map<String, String>>(c_2.a(labelGroupCount));
+      menuLabelsHash = new HashMap<String, Map<String, String>>(MapsUtil.initialHashMapCapacity(labelGroupCount));
       for (int i = 0; i < labelGroupCount; i++) {
         String groupKey = parcel.readString();
         Map<String, String> labels;
@@ -225,7 +225,7 @@ public class Product$$Parcelable implements Parcelable, f_2 {
         if (labelCount < 0) {
           labels = null;
         } else {
-          labels = new HashMap<String, String>(c_2.a(labelCount));
+          labels = new HashMap<String, String>(MapsUtil.initialHashMapCapacity(labelCount));
           for (int j = 0; j < labelCount; j++) {
             String key = parcel.readString();
             String value = parcel.readString();
@@ -237,7 +237,7 @@ public class Product$$Parcelable implements Parcelable, f_2 {
     }
     product.menuLabelsHash = menuLabelsHash;
     product.endHour = parcel.readInt();
-    b_2.b(Product.class, product, "minimumBasketQuantity", parcel.readInt());
+    InjectionUtil.setField(Product.class, product, "minimumBasketQuantity", parcel.readInt());
     int categoryCount = parcel.readInt();
     ProductModifierCategory[] categories;
     // Same rule as the other collections, with the branches in the opposite order: a negative
@@ -253,9 +253,9 @@ public class Product$$Parcelable implements Parcelable, f_2 {
     }
     product.modifierCategories = categories;
     product.startHour = parcel.readInt();
-    b_2.b(Product.class, product, "maximumBasketQuantity", parcel.readInt());
+    InjectionUtil.setField(Product.class, product, "maximumBasketQuantity", parcel.readInt());
     product.setFullName(parcel.readString());
-    identityMap.f(identity, product);
+    identityMap.put(identity, product);
     return product;
   }
 

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import ul.a_2;
-import ul.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel form of ProductAvailability. The parcel carries no field names, so write and read must
  * handle the same fields in the same order.
  */
 public class ProductAvailability$$Parcelable
-    implements Parcelable, f_2
+    implements Parcelable, ParcelWrapper
 {
 
     private ProductAvailability productAvailability$$0;
@@ -21,7 +21,7 @@ public class ProductAvailability$$Parcelable
 
 
         public ProductAvailability$$Parcelable createFromParcel(Parcel parcel$$40) {
-            return new ProductAvailability$$Parcelable(read(parcel$$40, new a_2()));
+            return new ProductAvailability$$Parcelable(read(parcel$$40, new IdentityCollection()));
         }
 
         public ProductAvailability$$Parcelable[] newArray(int size) {
@@ -42,19 +42,19 @@ public class ProductAvailability$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$41, int flags) {
-        write(productAvailability$$0, parcel$$41, flags, new a_2());
+        write(productAvailability$$0, parcel$$41, flags, new IdentityCollection());
     }
 
     /**
      * The first int comes from identityMap$$0. If the lookup gives anything other than -1, that
      * int is written alone and no fields follow.
      */
-    public static void write(ProductAvailability productAvailabilityObject$$0, Parcel parcel$$42, int flags$$0, a_2 identityMap$$0) {
-        int identity$$0 = identityMap$$0 .c(productAvailabilityObject$$0);
+    public static void write(ProductAvailability productAvailabilityObject$$0, Parcel parcel$$42, int flags$$0, IdentityCollection identityMap$$0) {
+        int identity$$0 = identityMap$$0 .getKey(productAvailabilityObject$$0);
         if (identity$$0 != -1) {
             parcel$$42 .writeInt(identity$$0);
         } else {
-            parcel$$42 .writeInt(identityMap$$0 .e(productAvailabilityObject$$0));
+            parcel$$42 .writeInt(identityMap$$0 .put(productAvailabilityObject$$0));
             // Booleans are written as ints, 1 for true and 0 for false. On read, only 1 counts as
             // true.
             parcel$$42 .writeInt(((productAvailabilityObject$$0 .always)?1 : 0));
@@ -75,27 +75,27 @@ public class ProductAvailability$$Parcelable
      * Reads back what write produced for one instance. The first int decides whether an object
      * taken from identityMap$$1 is returned or a new one is built from the fields that follow.
      */
-    public static ProductAvailability read(Parcel parcel$$43, a_2 identityMap$$1) {
+    public static ProductAvailability read(Parcel parcel$$43, IdentityCollection identityMap$$1) {
         ProductAvailability productAvailability$$1;
         int identity$$1 = parcel$$43 .readInt();
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .d(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException((("An instance loop was detected whild building Parcelable and deseralization cannot continue." + "  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")));
             }
-            productAvailability$$1 = ((ProductAvailability) identityMap$$1 .b(identity$$1));
+            productAvailability$$1 = ((ProductAvailability) identityMap$$1 .get(identity$$1));
         } else {
-            int id$$1 = identityMap$$1 .g();
+            int id$$1 = identityMap$$1 .reserve();
             // The new object goes to identityMap$$1 before its fields are read, and again under
             // identity$$1 once they are filled.
             productAvailability$$1 = new ProductAvailability();
-            identityMap$$1 .f(id$$1, productAvailability$$1);
+            identityMap$$1 .put(id$$1, productAvailability$$1);
             productAvailability$$1 .always = ((parcel$$43 .readInt() == 1));
             productAvailability$$1 .endDate = parcel$$43 .readString();
             productAvailability$$1 .now = ((parcel$$43 .readInt() == 1));
             productAvailability$$1 .description = parcel$$43 .readString();
             productAvailability$$1 .isDisabled = ((parcel$$43 .readInt() == 1));
             productAvailability$$1 .startDate = parcel$$43 .readString();
-            identityMap$$1 .f(identity$$1, productAvailability$$1);
+            identityMap$$1 .put(identity$$1, productAvailability$$1);
         }
         return productAvailability$$1;
     }

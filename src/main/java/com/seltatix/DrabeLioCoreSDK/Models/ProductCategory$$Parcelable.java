@@ -10,10 +10,10 @@ import java.util.Map;
 
 import org.parceler.ParcelerRuntimeException;
 
-import ul.a_2;
-import ul.b_2;
-import ul.c_2;
-import ul.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.MapsUtil;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel form of ProductCategory. write and read handle imagesHash, metaDataList,
@@ -21,7 +21,7 @@ import ul.f_2;
  * order. Changing one side alone shifts every later read.
  */
 public class ProductCategory$$Parcelable
-    implements Parcelable, f_2
+    implements Parcelable, ParcelWrapper
 {
 
     private ProductCategory productCategory$$0;
@@ -29,7 +29,7 @@ public class ProductCategory$$Parcelable
 
 
         public ProductCategory$$Parcelable createFromParcel(Parcel parcel$$40) {
-            return new ProductCategory$$Parcelable(read(parcel$$40, new a_2()));
+            return new ProductCategory$$Parcelable(read(parcel$$40, new IdentityCollection()));
         }
 
         public ProductCategory$$Parcelable[] newArray(int size) {
@@ -50,19 +50,19 @@ public class ProductCategory$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$41, int flags) {
-        write(productCategory$$0, parcel$$41, flags, new a_2());
+        write(productCategory$$0, parcel$$41, flags, new IdentityCollection());
     }
 
     /**
      * The first int comes from identityMap$$0. A result other than -1 is written alone, with no
      * fields after it.
      */
-    public static void write(ProductCategory productCategoryObject$$0, Parcel parcel$$42, int flags$$0, a_2 identityMap$$0) {
-        int identity$$0 = identityMap$$0 .c(productCategoryObject$$0);
+    public static void write(ProductCategory productCategoryObject$$0, Parcel parcel$$42, int flags$$0, IdentityCollection identityMap$$0) {
+        int identity$$0 = identityMap$$0 .getKey(productCategoryObject$$0);
         if (identity$$0 != -1) {
             parcel$$42 .writeInt(identity$$0);
         } else {
-            parcel$$42 .writeInt(identityMap$$0 .e(productCategoryObject$$0));
+            parcel$$42 .writeInt(identityMap$$0 .put(productCategoryObject$$0));
             // A null map or list is written as size -1 and an empty one as 0. Read turns any
             // negative size back into null, so null and empty stay distinct.
             if (productCategoryObject$$0 .imagesHash == null) {
@@ -88,9 +88,9 @@ public class ProductCategory$$Parcelable
             // These private fields are named by string. Renaming productCategoryId, imageBaseUrl
             // or imageUrl in ProductCategory does not update these strings, and read uses the same
             // names.
-            parcel$$42 .writeLong(((Long) b_2.a(long.class, ProductCategory.class, (productCategoryObject$$0), "productCategoryId")).longValue());
-            parcel$$42 .writeString(((String) b_2.a(java.lang.String.class, ProductCategory.class, (productCategoryObject$$0), "imageBaseUrl")));
-            parcel$$42 .writeString(((String) b_2.a(java.lang.String.class, ProductCategory.class, (productCategoryObject$$0), "imageUrl")));
+            parcel$$42 .writeLong(((Long) InjectionUtil.getField(long.class, ProductCategory.class, (productCategoryObject$$0), "productCategoryId")).longValue());
+            parcel$$42 .writeString(((String) InjectionUtil.getField(java.lang.String.class, ProductCategory.class, (productCategoryObject$$0), "imageBaseUrl")));
+            parcel$$42 .writeString(((String) InjectionUtil.getField(java.lang.String.class, ProductCategory.class, (productCategoryObject$$0), "imageUrl")));
             parcel$$42 .writeString(productCategoryObject$$0 .description);
             parcel$$42 .writeString(productCategoryObject$$0 .slug);
             if (productCategoryObject$$0 .products == null) {
@@ -116,18 +116,18 @@ public class ProductCategory$$Parcelable
      * Mirrors write field for field. The first int decides whether an object taken from
      * identityMap$$1 is returned or a new category is built from the data that follows.
      */
-    public static ProductCategory read(Parcel parcel$$43, a_2 identityMap$$1) {
+    public static ProductCategory read(Parcel parcel$$43, IdentityCollection identityMap$$1) {
         ProductCategory productCategory$$1;
         int identity$$1 = parcel$$43 .readInt();
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .d(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException((("An instance loop was detected whild building Parcelable and deseralization cannot continue." + "  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")));
             }
-            productCategory$$1 = ((ProductCategory) identityMap$$1 .b(identity$$1));
+            productCategory$$1 = ((ProductCategory) identityMap$$1 .get(identity$$1));
         } else {
-            int id$$1 = identityMap$$1 .g();
+            int id$$1 = identityMap$$1 .reserve();
             productCategory$$1 = new ProductCategory();
-            identityMap$$1 .f(id$$1, productCategory$$1);
+            identityMap$$1 .put(id$$1, productCategory$$1);
             // The size is read before the entries. A negative value means the map was written as
             // null.
             int nameSetCount$$0 = parcel$$43 .readInt();
@@ -135,7 +135,7 @@ public class ProductCategory$$Parcelable
             if (nameSetCount$$0 < 0) {
                 map$$2 = null;
             } else {
-                map$$2 = new HashMap<String, String>((c_2.a(nameSetCount$$0)));
+                map$$2 = new HashMap<String, String>((MapsUtil.initialHashMapCapacity(nameSetCount$$0)));
                 for (int i$$4 = 0; (i$$4 <nameSetCount$$0); i$$4 ++) {
                     String key$$6 = parcel$$43 .readString();
                     String value$$1 = parcel$$43 .readString();
@@ -155,9 +155,9 @@ public class ProductCategory$$Parcelable
             }
             productCategory$$1 .metaDataList = list$$2;
             // These names must match ProductCategory's private fields and the names used in write.
-            b_2.b(ProductCategory.class, productCategory$$1, "productCategoryId", parcel$$43 .readLong());
-            b_2.b(ProductCategory.class, productCategory$$1, "imageBaseUrl", parcel$$43 .readString());
-            b_2.b(ProductCategory.class, productCategory$$1, "imageUrl", parcel$$43 .readString());
+            InjectionUtil.setField(ProductCategory.class, productCategory$$1, "productCategoryId", parcel$$43 .readLong());
+            InjectionUtil.setField(ProductCategory.class, productCategory$$1, "imageBaseUrl", parcel$$43 .readString());
+            InjectionUtil.setField(ProductCategory.class, productCategory$$1, "imageUrl", parcel$$43 .readString());
             productCategory$$1 .description = parcel$$43 .readString();
             productCategory$$1 .slug = parcel$$43 .readString();
             int listSize$$2 = parcel$$43 .readInt();
@@ -175,7 +175,7 @@ public class ProductCategory$$Parcelable
             productCategory$$1 .setName(productCategory$$7);
             // After all fields are read, the filled category goes to identityMap$$1 under
             // identity$$1.
-            identityMap$$1 .f(identity$$1, productCategory$$1);
+            identityMap$$1 .put(identity$$1, productCategory$$1);
         }
         return productCategory$$1;
     }

@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import ul.a_2;
-import ul.b_2;
-import ul.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel form of ProductMetaData. val is written before key, and read must take them in that same
  * order or the two values swap.
  */
 public class ProductMetaData$$Parcelable
-    implements Parcelable, f_2
+    implements Parcelable, ParcelWrapper
 {
 
     private ProductMetaData productMetaData$$0;
@@ -22,7 +22,7 @@ public class ProductMetaData$$Parcelable
 
 
         public ProductMetaData$$Parcelable createFromParcel(Parcel parcel$$40) {
-            return new ProductMetaData$$Parcelable(read(parcel$$40, new a_2()));
+            return new ProductMetaData$$Parcelable(read(parcel$$40, new IdentityCollection()));
         }
 
         public ProductMetaData$$Parcelable[] newArray(int size) {
@@ -43,23 +43,23 @@ public class ProductMetaData$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$41, int flags) {
-        write(productMetaData$$0, parcel$$41, flags, new a_2());
+        write(productMetaData$$0, parcel$$41, flags, new IdentityCollection());
     }
 
     /**
      * The first int comes from identityMap$$0. A result other than -1 is written alone and both
      * strings are skipped.
      */
-    public static void write(ProductMetaData productMetaDataObject$$0, Parcel parcel$$42, int flags$$0, a_2 identityMap$$0) {
-        int identity$$0 = identityMap$$0 .c(productMetaDataObject$$0);
+    public static void write(ProductMetaData productMetaDataObject$$0, Parcel parcel$$42, int flags$$0, IdentityCollection identityMap$$0) {
+        int identity$$0 = identityMap$$0 .getKey(productMetaDataObject$$0);
         if (identity$$0 != -1) {
             parcel$$42 .writeInt(identity$$0);
         } else {
-            parcel$$42 .writeInt(identityMap$$0 .e(productMetaDataObject$$0));
+            parcel$$42 .writeInt(identityMap$$0 .put(productMetaDataObject$$0));
             // key and val are private and named here by string. Renaming either field in
             // ProductMetaData does not update these strings.
-            parcel$$42 .writeString(((String) b_2.a(java.lang.String.class, ProductMetaData.class, (productMetaDataObject$$0), "val")));
-            parcel$$42 .writeString(((String) b_2.a(java.lang.String.class, ProductMetaData.class, (productMetaDataObject$$0), "key")));
+            parcel$$42 .writeString(((String) InjectionUtil.getField(java.lang.String.class, ProductMetaData.class, (productMetaDataObject$$0), "val")));
+            parcel$$42 .writeString(((String) InjectionUtil.getField(java.lang.String.class, ProductMetaData.class, (productMetaDataObject$$0), "key")));
         }
     }
 
@@ -72,23 +72,23 @@ public class ProductMetaData$$Parcelable
      * Mirrors write. The first int decides whether an object taken from identityMap$$1 is returned
      * instead of reading the strings.
      */
-    public static ProductMetaData read(Parcel parcel$$43, a_2 identityMap$$1) {
+    public static ProductMetaData read(Parcel parcel$$43, IdentityCollection identityMap$$1) {
         ProductMetaData productMetaData$$1;
         int identity$$1 = parcel$$43 .readInt();
-        if (identityMap$$1 .a(identity$$1)) {
-            if (identityMap$$1 .d(identity$$1)) {
+        if (identityMap$$1 .containsKey(identity$$1)) {
+            if (identityMap$$1 .isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException((("An instance loop was detected whild building Parcelable and deseralization cannot continue." + "  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")));
             }
-            productMetaData$$1 = ((ProductMetaData) identityMap$$1 .b(identity$$1));
+            productMetaData$$1 = ((ProductMetaData) identityMap$$1 .get(identity$$1));
         } else {
-            int id$$1 = identityMap$$1 .g();
+            int id$$1 = identityMap$$1 .reserve();
             productMetaData$$1 = new ProductMetaData();
             // The object goes to identityMap$$1 before its strings are read, and again under
             // identity$$1 afterwards.
-            identityMap$$1 .f(id$$1, productMetaData$$1);
-            b_2.b(ProductMetaData.class, productMetaData$$1, "val", parcel$$43 .readString());
-            b_2.b(ProductMetaData.class, productMetaData$$1, "key", parcel$$43 .readString());
-            identityMap$$1 .f(identity$$1, productMetaData$$1);
+            identityMap$$1 .put(id$$1, productMetaData$$1);
+            InjectionUtil.setField(ProductMetaData.class, productMetaData$$1, "val", parcel$$43 .readString());
+            InjectionUtil.setField(ProductMetaData.class, productMetaData$$1, "key", parcel$$43 .readString());
+            identityMap$$1 .put(identity$$1, productMetaData$$1);
         }
         return productMetaData$$1;
     }

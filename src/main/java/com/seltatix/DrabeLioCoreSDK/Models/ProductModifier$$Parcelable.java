@@ -2,15 +2,15 @@ package com.seltatix.DrabeLioCoreSDK.Models;
 
 import android.os.Parcelable;
 
-import parceling.ParcelHolder;
-import parceling.ParcelIdentityMap;
-import parceling.ParcelMaps;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.MapsUtil;
 
 /**
  * Parcelable wrapper for ProductModifier. write and read walk the fields in one fixed order.
  * Changing a step on one side without the other shifts every later value read.
  */
-public class ProductModifier$$Parcelable implements Parcelable, ParcelHolder {
+public class ProductModifier$$Parcelable implements Parcelable, ParcelWrapper {
 
     private com.seltatix.DrabeLioCoreSDK.Models.ProductModifier productModifier;
 
@@ -25,7 +25,7 @@ public class ProductModifier$$Parcelable implements Parcelable, ParcelHolder {
         public com.seltatix.DrabeLioCoreSDK.Models.ProductModifier$$Parcelable createFromParcel(android.os.Parcel parcel) {
             // Each top-level read starts a fresh identity map, so shared instances stay shared
             // only within one parcel.
-            return new com.seltatix.DrabeLioCoreSDK.Models.ProductModifier$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new com.seltatix.DrabeLioCoreSDK.Models.ProductModifier$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -42,19 +42,19 @@ public class ProductModifier$$Parcelable implements Parcelable, ParcelHolder {
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(productModifier, parcel, flags, new ParcelIdentityMap());
+        write(productModifier, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Writes an id first. An object already in identityMap is written as that id alone. A modifier
      * referenced twice in one parcel is therefore stored once and comes back as a single instance.
      */
-    public static void write(com.seltatix.DrabeLioCoreSDK.Models.ProductModifier modifier, android.os.Parcel parcel, int flags, ParcelIdentityMap identityMap) {
-        int identity = identityMap.getId(modifier);
+    public static void write(com.seltatix.DrabeLioCoreSDK.Models.ProductModifier modifier, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(modifier);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.addInstance(modifier));
+            parcel.writeInt(identityMap.put(modifier));
             java.util.List<com.seltatix.DrabeLioCoreSDK.Models.ProductMetaData> metaDataList = modifier.metaDataList;
             // A null collection is written as a count of -1 and an empty one as 0, so read can
             // tell them apart.
@@ -124,20 +124,20 @@ public class ProductModifier$$Parcelable implements Parcelable, ParcelHolder {
         }
     }
 
-    public static com.seltatix.DrabeLioCoreSDK.Models.ProductModifier read(android.os.Parcel parcel, ParcelIdentityMap identityMap) {
+    public static com.seltatix.DrabeLioCoreSDK.Models.ProductModifier read(android.os.Parcel parcel, IdentityCollection identityMap) {
         int index = parcel.readInt();
         // A known index returns the instance already built. If that instance is still being filled
         // in, the read fails rather than hand out a half-read object.
-        if (identityMap.contains(index)) {
-            if (identityMap.isInProgress(index)) {
+        if (identityMap.containsKey(index)) {
+            if (identityMap.isReserved(index)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((com.seltatix.DrabeLioCoreSDK.Models.ProductModifier) identityMap.getObject(index));
+                return ((com.seltatix.DrabeLioCoreSDK.Models.ProductModifier) identityMap.get(index));
             }
         } else {
             // The new instance is registered under a reserved id before any field is read, then
             // under index once it is complete.
-            int identity = identityMap.reserveId();
+            int identity = identityMap.reserve();
             com.seltatix.DrabeLioCoreSDK.Models.ProductModifier modifier = new com.seltatix.DrabeLioCoreSDK.Models.ProductModifier();
             identityMap.put(identity, modifier);
             int metaDataCount = parcel.readInt();
@@ -161,7 +161,7 @@ public class ProductModifier$$Parcelable implements Parcelable, ParcelHolder {
             } else {
                 // Pairs are read in write order into a HashMap, so iteration order after reading
                 // need not match the order written.
-                imageFiles = new java.util.HashMap<java.lang.String, java.lang.String>(ParcelMaps.capacity(imageCount));
+                imageFiles = new java.util.HashMap<java.lang.String, java.lang.String>(MapsUtil.initialHashMapCapacity(imageCount));
                 for (int i = 0; i < imageCount; i++) {
                     String key = parcel.readString();
                     String value = parcel.readString();
@@ -176,7 +176,7 @@ public class ProductModifier$$Parcelable implements Parcelable, ParcelHolder {
             if (labelCount < 0) {
                 menuLabels = null;
             } else {
-                menuLabels = new java.util.HashMap<java.lang.String, java.util.Map<java.lang.String, java.lang.String>>(ParcelMaps.capacity(labelCount));
+                menuLabels = new java.util.HashMap<java.lang.String, java.util.Map<java.lang.String, java.lang.String>>(MapsUtil.initialHashMapCapacity(labelCount));
                 for (int i = 0; i < labelCount; i++) {
                     String labelKey = parcel.readString();
                     int valueCount = parcel.readInt();
@@ -184,7 +184,7 @@ public class ProductModifier$$Parcelable implements Parcelable, ParcelHolder {
                     if (valueCount < 0) {
                         values = null;
                     } else {
-                        values = new java.util.HashMap<java.lang.String, java.lang.String>(ParcelMaps.capacity(valueCount));
+                        values = new java.util.HashMap<java.lang.String, java.lang.String>(MapsUtil.initialHashMapCapacity(valueCount));
                         for (int j = 0; j < valueCount; j++) {
                             String valueKey = parcel.readString();
                             String value = parcel.readString();

@@ -2,14 +2,14 @@ package com.seltatix.DrabeLioCoreSDK.Models;
 
 import android.os.Parcelable;
 
-import parceling.ParcelHolder;
-import parceling.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for ProductModifierAvailability. The field order is always, endDate, now,
  * description, isDisabled, startDate, and write and read must keep it identical.
  */
-public class ProductModifierAvailability$$Parcelable implements Parcelable, ParcelHolder {
+public class ProductModifierAvailability$$Parcelable implements Parcelable, ParcelWrapper {
 
     private com.seltatix.DrabeLioCoreSDK.Models.ProductModifierAvailability productModifierAvailability;
 
@@ -22,7 +22,7 @@ public class ProductModifierAvailability$$Parcelable implements Parcelable, Parc
 
         @Override
         public com.seltatix.DrabeLioCoreSDK.Models.ProductModifierAvailability$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            return new com.seltatix.DrabeLioCoreSDK.Models.ProductModifierAvailability$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new com.seltatix.DrabeLioCoreSDK.Models.ProductModifierAvailability$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -38,19 +38,19 @@ public class ProductModifierAvailability$$Parcelable implements Parcelable, Parc
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(productModifierAvailability, parcel, flags, new ParcelIdentityMap());
+        write(productModifierAvailability, parcel, flags, new IdentityCollection());
     }
 
     /**
      * An instance already written is written again as its id only, so one availability shared by
      * several modifiers in a parcel is stored once.
      */
-    public static void write(com.seltatix.DrabeLioCoreSDK.Models.ProductModifierAvailability availability, android.os.Parcel parcel, int flags, ParcelIdentityMap identityMap) {
-        int identity = identityMap.getId(availability);
+    public static void write(com.seltatix.DrabeLioCoreSDK.Models.ProductModifierAvailability availability, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(availability);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.addInstance(availability));
+            parcel.writeInt(identityMap.put(availability));
             // Flags are written as 1 or 0, and read turns only 1 into true.
             parcel.writeInt(availability.always ? 1 : 0);
             parcel.writeString(availability.endDate);
@@ -65,16 +65,16 @@ public class ProductModifierAvailability$$Parcelable implements Parcelable, Parc
      * A known index returns the existing instance. One that is still being read triggers the loop
      * exception.
      */
-    public static com.seltatix.DrabeLioCoreSDK.Models.ProductModifierAvailability read(android.os.Parcel parcel, ParcelIdentityMap identityMap) {
+    public static com.seltatix.DrabeLioCoreSDK.Models.ProductModifierAvailability read(android.os.Parcel parcel, IdentityCollection identityMap) {
         int index = parcel.readInt();
-        if (identityMap.contains(index)) {
-            if (identityMap.isInProgress(index)) {
+        if (identityMap.containsKey(index)) {
+            if (identityMap.isReserved(index)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((com.seltatix.DrabeLioCoreSDK.Models.ProductModifierAvailability) identityMap.getObject(index));
+                return ((com.seltatix.DrabeLioCoreSDK.Models.ProductModifierAvailability) identityMap.get(index));
             }
         } else {
-            int identity = identityMap.reserveId();
+            int identity = identityMap.reserve();
             // Registered under a reserved id before its fields are read, and under index
             // afterwards.
             com.seltatix.DrabeLioCoreSDK.Models.ProductModifierAvailability availability = new com.seltatix.DrabeLioCoreSDK.Models.ProductModifierAvailability();

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import ul.IdentityCollection;
-import ul.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Field order in write and read must match exactly, because a change on one side only shifts every
@@ -44,13 +44,13 @@ public class ProductModifierCategory$$Parcelable implements Parcelable, ParcelWr
   }
 
   public static void write(ProductModifierCategory category, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(category);
+    int identity = identityMap.getKey(category);
     // When identityMap returns an identity other than -1, only that int is written, with no
     // fields. read has to accept this short form.
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(category));
+      parcel.writeInt(identityMap.put(category));
       parcel.writeString(category.explanationText);
       // A null list is written as count -1 and an empty list as 0, so read can restore null and
       // empty as distinct values.
@@ -103,13 +103,13 @@ public class ProductModifierCategory$$Parcelable implements Parcelable, ParcelWr
   public static ProductModifierCategory read(Parcel parcel, IdentityCollection identityMap) {
     ProductModifierCategory category;
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return (ProductModifierCategory) identityMap.b(identity);
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      return (ProductModifierCategory) identityMap.get(identity);
     }
-    int key = identityMap.g();
+    int key = identityMap.reserve();
     category = new ProductModifierCategory();
-    identityMap.f(key,category);
+    identityMap.put(key,category);
     category.explanationText = parcel.readString();
     ArrayList<ProductMetaData> metaDataList;
     int metaDataCount = parcel.readInt();
@@ -160,7 +160,7 @@ public class ProductModifierCategory$$Parcelable implements Parcelable, ParcelWr
     }
     // selectedModifiers is private, so it is restored through its setter.
     category.setSelectedModifiers(selectedModifiers);
-    identityMap.f(identity, category);
+    identityMap.put(identity, category);
     return category;
   }
 }

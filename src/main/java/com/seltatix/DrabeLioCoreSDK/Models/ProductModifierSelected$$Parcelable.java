@@ -2,14 +2,14 @@ package com.seltatix.DrabeLioCoreSDK.Models;
 
 import android.os.Parcelable;
 
-import parceling.ParcelHolder;
-import parceling.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for ProductModifierSelected. Quantity is written first, then the nested
  * modifier, and read must match that order.
  */
-public class ProductModifierSelected$$Parcelable implements Parcelable, ParcelHolder {
+public class ProductModifierSelected$$Parcelable implements Parcelable, ParcelWrapper {
 
     private com.seltatix.DrabeLioCoreSDK.Models.ProductModifierSelected productModifierSelected;
 
@@ -22,7 +22,7 @@ public class ProductModifierSelected$$Parcelable implements Parcelable, ParcelHo
 
         @Override
         public com.seltatix.DrabeLioCoreSDK.Models.ProductModifierSelected$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            return new com.seltatix.DrabeLioCoreSDK.Models.ProductModifierSelected$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new com.seltatix.DrabeLioCoreSDK.Models.ProductModifierSelected$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -38,36 +38,36 @@ public class ProductModifierSelected$$Parcelable implements Parcelable, ParcelHo
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(productModifierSelected, parcel, flags, new ParcelIdentityMap());
+        write(productModifierSelected, parcel, flags, new IdentityCollection());
     }
 
     /**
      * The nested modifier is written with the same identityMap. A modifier already written in this
      * parcel, for example one shared by two selections, goes out as its id only.
      */
-    public static void write(com.seltatix.DrabeLioCoreSDK.Models.ProductModifierSelected selected, android.os.Parcel parcel, int flags, ParcelIdentityMap identityMap) {
-        int identity = identityMap.getId(selected);
+    public static void write(com.seltatix.DrabeLioCoreSDK.Models.ProductModifierSelected selected, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(selected);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.addInstance(selected));
+            parcel.writeInt(identityMap.put(selected));
             parcel.writeInt(selected.quantity);
             com.seltatix.DrabeLioCoreSDK.Models.ProductModifier$$Parcelable.write(selected.productModifier, parcel, flags, identityMap);
         }
     }
 
-    public static com.seltatix.DrabeLioCoreSDK.Models.ProductModifierSelected read(android.os.Parcel parcel, ParcelIdentityMap identityMap) {
+    public static com.seltatix.DrabeLioCoreSDK.Models.ProductModifierSelected read(android.os.Parcel parcel, IdentityCollection identityMap) {
         int index = parcel.readInt();
         // A known index returns the earlier instance. One that is still being read raises the loop
         // exception.
-        if (identityMap.contains(index)) {
-            if (identityMap.isInProgress(index)) {
+        if (identityMap.containsKey(index)) {
+            if (identityMap.isReserved(index)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((com.seltatix.DrabeLioCoreSDK.Models.ProductModifierSelected) identityMap.getObject(index));
+                return ((com.seltatix.DrabeLioCoreSDK.Models.ProductModifierSelected) identityMap.get(index));
             }
         } else {
-            int identity = identityMap.reserveId();
+            int identity = identityMap.reserve();
             com.seltatix.DrabeLioCoreSDK.Models.ProductModifierSelected selected = new com.seltatix.DrabeLioCoreSDK.Models.ProductModifierSelected();
             // Registered under a reserved id before quantity and productModifier are read, and
             // stored under index once complete.

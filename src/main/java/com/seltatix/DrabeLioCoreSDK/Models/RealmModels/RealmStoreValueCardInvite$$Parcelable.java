@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import ul.ParcelIdentityMap;
-import ul.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Write and read must keep the same field order (amount, type, gift card, id, date, status), or
@@ -22,7 +22,7 @@ public class RealmStoreValueCardInvite$$Parcelable
     public RealmStoreValueCardInvite$$Parcelable createFromParcel(Parcel parcel) {
       // A fresh identity map per parcel, since ids only mean something within one write/read pair.
       return new RealmStoreValueCardInvite$$Parcelable(
-          RealmStoreValueCardInvite$$Parcelable.read(parcel, new ParcelIdentityMap()));
+          RealmStoreValueCardInvite$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -37,10 +37,10 @@ public class RealmStoreValueCardInvite$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    RealmStoreValueCardInvite$$Parcelable.write(realmStoreValueCardInvite$$0, parcel, flags, new ParcelIdentityMap());
+    RealmStoreValueCardInvite$$Parcelable.write(realmStoreValueCardInvite$$0, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(RealmStoreValueCardInvite realmStoreValueCardInvite$$2, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+  public static void write(RealmStoreValueCardInvite realmStoreValueCardInvite$$2, Parcel parcel, int flags, IdentityCollection identityMap) {
     // An object already written to this parcel is stored only as its id, so shared references come
     // back as one instance.
     int identity = identityMap.findId(realmStoreValueCardInvite$$2);
@@ -68,7 +68,7 @@ public class RealmStoreValueCardInvite$$Parcelable
     return realmStoreValueCardInvite$$0;
   }
 
-  public static RealmStoreValueCardInvite read(Parcel parcel, ParcelIdentityMap identityMap) {
+  public static RealmStoreValueCardInvite read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     if (identityMap.containsId(identity)) {
       // A pending id means the object is still being built higher up in this same read, so there
@@ -76,9 +76,9 @@ public class RealmStoreValueCardInvite$$Parcelable
       if (identityMap.isPending(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (RealmStoreValueCardInvite) identityMap.getObject(identity);
+      return (RealmStoreValueCardInvite) identityMap.get(identity);
     } else {
-      int reservation = identityMap.reserveId();
+      int reservation = identityMap.reserve();
       RealmStoreValueCardInvite realmStoreValueCardInvite$$1 = new RealmStoreValueCardInvite();
       // Registered under a reserved id before the fields are read, so a nested reference back to
       // this object during the gift card read can find it.

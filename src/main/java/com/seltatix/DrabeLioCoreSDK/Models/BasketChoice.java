@@ -1,0 +1,18 @@
+package com.seltatix.DrabeLioCoreSDK.Models;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An option chosen for a basket product.
+ */
+public class BasketChoice {
+    public long basketChoiceId;
+    public long optionId;
+    public String name;
+    public int metric;
+    public int indent;
+    public int quantity;
+    public double cost;
+    public List<CustomChoiceField> customFields = new ArrayList<>();
+}

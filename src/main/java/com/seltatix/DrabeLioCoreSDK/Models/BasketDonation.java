@@ -1,0 +1,21 @@
+package com.seltatix.DrabeLioCoreSDK.Models;
+
+/**
+ * A donation added to a basket.
+ */
+public class BasketDonation {
+    public long id;
+    public double amount;
+    public String description;
+    public String note;
+
+    public BasketDonation() {
+    }
+
+    public BasketDonation(long id, double amount, String description, String note) {
+        this.id = id;
+        this.amount = amount;
+        this.description = description;
+        this.note = note;
+    }
+}

@@ -1,0 +1,17 @@
+package com.seltatix.DrabeLioCoreSDK.Models;
+
+/**
+ * A value the customer typed for a custom field of a choice.
+ */
+public class CustomChoiceField {
+    public long fieldId;
+    public String value;
+
+    public CustomChoiceField() {
+    }
+
+    public CustomChoiceField(long fieldId, String value) {
+        this.fieldId = fieldId;
+        this.value = value;
+    }
+}
