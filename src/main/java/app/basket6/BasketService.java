@@ -123,11 +123,11 @@ public class BasketService implements BasketOperations {
 
     @Override
     public List getBasketItems(Basket basket) {
-        return (List) em.e_2.r(com.seltatix.olosdk.Services.BasketService.getBillingSchemes(basket.basketId))
-                .u((o) -> ((BillingSchemeJson) o).toBillingScheme())
-                .O()
-                .N()
-                .c(new ArrayList<>());
+        return (List) rx.Observable.from(com.seltatix.olosdk.Services.BasketService.getBillingSchemes(basket.basketId))
+                .map((o) -> ((BillingSchemeJson) o).toBillingScheme())
+                .toList()
+                .toBlocking()
+                .singleOrDefault(new ArrayList<>());
     }
 
     /**
@@ -195,11 +195,11 @@ public class BasketService implements BasketOperations {
             throw new DrabeLioException("Invalid loyalty scheme membership");
         }
 
-        return (List) em.e_2.r(com.seltatix.olosdk.Services.BasketService.getQualifyingRewards(basket.basketId, membership.membershipId, token))
-                .u((o) -> ((AppliedReward) o).getReward())
-                .O()
-                .N()
-                .c(new ArrayList<>());
+        return (List) rx.Observable.from(com.seltatix.olosdk.Services.BasketService.getQualifyingRewards(basket.basketId, membership.membershipId, token))
+                .map((o) -> ((AppliedReward) o).getReward())
+                .toList()
+                .toBlocking()
+                .singleOrDefault(new ArrayList<>());
     }
 
     @SneakyThrows
@@ -443,10 +443,10 @@ public class BasketService implements BasketOperations {
 
         // Takes the first scheme whose name contains programName, using case-sensitive substring
         // matching. For example, "Rewards" matches "My Rewards Club".
-        UserAccount first = (UserAccount) em.e_2.r(com.seltatix.olosdk.Services.BasketService.getLoyaltySchemes(basketId, token))
-                .j((account) -> ((UserAccount) account).name.contains(getProgramName(this)))
-                .N()
-                .f(null);
+        UserAccount first = (UserAccount) rx.Observable.from(com.seltatix.olosdk.Services.BasketService.getLoyaltySchemes(basketId, token))
+                .filter((account) -> ((UserAccount) account).name.contains(getProgramName(this)))
+                .toBlocking()
+                .firstOrDefault(null);
 
         if (first == null) {
             throw new DrabeLioException("No loyalty scheme found");

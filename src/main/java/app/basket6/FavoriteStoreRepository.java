@@ -23,9 +23,8 @@ import app.ordering.SessionManager;
 import db.DataEvent;
 import db.DataSource;
 
-import em.e_2;
-import im.b_2;
-import im.f_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
 import io.realm.Realm;
 
 import java.util.ArrayList;
@@ -62,18 +61,18 @@ public class FavoriteStoreRepository implements StoreService {
      * list clears all flags.
      */
     private void syncFavoriteFlags(ArrayList favoriteStores) {
-        Realm realm = Realm.m1();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        for (StoredStore cachedStore : (Iterable<StoredStore>) realm.w1(StoredStore.class).e("isFavorite", true).i()) {
-            cachedStore.setFavoriteFlag(false);
+        for (StoredStore cachedStore : (Iterable<StoredStore>) realm.where(StoredStore.class).equalTo("favorite", true).findAll()) {
+            cachedStore.updateFavorite(false);
         }
         for (Store rs: (ArrayList<Store>) favoriteStores) {
-            StoredStore restaurantCache = (StoredStore)realm.w1(StoredStore.class).g("storeNumber", rs.getStoreNumber()).j();
+            StoredStore restaurantCache = (StoredStore)realm.where(StoredStore.class).equalTo("storeNumber", rs.getStoreNumber()).findFirst();
             if (restaurantCache != null) {
-                restaurantCache.setFavoriteFlag(true);
+                restaurantCache.updateFavorite(true);
             }
         }
-        realm.e();
+        realm.commitTransaction();
         realm.close();
         // Sent only after the write block has finished and the Realm is closed.
         BroadcastHelper.sendAction(DatabaseManager.context, DataEvent.StoresUpdated);
@@ -84,19 +83,19 @@ public class FavoriteStoreRepository implements StoreService {
      * repository.
      */
     public static void syncRecentFlags(List recentStores) {
-        Realm realm = Realm.m1();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        for (StoredStore cachedStore: (Iterable<StoredStore>) realm.w1(StoredStore.class).e("recentlyOrdered", true).i()) {
-            cachedStore.setRecentlyOrderedFlag(false);
+        for (StoredStore cachedStore: (Iterable<StoredStore>) realm.where(StoredStore.class).equalTo("recentlyOrdered", true).findAll()) {
+            cachedStore.updateRecentlyOrdered(false);
         }
         Iterator it = recentStores.iterator();
         while (it.hasNext()) {
-            StoredStore restaurantCache = (StoredStore) realm.w1(StoredStore.class).g("storeNumber", ((Store)it.next()).getStoreNumber()).j();
+            StoredStore restaurantCache = (StoredStore) realm.where(StoredStore.class).equalTo("storeNumber", ((Store)it.next()).getStoreNumber()).findFirst();
             if (restaurantCache != null) {
-                restaurantCache.setRecentlyOrderedFlag(true);
+                restaurantCache.updateRecentlyOrdered(true);
             }
         }
-        realm.e();
+        realm.commitTransaction();
         realm.close();
         BroadcastHelper.sendAction(DatabaseManager.context, DataEvent.StoresUpdated);
     }
@@ -108,9 +107,9 @@ public class FavoriteStoreRepository implements StoreService {
     @Override
     public Store getStoreById(String storeId, DataSource dataSource) throws OloException, JSONException {
         if (dataSource == DataSource.CachedData) {
-            Realm realm = Realm.m1();
+            Realm realm = Realm.getDefaultInstance();
             // Looked up by storeNumber; the result is null when no local row exists.
-            StoredStore cachedStore = (StoredStore) realm.w1(StoredStore.class).g("storeNumber", storeId).j();
+            StoredStore cachedStore = (StoredStore) realm.where(StoredStore.class).equalTo("storeNumber", storeId).findFirst();
             Store store = null;
             if (cachedStore != null) {
                 // Converted before close, so nothing is read from the Realm after it is closed.
@@ -121,10 +120,10 @@ public class FavoriteStoreRepository implements StoreService {
         }
         // Network path: the result is also written locally as a StoredStore before it is returned.
         Store store = RestaurantService.getRestaurantByRef(storeId).toStore();
-        Realm realm = Realm.m1();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.t1(new StoredStore(store));
-        realm.e();
+        realm.copyToRealmOrUpdate(new StoredStore(store));
+        realm.commitTransaction();
         realm.close();
         return store;
     }
@@ -143,8 +142,8 @@ public class FavoriteStoreRepository implements StoreService {
             if (store != null) {
                 return store;
             }
-            Realm realm = Realm.m1();
-            StoredStore cachedStore = (StoredStore) realm.w1(StoredStore.class).f("storeId", storeId).j();
+            Realm realm = Realm.getDefaultInstance();
+            StoredStore cachedStore = (StoredStore) realm.where(StoredStore.class).equalTo("storeId", storeId).findFirst();
             if (cachedStore != null) {
                 store = cachedStore.toStore();
             }
@@ -153,10 +152,10 @@ public class FavoriteStoreRepository implements StoreService {
         }
         StoreInfo storeInfo = RestaurantService.getRestaurantById(storeId);
         Store store = storeInfo.toStore();
-        Realm realm = Realm.m1();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.t1(new StoredStore(store));
-        realm.e();
+        realm.copyToRealmOrUpdate(new StoredStore(store));
+        realm.commitTransaction();
         realm.close();
         if (useCache) {
             storeCache.put(storeId, storeInfo.toStore());
@@ -170,8 +169,8 @@ public class FavoriteStoreRepository implements StoreService {
             ArrayList stores = new ArrayList();
             // Signed-out users get an empty list even when favorite rows are stored.
             if (SessionManager.getInstance().isAuthenticated()) {
-                Realm realm = Realm.m1();
-                List favoriteStores = CollectionUtilsKt.mapList(realm.w1(StoredStore.class).e("isFavorite", true).i(), (Function1<StoredStore, Store>) StoredStore::toStore);
+                Realm realm = Realm.getDefaultInstance();
+                List favoriteStores = CollectionUtilsKt.mapList(realm.where(StoredStore.class).equalTo("favorite", true).findAll(), (Function1<StoredStore, Store>) StoredStore::toStore);
                 realm.close();
                 return favoriteStores;
             }
@@ -194,7 +193,7 @@ public class FavoriteStoreRepository implements StoreService {
     public List getStoreProducts(Store store) {
         List disclaimers = RestaurantService.getDisclaimers(store.getStoreOrderId());
         final ArrayList productsForStore = new ArrayList();
-        e_2.q(disclaimers).p(new b_2() {
+        rx.Observable.from(disclaimers).forEach(new Action1() {
             private void addDisclaimer(DisclaimerInfo disclaimer) {
                 productsForStore.add(new Disclaimer(disclaimer.code, disclaimer.disclaimer, disclaimer.images, disclaimer.name));
             }
@@ -213,13 +212,13 @@ public class FavoriteStoreRepository implements StoreService {
         // returns.
         UserFavLocationService.deleteFavoriteLocation(store.getStoreId(), SessionManager.getInstance().getToken(providerId()));
         store.setFavorite(false);
-        Realm realm = Realm.m1();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        StoredStore cachedStore = (StoredStore)realm.w1(StoredStore.class).g("storeNumber", store.getStoreNumber()).j();
+        StoredStore cachedStore = (StoredStore)realm.where(StoredStore.class).equalTo("storeNumber", store.getStoreNumber()).findFirst();
         if (cachedStore != null) {
-            cachedStore.setFavoriteFlag(false);
+            cachedStore.updateFavorite(false);
         }
-        realm.e();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -228,13 +227,13 @@ public class FavoriteStoreRepository implements StoreService {
         // Mirror of selectStore: creates the favorite on the server, then sets the local flag.
         UserFavLocationService.createFavoriteLocation(store.getStoreId(), SessionManager.getInstance().getToken(providerId()));
         store.setFavorite(true);
-        Realm realm = Realm.m1();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        StoredStore cachedStore = (StoredStore)realm.w1(StoredStore.class).g("storeNumber", store.getStoreNumber()).j();
+        StoredStore cachedStore = (StoredStore)realm.where(StoredStore.class).equalTo("storeNumber", store.getStoreNumber()).findFirst();
         if (cachedStore != null) {
-            cachedStore.setFavoriteFlag(true);
+            cachedStore.updateFavorite(true);
         }
-        realm.e();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -254,7 +253,7 @@ public class FavoriteStoreRepository implements StoreService {
         if (dataSource != DataSource.CachedData) {
             List orders = newOrderSource().getFavoriteOrders(dataSource);
             final ArrayList recentStores = new ArrayList();
-            e_2.q(orders).p(new b_2() {
+            rx.Observable.from(orders).forEach(new Action1() {
                 private void addFavoriteStore(RecentOrder order) {
                     Store store = order.store;
                     // Orders without a store are skipped, and duplicates are dropped using
@@ -282,8 +281,8 @@ public class FavoriteStoreRepository implements StoreService {
             syncRecentFlags(recentStores);
             return recentStores;
         } else if (SessionManager.getInstance().isAuthenticated()) {
-            Realm realm = Realm.m1();
-            List c = (List) e_2.q(realm.w1(StoredStore.class).e("recentlyOrdered", true).i()).u(new f_2() {
+            Realm realm = Realm.getDefaultInstance();
+            List c = (List) rx.Observable.from(realm.where(StoredStore.class).equalTo("recentlyOrdered", true).findAll()).map(new Func1() {
                 public Store toStore(StoredStore restaurant) {
                     Store s = restaurant.toStore();
                     Iterator it = cachedStores.iterator();
@@ -301,7 +300,7 @@ public class FavoriteStoreRepository implements StoreService {
                 public Object call(Object value) {
                     return toStore((StoredStore) value);
                 }
-            }).O().N().e();
+            }).toList().toBlocking().single();
             // Closed only after the mapped result has been taken from the rows.
             realm.close();
             return c;

@@ -11,8 +11,7 @@ import app.order.MenuCategory;
 import app.order.ModifierCategoryJson;
 import app.order.cache.CachedPriceBase;
 
-import em.e_2;
-import im.f_2;
+import rx.functions.Func1;
 import io.realm.Realm;
 
 import java.util.ArrayList;
@@ -27,10 +26,10 @@ public class MenuRepository implements StoreListService {
     public void reset() {
         // Works on all CachedPriceBase records inside one transaction, then closes this Realm
         // instance.
-        Realm realm = Realm.m1();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-            realm.w1(CachedPriceBase.class).i().c();
-        realm.e();
+            realm.where(CachedPriceBase.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -42,7 +41,7 @@ public class MenuRepository implements StoreListService {
         // Read once so every category is built with the same image path.
         String imagePath = menu.imagePath;
 
-        return (List) e_2.r(menu.categories).u(new f_2() {
+        return (List) rx.Observable.from(menu.categories).map(new Func1() {
             public ProductCategory toProductCategory(MenuCategory menuCategory) {
                 return menuCategory.toCategory(imagePath);
             }
@@ -51,7 +50,7 @@ public class MenuRepository implements StoreListService {
             public Object call(Object value) {
                     return toProductCategory((MenuCategory)value);
                 }
-        }).O().N().c(new ArrayList());
+        }).toList().toBlocking().singleOrDefault(new ArrayList());
     }
 
     @Override

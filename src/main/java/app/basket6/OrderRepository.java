@@ -36,8 +36,8 @@ import app.util.DateUtils;
 import db.DataEvent;
 import db.DataSource;
 
-import io.realm.l0_2;
-import io.realm.u0_2;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,10 +76,10 @@ public class OrderRepository implements FavoriteOrderService {
         // one transaction.
         UserFavService.deleteFavorite(favorite.favoriteOrderId, SessionManager.getInstance().getToken(getProviderId()));
 
-        l0_2 realm = l0_2.m1();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.w1(StoredFavoriteOrder.class).f("favoriteOrderId", favorite.favoriteOrderId).i().c();
-        realm.e();
+        realm.where(StoredFavoriteOrder.class).equalTo("favoriteOrderId", favorite.favoriteOrderId).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
 
         Basket basket = BasketManager.getInstance().currentBasket();
@@ -106,8 +106,8 @@ public class OrderRepository implements FavoriteOrderService {
         if (dataSource == DataSource.CachedData) {
             return loadFavoriteOrdersCached();
         } else {
-            List orders = (List) em.e_2.r(UserFavService.getFavorites(SessionManager.getInstance().getToken(getProviderId())))
-                    .u((favoriteOrder) -> {
+            List orders = (List) rx.Observable.from(UserFavService.getFavorites(SessionManager.getInstance().getToken(getProviderId())))
+                    .map((favoriteOrder) -> {
                                 IntentExtras order = (IntentExtras) favoriteOrder;
                                 FavoriteOrder converted = order.toFavoriteOrder();
 
@@ -121,9 +121,9 @@ public class OrderRepository implements FavoriteOrderService {
                                 return converted;
                             }
                     )
-                    .O()
-                    .N()
-                    .c(new ArrayList<>());
+                    .toList()
+                    .toBlocking()
+                    .singleOrDefault(new ArrayList<>());
 
             // With deleteAll true, the server list replaces every cached favorite.
             saveFavoriteOrders(orders, true);
@@ -192,12 +192,12 @@ public class OrderRepository implements FavoriteOrderService {
     @Override
     public void reset() {
         // Clears favorites, recent orders and order products in one transaction.
-        l0_2 realm = l0_2.m1();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.w1(StoredFavoriteOrder.class).i().c();
-        realm.w1(CachedRecentOrder.class).i().c();
-        realm.w1(CachedOrderProduct.class).i().c();
-        realm.e();
+        realm.where(StoredFavoriteOrder.class).findAll().deleteAllFromRealm();
+        realm.where(CachedRecentOrder.class).findAll().deleteAllFromRealm();
+        realm.where(CachedOrderProduct.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -237,10 +237,10 @@ public class OrderRepository implements FavoriteOrderService {
             order.store = store;
         }
 
-        l0_2 realm = l0_2.m1();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.P0(new CachedRecentOrder(order));
-        realm.e();
+        realm.insertOrUpdate(new CachedRecentOrder(order));
+        realm.commitTransaction();
         realm.close();
         BroadcastHelper.sendAction(DatabaseManager.context, DataEvent.OrdersUpdated);
     }
@@ -267,13 +267,13 @@ public class OrderRepository implements FavoriteOrderService {
 
 
     private List loadFavoriteOrdersCached() {
-        l0_2 realm = l0_2.m1();
-        List favorites = (List) em.e_2.q(realm.w1(StoredFavoriteOrder.class).i()).u((o) -> {
+        Realm realm = Realm.getDefaultInstance();
+        List favorites = (List) rx.Observable.from(realm.where(StoredFavoriteOrder.class).findAll()).map((o) -> {
                     StoredFavoriteOrder stored = (StoredFavoriteOrder) o;
                     FavoriteOrder favorite = stored.toFavoriteOrder();
 
                     // The store is only set when a cached store matches by storeId.
-                    StoredStore storedStore = realm.w1(StoredStore.class).f("storeId", stored.getStoreId()).j();
+                    StoredStore storedStore = realm.where(StoredStore.class).equalTo("storeId", stored.getStoreId()).findFirst();
                     if (storedStore != null) {
                         favorite.store = storedStore.toStore();
                     }
@@ -281,9 +281,9 @@ public class OrderRepository implements FavoriteOrderService {
                     return favorite;
                 }
         )
-                .O()
-                .N()
-                .c(new ArrayList<>());
+                .toList()
+                .toBlocking()
+                .singleOrDefault(new ArrayList<>());
 
         // Closed after the list is built, since the conversion looks up stores through it.
         realm.close();
@@ -291,29 +291,29 @@ public class OrderRepository implements FavoriteOrderService {
     }
 
     private void saveFavoriteOrders(List favorites, boolean deleteAll) {
-        l0_2 realm = l0_2.m1();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         if (deleteAll)
-            realm.w1(StoredFavoriteOrder.class).i().c();
-        realm.Q0(
-                (List) em.e_2.q(favorites)
-                        .u((o) -> new StoredFavoriteOrder((FavoriteOrder) o))
-                        .O()
-                        .N()
-                        .c(new ArrayList<>())
+            realm.where(StoredFavoriteOrder.class).findAll().deleteAllFromRealm();
+        realm.insertOrUpdate(
+                (List) rx.Observable.from(favorites)
+                        .map((o) -> new StoredFavoriteOrder((FavoriteOrder) o))
+                        .toList()
+                        .toBlocking()
+                        .singleOrDefault(new ArrayList<>())
         );
-        realm.e();
+        realm.commitTransaction();
         realm.close();
     }
 
 
     private List loadRecentOrdersCached() {
-        l0_2 realm = l0_2.m1();
-        List favorites = (List) em.e_2.q(realm.w1(CachedRecentOrder.class).i())
-                .u((o) -> {
+        Realm realm = Realm.getDefaultInstance();
+        List favorites = (List) rx.Observable.from(realm.where(CachedRecentOrder.class).findAll())
+                .map((o) -> {
                             CachedRecentOrder stored = (CachedRecentOrder) o;
                             RecentOrder converted = stored.toRecentOrder();
-                            StoredStore storedStore = realm.w1(StoredStore.class).f("storeId", stored.getDtoStoreId()).j();
+                            StoredStore storedStore = realm.where(StoredStore.class).equalTo("storeId", stored.getDtoStoreId()).findFirst();
                             if (storedStore != null) {
                                 converted.store = storedStore.toStore();
                             }
@@ -321,9 +321,9 @@ public class OrderRepository implements FavoriteOrderService {
                             return converted;
                         }
                 )
-                .O()
-                .N()
-                .c(new ArrayList<>());
+                .toList()
+                .toBlocking()
+                .singleOrDefault(new ArrayList<>());
 
         realm.close();
         return favorites;
@@ -333,19 +333,19 @@ public class OrderRepository implements FavoriteOrderService {
      * Replaces all cached recent orders, then links store labels, all within one transaction.
      */
     private void saveRecentOrders(List<RecentOrder> recentOrders) {
-        l0_2 realm = l0_2.m1();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.w1(CachedRecentOrder.class).i().c();
-        realm.Q0(
-                (List) em.e_2.q(recentOrders)
-                        .u((o) -> new CachedRecentOrder((RecentOrder) o))
-                        .O()
-                        .N()
-                        .c(new ArrayList<>())
+        realm.where(CachedRecentOrder.class).findAll().deleteAllFromRealm();
+        realm.insertOrUpdate(
+                (List) rx.Observable.from(recentOrders)
+                        .map((o) -> new CachedRecentOrder((RecentOrder) o))
+                        .toList()
+                        .toBlocking()
+                        .singleOrDefault(new ArrayList<>())
         );
 
         // attach the stores' labels to the cached stores
-        em.e_2.q(recentOrders).p((o) -> {
+        rx.Observable.from(recentOrders).forEach((o) -> {
             RecentOrder order = (RecentOrder) o;
             Store orderStore = order.store;
             if (orderStore != null) {
@@ -353,9 +353,9 @@ public class OrderRepository implements FavoriteOrderService {
                 if (labels != null) {
                     // Cached stores are matched by storeNumber here, while the loaders match by
                     // storeId.
-                    StoredStore store = realm.w1(StoredStore.class).g("storeNumber", order.store.getStoreNumber()).j();
+                    StoredStore store = realm.where(StoredStore.class).equalTo("storeNumber", order.store.getStoreNumber()).findFirst();
                     if (store != null) {
-                        u0_2 labelList = new u0_2();
+                        RealmList labelList = new RealmList();
                         String key;
                         Iterator<String> iter = labels.keySet().iterator();
                         while (iter.hasNext()) {
@@ -363,22 +363,22 @@ public class OrderRepository implements FavoriteOrderService {
                             String label = labels.get(key);
                             // An existing label with the same key is reused even if its value
                             // differs. Only new keys are inserted.
-                            StoredLabel tag = realm.w1(StoredLabel.class).g("key", key).j();
+                            StoredLabel tag = realm.where(StoredLabel.class).equalTo("key", key).findFirst();
                             if (tag != null) {
                                 labelList.add(tag);
                             }
                             else {
-                                labelList.add(realm.N0(new StoredLabel(key, label)));
+                                labelList.add(realm.copyToRealm(new StoredLabel(key, label)));
                             }
                         }
                         // The store's label list becomes exactly the labels of this order's store.
-                        store.setLabelList(labelList);
+                        store.updateLabels(labelList);
                     }
                 }
             }
         });
 
-        realm.e();
+        realm.commitTransaction();
         realm.close();
     }
 }

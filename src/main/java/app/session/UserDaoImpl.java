@@ -1,16 +1,16 @@
 package app.session;
 
-import e2.i_2;
-
-import h2.d_2;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
 
-import z1.e_2;
-import z1.f_2;
-import z1.v_2;
 
 /**
  * Stores a UserSession and its nested UserProfileExtra flat in one `user` table. The session fills
@@ -18,9 +18,9 @@ import z1.v_2;
  * same position in the insert text, the update text, both binders and get.
  */
 public final class UserDaoImpl implements UserDao {
-    private final v_2 __db;
-    private final f_2<UserSession> __insertionAdapterOfUserSession;
-    private final e_2<UserSession> __updateAdapterOfUserSession;
+    private final RoomDatabase __db;
+    private final EntityInsertAdapter<UserSession> __insertionAdapterOfUserSession;
+    private final EntityDeleteOrUpdateAdapter<UserSession> __updateAdapterOfUserSession;
     /**
      * One converter serves both writing and reading, so dates are stored as epoch millis and come
      * back as the same LocalDate as long as the system zone does not change.
@@ -31,11 +31,11 @@ public final class UserDaoImpl implements UserDao {
      * Builds both adapters once. Each holds its SQL text and the mapping from every UserSession
      * field to a parameter index.
      */
-    public UserDaoImpl(final v_2 __db) {
+    public UserDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfUserSession = new f_2<UserSession>() {
+        this.__insertionAdapterOfUserSession = new EntityInsertAdapter<UserSession>() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // INSERT OR REPLACE means a row that violates a uniqueness constraint is deleted
                 // and replaced, instead of the insert failing.
                 return "INSERT OR REPLACE INTO `user` (`userId`,`first_name`,`last_name`,`email`,`contact_number`,`birthday`,`facebook_signup`,`push_opt_in`,`email_opt_in`,`sms_opt_in`,`tobacco_optin`,`eaiv_verified`,`favorite_punchh_store_id`,`favorite_store_number`,`user_as_qrcode`,`created_at`,`referral_code`,`external_source_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -44,44 +44,44 @@ public final class UserDaoImpl implements UserDao {
             // Parameter indexes are 1-based and must follow the column order in the insert text. A
             // value bound to the wrong index lands silently in another column.
             @Override
-            protected void a(final d_2 stmt, final UserSession value) {
+            protected void bind(final SQLiteStatement stmt, final UserSession value) {
                 if (value.getUserId() == null) {
-                    stmt.j(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a0(1, value.getUserId());
+                    stmt.bindText(1, value.getUserId());
                 }
                 if (value.getFirstName() == null) {
-                    stmt.j(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a0(2, value.getFirstName());
+                    stmt.bindText(2, value.getFirstName());
                 }
                 if (value.getLastName() == null) {
-                    stmt.j(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a0(3, value.getLastName());
+                    stmt.bindText(3, value.getLastName());
                 }
                 if (value.getEmailAddress() == null) {
-                    stmt.j(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a0(4, value.getEmailAddress());
+                    stmt.bindText(4, value.getEmailAddress());
                 }
                 if (value.getContactNumber() == null) {
-                    stmt.j(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a0(5, value.getContactNumber());
+                    stmt.bindText(5, value.getContactNumber());
                 }
                 // Birthday is stored as the epoch millis of its start of day in the system zone,
                 // or NULL when there is no birthday.
                 final Long _tmp = dateConverter.toTimestamp(value.getBirthday());
                 if (_tmp == null) {
-                    stmt.j(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.g(6, _tmp);
+                    stmt.bindLong(6, _tmp);
                 }
                 // isFacebookSignup is primitive, so column 7 is always written as 1 or 0 and never
                 // as NULL.
                 final int _tmp_1 = value.isFacebookSignup() ? 1 : 0;
-                stmt.g(7, _tmp_1);
+                stmt.bindLong(7, _tmp_1);
                 // A missing extra writes NULL to all of columns 8 to 18. get rebuilds a null extra
                 // only when all eleven are NULL. An extra whose fields are all null therefore
                 // reads back as null, not as an empty object.
@@ -96,9 +96,9 @@ public final class UserDaoImpl implements UserDao {
                         _tmp_2 = _tmpProfileExtra.getPushOptIn() ? 1 : 0;
                     }
                     if (_tmp_2 == null) {
-                        stmt.j(8);
+                        stmt.bindNull(8);
                     } else {
-                        stmt.g(8, _tmp_2);
+                        stmt.bindLong(8, _tmp_2);
                     }
                     final Integer _tmp_3;
                     if (_tmpProfileExtra.getEmailOptIn() == null) {
@@ -107,9 +107,9 @@ public final class UserDaoImpl implements UserDao {
                         _tmp_3 = _tmpProfileExtra.getEmailOptIn() ? 1 : 0;
                     }
                     if (_tmp_3 == null) {
-                        stmt.j(9);
+                        stmt.bindNull(9);
                     } else {
-                        stmt.g(9, _tmp_3);
+                        stmt.bindLong(9, _tmp_3);
                     }
                     final Integer _tmp_4;
                     if (_tmpProfileExtra.getSmsOptIn() == null) {
@@ -118,9 +118,9 @@ public final class UserDaoImpl implements UserDao {
                         _tmp_4 = _tmpProfileExtra.getSmsOptIn() ? 1 : 0;
                     }
                     if (_tmp_4 == null) {
-                        stmt.j(10);
+                        stmt.bindNull(10);
                     } else {
-                        stmt.g(10, _tmp_4);
+                        stmt.bindLong(10, _tmp_4);
                     }
                     final Integer _tmp_5;
                     if (_tmpProfileExtra.getTobaccoOptIn() == null) {
@@ -129,9 +129,9 @@ public final class UserDaoImpl implements UserDao {
                         _tmp_5 = _tmpProfileExtra.getTobaccoOptIn() ? 1 : 0;
                     }
                     if (_tmp_5 == null) {
-                        stmt.j(11);
+                        stmt.bindNull(11);
                     } else {
-                        stmt.g(11, _tmp_5);
+                        stmt.bindLong(11, _tmp_5);
                     }
                     final Integer _tmp_6;
                     if (_tmpProfileExtra.getEaivVerified() == null) {
@@ -140,61 +140,61 @@ public final class UserDaoImpl implements UserDao {
                         _tmp_6 = _tmpProfileExtra.getEaivVerified() ? 1 : 0;
                     }
                     if (_tmp_6 == null) {
-                        stmt.j(12);
+                        stmt.bindNull(12);
                     } else {
-                        stmt.g(12, _tmp_6);
+                        stmt.bindLong(12, _tmp_6);
                     }
                     if (_tmpProfileExtra.getFavoriteStorePunchhId() == null) {
-                        stmt.j(13);
+                        stmt.bindNull(13);
                     } else {
-                        stmt.g(13, _tmpProfileExtra.getFavoriteStorePunchhId());
+                        stmt.bindLong(13, _tmpProfileExtra.getFavoriteStorePunchhId());
                     }
                     if (_tmpProfileExtra.getFavoriteStoreNumber() == null) {
-                        stmt.j(14);
+                        stmt.bindNull(14);
                     } else {
-                        stmt.a0(14, _tmpProfileExtra.getFavoriteStoreNumber());
+                        stmt.bindText(14, _tmpProfileExtra.getFavoriteStoreNumber());
                     }
                     if (_tmpProfileExtra.getUserAsQrCode() == null) {
-                        stmt.j(15);
+                        stmt.bindNull(15);
                     } else {
-                        stmt.a0(15, _tmpProfileExtra.getUserAsQrCode());
+                        stmt.bindText(15, _tmpProfileExtra.getUserAsQrCode());
                     }
                     // createdAt uses the same start-of-day millis encoding as birthday.
                     final Long _tmp_7 = dateConverter.toTimestamp(_tmpProfileExtra.getCreatedAt());
                     if (_tmp_7 == null) {
-                        stmt.j(16);
+                        stmt.bindNull(16);
                     } else {
-                        stmt.g(16, _tmp_7);
+                        stmt.bindLong(16, _tmp_7);
                     }
                     if (_tmpProfileExtra.getReferralCode() == null) {
-                        stmt.j(17);
+                        stmt.bindNull(17);
                     } else {
-                        stmt.a0(17, _tmpProfileExtra.getReferralCode());
+                        stmt.bindText(17, _tmpProfileExtra.getReferralCode());
                     }
                     if (_tmpProfileExtra.getExternalSourceId() == null) {
-                        stmt.j(18);
+                        stmt.bindNull(18);
                     } else {
-                        stmt.a0(18, _tmpProfileExtra.getExternalSourceId());
+                        stmt.bindText(18, _tmpProfileExtra.getExternalSourceId());
                     }
                 } else {
                     // These eleven indexes must stay in step with the eleven isNull checks in get.
-                    stmt.j(8);
-                    stmt.j(9);
-                    stmt.j(10);
-                    stmt.j(11);
-                    stmt.j(12);
-                    stmt.j(13);
-                    stmt.j(14);
-                    stmt.j(15);
-                    stmt.j(16);
-                    stmt.j(17);
-                    stmt.j(18);
+                    stmt.bindNull(8);
+                    stmt.bindNull(9);
+                    stmt.bindNull(10);
+                    stmt.bindNull(11);
+                    stmt.bindNull(12);
+                    stmt.bindNull(13);
+                    stmt.bindNull(14);
+                    stmt.bindNull(15);
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
+                    stmt.bindNull(18);
                 }
             }
         };
-        this.__updateAdapterOfUserSession = new e_2<UserSession>() {
+        this.__updateAdapterOfUserSession = new EntityDeleteOrUpdateAdapter<UserSession>() {
             @Override
-            protected String b() {
+            protected String createQuery() {
                 // UPDATE OR ABORT stops the statement on a constraint violation. Rows are matched
                 // by userId. A session whose userId is in no row changes nothing. A null userId
                 // matches no row, because NULL never equals NULL in SQL.
@@ -204,40 +204,40 @@ public final class UserDaoImpl implements UserDao {
             // Binds the same 18 values at the same indexes as the insert binder, plus index 19 for
             // the WHERE clause. A change to one binder needs the same change in the other.
             @Override
-            protected void a(final d_2 stmt, final UserSession value) {
+            protected void bind(final SQLiteStatement stmt, final UserSession value) {
                 if (value.getUserId() == null) {
-                    stmt.j(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a0(1, value.getUserId());
+                    stmt.bindText(1, value.getUserId());
                 }
                 if (value.getFirstName() == null) {
-                    stmt.j(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a0(2, value.getFirstName());
+                    stmt.bindText(2, value.getFirstName());
                 }
                 if (value.getLastName() == null) {
-                    stmt.j(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a0(3, value.getLastName());
+                    stmt.bindText(3, value.getLastName());
                 }
                 if (value.getEmailAddress() == null) {
-                    stmt.j(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a0(4, value.getEmailAddress());
+                    stmt.bindText(4, value.getEmailAddress());
                 }
                 if (value.getContactNumber() == null) {
-                    stmt.j(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a0(5, value.getContactNumber());
+                    stmt.bindText(5, value.getContactNumber());
                 }
                 final Long _tmp = dateConverter.toTimestamp(value.getBirthday());
                 if (_tmp == null) {
-                    stmt.j(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.g(6, _tmp);
+                    stmt.bindLong(6, _tmp);
                 }
                 final int _tmp_1 = value.isFacebookSignup() ? 1 : 0;
-                stmt.g(7, _tmp_1);
+                stmt.bindLong(7, _tmp_1);
                 final UserProfileExtra _tmpProfileExtra = value.getProfileExtra();
                 if (_tmpProfileExtra != null) {
                     final Integer _tmp_2;
@@ -247,9 +247,9 @@ public final class UserDaoImpl implements UserDao {
                         _tmp_2 = _tmpProfileExtra.getPushOptIn() ? 1 : 0;
                     }
                     if (_tmp_2 == null) {
-                        stmt.j(8);
+                        stmt.bindNull(8);
                     } else {
-                        stmt.g(8, _tmp_2);
+                        stmt.bindLong(8, _tmp_2);
                     }
                     final Integer _tmp_3;
                     if (_tmpProfileExtra.getEmailOptIn() == null) {
@@ -258,9 +258,9 @@ public final class UserDaoImpl implements UserDao {
                         _tmp_3 = _tmpProfileExtra.getEmailOptIn() ? 1 : 0;
                     }
                     if (_tmp_3 == null) {
-                        stmt.j(9);
+                        stmt.bindNull(9);
                     } else {
-                        stmt.g(9, _tmp_3);
+                        stmt.bindLong(9, _tmp_3);
                     }
                     final Integer _tmp_4;
                     if (_tmpProfileExtra.getSmsOptIn() == null) {
@@ -269,9 +269,9 @@ public final class UserDaoImpl implements UserDao {
                         _tmp_4 = _tmpProfileExtra.getSmsOptIn() ? 1 : 0;
                     }
                     if (_tmp_4 == null) {
-                        stmt.j(10);
+                        stmt.bindNull(10);
                     } else {
-                        stmt.g(10, _tmp_4);
+                        stmt.bindLong(10, _tmp_4);
                     }
                     final Integer _tmp_5;
                     if (_tmpProfileExtra.getTobaccoOptIn() == null) {
@@ -280,9 +280,9 @@ public final class UserDaoImpl implements UserDao {
                         _tmp_5 = _tmpProfileExtra.getTobaccoOptIn() ? 1 : 0;
                     }
                     if (_tmp_5 == null) {
-                        stmt.j(11);
+                        stmt.bindNull(11);
                     } else {
-                        stmt.g(11, _tmp_5);
+                        stmt.bindLong(11, _tmp_5);
                     }
                     final Integer _tmp_6;
                     if (_tmpProfileExtra.getEaivVerified() == null) {
@@ -291,60 +291,60 @@ public final class UserDaoImpl implements UserDao {
                         _tmp_6 = _tmpProfileExtra.getEaivVerified() ? 1 : 0;
                     }
                     if (_tmp_6 == null) {
-                        stmt.j(12);
+                        stmt.bindNull(12);
                     } else {
-                        stmt.g(12, _tmp_6);
+                        stmt.bindLong(12, _tmp_6);
                     }
                     if (_tmpProfileExtra.getFavoriteStorePunchhId() == null) {
-                        stmt.j(13);
+                        stmt.bindNull(13);
                     } else {
-                        stmt.g(13, _tmpProfileExtra.getFavoriteStorePunchhId());
+                        stmt.bindLong(13, _tmpProfileExtra.getFavoriteStorePunchhId());
                     }
                     if (_tmpProfileExtra.getFavoriteStoreNumber() == null) {
-                        stmt.j(14);
+                        stmt.bindNull(14);
                     } else {
-                        stmt.a0(14, _tmpProfileExtra.getFavoriteStoreNumber());
+                        stmt.bindText(14, _tmpProfileExtra.getFavoriteStoreNumber());
                     }
                     if (_tmpProfileExtra.getUserAsQrCode() == null) {
-                        stmt.j(15);
+                        stmt.bindNull(15);
                     } else {
-                        stmt.a0(15, _tmpProfileExtra.getUserAsQrCode());
+                        stmt.bindText(15, _tmpProfileExtra.getUserAsQrCode());
                     }
                     final Long _tmp_7 = dateConverter.toTimestamp(_tmpProfileExtra.getCreatedAt());
                     if (_tmp_7 == null) {
-                        stmt.j(16);
+                        stmt.bindNull(16);
                     } else {
-                        stmt.g(16, _tmp_7);
+                        stmt.bindLong(16, _tmp_7);
                     }
                     if (_tmpProfileExtra.getReferralCode() == null) {
-                        stmt.j(17);
+                        stmt.bindNull(17);
                     } else {
-                        stmt.a0(17, _tmpProfileExtra.getReferralCode());
+                        stmt.bindText(17, _tmpProfileExtra.getReferralCode());
                     }
                     if (_tmpProfileExtra.getExternalSourceId() == null) {
-                        stmt.j(18);
+                        stmt.bindNull(18);
                     } else {
-                        stmt.a0(18, _tmpProfileExtra.getExternalSourceId());
+                        stmt.bindText(18, _tmpProfileExtra.getExternalSourceId());
                     }
                 } else {
-                    stmt.j(8);
-                    stmt.j(9);
-                    stmt.j(10);
-                    stmt.j(11);
-                    stmt.j(12);
-                    stmt.j(13);
-                    stmt.j(14);
-                    stmt.j(15);
-                    stmt.j(16);
-                    stmt.j(17);
-                    stmt.j(18);
+                    stmt.bindNull(8);
+                    stmt.bindNull(9);
+                    stmt.bindNull(10);
+                    stmt.bindNull(11);
+                    stmt.bindNull(12);
+                    stmt.bindNull(13);
+                    stmt.bindNull(14);
+                    stmt.bindNull(15);
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
+                    stmt.bindNull(18);
                 }
                 // Index 19 repeats the userId from index 1, so this statement never changes a
                 // stored row's userId.
                 if (value.getUserId() == null) {
-                    stmt.j(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.a0(19, value.getUserId());
+                    stmt.bindText(19, value.getUserId());
                 }
             }
         };
@@ -352,16 +352,16 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public void insert(final UserSession... listUserData) {
-        e2.a_2.b(__db, false, true, _connection -> {
-            __insertionAdapterOfUserSession.c(_connection, listUserData);
+        DBUtil.performBlocking(__db, false, true, _connection -> {
+            __insertionAdapterOfUserSession.insert(_connection, listUserData);
             return null;
         });
     }
 
     @Override
     public void update(final UserSession... userSessionArr) {
-        e2.a_2.b(__db, false, true, _connection -> {
-            __updateAdapterOfUserSession.c(_connection, userSessionArr);
+        DBUtil.performBlocking(__db, false, true, _connection -> {
+            __updateAdapterOfUserSession.handleMultiple(_connection, userSessionArr);
             return null;
         });
     }
@@ -370,11 +370,11 @@ public final class UserDaoImpl implements UserDao {
     public void deleteAll() {
         // Without a WHERE clause every row of the table is removed.
         final String _sql = "DELETE FROM user";
-        e2.a_2.b(__db, false, true, _connection -> {
-            final d_2 _stmt = _connection.f1(_sql);
+        DBUtil.performBlocking(__db, false, true, _connection -> {
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             // The statement is closed in finally, so it is released even when execution throws.
             try {
-                _stmt.a1();
+                _stmt.step();
             } finally {
                 _stmt.close();
             }
@@ -387,60 +387,60 @@ public final class UserDaoImpl implements UserDao {
         // LIMIT 1 returns at most one row. When several rows exist and there is no ORDER BY, SQL
         // does not fix which one comes back.
         final String _sql = "SELECT * FROM user LIMIT 1";
-        return e2.a_2.b(__db, true, false, _connection -> {
-            final d_2 _cursor = _connection.f1(_sql);
+        return DBUtil.performBlocking(__db, true, false, _connection -> {
+            final SQLiteStatement _cursor = _connection.prepare(_sql);
             try {
                 // Columns are looked up by name, so the column order that SELECT * yields does not
                 // matter.
-                final int _cursorIndexOfUserId = i_2.c(_cursor, "userId");
-                final int _cursorIndexOfFirstName = i_2.c(_cursor, "first_name");
-                final int _cursorIndexOfLastName = i_2.c(_cursor, "last_name");
-                final int _cursorIndexOfEmailAddress = i_2.c(_cursor, "email");
-                final int _cursorIndexOfContactNumber = i_2.c(_cursor, "contact_number");
-                final int _cursorIndexOfBirthday = i_2.c(_cursor, "birthday");
-                final int _cursorIndexOfFacebookSignup = i_2.c(_cursor, "facebook_signup");
-                final int _cursorIndexOfPushOptIn = i_2.c(_cursor, "push_opt_in");
-                final int _cursorIndexOfEmailOptIn = i_2.c(_cursor, "email_opt_in");
-                final int _cursorIndexOfSmsOptIn = i_2.c(_cursor, "sms_opt_in");
-                final int _cursorIndexOfTobaccoOptIn = i_2.c(_cursor, "tobacco_optin");
-                final int _cursorIndexOfEaivVerified = i_2.c(_cursor, "eaiv_verified");
-                final int _cursorIndexOfFavoriteStorePunchhId = i_2.c(_cursor, "favorite_punchh_store_id");
-                final int _cursorIndexOfFavoriteStoreNumber = i_2.c(_cursor, "favorite_store_number");
-                final int _cursorIndexOfUserAsQrCode = i_2.c(_cursor, "user_as_qrcode");
-                final int _cursorIndexOfCreatedAt = i_2.c(_cursor, "created_at");
-                final int _cursorIndexOfReferralCode = i_2.c(_cursor, "referral_code");
-                final int _cursorIndexOfExternalSourceId = i_2.c(_cursor, "external_source_id");
+                final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "userId");
+                final int _cursorIndexOfFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "first_name");
+                final int _cursorIndexOfLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "last_name");
+                final int _cursorIndexOfEmailAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "email");
+                final int _cursorIndexOfContactNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "contact_number");
+                final int _cursorIndexOfBirthday = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "birthday");
+                final int _cursorIndexOfFacebookSignup = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "facebook_signup");
+                final int _cursorIndexOfPushOptIn = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "push_opt_in");
+                final int _cursorIndexOfEmailOptIn = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "email_opt_in");
+                final int _cursorIndexOfSmsOptIn = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "sms_opt_in");
+                final int _cursorIndexOfTobaccoOptIn = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "tobacco_optin");
+                final int _cursorIndexOfEaivVerified = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "eaiv_verified");
+                final int _cursorIndexOfFavoriteStorePunchhId = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "favorite_punchh_store_id");
+                final int _cursorIndexOfFavoriteStoreNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "favorite_store_number");
+                final int _cursorIndexOfUserAsQrCode = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "user_as_qrcode");
+                final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                final int _cursorIndexOfReferralCode = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "referral_code");
+                final int _cursorIndexOfExternalSourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_cursor, "external_source_id");
                 final UserSession _result;
-                if (_cursor.a1()) {
+                if (_cursor.step()) {
                     final String _tmpUserId;
                     if (_cursor.isNull(_cursorIndexOfUserId)) {
                         _tmpUserId = null;
                     } else {
-                        _tmpUserId = _cursor.A0(_cursorIndexOfUserId);
+                        _tmpUserId = _cursor.getText(_cursorIndexOfUserId);
                     }
                     final String _tmpFirstName;
                     if (_cursor.isNull(_cursorIndexOfFirstName)) {
                         _tmpFirstName = null;
                     } else {
-                        _tmpFirstName = _cursor.A0(_cursorIndexOfFirstName);
+                        _tmpFirstName = _cursor.getText(_cursorIndexOfFirstName);
                     }
                     final String _tmpLastName;
                     if (_cursor.isNull(_cursorIndexOfLastName)) {
                         _tmpLastName = null;
                     } else {
-                        _tmpLastName = _cursor.A0(_cursorIndexOfLastName);
+                        _tmpLastName = _cursor.getText(_cursorIndexOfLastName);
                     }
                     final String _tmpEmailAddress;
                     if (_cursor.isNull(_cursorIndexOfEmailAddress)) {
                         _tmpEmailAddress = null;
                     } else {
-                        _tmpEmailAddress = _cursor.A0(_cursorIndexOfEmailAddress);
+                        _tmpEmailAddress = _cursor.getText(_cursorIndexOfEmailAddress);
                     }
                     final String _tmpContactNumber;
                     if (_cursor.isNull(_cursorIndexOfContactNumber)) {
                         _tmpContactNumber = null;
                     } else {
-                        _tmpContactNumber = _cursor.A0(_cursorIndexOfContactNumber);
+                        _tmpContactNumber = _cursor.getText(_cursorIndexOfContactNumber);
                     }
                     final Long _tmp;
                     if (_cursor.isNull(_cursorIndexOfBirthday)) {
@@ -537,13 +537,13 @@ public final class UserDaoImpl implements UserDao {
                         if (_cursor.isNull(_cursorIndexOfFavoriteStoreNumber)) {
                             _tmpFavoriteStoreNumber = null;
                         } else {
-                            _tmpFavoriteStoreNumber = _cursor.A0(_cursorIndexOfFavoriteStoreNumber);
+                            _tmpFavoriteStoreNumber = _cursor.getText(_cursorIndexOfFavoriteStoreNumber);
                         }
                         final String _tmpUserAsQrCode;
                         if (_cursor.isNull(_cursorIndexOfUserAsQrCode)) {
                             _tmpUserAsQrCode = null;
                         } else {
-                            _tmpUserAsQrCode = _cursor.A0(_cursorIndexOfUserAsQrCode);
+                            _tmpUserAsQrCode = _cursor.getText(_cursorIndexOfUserAsQrCode);
                         }
                         final Long _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
@@ -556,13 +556,13 @@ public final class UserDaoImpl implements UserDao {
                         if (_cursor.isNull(_cursorIndexOfReferralCode)) {
                             _tmpReferralCode = null;
                         } else {
-                            _tmpReferralCode = _cursor.A0(_cursorIndexOfReferralCode);
+                            _tmpReferralCode = _cursor.getText(_cursorIndexOfReferralCode);
                         }
                         final String _tmpExternalSourceId;
                         if (_cursor.isNull(_cursorIndexOfExternalSourceId)) {
                             _tmpExternalSourceId = null;
                         } else {
-                            _tmpExternalSourceId = _cursor.A0(_cursorIndexOfExternalSourceId);
+                            _tmpExternalSourceId = _cursor.getText(_cursorIndexOfExternalSourceId);
                         }
                         // Argument order must match the UserProfileExtra constructor. Several
                         // neighbouring arguments share a type, so swapping two of them would still

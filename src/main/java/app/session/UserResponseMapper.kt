@@ -11,11 +11,11 @@ fun UserResponse.toUserModel() =
         userId = userId,
         firstName = firstName,
         lastName = lastName,
-        email = emailAddress,
-        phoneNumber = contactNumber,
-        birthdayNew = birthdayNew,
-        isFacebookSignUp = isFacebookSignUp,
-        extra = let { r ->
+        emailAddress = emailAddress,
+        contactNumber = contactNumber,
+        birthday = birthdayNew,
+        isFacebookSignup = isFacebookSignUp,
+        profileExtra = let { r ->
             UserProfileExtra(
                 pushOptIn = r.pushNotificationSubscription!!,
                 emailOptIn = r.optIn,

@@ -8,7 +8,7 @@ import app.auth3.TokenState
 import app.cache.Cache
 import app.location2.UserProfile
 import app.option.Option
-import app.storage.UserStorage
+import storage.UserStorage
 import app.stream.Observable
 import com.seltatix.apps.stock.user.storage.ApplicationUserDatabase
 import com.seltatix.libs.drabelio.api.models.UserResponse

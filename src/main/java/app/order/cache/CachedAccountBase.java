@@ -1,9 +1,8 @@
 package app.order.cache;
 
-import io.realm.j3_2;
 import io.realm.RealmObject;
 
-public abstract class CachedAccountBase extends RealmObject implements j3_2  {
+public abstract class CachedAccountBase extends RealmObject {
 
   public CachedAccountBase() {
     // Only a Realm proxy gets its context injected; plain instances skip this.

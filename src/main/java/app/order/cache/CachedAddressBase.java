@@ -1,9 +1,8 @@
 package app.order.cache;
 
-import io.realm.j2_2;
 import io.realm.RealmObject;
 
-public abstract class CachedAddressBase extends RealmObject implements j2_2  {
+public abstract class CachedAddressBase extends RealmObject {
 
   public CachedAddressBase() {
     // Only a Realm proxy gets its context injected; plain instances skip this.

@@ -1,9 +1,8 @@
 package app.order.cache;
 
-import io.realm.n2_2;
 import io.realm.RealmObject;
 
-public abstract class CachedCouponBase extends RealmObject implements n2_2  {
+public abstract class CachedCouponBase extends RealmObject {
 
   public CachedCouponBase() {
     // Only a Realm proxy gets its context injected; plain instances skip this.

@@ -1,10 +1,9 @@
 package app.order.cache;
 
 import io.realm.RealmObject;
-import io.realm.d4_2;
 import io.realm.internal.RealmObjectProxy;
 
-public abstract class CachedEntry extends RealmObject implements d4_2 {
+public abstract class CachedEntry extends RealmObject {
     public CachedEntry() {
         // Runs only for Realm proxy subclasses; plain instances skip it.
         if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();

@@ -1,9 +1,8 @@
 package app.order.cache;
 
-import io.realm.p2_2;
 import io.realm.RealmObject;
 
-public abstract class CachedFlaggedBase extends RealmObject implements p2_2  {
+public abstract class CachedFlaggedBase extends RealmObject {
 
   public CachedFlaggedBase() {
     if (this instanceof io.realm.internal.RealmObjectProxy) {

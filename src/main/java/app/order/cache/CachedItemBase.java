@@ -1,9 +1,8 @@
 package app.order.cache;
 
-import io.realm.x2_2;
 import io.realm.RealmObject;
 
-public abstract class CachedItemBase extends RealmObject implements x2_2  {
+public abstract class CachedItemBase extends RealmObject {
 
   public CachedItemBase() {
     // Only a Realm proxy gets its context injected; plain instances skip this.

@@ -1,9 +1,8 @@
 package app.order.cache;
 
-import io.realm.h3_2;
 import io.realm.RealmObject;
 
-public abstract class CachedLocationBase extends RealmObject implements h3_2  {
+public abstract class CachedLocationBase extends RealmObject {
 
   public CachedLocationBase() {
     // Only a Realm proxy gets its context injected; plain instances skip this.

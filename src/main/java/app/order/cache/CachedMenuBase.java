@@ -1,9 +1,8 @@
 package app.order.cache;
 
-import io.realm.h2_2;
 import io.realm.RealmObject;
 
-public abstract class CachedMenuBase extends RealmObject implements h2_2  {
+public abstract class CachedMenuBase extends RealmObject {
 
   public CachedMenuBase() {
     // Only a Realm proxy gets its context injected; plain instances skip this.

@@ -1,9 +1,8 @@
 package app.order.cache;
 
-import io.realm.j4_2;
 import io.realm.RealmObject;
 
-public abstract class CachedNoteBase extends RealmObject implements j4_2  {
+public abstract class CachedNoteBase extends RealmObject {
 
   public CachedNoteBase() {
     // Only a Realm proxy gets its context injected; plain instances skip this.

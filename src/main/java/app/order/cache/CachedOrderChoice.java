@@ -2,8 +2,8 @@ package app.order.cache;
 
 import com.seltatix.DrabeLioCoreSDK.Models.OrderChoice;
 
-import io.realm.r2_2;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
@@ -11,9 +11,10 @@ import java.util.UUID;
  * Realm-cached copy of an OrderChoice, converted both ways by the translation constructor and
  * toOrderChoice.
  */
-public class CachedOrderChoice extends RealmObject implements r2_2 {
+public class CachedOrderChoice extends RealmObject {
 
   //region private properties and accessors
+  @PrimaryKey
   private String uuid;
   private String name;
   private long choiceId;
@@ -21,7 +22,6 @@ public class CachedOrderChoice extends RealmObject implements r2_2 {
   private long chainChoiceId;
   private long optionId;
 
-  @Override
   public int z() {
     return quantity;
   }
@@ -30,7 +30,6 @@ public class CachedOrderChoice extends RealmObject implements r2_2 {
     this.quantity = quantity;
   }
 
-  @Override
   public long G0() {
     return chainChoiceId;
   }
@@ -39,7 +38,6 @@ public class CachedOrderChoice extends RealmObject implements r2_2 {
     this.chainChoiceId = chainChoiceId;
   }
 
-  @Override
   public long c() {
     return choiceId;
   }
@@ -60,7 +58,6 @@ public class CachedOrderChoice extends RealmObject implements r2_2 {
   }
 
 
-  @Override
   public String n0() {
     return uuid;
   }
@@ -69,7 +66,6 @@ public class CachedOrderChoice extends RealmObject implements r2_2 {
     this.uuid = uuid;
   }
 
-  @Override
   public long s2() {
     return optionId;
   }
@@ -97,7 +93,6 @@ public class CachedOrderChoice extends RealmObject implements r2_2 {
     return z();
   }
 
-  @Override
   public String realmGet$name() {
     return name;
   }

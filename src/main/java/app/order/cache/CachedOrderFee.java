@@ -2,13 +2,12 @@ package app.order.cache;
 
 import com.seltatix.DrabeLioCoreSDK.Models.OrderFee;
 
-import io.realm.t2_2;
 import io.realm.RealmObject;
 
 /**
  * Realm-cached order fee holding an amount, a description and a fee name.
  */
-public class CachedOrderFee extends RealmObject implements t2_2 {
+public class CachedOrderFee extends RealmObject {
 
   public double amount;
   private String description;
@@ -20,7 +19,6 @@ public class CachedOrderFee extends RealmObject implements t2_2 {
     return realmGet$amount();
   }
 
-  @Override
   public double realmGet$amount() {
     return amount;
   }
@@ -33,7 +31,6 @@ public class CachedOrderFee extends RealmObject implements t2_2 {
     return realmGet$description();
   }
 
-  @Override
   public String realmGet$description() {
     return description;
   }
@@ -42,7 +39,6 @@ public class CachedOrderFee extends RealmObject implements t2_2 {
     this.description = description;
   }
 
-  @Override
   public String p0() {
     return feeName;
   }

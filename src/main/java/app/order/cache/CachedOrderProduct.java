@@ -3,9 +3,9 @@ package app.order.cache;
 import com.seltatix.DrabeLioCoreSDK.Models.OrderChoice;
 import com.seltatix.DrabeLioCoreSDK.Models.OrderProduct;
 
-import io.realm.v2_2;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Realm-cached copy of an OrderProduct, with its choices held as a RealmList of cached choices.
  */
-public class CachedOrderProduct extends RealmObject implements v2_2 {
+public class CachedOrderProduct extends RealmObject {
 
   //region private properties and accessors
   private long productId;
@@ -21,6 +21,7 @@ public class CachedOrderProduct extends RealmObject implements v2_2 {
   private String name;
   private int quantity;
   private double totalCost;
+  @PrimaryKey
   private String summary;
   private String specialInstructions;
   public String mobileImagePath;
@@ -29,7 +30,6 @@ public class CachedOrderProduct extends RealmObject implements v2_2 {
   public String customPassthroughData;
   private RealmList<CachedOrderChoice> choices;
 
-  @Override
   public long c() {
     return productId;
   }
@@ -38,7 +38,6 @@ public class CachedOrderProduct extends RealmObject implements v2_2 {
     this.productId = productId;
   }
 
-  @Override
   public String s1() {
     return summary;
   }
@@ -47,7 +46,6 @@ public class CachedOrderProduct extends RealmObject implements v2_2 {
     this.summary = summary;
   }
 
-  @Override
   public String c1() {
     return mobileImagePath;
   }
@@ -56,7 +54,6 @@ public class CachedOrderProduct extends RealmObject implements v2_2 {
     this.mobileImagePath = mobileImagePath;
   }
 
-  @Override
   public boolean m() {
     return disabled;
   }
@@ -65,7 +62,6 @@ public class CachedOrderProduct extends RealmObject implements v2_2 {
     this.disabled = disabled;
   }
 
-  @Override
   public long a() {
     return storeId;
   }
@@ -74,7 +70,6 @@ public class CachedOrderProduct extends RealmObject implements v2_2 {
     this.storeId = storeId;
   }
 
-  @Override
   public String K0() {
     return customPassthroughData;
   }
@@ -83,7 +78,6 @@ public class CachedOrderProduct extends RealmObject implements v2_2 {
     this.customPassthroughData = customPassthroughData;
   }
 
-  @Override
   public RealmList<CachedOrderChoice> X() {
     return choices;
   }
@@ -92,7 +86,6 @@ public class CachedOrderProduct extends RealmObject implements v2_2 {
     this.choices = choices;
   }
 
-  @Override
   public long L0() {
     return chainProductId;
   }
@@ -112,7 +105,6 @@ public class CachedOrderProduct extends RealmObject implements v2_2 {
     return realmGet$name();
   }
 
-  @Override
   public int z() {
     return quantity;
   }
@@ -121,7 +113,6 @@ public class CachedOrderProduct extends RealmObject implements v2_2 {
     this.quantity = quantity;
   }
 
-  @Override
   public double J0() {
     return totalCost;
   }
@@ -138,7 +129,6 @@ public class CachedOrderProduct extends RealmObject implements v2_2 {
     specialInstructions = instructions;
   }
 
-  @Override
   public String C() {
     return specialInstructions;
   }
@@ -179,7 +169,6 @@ public class CachedOrderProduct extends RealmObject implements v2_2 {
     }
   }
 
-  @Override
   public String realmGet$name() {
     return name;
   }
@@ -208,9 +197,9 @@ public class CachedOrderProduct extends RealmObject implements v2_2 {
     // Add choices
     if (orderProduct.choices != null) {
       List<OrderChoice> choices = orderProduct.choices;
-      List<CachedOrderChoice> cachedChoiceList = em.e_2.q(choices)
-              .u(tc -> new CachedOrderChoice(tc)).O()
-              .N().c(new RealmList<>());
+      List<CachedOrderChoice> cachedChoiceList = rx.Observable.from(choices)
+              .map(tc -> new CachedOrderChoice(tc)).toList()
+              .toBlocking().singleOrDefault(new RealmList<>());
       // The list is created before addAll because X() returns the field, which is null until set.
       setChoices(new RealmList<>());
       X().addAll(cachedChoiceList);
@@ -235,7 +224,7 @@ public class CachedOrderProduct extends RealmObject implements v2_2 {
     // Choices
     RealmList<CachedOrderChoice> choices = getDtoChoices();
     if (choices != null) {
-      List<OrderChoice> orderChoices = em.e_2.q(choices).u(CachedOrderChoice::toOrderChoice).O().N().c(new ArrayList<>());
+      List<OrderChoice> orderChoices = rx.Observable.from(choices).map(CachedOrderChoice::toOrderChoice).toList().toBlocking().singleOrDefault(new ArrayList<>());
       orderProduct.choices = orderChoices;
     }
 

@@ -1,9 +1,8 @@
 package app.order.cache;
 
-import io.realm.f3_2;
 import io.realm.RealmObject;
 
-public abstract class CachedPaymentBase extends RealmObject implements f3_2  {
+public abstract class CachedPaymentBase extends RealmObject {
 
   public CachedPaymentBase() {
     // Only a Realm proxy gets its context injected; plain instances skip this.

@@ -1,9 +1,8 @@
 package app.order.cache;
 
-import io.realm.b3_2;
 import io.realm.RealmObject;
 
-public abstract class CachedPriceBase extends RealmObject implements b3_2  {
+public abstract class CachedPriceBase extends RealmObject {
 
   public CachedPriceBase() {
     // Only a Realm proxy gets its context injected; plain instances skip this.

@@ -9,9 +9,9 @@ import com.seltatix.DrabeLioCoreSDK.Models.OrderProduct;
 import com.seltatix.DrabeLioCoreSDK.Models.ParcelDeliveryAddress;
 import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder;
 
-import io.realm.z2_2;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +20,10 @@ import java.util.List;
  * Realm-cached copy of a RecentOrder; the translation constructor flattens the DTO into Realm
  * fields and lists, and toRecentOrder rebuilds a fresh DTO.
  */
-public class CachedRecentOrder extends RealmObject implements z2_2 {
+public class CachedRecentOrder extends RealmObject {
 
   //region private properties and accessors
+  @PrimaryKey
   private String orderId;
   private String oloId;
   private String status;
@@ -52,7 +53,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
   private double handOffCharge;
   private RealmList<StoredBasketCustomField> customFields;
 
-  @Override
   public String G() {
     return orderId;
   }
@@ -61,7 +61,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.orderId = orderId;
   }
 
-  @Override
   public String L2() {
     return oloId;
   }
@@ -78,7 +77,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
   }
 
 
-  @Override
   public RealmList<CachedOrderProduct> u() {
     return orderProducts;
   }
@@ -87,7 +85,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.orderProducts = orderProducts;
   }
 
-  @Override
   public RealmList<CachedOrderProduct> U() {
     return unavailableProducts;
   }
@@ -96,7 +93,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.unavailableProducts = unavailableProducts;
   }
 
-  @Override
   public RealmList<CachedOrderFee> h3() {
     return orderFees;
   }
@@ -105,7 +101,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.orderFees = orderFees;
   }
 
-  @Override
   public RealmList<StoredDiscount> W0() {
     return orderDiscounts;
   }
@@ -114,7 +109,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.orderDiscounts = orderDiscounts;
   }
 
-  @Override
   public double H0() {
     return subtotal;
   }
@@ -123,7 +117,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.subtotal = subtotal;
   }
 
-  @Override
   public double x0() {
     return taxes;
   }
@@ -132,7 +125,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.taxes = taxes;
   }
 
-  @Override
   public double n3() {
     return total;
   }
@@ -141,7 +133,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.total = total;
   }
 
-  @Override
   public double Y() {
     return discount;
   }
@@ -150,7 +141,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.discount = discount;
   }
 
-  @Override
   public double K() {
     return tip;
   }
@@ -159,7 +149,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.tip = tip;
   }
 
-  @Override
   public String o1() {
     return orderRef;
   }
@@ -168,7 +157,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.orderRef = orderRef;
   }
 
-  @Override
   public String U0() {
     return timePlaced;
   }
@@ -177,7 +165,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.timePlaced = timePlaced;
   }
 
-  @Override
   public String u2() {
     return readyTime;
   }
@@ -186,7 +173,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.readyTime = readyTime;
   }
 
-  @Override
   public String e0() {
     return timeMode;
   }
@@ -195,7 +181,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.timeMode = timeMode;
   }
 
-  @Override
   public String x2() {
     return deliveryMode;
   }
@@ -204,7 +189,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.deliveryMode = deliveryMode;
   }
 
-  @Override
   public long w() {
     return vendorId;
   }
@@ -213,7 +197,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.vendorId = vendorId;
   }
 
-  @Override
   public String r() {
     return vendorName;
   }
@@ -222,7 +205,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.vendorName = vendorName;
   }
 
-  @Override
   public String I1() {
     return vendorReference;
   }
@@ -231,7 +213,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.vendorReference = vendorReference;
   }
 
-  @Override
   public long a() {
     return storeId;
   }
@@ -240,7 +221,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.storeId = storeId;
   }
 
-  @Override
   public boolean n1() {
     return editable;
   }
@@ -249,7 +229,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.editable = editable;
   }
 
-  @Override
   public StoredDeliveryAddress Q() {
     return deliveryAddress;
   }
@@ -258,7 +237,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.deliveryAddress = deliveryAddress;
   }
 
-  @Override
   public boolean D1() {
     return rewardsApplied;
   }
@@ -267,7 +245,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.rewardsApplied = rewardsApplied;
   }
 
-  @Override
   public double n2() {
     return handOffCharge;
   }
@@ -276,7 +253,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     this.handOffCharge = customerHandOffCharge;
   }
 
-  @Override
   public RealmList<StoredBasketCustomField> y0() {
     return customFields;
   }
@@ -293,7 +269,6 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     }
   }
 
-  @Override
   public String realmGet$status() {
     return status;
   }
@@ -319,9 +294,9 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     // orderProducts
     List<OrderProduct> orderProducts = recentOrder.orderProducts;
     // Each product is converted with this order's store id, read back through a().
-    List<CachedOrderProduct> cachedOrderProductList = em.e_2.q(orderProducts)
-            .u(orderProduct -> new CachedOrderProduct(orderProduct, a())).O()
-            .N().c(new ArrayList<>());
+    List<CachedOrderProduct> cachedOrderProductList = rx.Observable.from(orderProducts)
+            .map(orderProduct -> new CachedOrderProduct(orderProduct, a())).toList()
+            .toBlocking().singleOrDefault(new ArrayList<>());
     // Each list field is set to a new RealmList before addAll, because the accessor returns the
     // field and it is null until set.
     setOrderProducts(new RealmList<>());
@@ -335,25 +310,25 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     // Conversion runs only when there are unavailable products; otherwise the empty list set above
     // stays.
     if (!unavailableProducts.isEmpty()) {
-      List<CachedOrderProduct> cachedUnavailableProductList = em.e_2.q(unavailableProducts)
-              .u(orderProduct -> new CachedOrderProduct(orderProduct, a())).O()
-              .N().c(new ArrayList<>());
+      List<CachedOrderProduct> cachedUnavailableProductList = rx.Observable.from(unavailableProducts)
+              .map(orderProduct -> new CachedOrderProduct(orderProduct, a())).toList()
+              .toBlocking().singleOrDefault(new ArrayList<>());
       U().addAll(cachedUnavailableProductList);
     }
 
     // orderFees
     List<OrderFee> orderFees = recentOrder.orderFees;
-    List<CachedOrderFee> cachedOrderFeeList = em.e_2.q(orderFees)
-            .u(orderFee -> new CachedOrderFee(orderFee.getDescription(), orderFee.getAmount())).O()
-            .N().c(new ArrayList<>());
+    List<CachedOrderFee> cachedOrderFeeList = rx.Observable.from(orderFees)
+            .map(orderFee -> new CachedOrderFee(orderFee.getDescription(), orderFee.getAmount())).toList()
+            .toBlocking().singleOrDefault(new ArrayList<>());
     setOrderFees(new RealmList<>());
     h3().addAll(cachedOrderFeeList);
 
     // discounts
     List<Discount> discounts = recentOrder.orderDiscounts;
-    List<StoredDiscount> storedDiscountList = em.e_2.q(discounts)
-            .u(discount -> new StoredDiscount(discount.getDescription(), discount.getAmount())).O()
-            .N().c(new ArrayList<>());
+    List<StoredDiscount> storedDiscountList = rx.Observable.from(discounts)
+            .map(discount -> new StoredDiscount(discount.getDescription(), discount.getAmount())).toList()
+            .toBlocking().singleOrDefault(new ArrayList<>());
     setOrderDiscounts(new RealmList<>());
     W0().addAll(storedDiscountList);
 
@@ -385,7 +360,7 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     // Created before conversion so y0() is non-null for addAll, even when no custom fields
     // convert.
     setCustomFields(new RealmList<>());
-    List<StoredBasketCustomField> customFields = em.e_2.q(dtoCustomFields).u(basketCustomField -> new StoredBasketCustomField(basketCustomField)).O().N().c(new ArrayList<>());
+    List<StoredBasketCustomField> customFields = rx.Observable.from(dtoCustomFields).map(basketCustomField -> new StoredBasketCustomField(basketCustomField)).toList().toBlocking().singleOrDefault(new ArrayList<>());
     y0().addAll(customFields);
   }
 
@@ -401,7 +376,7 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
 
     // orderProducts
     RealmList<CachedOrderProduct> orderProducts = getDtoOrderProducts();
-    List<OrderProduct> recentOrderList = em.e_2.q(orderProducts).u(CachedOrderProduct::toOrderProduct).O().N().c(new ArrayList<>());
+    List<OrderProduct> recentOrderList = rx.Observable.from(orderProducts).map(CachedOrderProduct::toOrderProduct).toList().toBlocking().singleOrDefault(new ArrayList<>());
     recentOrder.orderProducts = recentOrderList;
 
     // unavailableProducts
@@ -410,7 +385,7 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     if (unavailableProducts.isEmpty()) {
       recentOrder.unavailableProducts = new ArrayList<>();
     } else {
-      recentOrder.unavailableProducts = em.e_2.q(unavailableProducts).u(CachedOrderProduct::toOrderProduct).O().N().c(new ArrayList<>());
+      recentOrder.unavailableProducts = rx.Observable.from(unavailableProducts).map(CachedOrderProduct::toOrderProduct).toList().toBlocking().singleOrDefault(new ArrayList<>());
     }
 
     // orderFees
@@ -459,9 +434,9 @@ public class CachedRecentOrder extends RealmObject implements z2_2 {
     recentOrder.customerHandOffCharge = getDtoHandOffCharge();
     RealmList<StoredBasketCustomField> customFields = getDtoCustomFields();
     if (customFields != null) {
-      recentOrder.customFields.addAll(em.e_2.q(customFields).
-              u(StoredBasketCustomField::toBasketCustomField).O().N().
-              c(new ArrayList<>()));
+      recentOrder.customFields.addAll(rx.Observable.from(customFields).
+              map(StoredBasketCustomField::toBasketCustomField).toList().toBlocking().
+              singleOrDefault(new ArrayList<>()));
     }
 
 

@@ -1,9 +1,8 @@
 package app.order.cache;
 
-import io.realm.d3_2;
 import io.realm.RealmObject;
 
-public abstract class CachedScheduleBase extends RealmObject implements d3_2  {
+public abstract class CachedScheduleBase extends RealmObject {
 
   public CachedScheduleBase() {
     // Only a Realm proxy gets its context injected; plain instances skip this.

@@ -1,9 +1,8 @@
 package app.order.cache;
 
-import io.realm.f2_2;
 import io.realm.RealmObject;
 
-public abstract class CachedTagBase extends RealmObject implements f2_2  {
+public abstract class CachedTagBase extends RealmObject {
 
   public CachedTagBase() {
     // Only a Realm proxy gets its context injected; plain instances skip this.

@@ -1,9 +1,8 @@
 package app.order.cache;
 
-import io.realm.d2_2;
 import io.realm.RealmObject;
 
-public abstract class CachedVersionedAltBase extends RealmObject implements d2_2  {
+public abstract class CachedVersionedAltBase extends RealmObject {
 
   public CachedVersionedAltBase() {
     if (this instanceof io.realm.internal.RealmObjectProxy) {

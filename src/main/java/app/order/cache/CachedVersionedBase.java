@@ -1,9 +1,8 @@
 package app.order.cache;
 
-import io.realm.b2_2;
 import io.realm.RealmObject;
 
-public abstract class CachedVersionedBase extends RealmObject implements b2_2  {
+public abstract class CachedVersionedBase extends RealmObject {
 
   public CachedVersionedBase() {
     if (this instanceof io.realm.internal.RealmObjectProxy) {

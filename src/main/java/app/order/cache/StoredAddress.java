@@ -3,15 +3,16 @@ package app.order.cache;
 import com.seltatix.DrabeLioCoreSDK.Models.Address;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l1_2;
 
 /**
- * Realm copy of an SDK Address. The public getters read through the l1_2 methods rather than the
+ * Realm copy of an SDK Address. The public getters read through the accessor methods rather than the
  * fields, so a proxy subclass that overrides those methods supplies the stored values.
  */
-public class StoredAddress extends RealmObject implements l1_2 {
+public class StoredAddress extends RealmObject {
 
+    @PrimaryKey
     private String summary;
     private String street;
     private String street2;
@@ -24,37 +25,30 @@ public class StoredAddress extends RealmObject implements l1_2 {
         if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
-    @Override
     public String v1() {
         return street;
     }
 
-    @Override
     public String i2() {
         return street2;
     }
 
-    @Override
     public String f() {
         return city;
     }
 
-    @Override
     public String D() {
         return state;
     }
 
-    @Override
     public String y() {
         return zip;
     }
 
-    @Override
     public String X1() {
         return country;
     }
 
-    @Override
     public String g2() {
         return summary;
     }

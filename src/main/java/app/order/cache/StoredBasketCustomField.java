@@ -5,12 +5,11 @@ import com.seltatix.DrabeLioCoreSDK.Utils.CalorieFormatter;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r1_2;
 
 /**
  * Realm copy of an SDK BasketCustomField, plus a timestamp of when the copy was made.
  */
-public class StoredBasketCustomField extends RealmObject implements r1_2 {
+public class StoredBasketCustomField extends RealmObject {
 
     private long id;
     private boolean required;
@@ -33,7 +32,6 @@ public class StoredBasketCustomField extends RealmObject implements r1_2 {
         this.id = id;
     }
 
-    @Override
     public long c() {
        return id;
     }
@@ -46,7 +44,6 @@ public class StoredBasketCustomField extends RealmObject implements r1_2 {
         this.required = required;
     }
 
-    @Override
     public boolean r2() {
        return required;
     }
@@ -59,7 +56,6 @@ public class StoredBasketCustomField extends RealmObject implements r1_2 {
         this.label = label;
     }
 
-    @Override
     public String x() {
        return label;
     }
@@ -72,7 +68,6 @@ public class StoredBasketCustomField extends RealmObject implements r1_2 {
         this.scope = scope;
     }
 
-    @Override
     public String V() {
         return scope;
     }
@@ -85,7 +80,6 @@ public class StoredBasketCustomField extends RealmObject implements r1_2 {
         this.validationRegex = validationRegex;
     }
 
-    @Override
     public String h2() {
         return validationRegex;
     }
@@ -98,7 +92,6 @@ public class StoredBasketCustomField extends RealmObject implements r1_2 {
         this.value = value;
     }
 
-    @Override
     public String g() {
         return value;
     }
@@ -109,7 +102,6 @@ public class StoredBasketCustomField extends RealmObject implements r1_2 {
 
     public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
 
-    @Override
     public long J1() {
         return timestamp;
     }

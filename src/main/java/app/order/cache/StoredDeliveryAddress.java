@@ -4,14 +4,13 @@ import app.location2.DeliveryDetails;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v1_2;
 
 /**
  * Realm copy of delivery details that also implements DeliveryDetails itself, so it can be handed
- * to code taking that interface without converting back. Each getX() reads through its v1_2 method
+ * to code taking that interface without converting back. Each getX() reads through its accessor method
  * rather than the field, so a proxy override supplies the stored value.
  */
-public class StoredDeliveryAddress extends RealmObject implements DeliveryDetails, v1_2 {
+public class StoredDeliveryAddress extends RealmObject implements DeliveryDetails {
 
     /**
      * Taken from the source rather than generated here; the copying constructor keeps the caller's
@@ -34,7 +33,6 @@ public class StoredDeliveryAddress extends RealmObject implements DeliveryDetail
         this.id = id;
     }
 
-    @Override
     public long B2() {
        return id;
     }
@@ -48,7 +46,6 @@ public class StoredDeliveryAddress extends RealmObject implements DeliveryDetail
         this.building = building;
     }
 
-    @Override
     public String P0() {
        return building;
     }
@@ -63,7 +60,6 @@ public class StoredDeliveryAddress extends RealmObject implements DeliveryDetail
         this.city = city;
     }
 
-    @Override
     public String f() {
         return city;
     }
@@ -77,7 +73,6 @@ public class StoredDeliveryAddress extends RealmObject implements DeliveryDetail
         this.zipCode = zipCode;
     }
 
-    @Override
     public String t() {
         return zipCode;
     }
@@ -91,7 +86,6 @@ public class StoredDeliveryAddress extends RealmObject implements DeliveryDetail
         this.phoneNumber = phoneNumber;
     }
 
-    @Override
     public String V1() {
         return phoneNumber;
     }
@@ -105,7 +99,6 @@ public class StoredDeliveryAddress extends RealmObject implements DeliveryDetail
         this.specialInstructions = specialInstructions;
     }
 
-    @Override
     public String C() {
         return specialInstructions;
     }
@@ -119,7 +112,6 @@ public class StoredDeliveryAddress extends RealmObject implements DeliveryDetail
         this.streetAddress = streetAddress;
     }
 
-    @Override
     public String a1() {
         return streetAddress;
     }

@@ -4,18 +4,16 @@ import com.seltatix.DrabeLioCoreSDK.Models.Discount;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x1_2;
 
 /**
  * Realm copy of an SDK Discount holding an amount and a description.
  */
-public class StoredDiscount extends RealmObject implements x1_2 {
+public class StoredDiscount extends RealmObject {
 
     public double amount;
     public void realmSet$amount(double amount) {
         this.amount = amount;
     }
-    @Override
     public double realmGet$amount() {
         return amount;
     }
@@ -27,7 +25,6 @@ public class StoredDiscount extends RealmObject implements x1_2 {
     public void realmSet$description(String description) {
         this.description = description;
     }
-    @Override
     public String realmGet$description() {
         return description;
     }

@@ -6,8 +6,8 @@ import com.seltatix.DrabeLioCoreSDK.Models.Store;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z1_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +16,12 @@ import java.util.List;
  * Realm copy of an SDK FavoriteOrder, with its products kept as CachedOrderProduct rows. Only the
  * store's id is kept, not the store itself.
  */
-public class StoredFavoriteOrder extends RealmObject implements z1_2 {
+public class StoredFavoriteOrder extends RealmObject {
 
     private long storeId;
     public void setStoreId(long storeId) {
         this.storeId = storeId;
     }
-    @Override
     public long a() {
        return storeId;
     }
@@ -34,7 +33,6 @@ public class StoredFavoriteOrder extends RealmObject implements z1_2 {
     public void setVendorId(long vendorId) {
         this.vendorId = vendorId;
     }
-    @Override
     public long w() {
        return vendorId;
     }
@@ -46,7 +44,6 @@ public class StoredFavoriteOrder extends RealmObject implements z1_2 {
     public void setVendorName(String vendorName) {
         this.vendorName = vendorName;
     }
-    @Override
     public String r() {
        return vendorName;
     }
@@ -54,11 +51,11 @@ public class StoredFavoriteOrder extends RealmObject implements z1_2 {
         return r();
     }
 
+    @PrimaryKey
     private long favoriteOrderId;
     public void setFavoriteOrderId(long favoriteOrderId) {
         this.favoriteOrderId = favoriteOrderId;
     }
-    @Override
     public long q1() {
        return favoriteOrderId;
     }
@@ -67,7 +64,6 @@ public class StoredFavoriteOrder extends RealmObject implements z1_2 {
     }
 
     private String name;
-    @Override
     public String realmGet$name() {
        return name;
     }
@@ -84,7 +80,6 @@ public class StoredFavoriteOrder extends RealmObject implements z1_2 {
     public void setDisabled(boolean disabled) {
         this.disabled = disabled;
     }
-    @Override
     public boolean m() {
         return disabled;
     }
@@ -96,7 +91,6 @@ public class StoredFavoriteOrder extends RealmObject implements z1_2 {
     public void setOnline(boolean online) {
         this.online = online;
     }
-    @Override
     public boolean K2() {
         return online;
     }
@@ -108,7 +102,6 @@ public class StoredFavoriteOrder extends RealmObject implements z1_2 {
     public void setProducts(RealmList<CachedOrderProduct> products) {
         this.products = products;
     }
-    @Override
     public RealmList<CachedOrderProduct> u() {
         return products;
     }
@@ -148,12 +141,11 @@ public class StoredFavoriteOrder extends RealmObject implements z1_2 {
         List<OrderProduct> source = favoriteOrder.orderProducts;
         // A fresh list is attached first, so u() returns it to receive addAll.
         this.setProducts(new RealmList<>());
-        this.u().addAll(em.e_2
-                .q(source)
-                .u(this::createProduct)
-                .O()
-                .N()
-                .c(new ArrayList<>()));
+        this.u().addAll(rx.Observable.from(source)
+                .map(this::createProduct)
+                .toList()
+                .toBlocking()
+                .singleOrDefault(new ArrayList<>()));
     }
 
     /**
@@ -169,12 +161,11 @@ public class StoredFavoriteOrder extends RealmObject implements z1_2 {
         favoriteOrder.disabled = this.isDisabled();
         favoriteOrder.online = this.isOnline();
         RealmList<CachedOrderProduct> source = this.getProducts();
-        favoriteOrder.orderProducts = em.e_2
-                .q(source)
-                .u(CachedOrderProduct::toOrderProduct)
-                .O()
-                .N()
-                .c(new ArrayList<>());
+        favoriteOrder.orderProducts = rx.Observable.from(source)
+                .map(CachedOrderProduct::toOrderProduct)
+                .toList()
+                .toBlocking()
+                .singleOrDefault(new ArrayList<>());
         return favoriteOrder;
     }
 }

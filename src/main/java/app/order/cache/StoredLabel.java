@@ -1,11 +1,12 @@
 package app.order.cache;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z3_2;
 
-public class StoredLabel extends RealmObject implements z3_2 {
+public class StoredLabel extends RealmObject {
 
+    @PrimaryKey
     private String key;
 
     private String value;
@@ -14,7 +15,6 @@ public class StoredLabel extends RealmObject implements z3_2 {
         this.key = key;
     }
 
-    @Override
     public String D0() {
         return key;
     }
@@ -27,7 +27,6 @@ public class StoredLabel extends RealmObject implements z3_2 {
         this.value = value;
     }
 
-    @Override
     public String g() {
         return value;
     }

@@ -4,24 +4,24 @@ import com.seltatix.DrabeLioCoreSDK.Models.Store;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p3_2;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Realm copy of an SDK Store. Each public getter reads through its p3_2 method instead of the
+ * Realm copy of an SDK Store. Each public getter reads through its accessor method instead of the
  * field, so a proxy subclass overriding that method supplies the stored value. New properties
  * should follow the same pattern.
  */
-public class StoredStore extends RealmObject implements p3_2 {
+public class StoredStore extends RealmObject {
 
+    @PrimaryKey
     private long storeId;
     public void setStoreId(long storeId) {
         this.storeId = storeId;
     }
-    @Override
     public long a() {
        return storeId;
     }
@@ -30,7 +30,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     }
 
     private String name;
-    @Override
     public String realmGet$name() {
        return name;
     }
@@ -49,7 +48,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setStoreName(String storeName) {
         this.storeName = storeName;
     }
-    @Override
     public String L1() {
        return storeName;
     }
@@ -61,7 +59,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setCustomerFacingMessage(String customerFacingMessage) {
         this.customerFacingMessage = customerFacingMessage;
     }
-    @Override
     public String S1() {
         return customerFacingMessage;
     }
@@ -74,7 +71,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setAddress(StoredAddress address) {
         this.address = address;
     }
-    @Override
     public StoredAddress O1() {
         return address;
     }
@@ -87,7 +83,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setLatitude(double latitude) {
         this.latitude = latitude;
     }
-    @Override
     public double p() {
        return latitude;
     }
@@ -100,7 +95,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setLongitude(double longitude) {
         this.longitude = longitude;
     }
-    @Override
     public double A() {
        return longitude;
     }
@@ -113,7 +107,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setPhone(String phone) {
         this.phone = phone;
     }
-    @Override
     public String q3() {
        return phone;
     }
@@ -127,7 +120,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setAmenities(String amenities) {
         this.amenities = amenities;
     }
-    @Override
     public String i3() {
        return amenities;
     }
@@ -147,7 +139,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void updateRecentlyOrdered(boolean recentlyOrdered) {
         setRecentlyOrdered(recentlyOrdered);
     }
-    @Override
     public boolean S() {
        return recentlyOrdered;
     }
@@ -164,7 +155,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void updateFavorite(boolean favorite) {
         setFavorite(favorite);
     }
-    @Override
     public boolean f1() {
        return favorite;
     }
@@ -177,7 +167,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setStoreNumber(String storeNumber) {
         this.storeNumber = storeNumber;
     }
-    @Override
     public String B() {
        return storeNumber;
     }
@@ -190,7 +179,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setStoreOrderId(long storeOrderId) {
         this.storeOrderId = storeOrderId;
     }
-    @Override
     public long O() {
        return storeOrderId;
     }
@@ -203,7 +191,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setSupportsOrderAhead(boolean supportsOrderAhead) {
         this.supportsOrderAhead = supportsOrderAhead;
     }
-    @Override
     public boolean F0() {
        return supportsOrderAhead;
     }
@@ -217,7 +204,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setSupportsSpecialInstructions(boolean supportsSpecialInstructions) {
         this.supportsSpecialInstructions = supportsSpecialInstructions;
     }
-    @Override
     public boolean Z2() {
        return supportsSpecialInstructions;
     }
@@ -230,7 +216,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setSupportsRewards(boolean supportsRewards) {
         this.supportsRewards = supportsRewards;
     }
-    @Override
     public boolean I2() {
        return supportsRewards;
     }
@@ -243,7 +228,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setSupportsPayments(boolean supportsPayments) {
         this.supportsPayments = supportsPayments;
     }
-    @Override
     public boolean Y1() {
        return supportsPayments;
     }
@@ -256,7 +240,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setSupportsTips(boolean supportsTips) {
         this.supportsTips = supportsTips;
     }
-    @Override
     public boolean w0() {
        return supportsTips;
     }
@@ -269,7 +252,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setSupportsGooglePay(boolean supportsGooglePay) {
         this.supportsGooglePay = supportsGooglePay;
     }
-    @Override
     public boolean m2() {
        return supportsGooglePay;
     }
@@ -285,7 +267,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setSuggestedTipPercentage(int suggestedTipPercentage) {
         this.suggestedTipPercentage = suggestedTipPercentage;
     }
-    @Override
     public int z0() {
        return suggestedTipPercentage;
     }
@@ -294,7 +275,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setSupportsDispatch(boolean supportsDispatch) {
         this.supportsDispatch = supportsDispatch;
     }
-    @Override
     public boolean k2() {
        return supportsDispatch;
     }
@@ -307,7 +287,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setSupportsCurbside(boolean supportsCurbside) {
         this.supportsCurbside = supportsCurbside;
     }
-    @Override
     public boolean Q2() {
        return supportsCurbside;
     }
@@ -320,7 +299,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setSupportsDelivery(boolean supportsDelivery) {
         this.supportsDelivery = supportsDelivery;
     }
-    @Override
     public boolean Y2() {
        return supportsDelivery;
     }
@@ -333,7 +311,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setSupportsPickup(boolean supportsPickup) {
         this.supportsPickup = supportsPickup;
     }
-    @Override
     public boolean C0() {
        return supportsPickup;
     }
@@ -346,7 +323,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setSupportsDineIn(boolean supportsDineIn) {
         this.supportsDineIn = supportsDineIn;
     }
-    @Override
     public boolean N1() {
        return supportsDineIn;
     }
@@ -359,7 +335,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setSupportDriveThru(boolean supportDriveThru) {
         this.supportDriveThru = supportDriveThru;
     }
-    @Override
     public boolean b0() {
        return supportDriveThru;
     }
@@ -375,7 +350,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setAdvanceOnly(boolean advanceOnly) {
         this.advanceOnly = advanceOnly;
     }
-    @Override
     public boolean g0() {
         return advanceOnly;
     }
@@ -384,7 +358,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setCrossStreet(String crossStreet) {
         this.crossStreet = crossStreet;
     }
-    @Override
     public String O0() {
         return crossStreet;
     }
@@ -401,7 +374,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setAvailable(boolean available) {
         this.available = available;
     }
-    @Override
     public boolean R() {
         return available;
     }
@@ -417,7 +389,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setAvailabilityMessage(String availabilityMessage) {
         this.availabilityMessage = availabilityMessage;
     }
-    @Override
     public String v0() {
         return availabilityMessage;
     }
@@ -430,7 +401,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setMinimumDeliveryOrder(double minimumDeliveryOrder) {
         this.minimumDeliveryOrder = minimumDeliveryOrder;
     }
-    @Override
     public double u0() {
         return minimumDeliveryOrder;
     }
@@ -443,7 +413,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setUtcOffset(int utcOffset) {
         this.utcOffset = utcOffset;
     }
-    @Override
     public int f0() {
         return utcOffset;
     }
@@ -459,7 +428,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setMobileUrl(String mobileUrl) {
         this.mobileUrl = mobileUrl;
     }
-    @Override
     public String T0() {
         return mobileUrl;
     }
@@ -468,7 +436,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setCateringUrl(String cateringUrl) {
         this.cateringUrl = cateringUrl;
     }
-    @Override
     public String N2() {
         return cateringUrl;
     }
@@ -484,7 +451,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void updateLabels(RealmList<StoredLabel> labels) {
         setLabels(labels);
     }
-    @Override
     public RealmList<StoredLabel> N() {
         return labels;
     }
@@ -500,7 +466,6 @@ public class StoredStore extends RealmObject implements p3_2 {
     public void setDrabeLioExtraRaw(String drabeLioExtraRaw) {
         this.drabeLioExtraRaw = drabeLioExtraRaw;
     }
-    @Override
     public String w2() {
         return drabeLioExtraRaw;
     }

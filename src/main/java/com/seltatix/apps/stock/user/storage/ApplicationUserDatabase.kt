@@ -1,9 +1,9 @@
 package com.seltatix.apps.stock.user.storage
 
 import app.session.UserDao
-import z1.v_2
+import androidx.room.RoomDatabase
 
-abstract class ApplicationUserDatabase : v_2() {
+abstract class ApplicationUserDatabase : RoomDatabase() {
     /**
      * The only accessor this database type declares; no other tables are exposed here.
      */

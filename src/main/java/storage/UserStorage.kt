@@ -1,0 +1,26 @@
+package storage
+
+import app.location2.UserProfile
+import app.option.Option
+import app.session.UserSession
+import app.stream.Observable
+import com.seltatix.libs.drabelio.api.models.UserResponse
+
+/**
+ * Keeps the signed-in user (UserSessionManager) and the JWT of the session.
+ */
+interface UserStorage {
+    val jwtToken: String
+
+    fun observeUserState(): Observable<Option<UserSession>>
+
+    fun getCurrentUser(): UserProfile?
+
+    fun logout()
+
+    fun clearJwtToken()
+
+    fun setJwtToken(jwtToken: String)
+
+    fun saveUserResponse(userResponse: UserResponse): UserProfile
+}
