@@ -29,10 +29,10 @@
  *   baskets_billing_schemes GET /baskets/%s/billingschemes
  *   baskets_billing_schemes_retrieve_balance POST /baskets/%s/billingschemes/retrievebalance?authtoken=%s
  *   baskets_loyalty_schemes GET /baskets/%s/loyaltyschemes?authtoken=%s   (_no_auth: without the query)
- *   baskets_loyalty_qualifying GET /baskets/%s/loyaltyrewards/qualifying?authtoken=%s&membershipid=%s
- *   baskets_loyalty_qualifying_no_auth GET /baskets/%s/loyaltyrewards/qualifying?membershipid=%s
+ *   baskets_loyalty_qualifying GET /baskets/%s/qualifyingrewards?authtoken=%s&membershipid=%s
+ *   baskets_loyalty_qualifying_no_auth GET /baskets/%s/qualifyingrewards?membershipid=%s
  *   baskets_loyalty_byref PUT /baskets/%s/loyaltyrewards/byref
- *   baskets_remove_loyalty_byref DELETE /baskets/%s/loyaltyrewards/byref/%s
+ *   baskets_remove_loyalty_byref DELETE /baskets/%s/loyaltyrewards/byref?membershipid=%s
  *   baskets_create_fav POST /baskets/createfromfave?authtoken=%s        (_no_auth: without the query)
  *   baskets_create_order POST /baskets/createfromorder?authtoken=%s     (_no_auth: without the query)
  *   restaurants_menu GET /restaurants/%s/menu?includeall=%s
@@ -1295,14 +1295,14 @@ public final class StubServer {
             if (r.is("GET", "baskets/*/billingschemes")) return billingSchemes(basket(r.a.get(0)));
             if (r.is("POST", "baskets/*/billingschemes/retrievebalance")) return giftCardBalance(body);
             if (r.is("GET", "baskets/*/loyaltyschemes")) return loyaltySchemes(basket(r.a.get(0)), r.query.get("authtoken"));
-            if (r.is("GET", "baskets/*/loyaltyrewards/qualifying")) {
+            if (r.is("GET", "baskets/*/qualifyingrewards")) {
                 Basket basket = basket(r.a.get(0));
                 return m("rewards", qualifying(basketUser(basket, r.query.get("authtoken")), basket));
             }
             if (r.is("PUT", "baskets/*/loyaltyrewards/byref")) return applyRewards(open(r.a.get(0)), body);
-            if (r.is("DELETE", "baskets/*/loyaltyrewards/byref/*")) {
+            if (r.is("DELETE", "baskets/*/loyaltyrewards/byref")) {
                 Basket basket = open(r.a.get(0));
-                long membership = Long.parseLong(r.a.get(1));
+                long membership = Long.parseLong(r.query.get("membershipid"));
                 basket.rewards.removeIf(reward -> ((Long) reward.get("membershipid")) == membership);
                 return basketJson(basket);
             }
