@@ -28,10 +28,10 @@ object NameValidator {
     fun validateFirstName(name: String): ValidationResult {
         return when {
             TextUtils.isEmpty(name) -> {
-                ValidationResult.of(IdUserProperty::class, EmptyError)
+                ValidationResult.invalid(IdUserProperty::class, EmptyError)
             }
             !matchesNamePattern(name) -> {
-                ValidationResult.of(IdUserProperty::class, ValidationError)
+                ValidationResult.invalid(IdUserProperty::class, ValidationError)
 
             }
             else -> ValidationResult.valid()
@@ -41,10 +41,10 @@ object NameValidator {
     fun validateLastName(name: String): ValidationResult {
         return when {
             TextUtils.isEmpty(name) -> {
-                ValidationResult.of(NameUserProperty::class, EmptyError)
+                ValidationResult.invalid(NameUserProperty::class, EmptyError)
             }
             !matchesNamePattern(name) -> {
-                ValidationResult.of(NameUserProperty::class, ValidationError)
+                ValidationResult.invalid(NameUserProperty::class, ValidationError)
             }
             else -> ValidationResult.valid()
         }

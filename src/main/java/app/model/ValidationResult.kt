@@ -4,7 +4,7 @@ import kotlin.reflect.KClass
 
 @Suppress("UNUSED")
 class ValidationResult private constructor(
-    val valid: Boolean,
+    val isValid: Boolean,
     val errors: Map<KClass<*>, ValidationError>
 ) {
 
@@ -13,15 +13,15 @@ class ValidationResult private constructor(
      * error wins.
      */
     fun merge(validationResult: ValidationResult) = ValidationResult(
-        valid && validationResult.valid,
+        isValid && validationResult.isValid,
         errors + validationResult.errors
     )
 
     @Suppress("MemberVisibilityCanBePrivate")
     companion object Factory {
-        fun success() = ValidationResult(true, emptyMap())
+        fun valid() = ValidationResult(true, emptyMap())
         // Holds exactly one error, keyed by its class.
-        fun failure(error: KClass<*>, description: ValidationError): ValidationResult =
+        fun invalid(error: KClass<*>, description: ValidationError): ValidationResult =
             ValidationResult(
                 false,
                 mapOf(Pair(error, description))
