@@ -2,8 +2,8 @@ package app.session2
 
 import android.content.Context
 import com.seltatix.stock.core.kount.KountSessionException
-import ga.b_2
-import tm.a_2
+import com.kount.api.DataCollector
+import timber.log.Timber
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -22,20 +22,20 @@ object SessionIdProvider {
          */
         val pseudoUniqueId = UUID.randomUUID().toString().replace("-", "")
 
-        b_2.r().m(pseudoUniqueId, SessionCallback(onResult))
+        DataCollector.getInstance().collectForSession(pseudoUniqueId, SessionCallback(onResult))
 
     }
 
-    internal class SessionCallback(private val onResult: (String?) -> Unit) : b_2.d_2 {
+    internal class SessionCallback(private val onResult: (String?) -> Unit) : DataCollector.CompletionHandler {
         /**
          * The error is logged and the caller only sees null.
          */
-        override fun a(sessionID: String, error: b_2.e_2) {
-            a_2.a.d(error.toString())
+        override fun failed(sessionID: String, error: DataCollector.Error) {
+            Timber.e(error.toString())
             onResult(null)
         }
 
-        override fun b(sessionID: String) {
+        override fun completed(sessionID: String) {
             onResult(sessionID)
         }
     }
@@ -64,10 +64,10 @@ object SessionIdProvider {
         maxRetries: Int,
         isProduction: Boolean
     ) {
-        b_2.r().u(context)
-        b_2.r().x(maxRetries)
-        b_2.r()
-            .w(if (isProduction) 2 else 1)
+        DataCollector.getInstance().setContext(context)
+        DataCollector.getInstance().setMaxRetries(maxRetries)
+        DataCollector.getInstance()
+            .setEnvironment(if (isProduction) 2 else 1)
     }
 
 

@@ -64,7 +64,7 @@ class FuelServiceImpl internal constructor(
 
     override suspend fun cancelTransaction(transactionId: String): Boolean {
         val request = RequestBuilder().apply {
-            appendRoute(P97Routing.getCancelTransaction())
+            appendRoute(P97Routing.cancelTransaction)
             setBody(P97CancelTransactionRequest(transactionId))
             val bodyType = typeOf<P97CancelTransactionRequest>()
             // The body type must describe the object passed to setBody so it is serialized as that
@@ -95,7 +95,7 @@ class FuelServiceImpl internal constructor(
 
     override suspend fun payOutside(options: P97InputFuelingOptions): String {
         val request = RequestBuilder().apply {
-            appendRoute(P97Routing.getPayOutside())
+            appendRoute(P97Routing.payOutside)
             // Of these calls, only this one sets standard auth explicitly.
             setAuth(RequestAuth.Defaults.standard)
             // Coordinates are sent as request params, not in the body.
@@ -106,7 +106,7 @@ class FuelServiceImpl internal constructor(
                 P97WalletRequest(
                     config.fundingSource,
                     P97FundingPayload(
-                        paymentId = options.paymentSourceId
+                        userPaymentSourceId = options.paymentSourceId
                     )
                 )
             } else {
@@ -115,8 +115,8 @@ class FuelServiceImpl internal constructor(
                 P97WalletRequest(
                     "google_pay",
                     P97FundingPayload(
-                        googleToken = options.googlePayToken,
-                        postalCode = options.zipCode
+                        token = options.googlePayToken,
+                        zipcode = options.zipCode
                     )
                 )
             }

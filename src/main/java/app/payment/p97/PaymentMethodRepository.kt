@@ -105,10 +105,10 @@ class PaymentMethodRepository(
 
             val cc = paymentMethod.inputData
             val data = P97CCDataToEncrypt(
-                number = cc.number,
-                securityCode = cc.cvvCode,
-                expiry = cc.expDate,
-                postalOrZipCode = cc.zipCode
+                pan = cc.number,
+                cvv = cc.cvvCode,
+                expDate = cc.expDate,
+                zipCode = cc.zipCode
             )
             // Card data is sent only in encrypted form, using the public key from P97
             val encData = RsaEncryptor().encrypt(Json.encodeToString(data), publicKey)

@@ -6,11 +6,11 @@ import com.seltatix.drabelio.sdk.p97.networking.api.P97Routing
 import com.seltatix.drabelio.sdk.p97.networking.api.appendRoute
 import criteria.StoreIdCriteria
 import io.ktor.client.HttpClient
-import io.ktor.client.call.receive
+import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
-import app.builders.HttpMethod
+import io.ktor.http.HttpMethod
 import app.p97.P97Config
 import stores.FuelStoreProvider
 import stores.StoreCriteria
@@ -34,7 +34,7 @@ public class P97StoreProvider<T: P97Store>(
             // The default mapping unwraps the ApiResponse envelope. A null body or a missing
             // response field gives null.
             return P97StoreProvider(p97Config, client) { response ->
-                response.receive<ApiResponse<P97StoreResponse>?>()?.response
+                response.body<ApiResponse<P97StoreResponse>?>()?.response
             }
         }
 

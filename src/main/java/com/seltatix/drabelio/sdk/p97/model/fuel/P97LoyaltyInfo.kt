@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class P97LoyaltyInfo(
     val panType: String,
-    val pan: String
+    val pan: String?
 )

@@ -8,11 +8,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class P97PayOutsideRequest(
-    val storeId: String,
+    val storeId: String?,
     val pumpNumber: Int,
     val walletRequest: P97WalletRequest,
     val loyaltyPassthroughInformation: P97LoyaltyPassThroughInformation,
     val userPreference: P97PayOutsideCustomerPreferenceRequest,
     val carWashProductCode: String? = null,
-    val kountSessionId: String
+    val kountSessionId: String?
 )

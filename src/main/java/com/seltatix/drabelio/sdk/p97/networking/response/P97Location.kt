@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.seltatix.drabelio.sdk.p97.networking.response
 
 import kotlinx.serialization.InternalSerializationApi
@@ -24,8 +26,6 @@ data class P97Location(val latitude: Double, val longitude: Double) {
             output.encodeDoubleElement(serialDesc, 0, self.latitude)
             output.encodeDoubleElement(serialDesc, 1, self.longitude)
         }
-
-        fun serializer(): KSerializer<P97Location> = LocationSerializer
     }
 
     @OptIn(InternalSerializationApi::class)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.seltatix.drabelio.sdk.p97.networking.response
 
 import kotlinx.serialization.InternalSerializationApi
@@ -29,8 +31,6 @@ data class P97MobilePaymentStatus(val allowInsidePayment: Boolean, val allowOuts
             output.encodeBooleanElement(serialDesc, 4, self.allowScan)
             output.encodeBooleanElement(serialDesc, 5, self.allowPostPay)
         }
-
-        fun serializer(): KSerializer<P97MobilePaymentStatus> = PaymentStatusSerializer
     }
 
     @OptIn(InternalSerializationApi::class)

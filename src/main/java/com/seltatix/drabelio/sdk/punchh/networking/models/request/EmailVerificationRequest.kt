@@ -1,11 +1,11 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.request
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the client value, which may be null.
  */
 data class EmailVerificationRequest(
-    @c_2("client")
+    @SerializedName("client")
     val client: String?
 )

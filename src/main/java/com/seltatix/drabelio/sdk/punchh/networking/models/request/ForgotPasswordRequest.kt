@@ -1,19 +1,19 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.request
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ForgotPasswordRequest(
-    @c_2("client")
+    @SerializedName("client")
     val client: String?,
 
-    @c_2("user")
+    @SerializedName("user")
     val user: User
 ) {
     /**
      * The email sits inside a nested user object rather than at the top level.
      */
     data class User(
-        @c_2("email") val email: String
+        @SerializedName("email") val email: String
     )
 
     companion object {

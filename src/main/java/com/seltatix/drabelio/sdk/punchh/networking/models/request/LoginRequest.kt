@@ -1,9 +1,9 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.request
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class LoginRequest(
-    @c_2("user")
+    @SerializedName("user")
     val user: UserLoginRequest
 ) {
     companion object {

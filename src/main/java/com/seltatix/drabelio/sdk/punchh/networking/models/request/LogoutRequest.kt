@@ -1,13 +1,13 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.request
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The access token is required, while the client may be null.
  */
 data class LogoutRequest(
-    @c_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
-    @c_2("client")
+    @SerializedName("client")
     val client: String?
 )

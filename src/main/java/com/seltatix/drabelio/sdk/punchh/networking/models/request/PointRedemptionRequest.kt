@@ -1,18 +1,18 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.request
 
-import eh.Redemption
-import q9.c_2
+import rewards.Redemption
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only redeemableId is required; every other field defaults to null.
  */
 data class PointRedemptionRequest(
-    @c_2("client") val client: String? = null,
-    @c_2("redeemable_id") val redeemableId: Long,
-    @c_2("location_id") val locationId: String? = null,
-    @c_2("latitude") val latitude: Double? = null,
-    @c_2("longitude") val longitude: Double? = null,
-    @c_2("gps_accuracy") val gpsAccuracy: Int? = null
+    @SerializedName("client") val client: String? = null,
+    @SerializedName("redeemable_id") val redeemableId: Long,
+    @SerializedName("location_id") val locationId: String? = null,
+    @SerializedName("latitude") val latitude: Double? = null,
+    @SerializedName("longitude") val longitude: Double? = null,
+    @SerializedName("gps_accuracy") val gpsAccuracy: Int? = null
 ) {
     companion object {
         // Always throws.

@@ -1,6 +1,6 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.request
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 import rewards.Redemption
 
 /**
@@ -8,17 +8,17 @@ import rewards.Redemption
  * field null.
  */
 data class RewardRedemptionRequest(
-    @c_2("client")
+    @SerializedName("client")
     val client: String? = null,
-    @c_2("reward_id")
+    @SerializedName("reward_id")
     val rewardId: Long = 0L,
-    @c_2("location_id")
+    @SerializedName("location_id")
     val locationId: String? = null,
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude: Double? = null,
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude: Double? = null,
-    @c_2("gps_accuracy")
+    @SerializedName("gps_accuracy")
     val gpsAccuracy: Int? = null
 ) {
     companion object {

@@ -1,14 +1,14 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.request
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The user's details sit in a nested SignUpUser beside the client id, not at the top level.
  */
 data class SignUpRequest(
-    @c_2("client")
+    @SerializedName("client")
     val client: String?,
-    @c_2("user")
+    @SerializedName("user")
     val user: SignUpUser
 ) {
     companion object {

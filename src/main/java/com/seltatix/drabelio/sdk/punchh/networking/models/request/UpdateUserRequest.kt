@@ -1,16 +1,16 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.request
 
-import org.joda.time.j_2
-import q9.c_2
+import org.joda.time.LocalDate
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the client id at the top level, apart from the user object that carries the profile
  * fields.
  */
 data class UpdateUserRequest(
-    @c_2("client")
+    @SerializedName("client")
     val clientId: String?,
-    @c_2("user")
+    @SerializedName("user")
     val user: UpdateUserModel
 ) {
 
@@ -26,10 +26,10 @@ data class UpdateUserRequest(
             lastName: String? = null,
             passwordConfirmation: String? = null,
             address: String? = null,
-            anniversary: j_2? = null,
+            anniversary: LocalDate? = null,
             apnToken: String? = null,
             avatarRemoteUrl: String? = null,
-            birthday: j_2? = null,
+            birthday: LocalDate? = null,
             currentPassword: String? = null,
             newPassword: String? = null,
             favouriteLocationIds: String? = null,

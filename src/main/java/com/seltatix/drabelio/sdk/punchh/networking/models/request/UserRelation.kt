@@ -1,15 +1,15 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.request
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only client may be null; relation and name are required.
  */
 data class UserRelation(
-    @c_2("client")
+    @SerializedName("client")
     val client: String?,
-    @c_2("relation")
+    @SerializedName("relation")
     val relation: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String
 )

@@ -1,21 +1,21 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.request
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional. id defaults to 0 and is never null.
  */
 data class UserRelations(
-    @c_2("relation")
+    @SerializedName("relation")
     val relation: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("first_name")
+    @SerializedName("first_name")
     val firstName: String? = null,
-    @c_2("last_name")
+    @SerializedName("last_name")
     val lastName: String? = null,
-    @c_2("birthday")
+    @SerializedName("birthday")
     val birthday: String? = null,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int = 0
 )

@@ -1,18 +1,18 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.response
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PunchhAccessToken(
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String = "",
 
-    @c_2("revoked_at")
+    @SerializedName("revoked_at")
     val revokedAt: String = "",
 
-    @c_2("seconds_to_expire")
+    @SerializedName("seconds_to_expire")
     val secondsToExpire: Long = -1,
 
-    @c_2("token")
+    @SerializedName("token")
     val token: String = "",
 ) {
     /**

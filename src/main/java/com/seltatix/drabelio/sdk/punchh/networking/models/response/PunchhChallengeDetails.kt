@@ -1,6 +1,6 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.response
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares most challenge fields, but reads the icons from icon_url and icon_completed_url and adds
@@ -8,36 +8,36 @@ import q9.c_2
  * pastCompletions of 0 looks the same as an unset one.
  */
 data class PunchhChallengeDetails(
-    @c_2("progress")
+    @SerializedName("progress")
     val progress: List<PunchhChallengeProgress> = listOf(),
-    @c_2("name")
+    @SerializedName("name")
     val name: String="",
-    @c_2("description")
+    @SerializedName("description")
     val description: String="",
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String="",
-    @c_2("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String="",
-    @c_2("icon_completed_url")
+    @SerializedName("icon_completed_url")
     val iconCompletedUrl: String="",
-    @c_2("start_date")
+    @SerializedName("start_date")
     val startDate: String="",
-    @c_2("end_date")
+    @SerializedName("end_date")
     val endDate: String="",
-    @c_2("gift_reason")
+    @SerializedName("gift_reason")
     val giftReason: String="",
-    @c_2("miscellaneous")
+    @SerializedName("miscellaneous")
     val miscellaneous: String="",
-    @c_2("challenge_reach")
+    @SerializedName("challenge_reach")
     val challengeReach: String="",
-    @c_2("challenge_status")
+    @SerializedName("challenge_status")
     val challengeStatus: String="",
-    @c_2("challenge_type")
+    @SerializedName("challenge_type")
     val challengeType: String="",
-    @c_2("occurrence")
+    @SerializedName("occurrence")
     val occurrence: String="",
-    @c_2("past_completions")
+    @SerializedName("past_completions")
     val pastCompletions: Int=0,
-    @c_2("challenge_id")
+    @SerializedName("challenge_id")
     val challengeId: Int=0,
 )

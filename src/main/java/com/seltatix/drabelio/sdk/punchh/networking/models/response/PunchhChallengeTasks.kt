@@ -1,13 +1,13 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.response
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without arguments, this has an empty name and zero steps.
  */
 data class PunchhChallengeTasks(
-    @c_2("name")
+    @SerializedName("name")
     val name: String = "",
-    @c_2("number_of_steps")
+    @SerializedName("number_of_steps")
     val numberOfSteps: Int = 0
 )

@@ -1,11 +1,11 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.response
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without arguments, this holds an empty list rather than null.
  */
 data class PunchhChallengesResponse(
-    @c_2("challenges")
+    @SerializedName("challenges")
     val challenges: List<PunchhChallenge> = emptyList()
 )

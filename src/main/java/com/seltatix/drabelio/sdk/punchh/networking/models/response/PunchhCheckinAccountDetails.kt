@@ -1,13 +1,13 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.response
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * accountBalance has no default and must be supplied; both lists default empty.
  */
 data class PunchhCheckinAccountDetails(
-    @c_2("rewards") val rewards: List<PunchhReward> = emptyList(),
-    @c_2("banked_redemptions") val bankedRedemptions: List<PunchhRedemptionDetails> = emptyList(),
-    @c_2("account_balance_details")
+    @SerializedName("rewards") val rewards: List<PunchhReward> = emptyList(),
+    @SerializedName("banked_redemptions") val bankedRedemptions: List<PunchhRedemptionDetails> = emptyList(),
+    @SerializedName("account_balance_details")
     val accountBalance: PunchhAccountBalance
 )

@@ -1,8 +1,8 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.response
 
-import org.joda.time.b_2
+import org.joda.time.DateTime
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation strings must match the response keys; the Kotlin property names can change
@@ -12,7 +12,7 @@ data class PunchhDiscountBasket(
     @SerializedName("redemption_ref")
     val redemptionRef: String,
     @SerializedName("created_at")
-    val createdAt: b_2,
+    val createdAt: DateTime,
     @SerializedName("discount_basket_items")
     val discountBasketItems: List<PunchhDiscountBasketItem>
 )

@@ -1,8 +1,8 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.response
 
-import org.joda.time.b_2
+import org.joda.time.DateTime
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The 0.0 default applies only when Kotlin callers omit discountValue; the type still allows null,
@@ -18,7 +18,7 @@ data class PunchhDiscountBasketItem(
     @SerializedName("discount_value")
     val discountValue: Double? = 0.0,
     @SerializedName("created_at")
-    val createdAt: b_2,
+    val createdAt: DateTime,
     @SerializedName("discount_details")
     val discountDetails: PunchhDiscountBasketItemDetails
 )

@@ -1,8 +1,8 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.response
 
-import org.joda.time.b_2
+import org.joda.time.DateTime
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PunchhDiscountBasketItemDetails(
     @SerializedName("item_id")
@@ -19,11 +19,11 @@ data class PunchhDiscountBasketItemDetails(
     @SerializedName("meta_detail")
     val metaDetail: String?,
     @SerializedName("start_date_tz")
-    val startDate: b_2,
+    val startDate: DateTime,
     @SerializedName("end_date_tz")
-    val endDate: b_2,
+    val endDate: DateTime,
     @SerializedName("created_at")
-    val createdAt: b_2,
+    val createdAt: DateTime,
     @SerializedName("auto_select")
     val autoSelect: Boolean
 )

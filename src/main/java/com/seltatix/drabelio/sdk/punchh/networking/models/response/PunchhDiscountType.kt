@@ -1,6 +1,6 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.response
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 enum class PunchhDiscountType {
     @SerializedName("card_completion")

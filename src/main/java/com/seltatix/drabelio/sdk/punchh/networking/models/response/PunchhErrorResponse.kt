@@ -1,13 +1,13 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.response
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
- * The "errors" key fills the singular property error, which is kept as k_2 here.
+ * The "errors" key fills the singular property error, which is kept as JsonObject here.
  */
 data class PunchhErrorResponse(
     @SerializedName("errors")
-    val error: k_2
+    val error: JsonObject
 )

@@ -1,7 +1,7 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.response
 
-import org.joda.time.b_2
-import q9.c_2
+import org.joda.time.DateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so the JVM class also gets a parameterless constructor. A field
@@ -13,216 +13,216 @@ import q9.c_2
  * the same list instances.
  */
 data class PunchhMetaData(
-    @c_2("allow_rating_in_feedback")
+    @SerializedName("allow_rating_in_feedback")
     val allowRatingInFeedback: Boolean = false,
-    @c_2("android_ga_code")
+    @SerializedName("android_ga_code")
     val androidGaCode: String = "",
-    @c_2("android_geocode_api_key")
+    @SerializedName("android_geocode_api_key")
     val androidGeocodeApiKey: String = "",
-    @c_2("app_disclaimer")
+    @SerializedName("app_disclaimer")
     val appDisclaimer: String = "",
-    @c_2("banking_rules")
+    @SerializedName("banking_rules")
     val bankingRules: List<BankingRules> = emptyList(),
-    @c_2("base_redeemable")
+    @SerializedName("base_redeemable")
     val baseRedeemable: BaseRedeemable = BaseRedeemable(),
-    @c_2("beacon_uuid")
+    @SerializedName("beacon_uuid")
     val beaconUuid: String = "",
-    @c_2("business_id")
+    @SerializedName("business_id")
     val businessId: Long = 0,
-    @c_2("business_name")
+    @SerializedName("business_name")
     val businessName: String = "",
-    @c_2("card_redemption_value")
+    @SerializedName("card_redemption_value")
     val cardRedemptionValue: Long = 0,
-    @c_2("careers_url")
+    @SerializedName("careers_url")
     val careersUrl: String = "",
-    @c_2("catering_url")
+    @SerializedName("catering_url")
     val cateringUrl: String = "",
-    @c_2("challenges_disclaimer")
+    @SerializedName("challenges_disclaimer")
     val challengesDisclaimer: String = "",
-    @c_2("checkin_evidenced_by")
+    @SerializedName("checkin_evidenced_by")
     val checkinEvidencedBy: String = "",
-    @c_2("checkins_earn")
+    @SerializedName("checkins_earn")
     val checkinsEarn: String = "",
-    @c_2("content_language")
+    @SerializedName("content_language")
     val contentLanguage: String = "",
-    @c_2("currency_earned")
+    @SerializedName("currency_earned")
     val currencyEarned: Double = 0.0,
-    @c_2("default_map_search_radius")
+    @SerializedName("default_map_search_radius")
     val defaultMapSearchRadius: Double = 0.0,
-    @c_2("earning_description")
+    @SerializedName("earning_description")
     val earningDescription: String = "",
-    @c_2("earning_disclaimer")
+    @SerializedName("earning_disclaimer")
     val earningDisclaimer: String = "",
-    @c_2("earning_unit")
+    @SerializedName("earning_unit")
     val earningUnit: String = "",
-    @c_2("email_verification_enabled")
+    @SerializedName("email_verification_enabled")
     val emailVerificationEnabled: Boolean = false,
-    @c_2("facebook_page")
+    @SerializedName("facebook_page")
     val facebookPage: String = "",
-    @c_2("facebook_sharing")
+    @SerializedName("facebook_sharing")
     val facebookSharing: Boolean = false,
-    @c_2("facebook_signup_incentive_text")
+    @SerializedName("facebook_signup_incentive_text")
     val facebookSignupIncentiveText: String = "",
-    @c_2("faq_url")
+    @SerializedName("faq_url")
     val faqUrl: String = "",
-    @c_2("game_disclaimer")
+    @SerializedName("game_disclaimer")
     val gameDisclaimer: String = "",
-    @c_2("games")
+    @SerializedName("games")
     val games: List<Games> = emptyList(),
-    @c_2("gift_card_designs")
+    @SerializedName("gift_card_designs")
     val giftCardDesigns: List<GiftCardDesigns> = emptyList(),
-    @c_2("gift_card_minimum_transaction_amount")
+    @SerializedName("gift_card_minimum_transaction_amount")
     val giftCardMinimumTransactionAmount: Double = 0.0,
-    @c_2("gift_cards_enabled")
+    @SerializedName("gift_cards_enabled")
     val giftCardsEnabled: Boolean = false,
-    @c_2("guest_identity_code_type")
+    @SerializedName("guest_identity_code_type")
     val guestIdentityCodeType: String = "",
-    @c_2("instagram_page_url")
+    @SerializedName("instagram_page_url")
     val instagramPageUrl: String = "",
-    @c_2("ios_ga_code")
+    @SerializedName("ios_ga_code")
     val iosGaCode: String = "",
-    @c_2("ios_geocode_api_key")
+    @SerializedName("ios_geocode_api_key")
     val iosGeocodeApiKey: String = "",
-    @c_2("locations")
+    @SerializedName("locations")
     val locations: List<Location> = emptyList(),
-    @c_2("marketing_image_url")
+    @SerializedName("marketing_image_url")
     val marketingImageUrl: String = "",
-    @c_2("marketing_info")
+    @SerializedName("marketing_info")
     val marketingInfo: String = "",
-    @c_2("marketing_message")
+    @SerializedName("marketing_message")
     val marketingMessage: String = "",
-    @c_2("marketing_title")
+    @SerializedName("marketing_title")
     val marketingTitle: String = "",
-    @c_2("max_gift_card_balance")
+    @SerializedName("max_gift_card_balance")
     val maxGiftCardBalance: Double = 0.0,
-    @c_2("maximum_rating_in_feedback")
+    @SerializedName("maximum_rating_in_feedback")
     val maximumRatingInFeedback: Long = 0,
-    @c_2("membership_levels")
+    @SerializedName("membership_levels")
     val membershipLevels: List<MembershipLevels> = emptyList(),
-    @c_2("menus_url")
+    @SerializedName("menus_url")
     val menusUrl: String = "",
-    @c_2("migration_allowed")
+    @SerializedName("migration_allowed")
     val migrationAllowed: Boolean = false,
-    @c_2("minimum_age_to_signup")
+    @SerializedName("minimum_age_to_signup")
     val minimumAgeToSignup: Double = 0.0,
-    @c_2("minimum_visit_amount")
+    @SerializedName("minimum_visit_amount")
     val minimumVisitAmount: Double = 0.0,
-    @c_2("minimum_visit_hours")
+    @SerializedName("minimum_visit_hours")
     val minimumVisitHours: Double = 0.0,
-    @c_2("misc1")
+    @SerializedName("misc1")
     val misc1: String = "",
-    @c_2("misc2")
+    @SerializedName("misc2")
     val misc2: String = "",
-    @c_2("misc3")
+    @SerializedName("misc3")
     val misc3: String = "",
-    @c_2("misc4")
+    @SerializedName("misc4")
     val misc4: String = "",
-    @c_2("nutrition_url")
+    @SerializedName("nutrition_url")
     val nutritionUrl: String = "",
-    @c_2("olo_api_key_android")
+    @SerializedName("olo_api_key_android")
     val oloApiKeyAndroid: String = "",
-    @c_2("olo_api_key_ios")
+    @SerializedName("olo_api_key_ios")
     val oloApiKeyIos: String = "",
-    @c_2("olo_base_url")
+    @SerializedName("olo_base_url")
     val oloBaseUrl: String = "",
-    @c_2("olo_group_order_invite_url")
+    @SerializedName("olo_group_order_invite_url")
     val oloGroupOrderInviteUrl: String = "",
-    @c_2("olo_provider_key")
+    @SerializedName("olo_provider_key")
     val oloProviderKey: String = "",
-    @c_2("order_now_url")
+    @SerializedName("order_now_url")
     val orderNowUrl: String = "",
-    @c_2("order_url_for_sso")
+    @SerializedName("order_url_for_sso")
     val orderUrlForSso: String = "",
-    @c_2("points_conversion_threshold")
+    @SerializedName("points_conversion_threshold")
     val pointsConversionThreshold: Double = 0.0,
-    @c_2("privacy_url")
+    @SerializedName("privacy_url")
     val privacyUrl: String = "",
-    @c_2("profile_field_questions")
+    @SerializedName("profile_field_questions")
     val profileFieldQuestions: List<ProfileFieldQuestions> = emptyList(),
-    @c_2("promotional_coupons_enabled")
+    @SerializedName("promotional_coupons_enabled")
     val promotionalCouponsEnabled: Boolean = false,
-    @c_2("redeemables")
+    @SerializedName("redeemables")
     val redeemables: List<Redeemables> = emptyList(),
-    @c_2("redemption_expiry_minutes")
+    @SerializedName("redemption_expiry_minutes")
     val redemptionExpiryMinutes: Double = 0.0,
-    @c_2("require_passcode_for_gift_card")
+    @SerializedName("require_passcode_for_gift_card")
     val requirePasscodeForGiftCard: Boolean = false,
-    @c_2("share_invite_code_description")
+    @SerializedName("share_invite_code_description")
     val shareInviteCodeDescription: String = "",
-    @c_2("share_invite_code_message")
+    @SerializedName("share_invite_code_message")
     val shareInviteCodeMessage: String = "",
-    @c_2("share_invite_code_title")
+    @SerializedName("share_invite_code_title")
     val shareInviteCodeTitle: String = "",
-    @c_2("social_cause_campaigns_enabled")
+    @SerializedName("social_cause_campaigns_enabled")
     val socialCauseCampaignsEnabled: Boolean = false,
-    @c_2("support_email_address")
+    @SerializedName("support_email_address")
     val supportEmailAddress: String = "",
-    @c_2("terms_and_conditions_url")
+    @SerializedName("terms_and_conditions_url")
     val termsAndConditionsUrl: String = "",
-    @c_2("twitter_handle")
+    @SerializedName("twitter_handle")
     val twitterHandle: String = "",
-    @c_2("uber_client_id")
+    @SerializedName("uber_client_id")
     val uberClientId: String = "",
-    @c_2("upgrade_disclaimer")
+    @SerializedName("upgrade_disclaimer")
     val upgradeDisclaimer: String = "",
-    @c_2("visits_per_card")
+    @SerializedName("visits_per_card")
     val visitsPerCard: Long = 0
 ) {
     // This has the same fields as ProfileFieldQuestions but is a distinct type. Data-class
     // equality checks the class, so a BankingRules never equals a ProfileFieldQuestions holding
     // identical values.
     data class BankingRules(
-        @c_2("answer_options")
+        @SerializedName("answer_options")
         val answerOptions: String = "",
-        @c_2("data_type")
+        @SerializedName("data_type")
         val dataType: String = "",
-        @c_2("hint")
+        @SerializedName("hint")
         val hint: String = "",
-        @c_2("mandatory")
+        @SerializedName("mandatory")
         val mandatory: Boolean = false,
-        @c_2("question")
+        @SerializedName("question")
         val question: String = "",
-        @c_2("size")
+        @SerializedName("size")
         val size: Long = 0,
-        @c_2("updatable")
+        @SerializedName("updatable")
         val updatable: Boolean = false,
-        @c_2("upf")
+        @SerializedName("upf")
         val upf: String = ""
     )
 
     // At the top level this defaults to a non-null instance, so callers can read its fields
     // without a null check. Every field here is a plain string with no structure imposed.
     data class BaseRedeemable(
-        @c_2("description")
+        @SerializedName("description")
         val description: String = "",
-        @c_2("image_url")
+        @SerializedName("image_url")
         val imageUrl: String = "",
-        @c_2("meta_data")
+        @SerializedName("meta_data")
         val metaData: String = "",
-        @c_2("name")
+        @SerializedName("name")
         val name: String = "",
-        @c_2("redeemable_properties")
+        @SerializedName("redeemable_properties")
         val redeemableProperties: String = ""
     )
 
     // gamingLevels defaults to an empty list, so a game with no levels iterates zero times instead
     // of failing.
     data class Games(
-        @c_2("game_id")
+        @SerializedName("game_id")
         val gameId: Long = 0,
-        @c_2("game_type")
+        @SerializedName("game_type")
         val gameType: String = "",
-        @c_2("game_viral_message")
+        @SerializedName("game_viral_message")
         val gameViralMessage: String = "",
-        @c_2("gaming_levels")
+        @SerializedName("gaming_levels")
         val gamingLevels: List<GamingLevels> = emptyList(),
-        @c_2("images_on_card")
+        @SerializedName("images_on_card")
         val imagesOnCard: Long = 0,
-        @c_2("name")
+        @SerializedName("name")
         val name: String = "",
-        @c_2("requires_code_validation")
+        @SerializedName("requires_code_validation")
         val requiresCodeValidation: Boolean = false,
-        @c_2("scratch_valid_codes")
+        @SerializedName("scratch_valid_codes")
         val scratchValidCodes: String = ""
     ) {
         /**
@@ -232,23 +232,23 @@ data class PunchhMetaData(
          * level match.
          */
         data class GamingLevels(
-            @c_2("extra_punchhs")
+            @SerializedName("extra_punchhs")
             val extraPunchhs: Long = 0,
-            @c_2("level")
+            @SerializedName("level")
             val level: String = "",
-            @c_2("redeemable_id")
+            @SerializedName("redeemable_id")
             val redeemableId: Any = Any()
         )
     }
 
     data class GiftCardDesigns(
-        @c_2("backgroud_image_url")
+        @SerializedName("backgroud_image_url")
         val backgroudImageUrl: String = "",
-        @c_2("card_type")
+        @SerializedName("card_type")
         val cardType: String = "",
-        @c_2("design_id")
+        @SerializedName("design_id")
         val designId: Long = 0,
-        @c_2("name")
+        @SerializedName("name")
         val name: String = ""
     )
 
@@ -257,76 +257,76 @@ data class PunchhMetaData(
     // distance. checkinEvidencedBy and guestIdentityCodeType here are independent of the
     // same-named top-level fields and may hold different values.
     data class Location(
-        @c_2("address")
+        @SerializedName("address")
         val address: String = "",
-        @c_2("brand")
+        @SerializedName("brand")
         val brand: String = "",
-        @c_2("checkin_evidenced_by")
+        @SerializedName("checkin_evidenced_by")
         val checkinEvidencedBy: String = "",
-        @c_2("city")
+        @SerializedName("city")
         val city: String = "",
-        @c_2("country")
+        @SerializedName("country")
         val country: String = "",
-        @c_2("enable_daily_redemption_report")
+        @SerializedName("enable_daily_redemption_report")
         val enableDailyRedemptionReport: Boolean = false,
-        @c_2("enable_pos_monitoring")
+        @SerializedName("enable_pos_monitoring")
         val enablePosMonitoring: Boolean = false,
-        @c_2("enable_weekly_redemption_report")
+        @SerializedName("enable_weekly_redemption_report")
         val enableWeeklyRedemptionReport: Boolean = false,
-        @c_2("external_store_id")
+        @SerializedName("external_store_id")
         val externalStoreId: String = "",
-        @c_2("franchisee_id")
+        @SerializedName("franchisee_id")
         val franchiseeId: Long = 0,
-        @c_2("generate_barcodes")
+        @SerializedName("generate_barcodes")
         val generateBarcodes: Boolean = false,
-        @c_2("guest_identity_code_type")
+        @SerializedName("guest_identity_code_type")
         val guestIdentityCodeType: String = "",
-        @c_2("latitude")
+        @SerializedName("latitude")
         val latitude: Double = 0.0,
-        @c_2("loc_email")
+        @SerializedName("loc_email")
         val locEmail: String = "",
-        @c_2("location_groups")
+        @SerializedName("location_groups")
         val locationGroups: List<LocationGroups> = emptyList(),
-        @c_2("location_id")
+        @SerializedName("location_id")
         val locationId: Long = 0,
-        @c_2("longitude")
+        @SerializedName("longitude")
         val longitude: Double = 0.0,
-        @c_2("name")
+        @SerializedName("name")
         val name: String = "",
-        @c_2("phone_number")
+        @SerializedName("phone_number")
         val phoneNumber: String = "",
-        @c_2("post_code")
+        @SerializedName("post_code")
         val postCode: String = "",
-        @c_2("state")
+        @SerializedName("state")
         val state: String = "",
-        @c_2("status")
+        @SerializedName("status")
         val status: String = "",
-        @c_2("store_number")
+        @SerializedName("store_number")
         val storeNumber: String = "",
-        @c_2("store_tags")
+        @SerializedName("store_tags")
         val storeTags: String = "",
-        @c_2("store_times")
+        @SerializedName("store_times")
         val storeTimes: List<StoreTimes> = emptyList(),
-        @c_2("time_zone")
+        @SerializedName("time_zone")
         val timeZone: String = "",
-        @c_2("updated_at")
-        val updatedAt: b_2 = b_2()
+        @SerializedName("updated_at")
+        val updatedAt: DateTime = DateTime()
     ) {
         data class LocationGroups(
-            @c_2("location_group_id")
+            @SerializedName("location_group_id")
             val locationGroupId: Long = 0,
-            @c_2("name")
+            @SerializedName("name")
             val name: String = ""
         )
 
         // day, startTime and endTime stay raw strings with no parsing. Nothing checks that endTime
         // follows startTime, so ordering or comparing hours is left to the reader.
         data class StoreTimes(
-            @c_2("day")
+            @SerializedName("day")
             val day: String = "",
-            @c_2("end_time")
+            @SerializedName("end_time")
             val endTime: String = "",
-            @c_2("start_time")
+            @SerializedName("start_time")
             val startTime: String = ""
         )
     }
@@ -334,61 +334,61 @@ data class PunchhMetaData(
     // Nothing enforces minimumPoints <= maximumPoints or keeps the ranges of different levels from
     // overlapping. A default level spans 0 to 0.
     data class MembershipLevels(
-        @c_2("background_image_url")
+        @SerializedName("background_image_url")
         val backgroundImageUrl: String = "",
-        @c_2("currency_earned")
+        @SerializedName("currency_earned")
         val currencyEarned: Double = 0.0,
-        @c_2("description")
+        @SerializedName("description")
         val description: String = "",
-        @c_2("maximum_points")
+        @SerializedName("maximum_points")
         val maximumPoints: Long = 0,
-        @c_2("membership_level_id")
+        @SerializedName("membership_level_id")
         val membershipLevelId: Long = 0,
-        @c_2("minimum_points")
+        @SerializedName("minimum_points")
         val minimumPoints: Long = 0,
-        @c_2("name")
+        @SerializedName("name")
         val name: String = "",
-        @c_2("points_conversion_threshold")
+        @SerializedName("points_conversion_threshold")
         val pointsConversionThreshold: Long = 0,
-        @c_2("points_multiplier")
+        @SerializedName("points_multiplier")
         val pointsMultiplier: Double = 0.0
     )
 
     data class ProfileFieldQuestions(
-        @c_2("answer_options")
+        @SerializedName("answer_options")
         val answerOptions: String = "",
-        @c_2("data_type")
+        @SerializedName("data_type")
         val dataType: String = "",
-        @c_2("hint")
+        @SerializedName("hint")
         val hint: String = "",
-        @c_2("mandatory")
+        @SerializedName("mandatory")
         val mandatory: Boolean = false,
-        @c_2("question")
+        @SerializedName("question")
         val question: String = "",
-        @c_2("size")
+        @SerializedName("size")
         val size: Long = 0,
-        @c_2("updatable")
+        @SerializedName("updatable")
         val updatable: Boolean = false,
-        @c_2("upf")
+        @SerializedName("upf")
         val upf: String = ""
     )
 
     // redeemableId is Long here. Matching it against GamingLevels.redeemableId has to handle that
     // field's Any type, because a Long never equals a plain Any.
     data class Redeemables(
-        @c_2("description")
+        @SerializedName("description")
         val description: String = "",
-        @c_2("meta_data")
+        @SerializedName("meta_data")
         val metaData: String = "",
-        @c_2("name")
+        @SerializedName("name")
         val name: String = "",
-        @c_2("points_required_to_redeem")
+        @SerializedName("points_required_to_redeem")
         val pointsRequiredToRedeem: Long = 0,
-        @c_2("redeemable_id")
+        @SerializedName("redeemable_id")
         val redeemableId: Long = 0,
-        @c_2("redeemable_image_url")
+        @SerializedName("redeemable_image_url")
         val redeemableImageUrl: String = "",
-        @c_2("redeemable_properties")
+        @SerializedName("redeemable_properties")
         val redeemableProperties: String = ""
     )
 }

@@ -1,7 +1,7 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.response
 
-import org.joda.time.b_2
-import q9.c_2
+import org.joda.time.DateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so missing values become empty, zero, null or an empty list.
@@ -9,54 +9,54 @@ import q9.c_2
  */
 data class PunchhReward(
 
-    @c_2("becomes_available_at")
-	val becomesAvailableAt: b_2? = null,
+    @SerializedName("becomes_available_at")
+	val becomesAvailableAt: DateTime? = null,
 
-    @c_2("campaign_type")
+    @SerializedName("campaign_type")
 	val campaignType: String = "",
 
-    @c_2("created_at")
-	val createdAt: b_2? = null,
+    @SerializedName("created_at")
+	val createdAt: DateTime? = null,
 
-	@c_2("description")
+	@SerializedName("description")
 	val description: String = "",
 
-    @c_2("discount_amount")
+    @SerializedName("discount_amount")
 	val discountAmount: Double = 0.0,
 
-    @c_2("discount_channel")
+    @SerializedName("discount_channel")
 	val discountChannel: String = "",
 
-    @c_2("expiring_at")
-	val expiringAt: b_2? = null,
+    @SerializedName("expiring_at")
+	val expiringAt: DateTime? = null,
 
-    @c_2("franchisee_id")
+    @SerializedName("franchisee_id")
 	val franchiseeId: Long = 0,
 
-    @c_2("meta_data")
+    @SerializedName("meta_data")
 	val metaData: String = "",
 
-	@c_2("name")
+	@SerializedName("name")
 	val name: String = "",
 
-    @c_2("read_at")
+    @SerializedName("read_at")
 	val readAt: Any = Any(),
 
-    @c_2("redeemable_created_at")
-	val redeemableCreatedAt: b_2? = null,
+    @SerializedName("redeemable_created_at")
+	val redeemableCreatedAt: DateTime? = null,
 
-    @c_2("redemption_details")
+    @SerializedName("redemption_details")
 	val redemptionDetails: PunchhRedemptionDetails? = null,
 
-    @c_2("reward_id")
+    @SerializedName("reward_id")
 	val rewardId: Long = 0,
 
-    @c_2("reward_image_url")
+    @SerializedName("reward_image_url")
 	val rewardImageUrl: String = "",
 
-    @c_2("reward_properties")
+    @SerializedName("reward_properties")
 	val rewardProperties: String = "",
 
-    @c_2("store_numbers")
+    @SerializedName("store_numbers")
 	val storeNumbers: List<Any> = emptyList()
 )

@@ -1,15 +1,15 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.response
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults here. forcedUpdate is tagged "force_upgrade", so the property and tag names differ.
  */
 data class PunchhVersionNotes(
-    @c_2("note")
+    @SerializedName("note")
     val note: String,
-    @c_2("force_upgrade")
+    @SerializedName("force_upgrade")
     val forcedUpdate: Boolean,
-    @c_2("notification_style")
+    @SerializedName("notification_style")
     val notificationStyle: NotificationStyleEnumEntity
 )

@@ -1,23 +1,23 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.request.checkin
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a request payload for performing a check-in operation using a barcode.
  */
 data class BarCodeCheckInRequest(
-    @c_2("bar_code")
+    @SerializedName("bar_code")
     val barCode: String,
-    @c_2("client")
+    @SerializedName("client")
     val client: String?,
-    @c_2("manual")
+    @SerializedName("manual")
     val manuallyEntered: Boolean? = null,
-    @c_2("gps_accuracy")
+    @SerializedName("gps_accuracy")
     val gpsAccuracy: String? = null,
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude: String? = null,
-    @c_2("location_id")
+    @SerializedName("location_id")
     val locationId: String? = null,
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude: String? = null
 )

@@ -1,6 +1,6 @@
 package com.seltatix.drabelio.sdk.punchh.networking.models.request.checkin
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a request payload for performing a check-in operation using a QR code.
@@ -9,18 +9,18 @@ import q9.c_2
  * location and GPS accuracy.
  */
 data class QrCodeCheckInRequest(
-    @c_2("qr_decoded")
+    @SerializedName("qr_decoded")
     val qrCodeDecoded: String,
-    @c_2("client")
+    @SerializedName("client")
     val client: String?,
-    @c_2("manual")
+    @SerializedName("manual")
     val manuallyEntered: Boolean? = null,
-    @c_2("gps_accuracy")
+    @SerializedName("gps_accuracy")
     val gpsAccuracy: String? = null,
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude: String? = null,
-    @c_2("location_id")
+    @SerializedName("location_id")
     val locationId: String? = null,
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude: String? = null
 )

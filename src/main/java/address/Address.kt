@@ -1,0 +1,6 @@
+package address
+
+/**
+ * The postal address of a store.
+ */
+interface Address

@@ -1,0 +1,6 @@
+package location
+
+/**
+ * Where a store stands on the map.
+ */
+interface StoreLocation

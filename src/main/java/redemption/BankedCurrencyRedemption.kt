@@ -1,0 +1,6 @@
+package redemption
+
+/**
+ * A redemption paid from the user's banked currency.
+ */
+interface BankedCurrencyRedemption

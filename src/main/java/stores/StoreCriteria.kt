@@ -1,0 +1,6 @@
+package stores
+
+/**
+ * What a store is looked up by.
+ */
+interface StoreCriteria
