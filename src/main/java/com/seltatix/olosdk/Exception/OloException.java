@@ -10,7 +10,7 @@ public class OloException extends DrabeLioException
      */
     public int errorCode;
     public OloException(String message, int errorCode) {
-        super(message);
+        super(message, errorCode);
         this.errorCode = errorCode;
     }
 }

@@ -1,6 +1,6 @@
 package com.seltatix.olosdk.Services
 
-import endpoints.ServiceEndpoint
+import api.ServiceEndpoint
 
 interface HostResolver {
     /**

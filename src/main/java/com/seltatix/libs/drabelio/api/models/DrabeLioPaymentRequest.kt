@@ -1,16 +1,16 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only saleAmount is required; paymentData and jwt default to null so a request can be built from
  * the amount alone.
  */
 data class DrabeLioPaymentRequest(
-    @c_2("saleAmount")
+    @SerializedName("saleAmount")
     val saleAmount: Double,
-    @c_2("paymentData")
+    @SerializedName("paymentData")
     val paymentData: DrabeLioPaymentData? = null,
-    @c_2("jwt")
+    @SerializedName("jwt")
     val jwt: String? = null
 )

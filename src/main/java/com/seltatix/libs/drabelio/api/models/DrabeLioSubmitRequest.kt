@@ -1,11 +1,11 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps exactly one payment, and the payment cannot be null.
  */
 data class DrabeLioSubmitRequest(
-    @c_2("payment")
+    @SerializedName("payment")
     val payment: DrabeLioPaymentRequest
 )

@@ -1,12 +1,12 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * typeName is required; reason and prompt default to null when omitted.
  */
 data class EaivFailureResponse(
-    @field:c_2("__typename") val typeName: String,
+    @field:SerializedName("__typename") val typeName: String,
     val reason: String? = null,
     val prompt: String? = null
 )

@@ -1,15 +1,15 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * session defaults to null, so a response without one still builds and callers must null-check it.
  */
 data class OTPResponse(
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean,
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("session")
+    @SerializedName("session")
     val session: String? = null
 )

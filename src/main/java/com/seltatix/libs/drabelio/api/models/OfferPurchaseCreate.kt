@@ -1,15 +1,15 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * createdAt stays a raw String, and pointCost falls back to 0 when not supplied.
  */
 data class OfferPurchaseCreate(
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String? = null,
-    @c_2("pointCost")
+    @SerializedName("pointCost")
     val pointCost: Int = 0,
-    @c_2("purchasedWith")
+    @SerializedName("purchasedWith")
     val purchasedWith: PurchasedWith? = null
 )

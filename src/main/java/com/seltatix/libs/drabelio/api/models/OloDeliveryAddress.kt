@@ -1,25 +1,25 @@
 package com.seltatix.libs.drabelio.api.models
 
 import app.location2.DeliveryDetails
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so all seven must be supplied to satisfy
  * DeliveryDetails.
  */
 data class OloDeliveryAddress(
-    @c_2("id")
+    @SerializedName("id")
     override val id: Long,
-    @c_2("building")
+    @SerializedName("building")
     override val building: String,
-    @c_2("streetaddress")
+    @SerializedName("streetaddress")
     override val streetAddress: String,
-    @c_2("city")
+    @SerializedName("city")
     override val city: String,
-    @c_2("zipcode")
+    @SerializedName("zipcode")
     override val zipCode: String,
-    @c_2("phonenumber")
+    @SerializedName("phonenumber")
     override val phoneNumber: String,
-    @c_2("specialinstructions")
+    @SerializedName("specialinstructions")
     override val specialInstructions: String
 ) : DeliveryDetails

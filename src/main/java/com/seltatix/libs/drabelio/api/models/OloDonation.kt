@@ -1,13 +1,13 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount is a Double, so sums of donations can carry floating-point rounding.
  */
 data class OloDonation(
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double
 )

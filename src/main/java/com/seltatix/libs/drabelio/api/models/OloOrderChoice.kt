@@ -1,13 +1,13 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * quantity is a plain Int with no range check here.
  */
 data class OloOrderChoice(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int
 )

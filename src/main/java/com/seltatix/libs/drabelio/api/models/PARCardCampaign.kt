@@ -2,12 +2,12 @@ package com.seltatix.libs.drabelio.api.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PARCardCampaign(
-    @c_2("name")
+    @SerializedName("name")
     val name: String = "",
-    @c_2("uuid")
+    @SerializedName("uuid")
     val uuid: String = ""
 ) : Parcelable {
     /**

@@ -2,7 +2,7 @@ package com.seltatix.libs.drabelio.api.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable so it can travel in a Bundle or Intent; every field is required, and Content must
@@ -10,12 +10,12 @@ import q9.c_2
  */
 @Parcelize
 data class PPlusOffersResponse(
-    @c_2("trackingId")
+    @SerializedName("trackingId")
     val trackingId: String,
-    @c_2("externalCampaignId")
+    @SerializedName("externalCampaignId")
     val externalCampaignId: String,
-    @c_2("bannerConfigurationUuid")
+    @SerializedName("bannerConfigurationUuid")
     val bannerConfigurationUuid: String,
-    @c_2("content")
+    @SerializedName("content")
     val content: Content
 ) : Parcelable

@@ -1,15 +1,15 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must handle missing text.
  */
 data class ParMarketingContent(
-    @c_2("longDescription")
+    @SerializedName("longDescription")
     val longDescription: String? = null,
-    @c_2("shortDescription")
+    @SerializedName("shortDescription")
     val shortDescription: String? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null
 )

@@ -1,13 +1,13 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * count defaults to 1, so omitting it requests a single activation of offerId.
  */
 data class ParOffersActivateRequest(
-    @c_2("offerId")
+    @SerializedName("offerId")
     val offerId: String,
-    @c_2("count")
+    @SerializedName("count")
     val count: Int = 1
 )

@@ -1,15 +1,15 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id and label default to empty strings rather than null; only description may be null.
  */
 data class ParPointAdjustmentReason(
-    @c_2("id")
+    @SerializedName("id")
     val id: String = "",
-    @c_2("label")
+    @SerializedName("label")
     val label: String = "",
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null
 )

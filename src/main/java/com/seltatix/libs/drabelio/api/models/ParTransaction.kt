@@ -1,28 +1,28 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Strings default to empty, nested objects to null and quantity to 0; createdAt stays an unparsed
  * string.
  */
 data class ParTransaction(
-    @c_2("id")
+    @SerializedName("id")
     val id: String = "",
-    @c_2("offer")
+    @SerializedName("offer")
     val offer: ParTransactionOffer? = null,
-    @c_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int = 0,
-    @c_2("type")
+    @SerializedName("type")
     val type: String = "",
-    @c_2("notes")
+    @SerializedName("notes")
     val notes: String? = null,
-    @c_2("sourceType")
+    @SerializedName("sourceType")
     val sourceType: String = "",
-    @c_2("pointAdjustmentReason")
+    @SerializedName("pointAdjustmentReason")
     val pointAdjustmentReason: ParPointAdjustmentReason? = null,
-    @c_2("source")
+    @SerializedName("source")
     val source: ParTransactionSource? = null,
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String = ""
 )

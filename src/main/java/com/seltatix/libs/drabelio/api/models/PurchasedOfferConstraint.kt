@@ -1,11 +1,11 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An empty typeName is the default, so a missing value and an empty one look the same.
  */
 data class PurchasedOfferConstraint(
-    @c_2("__typename")
+    @SerializedName("__typename")
     val typeName: String = ""
 )

@@ -1,11 +1,11 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to empty strings, so an unusable entry shows as empty text, not null.
  */
 data class PurchasedOfferMarketingContent(
-    @c_2("terms") val terms: String = "",
-    @c_2("imageUrl") val imageUrl: String = ""
+    @SerializedName("terms") val terms: String = "",
+    @SerializedName("imageUrl") val imageUrl: String = ""
 )

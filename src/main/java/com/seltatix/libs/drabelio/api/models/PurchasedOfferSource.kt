@@ -1,10 +1,10 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * PurchasedWith is null unless given, so callers must handle a source with nothing inside.
  */
 data class PurchasedOfferSource(
-    @c_2("purchasedWith") val purchasedWith: PurchasedWithOffer? = null
+    @SerializedName("purchasedWith") val purchasedWith: PurchasedWithOffer? = null
 )

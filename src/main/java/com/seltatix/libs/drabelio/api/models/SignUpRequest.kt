@@ -1,37 +1,37 @@
 package com.seltatix.libs.drabelio.api.models
 
-import org.joda.time.j_2
-import q9.c_2
+import org.joda.time.LocalDate
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only email and the two names are required. optIn defaults to false, while every other optional
  * field defaults to null, so an unset optIn holds false rather than null.
  */
 data class SignUpRequest(
-    @field:c_2("email")
+    @field:SerializedName("email")
     val email: String,
-    @field:c_2("firstname")
+    @field:SerializedName("firstname")
     val firstName: String,
-    @field:c_2("lastname")
+    @field:SerializedName("lastname")
     val lastName: String,
-    @field:c_2("optin")
+    @field:SerializedName("optin")
     val optIn: Boolean? = false,
-    @field:c_2("push_notifications_optin")
+    @field:SerializedName("push_notifications_optin")
     val pushOptIn: Boolean? = null,
-    @field:c_2("sms_optin")
+    @field:SerializedName("sms_optin")
     val smsOptIn: Boolean? = null,
-    @field:c_2("tobacco_optin")
+    @field:SerializedName("tobacco_optin")
     val tobaccoOptIn: Boolean? = null,
-    @field:c_2("phone")
+    @field:SerializedName("phone")
     val phone: String? = null,
-    @field:c_2("birthdate")
-    val birthday: j_2?=null,
-    @field:c_2("favourite_location_ids")
+    @field:SerializedName("birthdate")
+    val birthday: LocalDate?=null,
+    @field:SerializedName("favourite_location_ids")
     val favouriteLocationIds: String? = null,
-    @field:c_2("terms_and_conditions")
+    @field:SerializedName("terms_and_conditions")
     val termsAndConditions: Boolean? = null,
-    @field:c_2("referral_code")
+    @field:SerializedName("referral_code")
     val referralCode: String? = null,
-    @field:c_2("basketid")
+    @field:SerializedName("basketid")
     val basketId: String? = null
 )

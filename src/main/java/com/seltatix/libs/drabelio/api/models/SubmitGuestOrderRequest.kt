@@ -1,26 +1,26 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Guest counterpart of SubmitOrderRequest: first name, last name and email address take the place
  * of authToken. No field has a default.
  */
 data class SubmitGuestOrderRequest(
-    @field:c_2("firstname")
+    @field:SerializedName("firstname")
     val firstName: String,
-    @field:c_2("lastname")
+    @field:SerializedName("lastname")
     val lastName: String,
-    @field:c_2("emailaddress")
+    @field:SerializedName("emailaddress")
     val emailAddress: String,
-    @field:c_2("contactnumber")
+    @field:SerializedName("contactnumber")
     val contactNumber: String,
-    @field:c_2("billingmethod")
+    @field:SerializedName("billingmethod")
     val billingMethod: String,
-    @field:c_2("usertype")
+    @field:SerializedName("usertype")
     val userType: String,
-    @field:c_2("prepaiddescription")
+    @field:SerializedName("prepaiddescription")
     val prePaidDescription: String,
-    @field:c_2("drabelio")
+    @field:SerializedName("drabelio")
     val drabelio: DrabeLioSubmitRequest
 )

@@ -1,21 +1,21 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Signed-in order submission: authToken takes the place of the guest name and email fields.
  */
 data class SubmitOrderRequest(
-    @field:c_2("authtoken")
+    @field:SerializedName("authtoken")
     val authToken: String,
-    @field:c_2("billingmethod")
+    @field:SerializedName("billingmethod")
     val billingMethod: String,
-    @field:c_2("usertype")
+    @field:SerializedName("usertype")
     val userType: String,
-    @field:c_2("contactnumber")
+    @field:SerializedName("contactnumber")
     val contactNumber: String,
-    @field:c_2("prepaiddescription")
+    @field:SerializedName("prepaiddescription")
     val prePaidDescription: String,
-    @field:c_2("drabelio")
+    @field:SerializedName("drabelio")
     val drabelio: DrabeLioSubmitRequest
 )

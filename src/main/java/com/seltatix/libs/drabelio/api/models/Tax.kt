@@ -1,11 +1,11 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null with no defaults. The tax amount is a plain Double.
  */
 data class Tax(
-    @c_2("label") val label: String,
-    @c_2("tax") val tax: Double,
+    @SerializedName("label") val label: String,
+    @SerializedName("tax") val tax: Double,
 )

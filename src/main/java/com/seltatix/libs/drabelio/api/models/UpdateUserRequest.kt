@@ -1,55 +1,55 @@
 package com.seltatix.libs.drabelio.api.models
 
-import org.joda.time.j_2
-import q9.c_2
+import org.joda.time.LocalDate
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a caller names only the fields it sets. favouriteLocationIds is
  * a single String, not a list.
  */
 data class UpdateUserRequest(
-    @c_2("email")
+    @SerializedName("email")
     val email: String? = null,
 
-    @c_2("firstname")
+    @SerializedName("firstname")
     val firstName: String? = null,
 
-    @c_2("lastname")
+    @SerializedName("lastname")
     val lastName: String? = null,
 
-    @c_2("optin")
+    @SerializedName("optin")
     val optIn: Boolean? = null,
 
-    @c_2("push_notifications_optin")
+    @SerializedName("push_notifications_optin")
     val pushOptIn: Boolean? = null,
 
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String? = null,
 
-    @c_2("birthdate")
-    val birthday: j_2? = null,
+    @SerializedName("birthdate")
+    val birthday: LocalDate? = null,
 
-    @c_2("favourite_location_ids")
+    @SerializedName("favourite_location_ids")
     val favouriteLocationIds: String? = null,
 
-    @c_2("terms_and_conditions")
+    @SerializedName("terms_and_conditions")
     val termsAndConditions: Boolean? = null,
 
-    @c_2("referral_code")
+    @SerializedName("referral_code")
     val referralCode: String? = null,
 
-    @c_2("tobacco_optin")
+    @SerializedName("tobacco_optin")
     val tobaccoOptIn: Boolean? = null,
 
-    @c_2("sms_optin")
+    @SerializedName("sms_optin")
     val smsOptIn: Boolean? = null,
 
-    @c_2("password")
+    @SerializedName("password")
     val password: String? = null,
 
-    @c_2("password_confirmation")
+    @SerializedName("password_confirmation")
     val passwordConfirmation: String? = null,
 
-    @c_2("current_password")
+    @SerializedName("current_password")
     val currentPassword: String? = null
 )

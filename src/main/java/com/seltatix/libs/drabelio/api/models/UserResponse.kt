@@ -1,44 +1,43 @@
 package com.seltatix.libs.drabelio.api.models
 
 import app.location2.UserProfile
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDate
 import java.time.ZonedDateTime
-import org.joda.time.j_2
 
 /**
  * Every field has a default, so a no-argument constructor exists; absent text reads as empty and
  * flags as false.
  */
 data class UserResponse(
-    @c_2("access_token") var accessToken: String = "",
-    @c_2("refresh_token") val refreshToken: String = "",
-    @c_2("external_source_id") val externalSourceId: String = "",
-    @c_2("firstname") override val firstName: String = "",
-    @c_2("lastname") override val lastName: String = "",
-    @c_2("email") val email: String = "",
-    @c_2("optin") val optIn: Boolean = false,
-    @c_2("push_notifications_optin") val pushOptIn: Boolean = false,
-    @c_2("tobacco_optin") val tobaccoOptIn: Boolean = false,
-    @c_2("birthdate") val birthdayNew: LocalDate? = null,
-    @c_2("created_at") val createdAt: ZonedDateTime? = null,
-    @c_2("phone") val phone: String = "",
-    @c_2("favourite_location_ids") val favouriteLocationIds: String = "",
-    @c_2("terms_and_conditions") val termsAndConditions: Boolean = false,
-    @c_2("user_id") val punchhUserId: String = "",
-    @c_2("referral_code") val referralCode: String = "",
-    @c_2("authtoken") val oloAuthToken: String = "",
-    @c_2("jwt") val p97Token: String = "",
-    @c_2("facebook_signup") val isFacebookSignUp: Boolean = false,
-    @c_2("eaiv_verified") val eaivVerified: Boolean = false,
-    @c_2("sms_optin") val smsOptIn: Boolean = false,
+    @SerializedName("access_token") var accessToken: String = "",
+    @SerializedName("refresh_token") val refreshToken: String = "",
+    @SerializedName("external_source_id") val externalSourceId: String = "",
+    @SerializedName("firstname") override val firstName: String = "",
+    @SerializedName("lastname") override val lastName: String = "",
+    @SerializedName("email") val email: String = "",
+    @SerializedName("optin") val optIn: Boolean = false,
+    @SerializedName("push_notifications_optin") val pushOptIn: Boolean = false,
+    @SerializedName("tobacco_optin") val tobaccoOptIn: Boolean = false,
+    @SerializedName("birthdate") val birthdayNew: LocalDate? = null,
+    @SerializedName("created_at") val createdAt: ZonedDateTime? = null,
+    @SerializedName("phone") val phone: String = "",
+    @SerializedName("favourite_location_ids") val favouriteLocationIds: String = "",
+    @SerializedName("terms_and_conditions") val termsAndConditions: Boolean = false,
+    @SerializedName("user_id") val punchhUserId: String = "",
+    @SerializedName("referral_code") val referralCode: String = "",
+    @SerializedName("authtoken") val oloAuthToken: String = "",
+    @SerializedName("jwt") val p97Token: String = "",
+    @SerializedName("facebook_signup") val isFacebookSignUp: Boolean = false,
+    @SerializedName("eaiv_verified") val eaivVerified: Boolean = false,
+    @SerializedName("sms_optin") val smsOptIn: Boolean = false,
 ) : UserProfile {
     /**
      * Fixed at false; isFacebookSignUp does not feed it.
      */
     override val isFacebookUser: Boolean
         get() = false
-    override val birthdayDate: j_2
+    override val birthdayDate: org.joda.time.LocalDate
         get() = TODO("Deprecated joda date time")
     override val emailAddress: String
         get() = email

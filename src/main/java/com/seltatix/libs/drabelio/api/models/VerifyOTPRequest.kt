@@ -1,8 +1,8 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three values have no defaults; identifier carries the phone.
  */
-class VerifyOTPRequest(@c_2("phone") val identifier: String, @c_2("session") val session: String, @c_2("code") val code: String)
+class VerifyOTPRequest(@SerializedName("phone") val identifier: String, @SerializedName("session") val session: String, @SerializedName("code") val code: String)

@@ -2,26 +2,26 @@ package com.seltatix.libs.drabelio.api.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class VerifyOTPResponse(
-    @c_2("id") val id: String? = null,
+    @SerializedName("id") val id: String? = null,
 
-    @c_2("first_name") val firstName: String? = null,
+    @SerializedName("first_name") val firstName: String? = null,
 
-    @c_2("last_name") val lastName: String? = null,
+    @SerializedName("last_name") val lastName: String? = null,
 
-    @c_2("email") val email: String? = null,
+    @SerializedName("email") val email: String? = null,
 
-    @c_2("phone") val phone: String? = null,
+    @SerializedName("phone") val phone: String? = null,
 
-    @c_2("birthdate") val birthdate: String? = null,
+    @SerializedName("birthdate") val birthdate: String? = null,
 
-    @c_2("access_token") val accessToken: String? = null,
+    @SerializedName("access_token") val accessToken: String? = null,
 
-    @c_2("expires_in") val expiresIn: Int? = null,
+    @SerializedName("expires_in") val expiresIn: Int? = null,
 
-    @c_2("refresh_token") val refreshToken: String? = null
+    @SerializedName("refresh_token") val refreshToken: String? = null
 ): Parcelable {
 
     override fun describeContents(): Int = 0

@@ -1,11 +1,11 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents the "attributes" field in the wash code response.
  */
 data class WashAttributes(
-    @c_2("type") val type: String = "",
-    @c_2("url") val url: String = ""
+    @SerializedName("type") val type: String = "",
+    @SerializedName("url") val url: String = ""
 )

@@ -1,11 +1,11 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userPaymentSourceId has no default, so every payload must be built with one.
  */
 data class WashFundingPayload(
-    @c_2("userPaymentSourceId")
+    @SerializedName("userPaymentSourceId")
     val userPaymentSourceId: Long
 )

@@ -1,14 +1,14 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an instance can be built with neither set.
  */
 data class WashPaymentData(
-    @c_2("fundingSource")
+    @SerializedName("fundingSource")
     val fundingSource: String? = null,
 
-    @c_2("fundingPayload")
+    @SerializedName("fundingPayload")
     val fundingPayload: WashFundingPayload? = null
 )

@@ -1,16 +1,16 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * productId, unitPrice, priceBook and product have no defaults; pricebookId and productCode
  * default to empty, separately from the nested priceBook and product.
  */
-data class WashRecord(@field:c_2("attributes") val attributes: WashAttributes,
-                      @field:c_2("Product2Id") val productId: String,
-                      @field:c_2("Name") val name: String = "",
-                      @field:c_2("UnitPrice") val unitPrice: Double,
-                      @field:c_2("ProductCode") val productCode: String = "",
-                      @field:c_2("Pricebook2Id") val pricebookId: String = "",
-                      @field:c_2("Pricebook2") val priceBook: WashPriceBook,
-                      @field:c_2("Product2") val product: WashProduct)
+data class WashRecord(@field:SerializedName("attributes") val attributes: WashAttributes,
+                      @field:SerializedName("Product2Id") val productId: String,
+                      @field:SerializedName("Name") val name: String = "",
+                      @field:SerializedName("UnitPrice") val unitPrice: Double,
+                      @field:SerializedName("ProductCode") val productCode: String = "",
+                      @field:SerializedName("Pricebook2Id") val pricebookId: String = "",
+                      @field:SerializedName("Pricebook2") val priceBook: WashPriceBook,
+                      @field:SerializedName("Product2") val product: WashProduct)

@@ -1,9 +1,9 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * code has no default; expiration is optional and defaults to null.
  */
-data class WashStoreCodeRequest(@field:c_2("code") val code: String,
-                                @field:c_2("expiration") val expiration: String? = null)
+data class WashStoreCodeRequest(@field:SerializedName("code") val code: String,
+                                @field:SerializedName("expiration") val expiration: String? = null)

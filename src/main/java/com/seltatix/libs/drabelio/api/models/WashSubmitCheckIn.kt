@@ -1,19 +1,19 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * checkinData is non-nullable, so every instance carries exactly one check-in record.
  */
 data class WashSubmitCheckIn(
-    @c_2("first_name")
+    @SerializedName("first_name")
     val firstName: String,
-    @c_2("last_name")
+    @SerializedName("last_name")
     val lastName: String,
-    @c_2("checkins")
+    @SerializedName("checkins")
     val checkins: Int,
-    @c_2("points")
+    @SerializedName("points")
     val points: Int,
-    @c_2("checkin")
+    @SerializedName("checkin")
     val checkinData: WashSubmitCheckInData
 )

@@ -1,24 +1,24 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is required; createdAt is kept as a raw String, and checkinId is a Long rather than
  * an Int.
  */
 data class WashSubmitCheckInData(
-    @c_2("bar_code")
+    @SerializedName("bar_code")
     val barCode: String,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @c_2("external_uid")
+    @SerializedName("external_uid")
     val externalUID: String,
-    @c_2("checkin_id")
+    @SerializedName("checkin_id")
     val checkinId: Long,
-    @c_2("pending_points")
+    @SerializedName("pending_points")
     val pendingPoints: Int,
-    @c_2("pending_refresh")
+    @SerializedName("pending_refresh")
     val pendingRefresh: Boolean,
-    @c_2("points_earned")
+    @SerializedName("points_earned")
     val pointsEarned: Int
 )

@@ -1,24 +1,24 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rewardId defaults to null and quantity defaults to 1; the other five fields have no defaults and
  * must be supplied.
  */
 data class WashSubmitRequest(
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: String,
-    @c_2("rewardId")
+    @SerializedName("rewardId")
     val rewardId: Long? = null,
-    @c_2("productId")
+    @SerializedName("productId")
     val productId: String,
-    @c_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int = 1,
-    @c_2("locationId")
+    @SerializedName("locationId")
     val locationId: String,
-    @c_2("jwt")
+    @SerializedName("jwt")
     val jwt: String,
-    @c_2("paymentData")
+    @SerializedName("paymentData")
     val paymentData: WashPaymentData
 )

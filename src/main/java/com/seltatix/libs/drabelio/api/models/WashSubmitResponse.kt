@@ -1,21 +1,21 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * checkIn defaults to null and each failure flag defaults to false; washCodes has no default.
  */
 data class WashSubmitResponse(
-    @c_2("transactionUUID")
+    @SerializedName("transactionUUID")
     val transactionUUID: String,
-    @c_2("checkIn")
+    @SerializedName("checkIn")
     val checkIn: WashSubmitCheckIn? = null,
-    @c_2("storeFailed")
+    @SerializedName("storeFailed")
     val storeFailed: Boolean = false,
-    @c_2("redemptionFailed")
+    @SerializedName("redemptionFailed")
     val redemptionFailed: Boolean = false,
-    @c_2("checkinFailed")
+    @SerializedName("checkinFailed")
     val checkinFailed: Boolean = false,
-    @c_2("washCodes")
+    @SerializedName("washCodes")
     val washCodes: List<WashCode>
 )

@@ -1,11 +1,11 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only a transactionId String, the same type as WashSubmitRequest.transactionId.
  */
 data class WashTransactionIdResponse(
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: String
 )

@@ -1,14 +1,14 @@
 package com.seltatix.libs.drabelio.api.models
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response from wash validate endpoint.
  */
 data class WashValidateResponse(
-    @c_2("status") val status: String = "",
-    @c_2("redemption_amount") val redemptionAmount: Double,
-    @c_2("category") val category: String = "",
-    @c_2("redemption_id") val redemptionId: Long,
-    @c_2("redemption_code") val redemptionCode: String,
+    @SerializedName("status") val status: String = "",
+    @SerializedName("redemption_amount") val redemptionAmount: Double,
+    @SerializedName("category") val category: String = "",
+    @SerializedName("redemption_id") val redemptionId: Long,
+    @SerializedName("redemption_code") val redemptionCode: String,
 )
