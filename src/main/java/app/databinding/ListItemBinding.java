@@ -11,14 +11,14 @@ import android.widget.TextView;
 import app.databinding2.ToolbarLayoutBinding;
 import app.paymentmethods.DimenIds;
 import app.paymentmethods.ViewIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the list item layout, built only through bind. Every listed view, including the
  * toolbar include, is required.
  */
-public final class ListItemBinding implements a_2 {
+public final class ListItemBinding implements ViewBinding {
 
     private final LinearLayout rootLayout;
 
@@ -58,44 +58,44 @@ public final class ListItemBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.titleTextId;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewIds.primaryRowId;
-            RelativeLayout primaryRow = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout primaryRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (primaryRow == null) {
                 break missingId;
             }
 
             id = ViewIds.subtitleTextId;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ViewIds.secondaryRowId;
-            RelativeLayout secondaryRow = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout secondaryRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondaryRow == null) {
                 break missingId;
             }
 
             id = ViewIds.leadingIconId;
-            ImageView leadingIcon = (ImageView) b_2.a(rootView, id);
+            ImageView leadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leadingIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.trailingIconId;
-            ImageView trailingIcon = (ImageView) b_2.a(rootView, id);
+            ImageView trailingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (trailingIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbarLayoutId;
             // The include is bound by its own binding class, which validates its own children.
-            View includedView = b_2.a(rootView, id);
+            View includedView = ViewBindings.findChildViewById(rootView, id);
             if (includedView == null) {
                 break missingId;
             }
@@ -129,7 +129,7 @@ public final class ListItemBinding implements a_2 {
     /**
      * Returns the root view that bind received.
      */
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

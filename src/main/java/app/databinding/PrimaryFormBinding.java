@@ -16,14 +16,14 @@ import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
 import app.databinding2.ToolbarLayoutBinding;
 import app.paymentmethods.DimenIds;
 import app.paymentmethods.ViewIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the primary form layout. It holds every required child view plus the included
  * toolbar binding, and it is built only through bind, which fails if any view is missing.
  */
-public final class PrimaryFormBinding implements a_2 {
+public final class PrimaryFormBinding implements ViewBinding {
 
     /**
      * Private; callers reach the root through b().
@@ -126,121 +126,121 @@ public final class PrimaryFormBinding implements a_2 {
         // from inside the block.
         missingId: {
             id = ViewIds.formLayoutId;
-            ConstraintLayout formLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout formLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (formLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.primaryInputId;
-            ToolkitInputEditText primaryInput = (ToolkitInputEditText) b_2.a(rootView, id);
+            ToolkitInputEditText primaryInput = (ToolkitInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (primaryInput == null) {
                 break missingId;
             }
 
             id = ViewIds.primaryInputLayoutId;
-            ToolkitTextInputLayout primaryInputLayout = (ToolkitTextInputLayout) b_2.a(rootView, id);
+            ToolkitTextInputLayout primaryInputLayout = (ToolkitTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (primaryInputLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.headerTextId;
-            TextView headerText = (TextView) b_2.a(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = ViewIds.secondaryInputLayoutId;
-            ToolkitTextInputLayout secondaryInputLayout = (ToolkitTextInputLayout) b_2.a(rootView, id);
+            ToolkitTextInputLayout secondaryInputLayout = (ToolkitTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondaryInputLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.secondaryInputId;
-            ToolkitInputEditText secondaryInput = (ToolkitInputEditText) b_2.a(rootView, id);
+            ToolkitInputEditText secondaryInput = (ToolkitInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (secondaryInput == null) {
                 break missingId;
             }
 
             id = ViewIds.tertiaryInputId;
-            ToolkitInputEditText tertiaryInput = (ToolkitInputEditText) b_2.a(rootView, id);
+            ToolkitInputEditText tertiaryInput = (ToolkitInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (tertiaryInput == null) {
                 break missingId;
             }
 
             id = ViewIds.tertiaryInputLayoutId;
-            ToolkitTextInputLayout tertiaryInputLayout = (ToolkitTextInputLayout) b_2.a(rootView, id);
+            ToolkitTextInputLayout tertiaryInputLayout = (ToolkitTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tertiaryInputLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.quaternaryInputId;
-            ToolkitInputEditText quaternaryInput = (ToolkitInputEditText) b_2.a(rootView, id);
+            ToolkitInputEditText quaternaryInput = (ToolkitInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (quaternaryInput == null) {
                 break missingId;
             }
 
             id = ViewIds.quaternaryInputLayoutId;
-            ToolkitTextInputLayout quaternaryInputLayout = (ToolkitTextInputLayout) b_2.a(rootView, id);
+            ToolkitTextInputLayout quaternaryInputLayout = (ToolkitTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (quaternaryInputLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.quinaryInputLayoutId;
-            ToolkitTextInputLayout quinaryInputLayout = (ToolkitTextInputLayout) b_2.a(rootView, id);
+            ToolkitTextInputLayout quinaryInputLayout = (ToolkitTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (quinaryInputLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.quinaryInputId;
-            ToolkitInputEditText quinaryInput = (ToolkitInputEditText) b_2.a(rootView, id);
+            ToolkitInputEditText quinaryInput = (ToolkitInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (quinaryInput == null) {
                 break missingId;
             }
 
             id = ViewIds.footerTextId;
-            TextView footerText = (TextView) b_2.a(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = ViewIds.optionalGroupId;
-            Group optionalGroup = (Group) b_2.a(rootView, id);
+            Group optionalGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (optionalGroup == null) {
                 break missingId;
             }
 
             id = ViewIds.statusTextId;
-            TextView statusText = (TextView) b_2.a(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = ViewIds.submitButtonId;
-            AppCompatButton submitButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ViewIds.checkBoxId;
-            CheckBox termsCheckBox = (CheckBox) b_2.a(rootView, id);
+            CheckBox termsCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (termsCheckBox == null) {
                 break missingId;
             }
 
             id = ViewIds.cancelButtonId;
-            AppCompatButton cancelButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = ViewIds.extraInputId;
-            ToolkitInputEditText extraInput = (ToolkitInputEditText) b_2.a(rootView, id);
+            ToolkitInputEditText extraInput = (ToolkitInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (extraInput == null) {
                 break missingId;
             }
 
             id = ViewIds.extraInputLayoutId;
-            ToolkitTextInputLayout extraInputLayout = (ToolkitTextInputLayout) b_2.a(rootView, id);
+            ToolkitTextInputLayout extraInputLayout = (ToolkitTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (extraInputLayout == null) {
                 break missingId;
             }
@@ -248,20 +248,20 @@ public final class PrimaryFormBinding implements a_2 {
             id = ViewIds.toolbarLayoutId;
             // The include is found as a plain View and bound by its own binding class, which
             // checks its own children.
-            View includedView = b_2.a(rootView, id);
+            View includedView = ViewBindings.findChildViewById(rootView, id);
             if (includedView == null) {
                 break missingId;
             }
             ToolbarLayoutBinding includedBinding = ToolbarLayoutBinding.bind(includedView);
 
             id = ViewIds.detailInputId;
-            ToolkitInputEditText detailInput = (ToolkitInputEditText) b_2.a(rootView, id);
+            ToolkitInputEditText detailInput = (ToolkitInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (detailInput == null) {
                 break missingId;
             }
 
             id = ViewIds.detailInputLayoutId;
-            ToolkitTextInputLayout detailInputLayout = (ToolkitTextInputLayout) b_2.a(rootView, id);
+            ToolkitTextInputLayout detailInputLayout = (ToolkitTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailInputLayout == null) {
                 break missingId;
             }
@@ -302,7 +302,7 @@ public final class PrimaryFormBinding implements a_2 {
     /**
      * Returns the root view that bind received.
      */
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 }

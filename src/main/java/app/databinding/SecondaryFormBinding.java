@@ -14,14 +14,14 @@ import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
 import app.databinding2.ToolbarLayoutBinding;
 import app.paymentmethods.DimenIds;
 import app.paymentmethods.ViewIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the secondary form layout, built only through bind. Every listed view, including the
  * toolbar include, is required.
  */
-public final class SecondaryFormBinding implements a_2 {
+public final class SecondaryFormBinding implements ViewBinding {
 
     /**
      * Reachable only through b().
@@ -70,50 +70,50 @@ public final class SecondaryFormBinding implements a_2 {
         // A break skips the return and falls through to the error path.
         missingId: {
             id = ViewIds.termsCheckBoxId;
-            CheckBox termsCheckBox = (CheckBox) b_2.a(rootView, id);
+            CheckBox termsCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (termsCheckBox == null) {
                 break missingId;
             }
 
             id = ViewIds.secondaryFormPrimaryInputId;
-            ToolkitInputEditText primaryInput = (ToolkitInputEditText) b_2.a(rootView, id);
+            ToolkitInputEditText primaryInput = (ToolkitInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (primaryInput == null) {
                 break missingId;
             }
 
             id = ViewIds.secondaryFormPrimaryInputLayoutId;
-            ToolkitTextInputLayout primaryInputLayout = (ToolkitTextInputLayout) b_2.a(rootView, id);
+            ToolkitTextInputLayout primaryInputLayout = (ToolkitTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (primaryInputLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.secondaryFormSecondaryInputId;
-            ToolkitInputEditText secondaryInput = (ToolkitInputEditText) b_2.a(rootView, id);
+            ToolkitInputEditText secondaryInput = (ToolkitInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (secondaryInput == null) {
                 break missingId;
             }
 
             id = ViewIds.secondaryFormSecondaryInputLayoutId;
-            ToolkitTextInputLayout secondaryInputLayout = (ToolkitTextInputLayout) b_2.a(rootView, id);
+            ToolkitTextInputLayout secondaryInputLayout = (ToolkitTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondaryInputLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.secondaryFormSubmitButtonId;
-            AppCompatButton submitButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ViewIds.checkBoxId;
-            CheckBox optionalCheckBox = (CheckBox) b_2.a(rootView, id);
+            CheckBox optionalCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (optionalCheckBox == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbarLayoutId;
             // The include is bound by its own binding class, which validates its own children.
-            View includedView = b_2.a(rootView, id);
+            View includedView = ViewBindings.findChildViewById(rootView, id);
             if (includedView == null) {
                 break missingId;
             }
@@ -148,7 +148,7 @@ public final class SecondaryFormBinding implements a_2 {
     /**
      * Returns the root view that bind received.
      */
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 }

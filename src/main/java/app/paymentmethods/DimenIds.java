@@ -1,5 +1,7 @@
 package app.paymentmethods;
 
+import com.seltatix.apps.stock.R;
+
 /**
  * dimenA to dimenD are four consecutive values, 2131558757 through 2131558760.
  */
@@ -12,4 +14,7 @@ public abstract class DimenIds {
     public static int dimenC = 2131558759;
 
     public static int dimenD = 2131558760;
+
+    // Named members the view bindings read, valued from the app R class.
+    public static int listItemLayout = R.layout.list_item_layout;
 }

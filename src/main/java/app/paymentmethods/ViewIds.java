@@ -1,5 +1,7 @@
 package app.paymentmethods;
 
+import com.seltatix.apps.stock.R;
+
 /**
  * The fields are static but not final. They are not inlined as compile-time constants and can be
  * reassigned at runtime.
@@ -79,4 +81,13 @@ public abstract class ViewIds {
     public static int viewIdLowerY = 2131362757;
 
     public static int viewIdLowerZ = 2131362760;
+
+    // Named members the view bindings read, valued from the app R class.
+    public static int leadingIconId = R.id.leadingIcon;
+    public static int primaryRowId = R.id.primaryRow;
+    public static int secondaryRowId = R.id.secondaryRow;
+    public static int subtitleTextId = R.id.subtitleText;
+    public static int titleTextId = R.id.titleText;
+    public static int toolbarLayoutId = R.id.toolbarLayout;
+    public static int trailingIconId = R.id.trailingIcon;
 }

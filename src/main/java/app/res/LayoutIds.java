@@ -1,5 +1,7 @@
 package app.res;
 
+import com.seltatix.apps.stock.R;
+
 /**
  * Non-final statics, so they are not compile-time constants.
  */
@@ -10,4 +12,10 @@ public abstract class LayoutIds {
   public static int layoutRes04=0x7f0d019b;
   public static int layoutRes05=0x7f0d019c;
   public static int layoutRes06=0x7f0d019d;
+
+  // Named members the view bindings read, valued from the app R class.
+  public static int counterText = R.layout.counter_text;
+  public static int editText = R.layout.edit_text;
+  public static int frameButtons = R.layout.frame_buttons;
+  public static int spacedButtons = R.layout.spaced_buttons;
 }

@@ -1,5 +1,7 @@
 package app.res;
 
+import com.seltatix.apps.stock.R;
+
 /**
  * Non-final statics, so they cannot be switch case labels. Values ascend with the field number,
  * and the Extra fields continue past the numbered ones.
@@ -38,4 +40,34 @@ public abstract class ViewIds {
   public static int viewResExtra05=0x7f0a078a;
   public static int viewResExtra06=0x7f0a078b;
   public static int viewResExtra07=0x7f0a078c;
+
+  // Named members the view bindings read, valued from the app R class.
+  public static int counterActionText = R.id.counterActionText;
+  public static int counterFirstText = R.id.counterFirstText;
+  public static int counterSecondText = R.id.counterSecondText;
+  public static int editTextBarrier = R.id.editTextBarrier;
+  public static int editTextHint = R.id.editTextHint;
+  public static int editTextIcon = R.id.editTextIcon;
+  public static int editTextInput = R.id.editTextInput;
+  public static int frameFirstText = R.id.frameFirstText;
+  public static int frameFooterText = R.id.frameFooterText;
+  public static int frameImage = R.id.frameImage;
+  public static int frameLeftButton = R.id.frameLeftButton;
+  public static int frameRightButton = R.id.frameRightButton;
+  public static int frameSecondText = R.id.frameSecondText;
+  public static int spacedBottomSpacer = R.id.spacedBottomSpacer;
+  public static int spacedContent = R.id.spacedContent;
+  public static int spacedIcon = R.id.spacedIcon;
+  public static int spacedPrimaryButton = R.id.spacedPrimaryButton;
+  public static int spacedSecondaryButton = R.id.spacedSecondaryButton;
+  public static int spacedSubtitle = R.id.spacedSubtitle;
+  public static int spacedTitle = R.id.spacedTitle;
+  public static int spacedTopSpacer = R.id.spacedTopSpacer;
+  public static int toolbar = R.id.toolbar;
+  public static int toolbarContent = R.id.toolbarContent;
+  public static int toolbarFooter = R.id.toolbarFooter;
+  public static int toolbarIcon = R.id.toolbarIcon;
+  public static int toolbarImage = R.id.toolbarImage;
+  public static int toolbarSubtitle = R.id.toolbarSubtitle;
+  public static int toolbarTitle = R.id.toolbarTitle;
 }

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.seltatix.apps.stock.R;
+
 /**
  * Static and not final: reads return the latest assignment, and a changed value is not compiled
  * into callers. Declaration order does not follow value order. By value, the series run lowercase,
@@ -386,4 +388,88 @@ public abstract class LayoutIds {
     public static int layoutIdZ0 = 2131558564;
 
     public static int layoutIdZ1 = 2131558770;
+
+    // Named members the view bindings read, valued from the app R class.
+    public static int a = R.layout.fuel_item;
+    public static int actionButtons = R.layout.action_buttons;
+    public static int actionRow = R.layout.action_row;
+    public static int badge = R.layout.badge;
+    public static int buttonGrid = R.layout.button_grid;
+    public static int buttonRow = R.layout.button_row;
+    public static int caption = R.layout.caption;
+    public static int cardAction = R.layout.card_action;
+    public static int cardItem = R.layout.card_item;
+    public static int cartItem = R.layout.cart_item;
+    public static int checkboxRow = R.layout.checkbox_row;
+    public static int checkout = R.layout.checkout;
+    public static int constraintBarrier = R.layout.constraint_barrier;
+    public static int containerPair = R.layout.container_pair;
+    public static int detailPanel = R.layout.detail_panel;
+    public static int detailScreen = R.layout.detail_screen;
+    public static int dualLabel = R.layout.dual_label;
+    public static int fragmentContainerLayout = R.layout.fragment_container_layout;
+    public static int frameIconText = R.layout.frame_icon_text;
+    public static int frameImageText = R.layout.frame_image_text;
+    public static int guidelineText = R.layout.guideline_text;
+    public static int header = R.layout.header;
+    public static int iconDetailsItem = R.layout.icon_details_item;
+    public static int iconTextItem = R.layout.icon_text_item;
+    public static int iconTextPairLayoutId = R.layout.icon_text_pair_layout;
+    public static int image = R.layout.image;
+    public static int imageIconLayoutId = R.layout.image_icon_layout;
+    public static int imageRow = R.layout.image_row;
+    public static int imageText = R.layout.image_text;
+    public static int imageTextButton = R.layout.image_text_button2;
+    public static int infoCard = R.layout.info_card;
+    public static int itemDetails = R.layout.item_details;
+    public static int itemRow = R.layout.item_row;
+    public static int itemRow2 = R.layout.item_row2;
+    public static int labelledIcon = R.layout.labelled_icon;
+    public static int list = R.layout.list;
+    public static int listContainer = R.layout.list_container;
+    public static int listItemText = R.layout.list_item_text;
+    public static int materialCard = R.layout.material_card;
+    public static int multiCard = R.layout.multi_card;
+    public static int optionRow = R.layout.option_row;
+    public static int orderFooter = R.layout.order_footer;
+    public static int orderItem = R.layout.order_item;
+    public static int orderList = R.layout.order_list;
+    public static int orderOptions = R.layout.order_options;
+    public static int orderStatus = R.layout.order_status;
+    public static int orderSummary = R.layout.order_summary;
+    public static int orderSummary2 = R.layout.order_summary2;
+    public static int productCard = R.layout.product_card;
+    public static int productCard3 = R.layout.product_card3;
+    public static int productCardExtended = R.layout.product_card_extended;
+    public static int productList = R.layout.product_list;
+    public static int profileHeaderLayoutId = R.layout.profile_header_layout;
+    public static int quadTextLayoutId = R.layout.quad_text_layout;
+    public static int receipt = R.layout.receipt;
+    public static int recyclerCard = R.layout.recycler_card;
+    public static int recyclerContainer = R.layout.recycler_container;
+    public static int recyclerList = R.layout.recycler_list2;
+    public static int recyclerList3 = R.layout.recycler_list3;
+    public static int recyclerPanel = R.layout.recycler_panel;
+    public static int recyclerPanelLayoutId = R.layout.recycler_panel_layout;
+    public static int recyclerView = R.layout.recycler_view;
+    public static int screenDetail = R.layout.screen_detail;
+    public static int scrollContent = R.layout.scroll_content;
+    public static int scrollDetails = R.layout.scroll_details;
+    public static int settingsForm = R.layout.settings_form;
+    public static int summaryRow = R.layout.summary_row;
+    public static int tabPagerLayoutId = R.layout.tab_pager_layout;
+    public static int textImageLayoutId = R.layout.text_image_layout;
+    public static int textOnly = R.layout.text_only;
+    public static int textPairItem = R.layout.text_pair_item;
+    public static int threeText = R.layout.three_text;
+    public static int threeTextRow = R.layout.three_text_row;
+    public static int thumbnailCard = R.layout.thumbnail_card;
+    public static int timelineItem = R.layout.timeline_item;
+    public static int title = R.layout.title;
+    public static int titleButton = R.layout.title_button;
+    public static int titleSubtitle = R.layout.title_subtitle;
+    public static int toggleItem = R.layout.toggle_item;
+    public static int toggleOption = R.layout.toggle_option;
+    public static int twoText = R.layout.two_text;
+    public static int twoTextGroupLayoutId = R.layout.two_text_group_layout;
 }

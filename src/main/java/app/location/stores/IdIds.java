@@ -1,5 +1,7 @@
 package app.location.stores;
 
+import com.seltatix.apps.stock.R;
+
 /**
  * All of these are public static and not final, so any code can reassign them. Every value is
  * distinct; a duplicate would make two names indistinguishable wherever these ids are compared.
@@ -44,4 +46,30 @@ public abstract class IdIds {
     public static int idSlotX = 2131363438;
     public static int idSlotY = 2131363453;
     public static int idSlotZ = 2131363468;
+
+    // Named members the view bindings read, valued from the app R class.
+    public static int actionButton = R.id.actionButton;
+    public static int button = R.id.button;
+    public static int checkBox = R.id.checkBox;
+    public static int counterText = R.id.counterText;
+    public static int detailText = R.id.detailText;
+    public static int divider = R.id.divider;
+    public static int endBarrier = R.id.endBarrier;
+    public static int guideline = R.id.guideline;
+    public static int headerImage = R.id.headerImage;
+    public static int icon = R.id.icon;
+    public static int image = R.id.image;
+    public static int infoText = R.id.infoText;
+    public static int label = R.id.label;
+    public static int list = R.id.list;
+    public static int overlayLayout = R.id.overlayLayout;
+    public static int primaryButton = R.id.primaryButton;
+    public static int secondaryButton = R.id.secondaryButton;
+    public static int statusText = R.id.statusText;
+    public static int subtitle = R.id.subtitle;
+    public static int subtitleText = R.id.subtitleText;
+    public static int text = R.id.text;
+    public static int title = R.id.title;
+    public static int titleText = R.id.titleText;
+    public static int trailingImage = R.id.trailingImage;
 }

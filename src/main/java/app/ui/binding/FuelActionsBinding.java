@@ -10,13 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.seltatix.drabelio.android.common.views.DrabeLioTextView;
 
-import app.review.LayoutIds;
-import app.review.ViewIds;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for one layout whose root is a FrameLayout; b() returns that root.
  */
-public final class FuelActionsBinding implements o2.a_2 {
+public final class FuelActionsBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -41,7 +43,7 @@ public final class FuelActionsBinding implements o2.a_2 {
         this.subtitleView = subtitleView;
     }
 
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -64,32 +66,32 @@ public final class FuelActionsBinding implements o2.a_2 {
         // id changes before each lookup, so the exception names the first view missing in this
         // order.
         missingId: {
-            id = ViewIds.a;
-            AppCompatImageView imageView = (AppCompatImageView) o2.b_2.a(rootView, id);
+            id = ResourceIds.a;
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.h;
-            AppCompatButton primaryButton = (AppCompatButton) o2.b_2.a(rootView, id);
+            id = ResourceIds.h;
+            AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.i;
-            AppCompatButton secondaryButton = (AppCompatButton) o2.b_2.a(rootView, id);
+            id = ResourceIds.i;
+            AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.j;
-            DrabeLioTextView titleView = (DrabeLioTextView) o2.b_2.a(rootView, id);
+            id = ResourceIds.j;
+            DrabeLioTextView titleView = (DrabeLioTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = ViewIds.k;
-            DrabeLioTextView subtitleView = (DrabeLioTextView) o2.b_2.a(rootView, id);
+            id = ResourceIds.k;
+            DrabeLioTextView subtitleView = (DrabeLioTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }

@@ -10,14 +10,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.review.LayoutIds;
-import app.review.ViewIds;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated layout, and b() returns its FrameLayout
  * root.
  */
-public final class FuelItemBinding implements o2.a_2 {
+public final class FuelItemBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -53,7 +55,7 @@ public final class FuelItemBinding implements o2.a_2 {
         this.priceView = priceView;
     }
 
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -76,50 +78,50 @@ public final class FuelItemBinding implements o2.a_2 {
         // Each lookup sets id first, so when a view is missing the block is left with id naming
         // that view. The first missing view in this order is the one reported.
         missingId: {
-            id = ViewIds.a;
-            AppCompatImageView iconView = (AppCompatImageView) o2.b_2.a(rootView, id);
+            id = ResourceIds.a;
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = ViewIds.b;
-            TextView titleView = (TextView) o2.b_2.a(rootView, id);
+            id = ResourceIds.b;
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = ViewIds.c;
-            AppCompatTextView subtitleView = (AppCompatTextView) o2.b_2.a(rootView, id);
+            id = ResourceIds.c;
+            AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
-            id = ViewIds.d;
-            ConstraintLayout contentLayout = (ConstraintLayout) o2.b_2.a(rootView, id);
+            id = ResourceIds.d;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.e;
-            AppCompatImageView arrowView = (AppCompatImageView) o2.b_2.a(rootView, id);
+            id = ResourceIds.e;
+            AppCompatImageView arrowView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowView == null) {
                 break missingId;
             }
 
-            id = ViewIds.f;
-            ConstraintLayout footerLayout = (ConstraintLayout) o2.b_2.a(rootView, id);
+            id = ResourceIds.f;
+            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.g;
-            AppCompatImageView closeView = (AppCompatImageView) o2.b_2.a(rootView, id);
+            id = ResourceIds.g;
+            AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeView == null) {
                 break missingId;
             }
 
-            id = ViewIds.l;
-            AppCompatTextView priceView = (AppCompatTextView) o2.b_2.a(rootView, id);
+            id = ResourceIds.l;
+            AppCompatTextView priceView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;
             }

@@ -10,11 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.seltatix.toolkit.views.edittext.ToolkitInputEditText;
 
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding with three required children. The root must be a ConstraintLayout.
  */
-public final class ActionButtonBinding implements o2.a_2 {
+public final class ActionButtonBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -37,6 +39,10 @@ public final class ActionButtonBinding implements o2.a_2 {
         this.inputField = inputField;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Lookups run in the order actionButton, actionTitleText, actionInputField, and the error
      * names the first one absent. The field names differ from the ids: titleText holds
@@ -49,19 +55,19 @@ public final class ActionButtonBinding implements o2.a_2 {
         missingId:
         {
             id = ResourceIds.actionButton;
-            AppCompatButton actionButton = o2.b_2.a(rootView, id);
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.actionTitleText;
-            TextView titleText = o2.b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.actionInputField;
-            ToolkitInputEditText inputField = o2.b_2.a(rootView, id);
+            ToolkitInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;
             }

@@ -8,12 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All seven child views are required; bind returns only when every one is found.
  */
-public final class ActionCardBinding implements o2.a_2 {
+public final class ActionCardBinding implements ViewBinding {
     public final AppCompatButton actionButton;
     public final TextView detailText;
     public final LinearLayout footerLayout;
@@ -37,29 +39,33 @@ public final class ActionCardBinding implements o2.a_2 {
         this.footerLayout = footerLayout;
     }
 
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     public static ActionCardBinding bind(final View rootView) {
         // Lookups stop at the first null. id is updated before each one, so the exception names
         // the first missing view; later views are not checked.
-        int id = ViewIds.actionTitleTextId;
-        final TextView titleText = (TextView) o2.b_2.a(rootView, id);
+        int id = ResourceIds.actionTitleTextId;
+        final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            id = ViewIds.actionSubtitleTextId;
-            final TextView subtitleText = (TextView) o2.b_2.a(rootView, id);
+            id = ResourceIds.actionSubtitleTextId;
+            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
-                id = ViewIds.actionButtonId;
-                final AppCompatButton actionButton = (AppCompatButton) o2.b_2.a(rootView, id);
+                id = ResourceIds.actionButtonId;
+                final AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (actionButton != null) {
-                    id = ViewIds.actionDetailTextId;
-                    final TextView detailText = (TextView) o2.b_2.a(rootView, id);
+                    id = ResourceIds.actionDetailTextId;
+                    final TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (detailText != null) {
-                        id = ViewIds.actionLeftImageId;
-                        final ImageView leftImage = (ImageView) o2.b_2.a(rootView, id);
+                        id = ResourceIds.actionLeftImageId;
+                        final ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (leftImage != null) {
-                            id = ViewIds.actionRightImageId;
-                            final ImageView rightImage = (ImageView) o2.b_2.a(rootView, id);
+                            id = ResourceIds.actionRightImageId;
+                            final ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (rightImage != null) {
-                                id = ViewIds.actionFooterLayoutId;
-                                final LinearLayout footerLayout = (LinearLayout) o2.b_2.a(rootView, id);
+                                id = ResourceIds.actionFooterLayoutId;
+                                final LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (footerLayout != null) {
                                     // Children are cast as they are found, and the root is cast
                                     // last. A mismatched type throws ClassCastException, not the

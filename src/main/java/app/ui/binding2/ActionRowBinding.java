@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row with an action button, title, icon and subtitle. It uses the row ids
  * (rowActionButton, rowTitleText, rowSubtitleText), not the ids TitleButtonBinding uses.
  */
-public final class ActionRowBinding implements o2.a_2 {
+public final class ActionRowBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final AppCompatButton actionButton;
@@ -48,16 +50,16 @@ public final class ActionRowBinding implements o2.a_2 {
      */
     public static ActionRowBinding bind(View rootView) {
         int actionButtonId = ResourceIds.rowActionButton;
-        AppCompatButton actionButton = (AppCompatButton) o2.b_2.a(rootView, actionButtonId);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, actionButtonId);
         if (actionButton != null) {
             int titleId = ResourceIds.rowTitleText;
-            TextView titleText = (TextView) o2.b_2.a(rootView, titleId);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, titleId);
             if (titleText != null) {
                 int iconId = ResourceIds.iconImage;
-                ImageView iconImage = (ImageView) o2.b_2.a(rootView, iconId);
+                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, iconId);
                 if (iconImage != null) {
                     int subtitleId = ResourceIds.rowSubtitleText;
-                    TextView subtitleText = (TextView) o2.b_2.a(rootView, subtitleId);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, subtitleId);
                     if (subtitleText != null) {
                         return new ActionRowBinding((ConstraintLayout) rootView,
                                 actionButton, titleText, iconImage, subtitleText);

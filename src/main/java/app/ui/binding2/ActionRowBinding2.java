@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to a row's label, action button and value text. bind() guarantees all three are
  * non-null.
  */
-public final class ActionRowBinding2 implements LayoutBinding {
+public final class ActionRowBinding2 implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final TextView labelText;
     public final AppCompatButton actionButton;
@@ -31,19 +31,23 @@ public final class ActionRowBinding2 implements LayoutBinding {
         this.valueText = valueText;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * Looks up label, button, then value. Each step overwrites id, so the exception reports the
      * first view not found. The root is cast to ConstraintLayout only on success.
      */
     public static ActionRowBinding2 bind(View view) {
         int id = ResourceIds.actionRowLabel;
-        TextView labelText = (TextView) BindingViews.findChildViewById(view, id);
+        TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
         if (labelText != null) {
             id = ResourceIds.actionRowButton;
-            AppCompatButton actionButton = (AppCompatButton) BindingViews.findChildViewById(view, id);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (actionButton != null) {
                 id = ResourceIds.actionRowValue;
-                TextView valueText = (TextView) BindingViews.findChildViewById(view, id);
+                TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (valueText != null) {
                     return new ActionRowBinding2((ConstraintLayout) view, labelText, actionButton, valueText);
                 }

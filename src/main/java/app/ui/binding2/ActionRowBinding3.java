@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the action row's seven child views, looked up once in bind.
  */
-public final class ActionRowBinding3 implements a_2 {
+public final class ActionRowBinding3 implements ViewBinding {
   private final ConstraintLayout root;
 
   public final AppCompatTextView firstText;
@@ -59,43 +59,43 @@ public final class ActionRowBinding3 implements a_2 {
       // id is set before each lookup, so a break leaves it on the view that failed. If several are
       // missing, the first in this order is the one reported.
       id = ResourceIds.actionRowFirstText;
-      AppCompatTextView firstText = b_2.a(rootView, id);
+      AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ResourceIds.actionRowFirstImage;
-      AppCompatImageView firstImage = b_2.a(rootView, id);
+      AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = ResourceIds.actionRowSecondImage;
-      AppCompatImageView secondImage = b_2.a(rootView, id);
+      AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = ResourceIds.actionRowFirstButton;
-      AppCompatButton firstButton = b_2.a(rootView, id);
+      AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.actionRowSecondButton;
-      AppCompatButton secondButton = b_2.a(rootView, id);
+      AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.actionRowIconImage;
-      ImageView iconImage = b_2.a(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.actionRowSecondText;
-      AppCompatTextView secondText = b_2.a(rootView, id);
+      AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -11,16 +11,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.seltatix.apps.stock.views.order.OrderAddressesView;
 
-import bindingsupport.ViewBindingContract;
-import bindingsupport.ViewFinder;
-import resources.LayoutIds;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Binding for a LinearLayoutCompat layout with five required children. Instances come only from
  * bind.
  */
-public final class AddressesBinding implements ViewBindingContract {
+public final class AddressesBinding implements ViewBinding {
     private final LinearLayoutCompat root;
 
     public final TextView titleView;
@@ -48,28 +48,32 @@ public final class AddressesBinding implements ViewBindingContract {
         this.addresses = addresses;
     }
 
+    public LinearLayoutCompat getRoot() {
+        return root;
+    }
+
     public static AddressesBinding bind(View view) {
         // requiredId tracks the lookup in progress, so the thrown message names the first missing
         // child in this order.
-        int requiredId = ViewIds.viewIdI1;
+        int requiredId = ResourceIds.viewIdI1;
         int childId = requiredId;
-        AppCompatButton saveButton = (AppCompatButton) ViewFinder.findChildViewById(view, childId);
+        AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(view, childId);
         if (saveButton != null) {
-            requiredId = ViewIds.viewIdE2;
+            requiredId = ResourceIds.viewIdE2;
             childId = requiredId;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(view, childId);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, childId);
             if (titleView != null) {
-                requiredId = ViewIds.viewIdG2;
+                requiredId = ResourceIds.viewIdG2;
                 childId = requiredId;
-                AppCompatTextView subtitleView = (AppCompatTextView) ViewFinder.findChildViewById(view, childId);
+                AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, childId);
                 if (subtitleView != null) {
-                    requiredId = ViewIds.viewIdU4;
+                    requiredId = ResourceIds.viewIdU4;
                     childId = requiredId;
-                    AppCompatButton clearButton = (AppCompatButton) ViewFinder.findChildViewById(view, childId);
+                    AppCompatButton clearButton = (AppCompatButton) ViewBindings.findChildViewById(view, childId);
                     if (clearButton != null) {
-                        requiredId = ViewIds.viewIdSa;
+                        requiredId = ResourceIds.viewIdSa;
                         childId = requiredId;
-                        OrderAddressesView addresses = (OrderAddressesView) ViewFinder.findChildViewById(view, childId);
+                        OrderAddressesView addresses = (OrderAddressesView) ViewBindings.findChildViewById(view, childId);
                         if (addresses != null) {
                             // The root cast comes last. A root that is not a LinearLayoutCompat
                             // throws ClassCastException even when every child is present.

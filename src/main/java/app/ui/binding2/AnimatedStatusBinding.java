@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 import com.airbnb.lottie.LottieAnimationView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the animatedStatus layout: two Lottie animation views and two text views under a
@@ -34,6 +34,10 @@ public final class AnimatedStatusBinding implements ViewBinding {
         this.animationTwo = lottieAnimationView2;
         this.statusText = textView;
         this.captionText = textView2;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.databinding2.ToolbarLayoutBinding;
-import resources.LayoutIds;
-import resources.ViewIds;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 import sections.SectionBinding;
 
 import com.seltatix.apps.stock.views.auth.FavoriteStoreSelectionView;
@@ -26,7 +26,7 @@ import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
  * Typed references to every view of the auth form layout. All twenty-four direct lookups and both
  * included layouts must be found or bind throws, so no field is ever null.
  */
-public final class AuthFormBinding implements ViewBindingContract {
+public final class AuthFormBinding implements ViewBinding {
    private final LinearLayout rootLayout;
 
    /**
@@ -150,89 +150,89 @@ public final class AuthFormBinding implements ViewBindingContract {
    public static AuthFormBinding bind(final View rootView) {
       // Adding a view means adding a field, a constructor parameter, one more nested check here
       // and a matching argument in the constructor call.
-      int id = ViewIds.emailInputId;
-      final EditText emailInput = ViewFinder.findView(rootView, id);
+      int id = ResourceIds.emailInputId;
+      final EditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput != null) {
-         id = ViewIds.emailLayoutId;
-         final ToolkitTextInputLayout emailLayout = ViewFinder.findView(rootView, id);
+         id = ResourceIds.emailLayoutId;
+         final ToolkitTextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
          if (emailLayout != null) {
-            id = ViewIds.rememberCheckBoxId;
-            final AppCompatCheckBox rememberCheckBox = ViewFinder.findView(rootView, id);
+            id = ResourceIds.rememberCheckBoxId;
+            final AppCompatCheckBox rememberCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (rememberCheckBox != null) {
-               id = ViewIds.rememberLabelId;
-               final TextView rememberLabel = ViewFinder.findView(rootView, id);
+               id = ResourceIds.rememberLabelId;
+               final TextView rememberLabel = ViewBindings.findChildViewById(rootView, id);
                if (rememberLabel != null) {
-                  id = ViewIds.termsCheckBoxId;
-                  final AppCompatCheckBox termsCheckBox = ViewFinder.findView(rootView, id);
+                  id = ResourceIds.termsCheckBoxId;
+                  final AppCompatCheckBox termsCheckBox = ViewBindings.findChildViewById(rootView, id);
                   if (termsCheckBox != null) {
-                     id = ViewIds.termsLabelId;
-                     final TextView termsLabel = ViewFinder.findView(rootView, id);
+                     id = ResourceIds.termsLabelId;
+                     final TextView termsLabel = ViewBindings.findChildViewById(rootView, id);
                      if (termsLabel != null) {
-                        id = ViewIds.formTitleTextId;
-                        final TextView titleText = ViewFinder.findView(rootView, id);
+                        id = ResourceIds.formTitleTextId;
+                        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
-                           id = ViewIds.submitButtonId;
-                           final AppCompatButton submitButton = ViewFinder.findView(rootView, id);
+                           id = ResourceIds.submitButtonId;
+                           final AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
                            if (submitButton != null) {
-                              id = ViewIds.firstNameInputId;
-                              final ToolkitInputEditText firstNameInput = ViewFinder.findView(rootView, id);
+                              id = ResourceIds.firstNameInputId;
+                              final ToolkitInputEditText firstNameInput = ViewBindings.findChildViewById(rootView, id);
                               if (firstNameInput != null) {
-                                 id = ViewIds.firstNameLayoutId;
-                                 final ToolkitTextInputLayout firstNameLayout = ViewFinder.findView(rootView, id);
+                                 id = ResourceIds.firstNameLayoutId;
+                                 final ToolkitTextInputLayout firstNameLayout = ViewBindings.findChildViewById(rootView, id);
                                  if (firstNameLayout != null) {
-                                    id = ViewIds.storeSelectionId;
-                                    final FavoriteStoreSelectionView storeSelection = ViewFinder.findView(rootView, id);
+                                    id = ResourceIds.storeSelectionId;
+                                    final FavoriteStoreSelectionView storeSelection = ViewBindings.findChildViewById(rootView, id);
                                     if (storeSelection != null) {
-                                       id = ViewIds.lastNameInputId;
-                                       final ToolkitInputEditText lastNameInput = ViewFinder.findView(rootView, id);
+                                       id = ResourceIds.lastNameInputId;
+                                       final ToolkitInputEditText lastNameInput = ViewBindings.findChildViewById(rootView, id);
                                        if (lastNameInput != null) {
-                                          id = ViewIds.lastNameLayoutId;
-                                          final ToolkitTextInputLayout lastNameLayout = ViewFinder.findView(rootView, id);
+                                          id = ResourceIds.lastNameLayoutId;
+                                          final ToolkitTextInputLayout lastNameLayout = ViewBindings.findChildViewById(rootView, id);
                                           if (lastNameLayout != null) {
-                                             id = ViewIds.infoLabelId;
-                                             final TextView infoLabel = ViewFinder.findView(rootView, id);
+                                             id = ResourceIds.infoLabelId;
+                                             final TextView infoLabel = ViewBindings.findChildViewById(rootView, id);
                                              if (infoLabel != null) {
-                                                id = ViewIds.addressInputId;
-                                                final ToolkitInputEditText addressInput = ViewFinder.findView(rootView, id);
+                                                id = ResourceIds.addressInputId;
+                                                final ToolkitInputEditText addressInput = ViewBindings.findChildViewById(rootView, id);
                                                 if (addressInput != null) {
-                                                   id = ViewIds.addressLayoutId;
-                                                   final ToolkitTextInputLayout addressLayout = ViewFinder.findView(rootView, id);
+                                                   id = ResourceIds.addressLayoutId;
+                                                   final ToolkitTextInputLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
                                                    if (addressLayout != null) {
-                                                      id = ViewIds.cityLabelId;
-                                                      final TextView cityLabel = ViewFinder.findView(rootView, id);
+                                                      id = ResourceIds.cityLabelId;
+                                                      final TextView cityLabel = ViewBindings.findChildViewById(rootView, id);
                                                       if (cityLabel != null) {
-                                                         id = ViewIds.cityInputId;
-                                                         final ToolkitInputEditText cityInput = ViewFinder.findView(rootView, id);
+                                                         id = ResourceIds.cityInputId;
+                                                         final ToolkitInputEditText cityInput = ViewBindings.findChildViewById(rootView, id);
                                                          if (cityInput != null) {
-                                                            id = ViewIds.cityLayoutId;
-                                                            final ToolkitTextInputLayout cityLayout = ViewFinder.findView(rootView, id);
+                                                            id = ResourceIds.cityLayoutId;
+                                                            final ToolkitTextInputLayout cityLayout = ViewBindings.findChildViewById(rootView, id);
                                                             if (cityLayout != null) {
-                                                               id = ViewIds.footerLayoutId;
-                                                               final LinearLayout footerLayout = ViewFinder.findView(rootView, id);
+                                                               id = ResourceIds.footerLayoutId;
+                                                               final LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
                                                                if (footerLayout != null) {
-                                                                  id = ViewIds.postcodeInputId;
-                                                                  final ToolkitInputEditText postcodeInput = ViewFinder.findView(rootView, id);
+                                                                  id = ResourceIds.postcodeInputId;
+                                                                  final ToolkitInputEditText postcodeInput = ViewBindings.findChildViewById(rootView, id);
                                                                   if (postcodeInput != null) {
-                                                                     id = ViewIds.postcodeLayoutId;
-                                                                     final ToolkitTextInputLayout postcodeLayout = ViewFinder.findView(rootView, id);
+                                                                     id = ResourceIds.postcodeLayoutId;
+                                                                     final ToolkitTextInputLayout postcodeLayout = ViewBindings.findChildViewById(rootView, id);
                                                                      if (postcodeLayout != null) {
-                                                                        id = ViewIds.scrollViewId;
-                                                                        final ScrollView scrollView = ViewFinder.findView(rootView, id);
+                                                                        id = ResourceIds.scrollViewId;
+                                                                        final ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                                                                         if (scrollView != null) {
-                                                                           id = ViewIds.dividerViewId;
-                                                                           final View dividerView = ViewFinder.findView(rootView, id);
+                                                                           id = ResourceIds.dividerViewId;
+                                                                           final View dividerView = ViewBindings.findChildViewById(rootView, id);
                                                                            if (dividerView != null) {
-                                                                              id = ViewIds.headerBindingId;
+                                                                              id = ResourceIds.headerBindingId;
                                                                               // Only the include's root is checked here; its
                                                                               // children are resolved by SectionBinding.bind.
-                                                                              final View headerBinding = ViewFinder.findView(rootView, id);
+                                                                              final View headerBinding = ViewBindings.findChildViewById(rootView, id);
                                                                               if (headerBinding != null) {
                                                                                  // The header's nested bind runs before the footer
                                                                                  // lookup, so anything it throws surfaces even if the
                                                                                  // footer is also missing.
                                                                                  final SectionBinding headerSection = SectionBinding.bind(headerBinding);
-                                                                                 id = ViewIds.footerBindingId;
-                                                                                 final View footerBinding = ViewFinder.findView(rootView, id);
+                                                                                 id = ResourceIds.footerBindingId;
+                                                                                 final View footerBinding = ViewBindings.findChildViewById(rootView, id);
                                                                                  if (footerBinding != null) {
                                                                                     // As with the header, only the include's root was
                                                                                     // checked; ToolbarLayoutBinding.bind resolves its

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding2.res.LayoutIds;
-import app.ui.binding2.res.ViewIds;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Typed handles to the badge layout: an icon and a label under a ConstraintLayout root.
@@ -57,13 +57,13 @@ public final class BadgeBinding implements ViewBinding {
         missingId: {
             // ImageCardBinding uses this same id for its left image. Each binding searches only
             // below its own root.
-            id = ViewIds.iconImage;
+            id = ResourceIds.iconImage;
             ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.badgeTextLabel;
+            id = ResourceIds.badgeTextLabel;
             AppCompatTextView textLabel = ViewBindings.findChildViewById(rootView, id);
             if (textLabel == null) {
                 break missingId;

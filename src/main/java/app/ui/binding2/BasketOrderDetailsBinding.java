@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import app.viewbinding.ViewBindingContract;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.seltatix.apps.stock.widgets.BasketConnectedOrderDetailsView;
 
@@ -17,7 +17,7 @@ import com.seltatix.apps.stock.widgets.BasketConnectedOrderDetailsView;
  * Binds a ConstraintLayout root holding one required order details view.
  */
 public final class BasketOrderDetailsBinding
-    implements ViewBindingContract
+    implements ViewBinding
 {
     private final ConstraintLayout root;
 
@@ -32,7 +32,7 @@ public final class BasketOrderDetailsBinding
     public static BasketOrderDetailsBinding bind(final View view)
     {
         final int id = ResourceIds.orderDetails;
-        final BasketConnectedOrderDetailsView orderDetails = (BasketConnectedOrderDetailsView) ViewFinder.find(view, id);
+        final BasketConnectedOrderDetailsView orderDetails = (BasketConnectedOrderDetailsView) ViewBindings.findChildViewById(view, id);
         // A missing view throws NullPointerException naming orderDetails. A root of another type
         // throws ClassCastException below.
         if (orderDetails == null)

@@ -20,7 +20,7 @@ import com.seltatix.apps.stock.views.fuel.wash.FuelWashView;
 import com.seltatix.apps.stock.views.order.checkout.CheckoutPaymentView;
 import com.seltatix.apps.stock.views.order.loyalty.BasketLoyaltyRewardView;
 
-import app.ui.binding2.res.ViewIds;
+import app.resources2.ResourceIds;
 
 /**
  * Typed handles to the basket screen layout, including several app-specific view classes. All
@@ -124,7 +124,7 @@ public final class BasketScreenBinding implements ViewBinding {
         // Tracks the id being looked up, so the exception names the first missing view.
         int id;
         missingId: {
-            id = ViewIds.basketImageTop;
+            id = ResourceIds.basketImageTop;
             // findChildViewById searches only the descendants of rootView. The target type is
             // inferred from the variable, so a view of a different class with this id throws
             // ClassCastException rather than breaking.
@@ -133,19 +133,19 @@ public final class BasketScreenBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.basketImageBottom;
+            id = ResourceIds.basketImageBottom;
             ImageView imageBottom = ViewBindings.findChildViewById(rootView, id);
             if (imageBottom == null) {
                 break missingId;
             }
 
-            id = ViewIds.basketButtonAction;
+            id = ResourceIds.basketButtonAction;
             AppCompatButton buttonAction = ViewBindings.findChildViewById(rootView, id);
             if (buttonAction == null) {
                 break missingId;
             }
 
-            id = ViewIds.basketSeparatorView;
+            id = ResourceIds.basketSeparatorView;
             // separatorView and dividerView are typed as plain View, so any view class with these
             // ids passes.
             View separatorView = ViewBindings.findChildViewById(rootView, id);
@@ -153,7 +153,7 @@ public final class BasketScreenBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.basketFuelWashView;
+            id = ResourceIds.basketFuelWashView;
             // Custom view types are resolved the same way. The view behind this id must be this
             // class or a subclass, or the assignment throws.
             FuelWashView fuelWashView = ViewBindings.findChildViewById(rootView, id);
@@ -161,91 +161,91 @@ public final class BasketScreenBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.basketIconView;
+            id = ResourceIds.basketIconView;
             AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = ViewIds.basketTextFirst;
+            id = ResourceIds.basketTextFirst;
             TextView textFirst = ViewBindings.findChildViewById(rootView, id);
             if (textFirst == null) {
                 break missingId;
             }
 
-            id = ViewIds.basketTextSecond;
+            id = ResourceIds.basketTextSecond;
             TextView textSecond = ViewBindings.findChildViewById(rootView, id);
             if (textSecond == null) {
                 break missingId;
             }
 
-            id = ViewIds.basketRecyclerList;
+            id = ResourceIds.basketRecyclerList;
             RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
             if (recyclerList == null) {
                 break missingId;
             }
 
-            id = ViewIds.basketCheckBox;
+            id = ResourceIds.basketCheckBox;
             AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = ViewIds.basketTextTitle;
+            id = ResourceIds.basketTextTitle;
             AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.basketTextSubtitle;
+            id = ResourceIds.basketTextSubtitle;
             AppCompatTextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (textSubtitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.basketLayoutFooter;
+            id = ResourceIds.basketLayoutFooter;
             ConstraintLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
             if (layoutFooter == null) {
                 break missingId;
             }
 
-            id = ViewIds.basketImageBanner;
+            id = ResourceIds.basketImageBanner;
             ImageView imageBanner = ViewBindings.findChildViewById(rootView, id);
             if (imageBanner == null) {
                 break missingId;
             }
 
-            id = ViewIds.basketPaymentView;
+            id = ResourceIds.basketPaymentView;
             CheckoutPaymentView paymentView = ViewBindings.findChildViewById(rootView, id);
             if (paymentView == null) {
                 break missingId;
             }
 
-            id = ViewIds.basketCarouselList;
+            id = ResourceIds.basketCarouselList;
             CarouselRecyclerview carouselList = ViewBindings.findChildViewById(rootView, id);
             if (carouselList == null) {
                 break missingId;
             }
 
-            id = ViewIds.basketCardContainer;
+            id = ResourceIds.basketCardContainer;
             MaterialCardView cardContainer = ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.basketDividerView;
+            id = ResourceIds.basketDividerView;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.basketLoyaltyView;
+            id = ResourceIds.basketLoyaltyView;
             BasketLoyaltyRewardView loyaltyView = ViewBindings.findChildViewById(rootView, id);
             if (loyaltyView == null) {
                 break missingId;
             }
 
-            id = ViewIds.basketTextAmount;
+            id = ResourceIds.basketTextAmount;
             AppCompatTextView textAmount = ViewBindings.findChildViewById(rootView, id);
             if (textAmount == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding2.res.LayoutIds;
-import app.ui.binding2.res.ViewIds;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Typed handles to the four buttons of the button grid layout. bind guarantees all four are
@@ -76,25 +76,25 @@ public final class ButtonGridBinding implements ViewBinding {
         missingId: {
             // Lookups run in order and stop at the first missing button, whose id then names it in
             // the exception.
-            id = ViewIds.buttonGridButtonFirst;
+            id = ResourceIds.buttonGridButtonFirst;
             AppCompatButton buttonFirst = ViewBindings.findChildViewById(rootView, id);
             if (buttonFirst == null) {
                 break missingId;
             }
 
-            id = ViewIds.buttonGridButtonSecond;
+            id = ResourceIds.buttonGridButtonSecond;
             AppCompatButton buttonSecond = ViewBindings.findChildViewById(rootView, id);
             if (buttonSecond == null) {
                 break missingId;
             }
 
-            id = ViewIds.buttonGridButtonThird;
+            id = ResourceIds.buttonGridButtonThird;
             AppCompatButton buttonThird = ViewBindings.findChildViewById(rootView, id);
             if (buttonThird == null) {
                 break missingId;
             }
 
-            id = ViewIds.buttonGridButtonFourth;
+            id = ResourceIds.buttonGridButtonFourth;
             AppCompatButton buttonFourth = ViewBindings.findChildViewById(rootView, id);
             if (buttonFourth == null) {
                 break missingId;

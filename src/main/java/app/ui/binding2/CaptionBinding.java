@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the caption layout: a ConstraintLayout root with one required TextView.
  */
-public final class CaptionBinding implements a_2 {
+public final class CaptionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class CaptionBinding implements a_2 {
     @NonNull
     public static CaptionBinding bind(@NonNull View rootView) {
         int id = app.resources2.ResourceIds.captionText;
-        TextView captionText = (TextView) b_2.a(rootView, id);
+        TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
         // With a single view there is no labeled block; the missing id is reported directly.
         if (captionText == null) {
             String missingId = rootView.getResources().getResourceName(id);

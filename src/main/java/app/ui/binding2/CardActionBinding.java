@@ -11,11 +11,13 @@ import androidx.cardview.widget.CardView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card with an icon, a label and an action button. The root must be a CardView.
  */
-public final class CardActionBinding implements o2.a_2 {
+public final class CardActionBinding implements ViewBinding {
     private final CardView rootCard;
 
     public final ImageView icon;
@@ -43,13 +45,13 @@ public final class CardActionBinding implements o2.a_2 {
      */
     public static CardActionBinding bind(View rootView) {
         int iconId = ResourceIds.icon;
-        ImageView icon = (ImageView) o2.b_2.a(rootView, iconId);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, iconId);
         if (icon != null) {
             int labelId = ResourceIds.label;
-            TextView label = (TextView) o2.b_2.a(rootView, labelId);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, labelId);
             if (label != null) {
                 int buttonId = ResourceIds.actionButton;
-                AppCompatButton button = (AppCompatButton) o2.b_2.a(rootView, buttonId);
+                AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, buttonId);
                 if (button != null) {
                     return new CardActionBinding((CardView) rootView, icon, label, button);
                 }

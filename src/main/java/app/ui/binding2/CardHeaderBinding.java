@@ -7,13 +7,15 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and contentLayout always refer to the same view object, because bind passes the root for
  * both.
  */
-public final class CardHeaderBinding implements o2.a_2 {
+public final class CardHeaderBinding implements ViewBinding {
     public final ImageView arrowImage;
     public final ImageView avatarImage;
     public final CardView cardView;
@@ -37,28 +39,32 @@ public final class CardHeaderBinding implements o2.a_2 {
         this.subtitleText = subtitleText;
     }
 
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     public static CardHeaderBinding bind(final View rootView) {
-        int id = ViewIds.cardHeaderIconImageId;
-        final ImageView iconImage = (ImageView) o2.b_2.a(rootView, id);
+        int id = ResourceIds.cardHeaderIconImageId;
+        final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage != null) {
-            id = ViewIds.cardViewId;
-            final androidx.cardview.widget.CardView cardView = (CardView) o2.b_2.a(rootView, id);
+            id = ResourceIds.cardViewId;
+            final androidx.cardview.widget.CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView != null) {
                 // contentLayout is the root itself, not a child lookup. This cast runs before the
                 // avatar, title, arrow and subtitle lookups, so a non-ConstraintLayout root fails
                 // with ClassCastException before any of them are checked.
                 final ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-                id = ViewIds.cardAvatarImageId;
-                final ImageView avatarImage = (ImageView) o2.b_2.a(rootView, id);
+                id = ResourceIds.cardAvatarImageId;
+                final ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (avatarImage != null) {
-                    id = ViewIds.cardTitleTextId;
-                    final TextView titleText = (TextView) o2.b_2.a(rootView, id);
+                    id = ResourceIds.cardTitleTextId;
+                    final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
-                        id = ViewIds.cardArrowImageId;
-                        final ImageView arrowImage = (ImageView) o2.b_2.a(rootView, id);
+                        id = ResourceIds.cardArrowImageId;
+                        final ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (arrowImage != null) {
-                            id = ViewIds.cardSubtitleTextId;
-                            final TextView subtitleText = (TextView) o2.b_2.a(rootView, id);
+                            id = ResourceIds.cardSubtitleTextId;
+                            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (subtitleText != null) {
                                 // The same view fills both the root and the contentLayout
                                 // parameter.

@@ -11,12 +11,14 @@ import com.seltatix.drabelio.android.common.views.DrabeLioTextView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card with an image and a text. The root card is exposed both as cardView and
  * through getRoot.
  */
-public final class CardImageTextBinding implements o2.a_2 {
+public final class CardImageTextBinding implements ViewBinding {
     private final CardView rootCard;
 
     public final AppCompatImageView image;
@@ -43,10 +45,10 @@ public final class CardImageTextBinding implements o2.a_2 {
      */
     public static CardImageTextBinding bind(View rootView) {
         int viewId = ResourceIds.image;
-        AppCompatImageView image = (AppCompatImageView) o2.b_2.a(rootView, viewId);
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (image != null) {
             viewId = ResourceIds.text;
-            DrabeLioTextView text = (DrabeLioTextView) o2.b_2.a(rootView, viewId);
+            DrabeLioTextView text = (DrabeLioTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (text != null) {
                 CardView cardView = (CardView) rootView;
 

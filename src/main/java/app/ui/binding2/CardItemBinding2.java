@@ -14,14 +14,14 @@ import androidx.cardview.widget.CardView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import app.viewbinding.ViewBindingContract;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one card item layout whose root is a CardView. All nine children are required, and a
  * missing one stops bind with the missing ID named in the exception.
  */
-public final class CardItemBinding2 implements ViewBindingContract {
+public final class CardItemBinding2 implements ViewBinding {
     private final CardView root;
 
     public final TextView nameText;
@@ -64,31 +64,31 @@ public final class CardItemBinding2 implements ViewBindingContract {
     @NonNull
     public static CardItemBinding2 bind(@NonNull View view) { int id = 0;
         // The ID is recorded before the lookup so the final exception can name it.
-        TextView nameText = (TextView) ViewFinder.findChildViewById(view, 
+        TextView nameText = (TextView) ViewBindings.findChildViewById(view, 
             id = ResourceIds.nameText);
         if (nameText != null) {
-            ImageView photoImage = (ImageView) ViewFinder.findChildViewById(view,
+            ImageView photoImage = (ImageView) ViewBindings.findChildViewById(view,
                 id = ResourceIds.photoImage);
             if (photoImage != null) {
-                TextView descriptionText = (TextView) ViewFinder.findChildViewById(view,
+                TextView descriptionText = (TextView) ViewBindings.findChildViewById(view,
                     id = ResourceIds.descriptionText);
                 if (descriptionText != null) {
-                    ImageView favoriteIcon = (ImageView) ViewFinder.findChildViewById(view,
+                    ImageView favoriteIcon = (ImageView) ViewBindings.findChildViewById(view,
                         id = ResourceIds.favoriteIcon);
                     if (favoriteIcon != null) {
-                        ImageView shareIcon = (ImageView) ViewFinder.findChildViewById(view,
+                        ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(view,
                             id = ResourceIds.shareIcon);
                         if (shareIcon != null) {
-                            ImageView deleteIcon = (ImageView) ViewFinder.findChildViewById(view,
+                            ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(view,
                                 id = ResourceIds.deleteIcon);
                             if (deleteIcon != null) {
-                                AppCompatButton addButton = (AppCompatButton) ViewFinder.findChildViewById(view,
+                                AppCompatButton addButton = (AppCompatButton) ViewBindings.findChildViewById(view,
                                     id = ResourceIds.addButton);
                                 if (addButton != null) {
-                                    LinearLayout detailsLayout = (LinearLayout) ViewFinder.findChildViewById(view,
+                                    LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                         id = ResourceIds.detailsLayout);
                                     if (detailsLayout != null) {
-                                        TextView badgeText = (TextView) ViewFinder.findChildViewById(view,
+                                        TextView badgeText = (TextView) ViewBindings.findChildViewById(view,
                                             id = ResourceIds.badgeText);
                                         if (badgeText != null) {
                                             // The view passed in must itself be a CardView. A

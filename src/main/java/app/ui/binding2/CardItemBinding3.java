@@ -10,12 +10,14 @@ import androidx.cardview.widget.CardView;
 import com.seltatix.drabelio.android.common.views.DrabeLioTextView;
 
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootCard and root are the same CardView object, and getRoot returns it.
  */
-public final class CardItemBinding3 implements o2.a_2 {
+public final class CardItemBinding3 implements ViewBinding {
     public final CardView rootCard;
     public final AppCompatImageView iconImage;
     public final DrabeLioTextView subtitleText;
@@ -36,14 +38,14 @@ public final class CardItemBinding3 implements o2.a_2 {
         // The root is cast before any lookup. A root that is not a CardView fails with
         // ClassCastException even when all three children exist.
         final CardView rootCard = (CardView) rootView;
-        int id = ViewIds.cardItemTitleTextId;
-        final DrabeLioTextView titleText = (DrabeLioTextView) o2.b_2.a(rootView, id);
+        int id = ResourceIds.cardItemTitleTextId;
+        final DrabeLioTextView titleText = (DrabeLioTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            id = ViewIds.cardItemIconImageId;
-            final AppCompatImageView iconImage = (AppCompatImageView) o2.b_2.a(rootView, id);
+            id = ResourceIds.cardItemIconImageId;
+            final AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage != null) {
-                id = ViewIds.cardItemSubtitleTextId;
-                final DrabeLioTextView subtitleText = (DrabeLioTextView) o2.b_2.a(rootView, id);
+                id = ResourceIds.cardItemSubtitleTextId;
+                final DrabeLioTextView subtitleText = (DrabeLioTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     // rootCard is passed twice so that it fills both root and rootCard.
                     return new CardItemBinding3(rootCard, rootCard, titleText, iconImage, subtitleText);

@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.Group;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingsupport.ViewBindingContract;
-import bindingsupport.ViewFinder;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.ResourceIds;
 
 /**
  * Holds typed references to the twenty-one children of a card layout whose root is a
  * ConstraintLayout. Instances come only from bind, because the constructor is private. This class
  * has no inflate method, so the caller inflates the layout and passes its root in.
  */
-public final class CardItemBinding4 implements ViewBindingContract {
+public final class CardItemBinding4 implements ViewBinding {
     /**
      * The root stays private and is reached through getRoot. The public fields below are the
      * children found by bind.
@@ -112,99 +112,99 @@ public final class CardItemBinding4 implements ViewBindingContract {
         // requiredId always holds the ID of the lookup in progress. When the chain falls through,
         // the message therefore names the first missing view in this order. If several are
         // missing, only the earliest is reported.
-        int requiredId = ViewIds.viewIdF0;
+        int requiredId = ResourceIds.viewIdF0;
         int childId = requiredId;
-        AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(view, childId);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, childId);
         if (actionButton != null) {
-            requiredId = ViewIds.viewIdG0;
+            requiredId = ResourceIds.viewIdG0;
             childId = requiredId;
-            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(view, childId);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, childId);
             if (titleView != null) {
-                requiredId = ViewIds.viewIdH0;
+                requiredId = ResourceIds.viewIdH0;
                 childId = requiredId;
-                AppCompatTextView subtitleView = (AppCompatTextView) ViewFinder.findChildViewById(view, childId);
+                AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, childId);
                 if (subtitleView != null) {
-                    requiredId = ViewIds.viewIdI0;
+                    requiredId = ResourceIds.viewIdI0;
                     childId = requiredId;
-                    CardView topCard = (CardView) ViewFinder.findChildViewById(view, childId);
+                    CardView topCard = (CardView) ViewBindings.findChildViewById(view, childId);
                     if (topCard != null) {
-                        requiredId = ViewIds.viewIdJ0;
+                        requiredId = ResourceIds.viewIdJ0;
                         childId = requiredId;
-                        AppCompatTextView leftLabel = (AppCompatTextView) ViewFinder.findChildViewById(view, childId);
+                        AppCompatTextView leftLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, childId);
                         if (leftLabel != null) {
-                            requiredId = ViewIds.viewIdI5;
+                            requiredId = ResourceIds.viewIdI5;
                             childId = requiredId;
-                            AppCompatTextView rightLabel = (AppCompatTextView) ViewFinder.findChildViewById(view, childId);
+                            AppCompatTextView rightLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, childId);
                             if (rightLabel != null) {
-                                requiredId = ViewIds.viewIdJ5;
+                                requiredId = ResourceIds.viewIdJ5;
                                 childId = requiredId;
-                                CardView bottomCard = (CardView) ViewFinder.findChildViewById(view, childId);
+                                CardView bottomCard = (CardView) ViewBindings.findChildViewById(view, childId);
                                 if (bottomCard != null) {
-                                    requiredId = ViewIds.viewIdCf;
+                                    requiredId = ResourceIds.viewIdCf;
                                     childId = requiredId;
-                                    ImageView icon = (ImageView) ViewFinder.findChildViewById(view, childId);
+                                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, childId);
                                     if (icon != null) {
-                                        requiredId = ViewIds.viewIdHf;
+                                        requiredId = ResourceIds.viewIdHf;
                                         childId = requiredId;
-                                        VideoView video = (VideoView) ViewFinder.findChildViewById(view, childId);
+                                        VideoView video = (VideoView) ViewBindings.findChildViewById(view, childId);
                                         if (video != null) {
-                                            requiredId = ViewIds.viewIdCiLower;
+                                            requiredId = ResourceIds.viewIdCiLower;
                                             childId = requiredId;
                                             // The cast needs a LottieAnimationView exactly. A
                                             // plain ImageView under this ID passes the null check
                                             // and then throws ClassCastException.
-                                            LottieAnimationView animation = (LottieAnimationView) ViewFinder.findChildViewById(view, childId);
+                                            LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(view, childId);
                                             if (animation != null) {
-                                                requiredId = ViewIds.viewIdDi;
+                                                requiredId = ResourceIds.viewIdDi;
                                                 childId = requiredId;
                                                 // divider, spacerTop, spacerBottom and footerDivider
                                                 // are taken as plain View with no cast, so a view of
                                                 // any class under these IDs is accepted.
-                                                View divider = ViewFinder.findChildViewById(view, childId);
+                                                View divider = ViewBindings.findChildViewById(view, childId);
                                                 if (divider != null) {
-                                                    requiredId = ViewIds.viewIdEi;
+                                                    requiredId = ResourceIds.viewIdEi;
                                                     childId = requiredId;
-                                                    TextView caption = (TextView) ViewFinder.findChildViewById(view, childId);
+                                                    TextView caption = (TextView) ViewBindings.findChildViewById(view, childId);
                                                     if (caption != null) {
-                                                        requiredId = ViewIds.viewIdKi;
+                                                        requiredId = ResourceIds.viewIdKi;
                                                         childId = requiredId;
-                                                        View spacerTop = ViewFinder.findChildViewById(view, childId);
+                                                        View spacerTop = ViewBindings.findChildViewById(view, childId);
                                                         if (spacerTop != null) {
-                                                            requiredId = ViewIds.viewIdLi;
+                                                            requiredId = ResourceIds.viewIdLi;
                                                             childId = requiredId;
-                                                            View spacerBottom = ViewFinder.findChildViewById(view, childId);
+                                                            View spacerBottom = ViewBindings.findChildViewById(view, childId);
                                                             if (spacerBottom != null) {
-                                                                requiredId = ViewIds.viewIdMi;
+                                                                requiredId = ResourceIds.viewIdMi;
                                                                 childId = requiredId;
-                                                                AppCompatTextView badgeText = (AppCompatTextView) ViewFinder.findChildViewById(view, childId);
+                                                                AppCompatTextView badgeText = (AppCompatTextView) ViewBindings.findChildViewById(view, childId);
                                                                 if (badgeText != null) {
-                                                                    requiredId = ViewIds.viewIdNi;
+                                                                    requiredId = ResourceIds.viewIdNi;
                                                                     childId = requiredId;
-                                                                    ImageView badgeIcon = (ImageView) ViewFinder.findChildViewById(view, childId);
+                                                                    ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(view, childId);
                                                                     if (badgeIcon != null) {
-                                                                        requiredId = ViewIds.viewIdYh;
+                                                                        requiredId = ResourceIds.viewIdYh;
                                                                         childId = requiredId;
-                                                                        TextView footerTextA = (TextView) ViewFinder.findChildViewById(view, childId);
+                                                                        TextView footerTextA = (TextView) ViewBindings.findChildViewById(view, childId);
                                                                         if (footerTextA != null) {
-                                                                            requiredId = ViewIds.viewIdWi;
+                                                                            requiredId = ResourceIds.viewIdWi;
                                                                             childId = requiredId;
-                                                                            TextView footerTextB = (TextView) ViewFinder.findChildViewById(view, childId);
+                                                                            TextView footerTextB = (TextView) ViewBindings.findChildViewById(view, childId);
                                                                             if (footerTextB != null) {
-                                                                                requiredId = ViewIds.viewIdXi;
+                                                                                requiredId = ResourceIds.viewIdXi;
                                                                                 childId = requiredId;
-                                                                                View footerDivider = ViewFinder.findChildViewById(view, childId);
+                                                                                View footerDivider = ViewBindings.findChildViewById(view, childId);
                                                                                 if (footerDivider != null) {
-                                                                                    requiredId = ViewIds.viewIdBi;
+                                                                                    requiredId = ResourceIds.viewIdBi;
                                                                                     childId = requiredId;
                                                                                     // Group is a ConstraintLayout helper, and visibility
                                                                                     // set on it is applied to the views it references.
                                                                                     // Setting those views' visibility directly can be
                                                                                     // overridden by the group.
-                                                                                    Group groupContent = (Group) ViewFinder.findChildViewById(view, childId);
+                                                                                    Group groupContent = (Group) ViewBindings.findChildViewById(view, childId);
                                                                                     if (groupContent != null) {
-                                                                                        requiredId = ViewIds.viewIdCiUpper;
+                                                                                        requiredId = ResourceIds.viewIdCiUpper;
                                                                                         childId = requiredId;
-                                                                                        ImageView trailingIcon = (ImageView) ViewFinder.findChildViewById(view, childId);
+                                                                                        ImageView trailingIcon = (ImageView) ViewBindings.findChildViewById(view, childId);
                                                                                         if (trailingIcon != null) {
                                                                                             // The root cast runs only after every child is
                                                                                             // found. A root that is not a ConstraintLayout

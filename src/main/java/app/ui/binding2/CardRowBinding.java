@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
-import resources.LayoutIds;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 import com.seltatix.drabelio.android.common.views.DrabeLioTextView;
 
 /**
  * Typed references to the card row layout's views, resolved once by bind; every field is non-null.
  */
-public final class CardRowBinding implements ViewBindingContract {
+public final class CardRowBinding implements ViewBinding {
    private final CardView cardRoot;
 
    /**
@@ -51,14 +51,14 @@ public final class CardRowBinding implements ViewBindingContract {
       final CardView card = (CardView) rootView;
       // id is reassigned before each lookup, so after a null it still holds the id of the first
       // view not found.
-      int id = ViewIds.cardPrimaryTextId;
-      final DrabeLioTextView primaryText = ViewFinder.findView(rootView, id);
+      int id = ResourceIds.cardPrimaryTextId;
+      final DrabeLioTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText != null) {
-         id = ViewIds.cardIconImageId;
-         final AppCompatImageView iconImage = ViewFinder.findView(rootView, id);
+         id = ResourceIds.cardIconImageId;
+         final AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
          if (iconImage != null) {
-            id = ViewIds.cardSecondaryTextId;
-            final DrabeLioTextView secondaryText = ViewFinder.findView(rootView, id);
+            id = ResourceIds.cardSecondaryTextId;
+            final DrabeLioTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
             if (secondaryText != null) {
                return new CardRowBinding(card, card, primaryText, iconImage, secondaryText);
             }

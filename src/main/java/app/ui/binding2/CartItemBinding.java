@@ -11,15 +11,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
-import app.ui.bindingsupport.ViewBindingContract;
-import app.ui.bindingsupport.ViewFinder;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the cart item layout's root and nine child views, all resolved once in bind. The fields
  * are final, so the binding never reads the view tree again.
  */
-public final class CartItemBinding implements ViewBindingContract {
+public final class CartItemBinding implements ViewBinding {
 
     private final FrameLayout root;
 
@@ -83,33 +83,33 @@ public final class CartItemBinding implements ViewBindingContract {
     public static CartItemBinding bind(View view) {
         // id is reassigned just before each lookup, so at the throw it still holds the lookup that
         // came back null. If the name, icon and price views exist but the thumbnail does not, the
-        // message carries the resource name for ViewIds.cartThumbnailView.
-        int id = ViewIds.cartNameText;
-        TextView nameText = (TextView) ViewFinder.findChildViewById(view, id);
+        // message carries the resource name for ResourceIds.cartThumbnailView.
+        int id = ResourceIds.cartNameText;
+        TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
         if (nameText != null) {
-            id = ViewIds.cartIconView;
-            ImageView iconView = (ImageView) ViewFinder.findChildViewById(view, id);
+            id = ResourceIds.cartIconView;
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconView != null) {
-                id = ViewIds.cartPriceText;
-                TextView priceText = (TextView) ViewFinder.findChildViewById(view, id);
+                id = ResourceIds.cartPriceText;
+                TextView priceText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (priceText != null) {
-                    id = ViewIds.cartThumbnailView;
-                    ImageView thumbnailView = (ImageView) ViewFinder.findChildViewById(view, id);
+                    id = ResourceIds.cartThumbnailView;
+                    ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (thumbnailView != null) {
-                        id = ViewIds.cartBadgeView;
-                        ImageView badgeView = (ImageView) ViewFinder.findChildViewById(view, id);
+                        id = ResourceIds.cartBadgeView;
+                        ImageView badgeView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (badgeView != null) {
-                            id = ViewIds.cartRemoveIcon;
-                            ImageView removeIcon = (ImageView) ViewFinder.findChildViewById(view, id);
+                            id = ResourceIds.cartRemoveIcon;
+                            ImageView removeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (removeIcon != null) {
-                                id = ViewIds.cartQuantityButton;
-                                AppCompatButton quantityButton = (AppCompatButton) ViewFinder.findChildViewById(view, id);
+                                id = ResourceIds.cartQuantityButton;
+                                AppCompatButton quantityButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                 if (quantityButton != null) {
-                                    id = ViewIds.cartDetailLayout;
-                                    LinearLayout detailLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                    id = ResourceIds.cartDetailLayout;
+                                    LinearLayout detailLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (detailLayout != null) {
-                                        id = ViewIds.cartTotalText;
-                                        TextView totalText = (TextView) ViewFinder.findChildViewById(view, id);
+                                        id = ResourceIds.cartTotalText;
+                                        TextView totalText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (totalText != null) {
                                             return new CartItemBinding((FrameLayout) view,
                                                     nameText,

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import app.viewbinding.ViewBindingContract;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.seltatix.drabelio.android.common.views.DrabeLioTextView;
 
@@ -19,7 +19,7 @@ import com.seltatix.drabelio.android.common.views.DrabeLioTextView;
  * View, so any view type passes.
  */
 public final class CheckBoxTextBinding
-    implements ViewBindingContract
+    implements ViewBinding
 {
     private final LinearLayoutCompat root;
 
@@ -41,12 +41,12 @@ public final class CheckBoxTextBinding
     {
         // id always holds the view id looked up last, so a missing view can be named
         int id = ResourceIds.checkBox;
-        final AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewFinder.find(view, id);
+        final AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
         final DrabeLioTextView textView;
         final View divider;
         // Lookups run checkBox, then checkBoxLabel, then divider, and stop at the first null, so
         // id names the first one missing. The root must be a LinearLayoutCompat.
-        if (checkBox != null && (textView = (DrabeLioTextView) ViewFinder.find(view, id = ResourceIds.checkBoxLabel)) != null && (divider = ViewFinder.find(view, id = ResourceIds.divider)) != null) return new CheckBoxTextBinding((LinearLayoutCompat) view, checkBox, textView, divider);
+        if (checkBox != null && (textView = (DrabeLioTextView) ViewBindings.findChildViewById(view, id = ResourceIds.checkBoxLabel)) != null && (divider = ViewBindings.findChildViewById(view, id = ResourceIds.divider)) != null) return new CheckBoxTextBinding((LinearLayoutCompat) view, checkBox, textView, divider);
         final String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + missingId);
     }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CheckboxRowBinding implements a_2 {
+public final class CheckboxRowBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   /**
@@ -49,7 +49,7 @@ public final class CheckboxRowBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.checkboxRowIncludedRow;
-      View includedRow = b_2.a(rootView, id);
+      View includedRow = ViewBindings.findChildViewById(rootView, id);
       if (includedRow == null) {
         break missingId;
       }
@@ -58,13 +58,13 @@ public final class CheckboxRowBinding implements a_2 {
       DualRowBinding binding_includedRow = DualRowBinding.bind(includedRow);
 
       id = ResourceIds.checkboxRowCheckBox;
-      AppCompatCheckBox checkBox = b_2.a(rootView, id);
+      AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = ResourceIds.checkboxRowFirstText;
-      TextView firstText = b_2.a(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class CheckboxRowBinding implements a_2 {
       ConstraintLayout container_ = (ConstraintLayout) rootView;
 
       id = ResourceIds.checkboxRowSecondText;
-      TextView secondText = b_2.a(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the checkout layout with twelve required children. Unlike the timeline and details
  * bindings, contentLayout here is a separate child found by ID, not the root.
  */
-public final class CheckoutBinding implements LayoutBinding {
+public final class CheckoutBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
     public final AppCompatButton primaryButton;
@@ -59,40 +59,40 @@ public final class CheckoutBinding implements LayoutBinding {
      */
     public static CheckoutBinding bind(View view) {
         int id = ResourceIds.checkoutContentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) BindingViews.findChildViewById(view, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout != null) {
             id = ResourceIds.checkoutPrimaryButton;
-            AppCompatButton primaryButton = (AppCompatButton) BindingViews.findChildViewById(view, id);
+            AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (primaryButton != null) {
                 id = ResourceIds.checkoutNameText;
-                TextView nameText = (TextView) BindingViews.findChildViewById(view, id);
+                TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (nameText != null) {
                     id = ResourceIds.checkoutPriceText;
-                    TextView priceText = (TextView) BindingViews.findChildViewById(view, id);
+                    TextView priceText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (priceText != null) {
                         id = ResourceIds.checkoutQuantityText;
-                        TextView quantityText = (TextView) BindingViews.findChildViewById(view, id);
+                        TextView quantityText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (quantityText != null) {
                             id = ResourceIds.checkoutTotalText;
-                            TextView totalText = (TextView) BindingViews.findChildViewById(view, id);
+                            TextView totalText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (totalText != null) {
                                 id = ResourceIds.checkoutItemsRecycler;
-                                RecyclerView itemsRecycler = (RecyclerView) BindingViews.findChildViewById(view, id);
+                                RecyclerView itemsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (itemsRecycler != null) {
                                     id = ResourceIds.checkoutThumbnailImage;
-                                    ImageView thumbnailImage = (ImageView) BindingViews.findChildViewById(view, id);
+                                    ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (thumbnailImage != null) {
                                         id = ResourceIds.checkoutDescriptionText;
-                                        TextView descriptionText = (TextView) BindingViews.findChildViewById(view, id);
+                                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (descriptionText != null) {
                                             id = ResourceIds.checkoutFooterText;
-                                            TextView footerText = (TextView) BindingViews.findChildViewById(view, id);
+                                            TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (footerText != null) {
                                                 id = ResourceIds.checkoutBadgeImage;
-                                                ImageView badgeImage = (ImageView) BindingViews.findChildViewById(view, id);
+                                                ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (badgeImage != null) {
                                                     id = ResourceIds.checkoutIconImage;
-                                                    ImageView iconImage = (ImageView) BindingViews.findChildViewById(view, id);
+                                                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (iconImage != null) {
                                                         // The root cast comes last, after every child is
                                                         // found. A root that is not a ConstraintLayout fails

@@ -20,12 +20,14 @@ import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 import app.databinding2.ToolbarLayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the checkout form layout. Every listed view is required, and binding stops at
  * the first one that is absent.
  */
-public final class CheckoutFormBinding implements o2.a_2 {
+public final class CheckoutFormBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -259,151 +261,151 @@ public final class CheckoutFormBinding implements o2.a_2 {
         missingId:
         {
             id = ResourceIds.nameInput;
-            ToolkitInputEditText nameInput = o2.b_2.a(rootView, id);
+            ToolkitInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.nameLayout;
-            ToolkitTextInputLayout nameLayout = o2.b_2.a(rootView, id);
+            ToolkitTextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
             if (nameLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.contentContainer;
-            ConstraintLayout contentContainer = o2.b_2.a(rootView, id);
+            ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageIcon;
-            ImageView imageIcon = o2.b_2.a(rootView, id);
+            ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.titleText;
-            TextView titleText = o2.b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitleText;
-            TextView subtitleText = o2.b_2.a(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.emailInput;
-            ToolkitInputEditText emailInput = o2.b_2.a(rootView, id);
+            ToolkitInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.emailLayout;
-            ToolkitTextInputLayout emailLayout = o2.b_2.a(rootView, id);
+            ToolkitTextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.phoneInput;
-            ToolkitInputEditText phoneInput = o2.b_2.a(rootView, id);
+            ToolkitInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.phoneLayout;
-            ToolkitTextInputLayout phoneLayout = o2.b_2.a(rootView, id);
+            ToolkitTextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
             if (phoneLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.barrier;
-            Barrier barrier = o2.b_2.a(rootView, id);
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = ResourceIds.mainContainer;
-            ConstraintLayout mainContainer = o2.b_2.a(rootView, id);
+            ConstraintLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
             if (mainContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollView;
-            ScrollView scrollView = o2.b_2.a(rootView, id);
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ResourceIds.submitButton;
-            AppCompatButton submitButton = o2.b_2.a(rootView, id);
+            AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.noteInput;
-            EditText noteInput = o2.b_2.a(rootView, id);
+            EditText noteInput = ViewBindings.findChildViewById(rootView, id);
             if (noteInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelFirst;
-            TextView labelFirst = o2.b_2.a(rootView, id);
+            TextView labelFirst = ViewBindings.findChildViewById(rootView, id);
             if (labelFirst == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelSecond;
-            TextView labelSecond = o2.b_2.a(rootView, id);
+            TextView labelSecond = ViewBindings.findChildViewById(rootView, id);
             if (labelSecond == null) {
                 break missingId;
             }
 
             id = ResourceIds.zipLayout;
-            ToolkitTextInputLayout zipLayout = o2.b_2.a(rootView, id);
+            ToolkitTextInputLayout zipLayout = ViewBindings.findChildViewById(rootView, id);
             if (zipLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.zipInput;
-            ToolkitInputEditText zipInput = o2.b_2.a(rootView, id);
+            ToolkitInputEditText zipInput = ViewBindings.findChildViewById(rootView, id);
             if (zipInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.cityLayout;
-            ToolkitTextInputLayout cityLayout = o2.b_2.a(rootView, id);
+            ToolkitTextInputLayout cityLayout = ViewBindings.findChildViewById(rootView, id);
             if (cityLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardContainer;
-            ConstraintLayout cardContainer = o2.b_2.a(rootView, id);
+            ConstraintLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.cityInput;
-            ToolkitInputEditText cityInput = o2.b_2.a(rootView, id);
+            ToolkitInputEditText cityInput = ViewBindings.findChildViewById(rootView, id);
             if (cityInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.stateLayout;
-            ToolkitTextInputLayout stateLayout = o2.b_2.a(rootView, id);
+            ToolkitTextInputLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.stateInput;
-            ToolkitInputEditText stateInput = o2.b_2.a(rootView, id);
+            ToolkitInputEditText stateInput = ViewBindings.findChildViewById(rootView, id);
             if (stateInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.countryLayout;
-            ToolkitTextInputLayout countryLayout = o2.b_2.a(rootView, id);
+            ToolkitTextInputLayout countryLayout = ViewBindings.findChildViewById(rootView, id);
             if (countryLayout == null) {
                 break missingId;
             }
@@ -412,51 +414,51 @@ public final class CheckoutFormBinding implements o2.a_2 {
             // IncludeSummaryBinding.bind. Anything that call throws passes straight out of this
             // method before the remaining lookups run.
             id = ResourceIds.includeSummary;
-            View includeSummary = o2.b_2.a(rootView, id);
+            View includeSummary = ViewBindings.findChildViewById(rootView, id);
             if (includeSummary == null) {
                 break missingId;
             }
             IncludeSummaryBinding binding_includeSummary = IncludeSummaryBinding.bind(includeSummary);
 
             id = ResourceIds.summaryTitle;
-            TextView summaryTitle = o2.b_2.a(rootView, id);
+            TextView summaryTitle = ViewBindings.findChildViewById(rootView, id);
             if (summaryTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.summaryValue;
-            TextView summaryValue = o2.b_2.a(rootView, id);
+            TextView summaryValue = ViewBindings.findChildViewById(rootView, id);
             if (summaryValue == null) {
                 break missingId;
             }
 
             // Typed as plain View, so any view type with this id is accepted.
             id = ResourceIds.dividerView;
-            View dividerView = o2.b_2.a(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowLayout1;
-            ConstraintLayout rowLayout1 = o2.b_2.a(rootView, id);
+            ConstraintLayout rowLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (rowLayout1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowLayout2;
-            ConstraintLayout rowLayout2 = o2.b_2.a(rootView, id);
+            ConstraintLayout rowLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (rowLayout2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.promoInput;
-            ToolkitInputEditText promoInput = o2.b_2.a(rootView, id);
+            ToolkitInputEditText promoInput = ViewBindings.findChildViewById(rootView, id);
             if (promoInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.promoLayout;
-            ToolkitTextInputLayout promoLayout = o2.b_2.a(rootView, id);
+            ToolkitTextInputLayout promoLayout = ViewBindings.findChildViewById(rootView, id);
             if (promoLayout == null) {
                 break missingId;
             }
@@ -464,20 +466,20 @@ public final class CheckoutFormBinding implements o2.a_2 {
             // Same pattern as includeSummary, using ToolbarLayoutBinding.bind. Whatever it throws
             // skips the discount lookups that follow.
             id = ResourceIds.includeTotals;
-            View includeTotals = o2.b_2.a(rootView, id);
+            View includeTotals = ViewBindings.findChildViewById(rootView, id);
             if (includeTotals == null) {
                 break missingId;
             }
             ToolbarLayoutBinding binding_includeTotals = ToolbarLayoutBinding.bind(includeTotals);
 
             id = ResourceIds.discountInput;
-            ToolkitInputEditText discountInput = o2.b_2.a(rootView, id);
+            ToolkitInputEditText discountInput = ViewBindings.findChildViewById(rootView, id);
             if (discountInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.discountLayout;
-            ToolkitTextInputLayout discountLayout = o2.b_2.a(rootView, id);
+            ToolkitTextInputLayout discountLayout = ViewBindings.findChildViewById(rootView, id);
             if (discountLayout == null) {
                 break missingId;
             }

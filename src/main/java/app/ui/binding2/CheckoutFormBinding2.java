@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
-import app.ui.bindingsupport.ViewBindingContract;
-import app.ui.bindingsupport.ViewFinder;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.seltatix.drabelio.android.common.views.DrabeLioTextView;
 
@@ -20,7 +20,7 @@ import com.seltatix.drabelio.android.common.views.DrabeLioTextView;
  * View binding for the checkout form layout. It holds the root plus thirty-two views resolved once
  * in bind. middleLayout is not a separate child; it is the root itself.
  */
-public final class CheckoutFormBinding2 implements ViewBindingContract {
+public final class CheckoutFormBinding2 implements ViewBinding {
 
     /**
      * Same object as middleLayout, so getRoot() and middleLayout always return one instance, and
@@ -185,41 +185,41 @@ public final class CheckoutFormBinding2 implements ViewBindingContract {
         // id is updated before each lookup and left unchanged at the root step, so at the throw it
         // holds the id whose lookup returned null. With checkBox, actionButton and containerLayout
         // present and titleText absent, the message carries the resource name for
-        // ViewIds.checkoutTitleText.
-        int id = ViewIds.checkoutCheckBox;
+        // ResourceIds.checkoutTitleText.
+        int id = ResourceIds.checkoutCheckBox;
         // A child found under the right id but of another class fails with a ClassCastException,
         // not with the missing-view message.
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewFinder.findChildViewById(view, id);
+        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
         if (checkBox != null) {
-            id = ViewIds.checkoutActionButton;
-            AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(view, id);
+            id = ResourceIds.checkoutActionButton;
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (actionButton != null) {
-                id = ViewIds.checkoutContainerLayout;
-                RelativeLayout containerLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                id = ResourceIds.checkoutContainerLayout;
+                RelativeLayout containerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (containerLayout != null) {
-                    id = ViewIds.checkoutTitleText;
-                    DrabeLioTextView titleText = (DrabeLioTextView) ViewFinder.findChildViewById(view, id);
+                    id = ResourceIds.checkoutTitleText;
+                    DrabeLioTextView titleText = (DrabeLioTextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
-                        id = ViewIds.checkoutSubtitleText;
-                        DrabeLioTextView subtitleText = (DrabeLioTextView) ViewFinder.findChildViewById(view, id);
+                        id = ResourceIds.checkoutSubtitleText;
+                        DrabeLioTextView subtitleText = (DrabeLioTextView) ViewBindings.findChildViewById(view, id);
                         if (subtitleText != null) {
-                            id = ViewIds.checkoutDescriptionText;
-                            DrabeLioTextView descriptionText = (DrabeLioTextView) ViewFinder.findChildViewById(view, id);
+                            id = ResourceIds.checkoutDescriptionText;
+                            DrabeLioTextView descriptionText = (DrabeLioTextView) ViewBindings.findChildViewById(view, id);
                             if (descriptionText != null) {
-                                id = ViewIds.checkoutPriceText;
-                                DrabeLioTextView priceText = (DrabeLioTextView) ViewFinder.findChildViewById(view, id);
+                                id = ResourceIds.checkoutPriceText;
+                                DrabeLioTextView priceText = (DrabeLioTextView) ViewBindings.findChildViewById(view, id);
                                 if (priceText != null) {
-                                    id = ViewIds.checkoutDetailText;
-                                    DrabeLioTextView detailText = (DrabeLioTextView) ViewFinder.findChildViewById(view, id);
+                                    id = ResourceIds.checkoutDetailText;
+                                    DrabeLioTextView detailText = (DrabeLioTextView) ViewBindings.findChildViewById(view, id);
                                     if (detailText != null) {
-                                        id = ViewIds.checkoutSectionLayout;
-                                        RelativeLayout sectionLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                        id = ResourceIds.checkoutSectionLayout;
+                                        RelativeLayout sectionLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (sectionLayout != null) {
-                                            id = ViewIds.checkoutSecondButton;
-                                            AppCompatButton secondButton = (AppCompatButton) ViewFinder.findChildViewById(view, id);
+                                            id = ResourceIds.checkoutSecondButton;
+                                            AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                             if (secondButton != null) {
-                                                id = ViewIds.checkoutLeftLayout;
-                                                RelativeLayout leftLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                                id = ResourceIds.checkoutLeftLayout;
+                                                RelativeLayout leftLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                 if (leftLayout != null) {
                                                     // The root view also serves as middleLayout.
                                                     RelativeLayout root = (RelativeLayout) view;
@@ -227,70 +227,70 @@ public final class CheckoutFormBinding2 implements ViewBindingContract {
                                                     // succeeded. A root that is not a RelativeLayout
                                                     // throws a ClassCastException at that point, so an
                                                     // absent child further down is never reported.
-                                                    id = ViewIds.checkoutRightLayout;
-                                                    RelativeLayout rightLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                                    id = ResourceIds.checkoutRightLayout;
+                                                    RelativeLayout rightLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                     if (rightLayout != null) {
-                                                        id = ViewIds.checkoutNameText;
-                                                        DrabeLioTextView nameText = (DrabeLioTextView) ViewFinder.findChildViewById(view, id);
+                                                        id = ResourceIds.checkoutNameText;
+                                                        DrabeLioTextView nameText = (DrabeLioTextView) ViewBindings.findChildViewById(view, id);
                                                         if (nameText != null) {
-                                                            id = ViewIds.checkoutAmountText;
-                                                            DrabeLioTextView amountText = (DrabeLioTextView) ViewFinder.findChildViewById(view, id);
+                                                            id = ResourceIds.checkoutAmountText;
+                                                            DrabeLioTextView amountText = (DrabeLioTextView) ViewBindings.findChildViewById(view, id);
                                                             if (amountText != null) {
-                                                                id = ViewIds.checkoutTopLayout;
-                                                                RelativeLayout topLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                                                id = ResourceIds.checkoutTopLayout;
+                                                                RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (topLayout != null) {
-                                                                    id = ViewIds.checkoutBottomLayout;
-                                                                    RelativeLayout bottomLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                                                    id = ResourceIds.checkoutBottomLayout;
+                                                                    RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (bottomLayout != null) {
-                                                                        id = ViewIds.checkoutThirdButton;
-                                                                        AppCompatButton thirdButton = (AppCompatButton) ViewFinder.findChildViewById(view, id);
+                                                                        id = ResourceIds.checkoutThirdButton;
+                                                                        AppCompatButton thirdButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                                                         if (thirdButton != null) {
-                                                                            id = ViewIds.checkoutScrollView;
+                                                                            id = ResourceIds.checkoutScrollView;
                                                                             // Must be a ScrollView or a subclass of it. Any
                                                                             // other scroll container class fails the cast.
-                                                                            ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view, id);
+                                                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                                                                             if (scrollView != null) {
-                                                                                id = ViewIds.checkoutHeaderLayout;
-                                                                                RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                                                                id = ResourceIds.checkoutHeaderLayout;
+                                                                                RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                 if (headerLayout != null) {
-                                                                                    id = ViewIds.checkoutFooterButton;
-                                                                                    AppCompatButton footerButton = (AppCompatButton) ViewFinder.findChildViewById(view, id);
+                                                                                    id = ResourceIds.checkoutFooterButton;
+                                                                                    AppCompatButton footerButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                                                                     if (footerButton != null) {
-                                                                                        id = ViewIds.checkoutFooterLayout;
-                                                                                        RelativeLayout footerLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                                                                        id = ResourceIds.checkoutFooterLayout;
+                                                                                        RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (footerLayout != null) {
-                                                                                            id = ViewIds.checkoutBannerLayout;
-                                                                                            RelativeLayout bannerLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                                                                            id = ResourceIds.checkoutBannerLayout;
+                                                                                            RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (bannerLayout != null) {
-                                                                                                id = ViewIds.checkoutCaptionText;
-                                                                                                DrabeLioTextView captionText = (DrabeLioTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                id = ResourceIds.checkoutCaptionText;
+                                                                                                DrabeLioTextView captionText = (DrabeLioTextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (captionText != null) {
-                                                                                                    id = ViewIds.checkoutHintText;
-                                                                                                    DrabeLioTextView hintText = (DrabeLioTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                    id = ResourceIds.checkoutHintText;
+                                                                                                    DrabeLioTextView hintText = (DrabeLioTextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (hintText != null) {
                                                                                                         // From here on the lookups return plain View, so
                                                                                                         // only an absent view, never a type mismatch, can
                                                                                                         // stop the chain.
-                                                                                                        id = ViewIds.checkoutViewA;
-                                                                                                        View viewA = ViewFinder.findChildViewById(view, id);
+                                                                                                        id = ResourceIds.checkoutViewA;
+                                                                                                        View viewA = ViewBindings.findChildViewById(view, id);
                                                                                                         if (viewA != null) {
-                                                                                                            id = ViewIds.checkoutViewB;
-                                                                                                            View viewB = ViewFinder.findChildViewById(view, id);
+                                                                                                            id = ResourceIds.checkoutViewB;
+                                                                                                            View viewB = ViewBindings.findChildViewById(view, id);
                                                                                                             if (viewB != null) {
-                                                                                                                id = ViewIds.checkoutViewC;
-                                                                                                                View viewC = ViewFinder.findChildViewById(view, id);
+                                                                                                                id = ResourceIds.checkoutViewC;
+                                                                                                                View viewC = ViewBindings.findChildViewById(view, id);
                                                                                                                 if (viewC != null) {
-                                                                                                                    id = ViewIds.checkoutViewD;
-                                                                                                                    View viewD = ViewFinder.findChildViewById(view, id);
+                                                                                                                    id = ResourceIds.checkoutViewD;
+                                                                                                                    View viewD = ViewBindings.findChildViewById(view, id);
                                                                                                                     if (viewD != null) {
-                                                                                                                        id = ViewIds.checkoutViewE;
-                                                                                                                        View viewE = ViewFinder.findChildViewById(view, id);
+                                                                                                                        id = ResourceIds.checkoutViewE;
+                                                                                                                        View viewE = ViewBindings.findChildViewById(view, id);
                                                                                                                         if (viewE != null) {
-                                                                                                                            id = ViewIds.checkoutViewF;
-                                                                                                                            View viewF = ViewFinder.findChildViewById(view, id);
+                                                                                                                            id = ResourceIds.checkoutViewF;
+                                                                                                                            View viewF = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (viewF != null) {
-                                                                                                                                id = ViewIds.checkoutViewG;
-                                                                                                                                View viewG = ViewFinder.findChildViewById(view, id);
+                                                                                                                                id = ResourceIds.checkoutViewG;
+                                                                                                                                View viewG = ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (viewG != null) {
                                                                                                                                     // The thirteenth argument is root again and fills
                                                                                                                                     // the middleLayout slot. It has to stay aligned with

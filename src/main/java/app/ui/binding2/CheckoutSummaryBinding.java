@@ -19,14 +19,14 @@ import com.seltatix.toolkit.views.edittext.ToolkitInputEditText;
 import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
 
 import app.resources2.ResourceIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over the checkout summary layout. It has no inflate, so callers pass bind a view
  * inflated elsewhere.
  */
-public final class CheckoutSummaryBinding implements a_2 {
+public final class CheckoutSummaryBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final OrderTotalView totalView;
@@ -94,6 +94,10 @@ public final class CheckoutSummaryBinding implements a_2 {
     this.userLayout = userLayout;
   }
 
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
   /**
    * All seventeen children are required. The checks run top to bottom and stop at the first null,
    * so a layout missing several views reports only the earliest one. Restoring that view can
@@ -106,103 +110,103 @@ public final class CheckoutSummaryBinding implements a_2 {
       // Assigning id before the lookup is what lets the shared throw below name the failing view.
       // A lookup added without its own id assignment would report the previous id.
       id = ResourceIds.checkoutTotalView;
-      OrderTotalView totalView = b_2.a(rootView, id);
+      OrderTotalView totalView = ViewBindings.findChildViewById(rootView, id);
       if (totalView == null) {
         break missingId;
       }
 
       id = ResourceIds.checkoutInputLayout;
-      ToolkitTextInputLayout inputLayout = b_2.a(rootView, id);
+      ToolkitTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.checkoutInputLabel;
-      TextView inputLabel = b_2.a(rootView, id);
+      TextView inputLabel = ViewBindings.findChildViewById(rootView, id);
       if (inputLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.checkoutInputField;
-      ToolkitInputEditText inputField = b_2.a(rootView, id);
+      ToolkitInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = ResourceIds.checkoutDivider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.checkoutFooterText;
-      TextView footerText = b_2.a(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ResourceIds.checkoutContentLayout;
-      LinearLayout contentLayout = b_2.a(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.checkoutGuestLayout;
-      CheckoutGuestLayout guestLayout = b_2.a(rootView, id);
+      CheckoutGuestLayout guestLayout = ViewBindings.findChildViewById(rootView, id);
       if (guestLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.checkoutPaymentView;
-      CheckoutPaymentView paymentView = b_2.a(rootView, id);
+      CheckoutPaymentView paymentView = ViewBindings.findChildViewById(rootView, id);
       if (paymentView == null) {
         break missingId;
       }
 
       id = ResourceIds.checkoutSubmitButton;
-      AppCompatButton submitButton = b_2.a(rootView, id);
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.checkoutItemList;
-      RecyclerView itemList = b_2.a(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = ResourceIds.checkoutFirstLabel;
-      AppCompatTextView firstLabel = b_2.a(rootView, id);
+      AppCompatTextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.checkoutScrollView;
-      NestedScrollView scrollView = b_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.checkoutSecondLabel;
-      AppCompatTextView secondLabel = b_2.a(rootView, id);
+      AppCompatTextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.checkoutThirdLabel;
-      AppCompatTextView thirdLabel = b_2.a(rootView, id);
+      AppCompatTextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.checkoutTipView;
-      CheckoutTipView tipView = b_2.a(rootView, id);
+      CheckoutTipView tipView = ViewBindings.findChildViewById(rootView, id);
       if (tipView == null) {
         break missingId;
       }
 
       id = ResourceIds.checkoutUserLayout;
-      CheckoutUserLayout userLayout = b_2.a(rootView, id);
+      CheckoutUserLayout userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }

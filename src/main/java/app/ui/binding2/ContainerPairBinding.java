@@ -5,11 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import res.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ContainerPairBinding implements a_2 {
+public final class ContainerPairBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final DualLabelBinding headerSection;
@@ -50,11 +51,11 @@ public final class ContainerPairBinding implements a_2 {
      */
     public static ContainerPairBinding bind(View rootView) {
         int id = ResourceIds.headerSection;
-        View headerSectionView = o2.b_2.a(rootView, id);
+        View headerSectionView = ViewBindings.findChildViewById(rootView, id);
         if (headerSectionView != null) {
             DualLabelBinding headerSection = DualLabelBinding.bind(headerSectionView);
             id = ResourceIds.optionsSection;
-            View optionsSectionView = o2.b_2.a(rootView, id);
+            View optionsSectionView = ViewBindings.findChildViewById(rootView, id);
             if (optionsSectionView != null) {
                 OptionRowBinding optionsSection = OptionRowBinding.bind(optionsSectionView);
                 return new ContainerPairBinding(

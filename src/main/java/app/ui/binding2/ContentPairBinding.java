@@ -5,12 +5,14 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pairs two nested bindings. There is no inflate method, so callers must bind a root that is
  * already inflated.
  */
-public final class ContentPairBinding implements o2.a_2 {
+public final class ContentPairBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final DashboardPromoBinding sectionHeader;
@@ -27,18 +29,22 @@ public final class ContentPairBinding implements o2.a_2 {
         this.sectionFooter = sectionFooter;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * A nested bind that fails throws its own missing-view error before the footer is checked. The
      * root must be a ConstraintLayout, and that is enforced only by the final cast.
      */
     public static ContentPairBinding bind(View rootView) {
         int viewId = ResourceIds.sectionHeader;
-        View headerView = o2.b_2.a(rootView, viewId);
+        View headerView = ViewBindings.findChildViewById(rootView, viewId);
         if (headerView != null) {
             DashboardPromoBinding headerBinding = DashboardPromoBinding.bind(headerView);
 
             viewId = ResourceIds.sectionFooter;
-            View footerView = o2.b_2.a(rootView, viewId);
+            View footerView = ViewBindings.findChildViewById(rootView, viewId);
             if (footerView != null) {
                 MenuScreenBinding2 footerBinding = MenuScreenBinding2.bind(footerView);
 

@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.resources2.ResourceIds;
 import com.seltatix.apps.stock.views.dashboard.PromoTileView;
 import com.seltatix.apps.stock.views.order.menu.MenuBottomSheetView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for layout.
@@ -72,6 +72,10 @@ public final class DashboardMenuBinding implements ViewBinding {
         this.refreshLayout = refreshLayout;
         this.barrier = barrier;
         this.footerBinding = footerBinding;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
 

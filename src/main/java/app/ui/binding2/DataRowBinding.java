@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.InboxItemListener;
 import app.location2.ProductItem;
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 
 /**
  * Data-binding base for the dataRow layout. A subclass supplies setItem and setPresenter.

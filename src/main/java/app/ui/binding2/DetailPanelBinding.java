@@ -14,10 +14,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
 
 /**
  * Holds the twenty required children of the detailPanel layout plus its root. bind returns an
@@ -128,69 +128,69 @@ public final class DetailPanelBinding implements ViewBinding {
     public static DetailPanelBinding bind(@NonNull View view) {
         // id is reassigned before every lookup so that, when one fails, id still holds that view's
         // id for the exception message.
-        int id = ViewIds.detailPanelActionButton;
+        int id = ResourceIds.detailPanelActionButton;
         AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (appCompatButton != null) {
-            id = ViewIds.detailPanelDetailCard;
+            id = ResourceIds.detailPanelDetailCard;
             CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
             if (cardView != null) {
-                id = ViewIds.detailPanelStartGuide;
+                id = ResourceIds.detailPanelStartGuide;
                 // The guidelines are required like any visible child. A layout that drops one of
                 // them makes bind throw.
                 Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (guideline != null) {
-                    id = ViewIds.detailPanelEndGuide;
+                    id = ResourceIds.detailPanelEndGuide;
                     Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, id);
                     if (guideline2 != null) {
-                        id = ViewIds.detailPanelCloseButton;
+                        id = ResourceIds.detailPanelCloseButton;
                         AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
                         if (appCompatImageButton != null) {
-                            id = ViewIds.detailPanelTopGuide;
+                            id = ResourceIds.detailPanelTopGuide;
                             Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, id);
                             if (guideline3 != null) {
-                                id = ViewIds.detailPanelIconA;
+                                id = ResourceIds.detailPanelIconA;
                                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView != null) {
-                                    id = ViewIds.detailPanelIconB;
+                                    id = ResourceIds.detailPanelIconB;
                                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView2 != null) {
-                                        id = ViewIds.detailPanelIconC;
+                                        id = ResourceIds.detailPanelIconC;
                                         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView3 != null) {
-                                            id = ViewIds.detailPanelIconD;
+                                            id = ResourceIds.detailPanelIconD;
                                             ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (imageView4 != null) {
-                                                id = ViewIds.detailPanelContentLayout;
+                                                id = ResourceIds.detailPanelContentLayout;
                                                 // This inner ConstraintLayout is a separate child of
                                                 // the root and is kept as contentLayout. It must not
                                                 // be confused with rootView.
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (constraintLayout != null) {
-                                                    id = ViewIds.detailPanelLabelA;
+                                                    id = ResourceIds.detailPanelLabelA;
                                                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView != null) {
-                                                        id = ViewIds.detailPanelCardA;
+                                                        id = ResourceIds.detailPanelCardA;
                                                         CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, id);
                                                         if (cardView2 != null) {
-                                                            id = ViewIds.detailPanelCardB;
+                                                            id = ResourceIds.detailPanelCardB;
                                                             CardView cardView3 = (CardView) ViewBindings.findChildViewById(view, id);
                                                             if (cardView3 != null) {
-                                                                id = ViewIds.detailPanelLabelB;
+                                                                id = ResourceIds.detailPanelLabelB;
                                                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView2 != null) {
-                                                                    id = ViewIds.detailPanelLabelC;
+                                                                    id = ResourceIds.detailPanelLabelC;
                                                                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (textView3 != null) {
-                                                                        id = ViewIds.detailPanelTitleText;
+                                                                        id = ResourceIds.detailPanelTitleText;
                                                                         TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (textView4 != null) {
-                                                                            id = ViewIds.detailPanelValueA;
+                                                                            id = ResourceIds.detailPanelValueA;
                                                                             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (appCompatTextView != null) {
-                                                                                id = ViewIds.detailPanelValueB;
+                                                                                id = ResourceIds.detailPanelValueB;
                                                                                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (appCompatTextView2 != null) {
-                                                                                    id = ViewIds.detailPanelBottomGuide;
+                                                                                    id = ResourceIds.detailPanelBottomGuide;
                                                                                     Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, id);
                                                                                     if (guideline4 != null) {
                                                                                         // Reached only when all twenty lookups succeeded.

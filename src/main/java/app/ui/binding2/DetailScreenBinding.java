@@ -15,17 +15,17 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
-import resources.LayoutIds;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Binding for the detail screen layout, rooted at a NestedScrollView. It holds twenty-five child
  * views. Each is non-null once constructed, since bind reaches the constructor only after every
  * lookup succeeds.
  */
-public final class DetailScreenBinding implements ViewBindingContract {
+public final class DetailScreenBinding implements ViewBinding {
     private final NestedScrollView root;
 
     /**
@@ -182,84 +182,84 @@ public final class DetailScreenBinding implements ViewBindingContract {
      */
     public static DetailScreenBinding bind(View rootView) {
         int viewId;
-        viewId = ViewIds.dividerView;
+        viewId = ResourceIds.dividerView;
         // No cast here, so a null result is the only way this lookup can fail.
-        View dividerView = ViewFinder.find(rootView, viewId);
+        View dividerView = ViewBindings.findChildViewById(rootView, viewId);
         if (dividerView != null) {
-            viewId = ViewIds.headerText;
-            TextView headerText = (TextView) ViewFinder.find(rootView, viewId);
+            viewId = ResourceIds.headerText;
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (headerText != null) {
-                viewId = ViewIds.firstList;
-                RecyclerView firstList = (RecyclerView) ViewFinder.find(rootView, viewId);
+                viewId = ResourceIds.firstList;
+                RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                 if (firstList != null) {
-                    viewId = ViewIds.summaryLayout;
-                    ConstraintLayout summaryLayout = (ConstraintLayout) ViewFinder.find(rootView, viewId);
+                    viewId = ResourceIds.summaryLayout;
+                    ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                     if (summaryLayout != null) {
-                        viewId = ViewIds.totalText;
-                        TextView totalText = (TextView) ViewFinder.find(rootView, viewId);
+                        viewId = ResourceIds.totalText;
+                        TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                         if (totalText != null) {
-                            viewId = ViewIds.endBarrier;
+                            viewId = ResourceIds.endBarrier;
                             // A view with this id but another type fails the cast with
                             // ClassCastException, which escapes before the null check. Every typed
                             // lookup below behaves the same way.
-                            Barrier endBarrier = (Barrier) ViewFinder.find(rootView, viewId);
+                            Barrier endBarrier = (Barrier) ViewBindings.findChildViewById(rootView, viewId);
                             if (endBarrier != null) {
-                                viewId = ViewIds.closeImage;
-                                AppCompatImageView closeImage = (AppCompatImageView) ViewFinder.find(rootView, viewId);
+                                viewId = ResourceIds.closeImage;
+                                AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                                 if (closeImage != null) {
-                                    viewId = ViewIds.separatorView;
-                                    View separatorView = ViewFinder.find(rootView, viewId);
+                                    viewId = ResourceIds.separatorView;
+                                    View separatorView = ViewBindings.findChildViewById(rootView, viewId);
                                     if (separatorView != null) {
-                                        viewId = ViewIds.itemTitleText;
-                                        TextView itemTitleText = (TextView) ViewFinder.find(rootView, viewId);
+                                        viewId = ResourceIds.itemTitleText;
+                                        TextView itemTitleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                         if (itemTitleText != null) {
-                                            viewId = ViewIds.startText;
-                                            AppCompatTextView startText = (AppCompatTextView) ViewFinder.find(rootView, viewId);
+                                            viewId = ResourceIds.startText;
+                                            AppCompatTextView startText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
                                             if (startText != null) {
-                                                viewId = ViewIds.endText;
-                                                AppCompatTextView endText = (AppCompatTextView) ViewFinder.find(rootView, viewId);
+                                                viewId = ResourceIds.endText;
+                                                AppCompatTextView endText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                 if (endText != null) {
-                                                    viewId = ViewIds.secondList;
-                                                    RecyclerView secondList = (RecyclerView) ViewFinder.find(rootView, viewId);
+                                                    viewId = ResourceIds.secondList;
+                                                    RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                                                     if (secondList != null) {
-                                                        viewId = ViewIds.overlayView;
-                                                        View overlayView = ViewFinder.find(rootView, viewId);
+                                                        viewId = ResourceIds.overlayView;
+                                                        View overlayView = ViewBindings.findChildViewById(rootView, viewId);
                                                         if (overlayView != null) {
-                                                            viewId = ViewIds.contentFrame;
-                                                            FrameLayout contentFrame = (FrameLayout) ViewFinder.find(rootView, viewId);
+                                                            viewId = ResourceIds.contentFrame;
+                                                            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                             if (contentFrame != null) {
-                                                                viewId = ViewIds.bottomLayout;
-                                                                ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.find(rootView, viewId);
+                                                                viewId = ResourceIds.bottomLayout;
+                                                                ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (bottomLayout != null) {
-                                                                    viewId = ViewIds.startGuideline;
-                                                                    Guideline startGuideline = (Guideline) ViewFinder.find(rootView, viewId);
+                                                                    viewId = ResourceIds.startGuideline;
+                                                                    Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (startGuideline != null) {
-                                                                        viewId = ViewIds.endGuideline;
-                                                                        Guideline endGuideline = (Guideline) ViewFinder.find(rootView, viewId);
+                                                                        viewId = ResourceIds.endGuideline;
+                                                                        Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (endGuideline != null) {
-                                                                            viewId = ViewIds.sectionTitle;
-                                                                            TextView sectionTitle = (TextView) ViewFinder.find(rootView, viewId);
+                                                                            viewId = ResourceIds.sectionTitle;
+                                                                            TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                             if (sectionTitle != null) {
-                                                                                viewId = ViewIds.sectionSubtitle;
-                                                                                TextView sectionSubtitle = (TextView) ViewFinder.find(rootView, viewId);
+                                                                                viewId = ResourceIds.sectionSubtitle;
+                                                                                TextView sectionSubtitle = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                 if (sectionSubtitle != null) {
-                                                                                    viewId = ViewIds.primaryButton;
-                                                                                    AppCompatButton primaryButton = (AppCompatButton) ViewFinder.find(rootView, viewId);
+                                                                                    viewId = ResourceIds.primaryButton;
+                                                                                    AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, viewId);
                                                                                     if (primaryButton != null) {
-                                                                                        viewId = ViewIds.secondaryButton;
-                                                                                        AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.find(rootView, viewId);
+                                                                                        viewId = ResourceIds.secondaryButton;
+                                                                                        AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, viewId);
                                                                                         if (secondaryButton != null) {
-                                                                                            viewId = ViewIds.emptyText;
-                                                                                            TextView emptyText = (TextView) ViewFinder.find(rootView, viewId);
+                                                                                            viewId = ResourceIds.emptyText;
+                                                                                            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                             if (emptyText != null) {
-                                                                                                viewId = ViewIds.thirdList;
-                                                                                                RecyclerView thirdList = (RecyclerView) ViewFinder.find(rootView, viewId);
+                                                                                                viewId = ResourceIds.thirdList;
+                                                                                                RecyclerView thirdList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                 if (thirdList != null) {
-                                                                                                    viewId = ViewIds.noteText;
-                                                                                                    AppCompatTextView noteText = (AppCompatTextView) ViewFinder.find(rootView, viewId);
+                                                                                                    viewId = ResourceIds.noteText;
+                                                                                                    AppCompatTextView noteText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                     if (noteText != null) {
-                                                                                                        viewId = ViewIds.statusText;
-                                                                                                        TextView statusText = (TextView) ViewFinder.find(rootView, viewId);
+                                                                                                        viewId = ResourceIds.statusText;
+                                                                                                        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                         if (statusText != null) {
                                                                                                             // The root is cast only after all children were
                                                                                                             // found, so a root that is not a NestedScrollView

@@ -12,12 +12,14 @@ import com.seltatix.apps.stock.widgets.drawer.AppDrawerMenuView;
 import app.databinding2.ToolbarLayoutBinding;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the drawer screen's views. rootDrawer and drawer always refer to the same
  * object, the root passed to bind.
  */
-public final class DrawerBinding implements o2.a_2 {
+public final class DrawerBinding implements ViewBinding {
     private final DrawerLayout rootDrawer;
 
     public final BottomNavigationView bottomNav;
@@ -52,20 +54,20 @@ public final class DrawerBinding implements o2.a_2 {
      */
     public static DrawerBinding bind(View rootView) {
         int viewId = ResourceIds.bottomNav;
-        BottomNavigationView bottomNav = (BottomNavigationView) o2.b_2.a(rootView, viewId);
+        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, viewId);
         if (bottomNav != null) {
             // The root is cast only after bottomNav is found. A root that isn't a DrawerLayout
             // fails here with ClassCastException instead of the missing-view error.
             DrawerLayout drawer = (DrawerLayout) rootView;
 
             viewId = ResourceIds.menu;
-            AppDrawerMenuView menu = (AppDrawerMenuView) o2.b_2.a(rootView, viewId);
+            AppDrawerMenuView menu = (AppDrawerMenuView) ViewBindings.findChildViewById(rootView, viewId);
             if (menu != null) {
                 viewId = ResourceIds.contentView;
-                View contentView = o2.b_2.a(rootView, viewId);
+                View contentView = ViewBindings.findChildViewById(rootView, viewId);
                 if (contentView != null) {
                     viewId = ResourceIds.header;
-                    View headerView = o2.b_2.a(rootView, viewId);
+                    View headerView = ViewBindings.findChildViewById(rootView, viewId);
                     if (headerView != null) {
                         ToolbarLayoutBinding headerBinding = ToolbarLayoutBinding.bind(headerView);
 

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with two text views under a ConstraintLayout root. Both are required.
  */
-public final class DualLabelBinding implements a_2 {
+public final class DualLabelBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final TextView firstText;
     public final TextView secondText;
@@ -40,10 +40,10 @@ public final class DualLabelBinding implements a_2 {
      */
     public static DualLabelBinding bind(View view){
         int id = ResourceIds.firstLabelText;
-        TextView firstText = (TextView) b_2.a(view, id);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
         if(firstText != null){
             id = ResourceIds.secondLabelText;
-            TextView secondText = (TextView) b_2.a(view, id);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
             if(secondText != null){
                 return new DualLabelBinding(
                         (ConstraintLayout) view,

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a view that is already inflated. This class has no inflate, so the caller supplies the
  * root.
  */
-public final class DualRowBinding implements a_2 {
+public final class DualRowBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -39,6 +39,10 @@ public final class DualRowBinding implements a_2 {
         this.footerText = footerText;
     }
 
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static DualRowBinding bind(@NonNull View rootView) {
         // Holds the id being checked, so after a break it still points at the missing view for the
@@ -48,25 +52,25 @@ public final class DualRowBinding implements a_2 {
             id = app.resources2.ResourceIds.headerRow;
             // The result is cast before the null check, so a view of another type under this id
             // throws ClassCastException rather than the missing-view exception.
-            LinearLayout headerRow = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout headerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerRow == null) {
                 break missingId;
             }
 
             id = app.resources2.ResourceIds.headerRowText;
-            TextView headerText = (TextView) b_2.a(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = app.resources2.ResourceIds.footerRow;
-            LinearLayout footerRow = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout footerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerRow == null) {
                 break missingId;
             }
 
             id = app.resources2.ResourceIds.footerRowText;
-            TextView footerText = (TextView) b_2.a(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -12,12 +12,14 @@ import com.seltatix.drabelio.android.met.MaterialEditText;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a form with a container, a submit button, an input field and a divider under a
  * LinearLayoutCompat root.
  */
-public final class EditFormBinding implements o2.a_2 {
+public final class EditFormBinding implements ViewBinding {
     private final LinearLayoutCompat rootLayout;
 
     public final RelativeLayout container;
@@ -49,16 +51,16 @@ public final class EditFormBinding implements o2.a_2 {
      */
     public static EditFormBinding bind(View rootView) {
         int viewId = ResourceIds.container;
-        RelativeLayout container = (RelativeLayout) o2.b_2.a(rootView, viewId);
+        RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (container != null) {
             viewId = ResourceIds.submitButton;
-            AppCompatButton submitButton = (AppCompatButton) o2.b_2.a(rootView, viewId);
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, viewId);
             if (submitButton != null) {
                 viewId = ResourceIds.inputField;
-                MaterialEditText inputField = (MaterialEditText) o2.b_2.a(rootView, viewId);
+                MaterialEditText inputField = (MaterialEditText) ViewBindings.findChildViewById(rootView, viewId);
                 if (inputField != null) {
                     viewId = ResourceIds.divider;
-                    View divider = o2.b_2.a(rootView, viewId);
+                    View divider = ViewBindings.findChildViewById(rootView, viewId);
                     if (divider != null) {
                         return new EditFormBinding((LinearLayoutCompat) rootView,
                                 container, submitButton, inputField, divider);

@@ -9,7 +9,7 @@ import androidx.databinding.g_2;
 
 import com.seltatix.toolkit.views.EmptyStateView;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 
 /**
  * Abstract base for the empty-state layout binding. Its only view field is emptyState, which is

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import com.seltatix.toolkit.views.EmptyStateView;
 
-import resources.LayoutIds;
-import o2.a_2;
+import app.resources2.LayoutIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is its only view, so root and emptyState are the same EmptyStateView.
  */
-public final class EmptyStateBinding7 implements a_2 {
+public final class EmptyStateBinding7 implements ViewBinding {
   private final EmptyStateView root;
 
   public final EmptyStateView emptyState;

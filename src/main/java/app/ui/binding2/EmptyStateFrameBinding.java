@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 
 import com.seltatix.toolkit.views.EmptyStateView;
 
-import bindingsupport.ViewBindingContract;
-import bindingsupport.ViewFinder;
-import resources.LayoutIds;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Single-child binding made of the FrameLayout root and its required EmptyStateView.
  */
-public final class EmptyStateFrameBinding implements ViewBindingContract {
+public final class EmptyStateFrameBinding implements ViewBinding {
 
     private final FrameLayout root;
     public final EmptyStateView emptyState;
@@ -28,9 +28,9 @@ public final class EmptyStateFrameBinding implements ViewBindingContract {
     }
 
     public static EmptyStateFrameBinding bind(View view) {
-        int requiredId = ViewIds.viewIdM5;
+        int requiredId = ResourceIds.viewIdM5;
         int childId = requiredId;
-        EmptyStateView emptyState = (EmptyStateView) ViewFinder.findChildViewById(view, childId);
+        EmptyStateView emptyState = (EmptyStateView) ViewBindings.findChildViewById(view, childId);
         // This check runs before the root cast, so a missing child is reported by ID even if the
         // root is not a FrameLayout.
         if (emptyState == null) {

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.databinding2.ToolbarLayoutBinding;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import app.viewbinding.ViewBindingContract;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.seltatix.apps.stock.views.auth.FavoriteStoreSelectionView;
 import com.seltatix.toolkit.views.edittext.ToolkitInputEditText;
@@ -23,7 +23,7 @@ import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
  * on the footer view.
  */
 public final class FavoriteStoreFormBinding
-    implements ViewBindingContract
+    implements ViewBinding
 {
     private final LinearLayout root;
 
@@ -60,7 +60,7 @@ public final class FavoriteStoreFormBinding
     {
         // id always holds the view id looked up last, so a missing view can be named
         int id = ResourceIds.primaryButton;
-        final AppCompatButton primaryButton = (AppCompatButton) ViewFinder.find(view, id);
+        final AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         final AppCompatButton secondaryButton;
         final FavoriteStoreSelectionView storeSelection;
         final TextView label1;
@@ -70,7 +70,7 @@ public final class FavoriteStoreFormBinding
         final View footerView;
         // Eight lookups run in this order and stop at the first null, so id names the first
         // missing view. Reordering them changes which id a failure reports.
-        if (primaryButton != null && (secondaryButton = (AppCompatButton) ViewFinder.find(view, id = ResourceIds.secondaryButton)) != null && (storeSelection = (FavoriteStoreSelectionView) ViewFinder.find(view, id = ResourceIds.storeSelection)) != null && (label1 = (TextView) ViewFinder.find(view, id = ResourceIds.label1)) != null && (label2 = (TextView) ViewFinder.find(view, id = ResourceIds.label2)) != null && (input = (ToolkitInputEditText) ViewFinder.find(view, id = ResourceIds.input)) != null && (inputLayout = (ToolkitTextInputLayout) ViewFinder.find(view, id = ResourceIds.inputLayout)) != null && (footerView = ViewFinder.find(view, id = ResourceIds.footer)) != null)
+        if (primaryButton != null && (secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id = ResourceIds.secondaryButton)) != null && (storeSelection = (FavoriteStoreSelectionView) ViewBindings.findChildViewById(view, id = ResourceIds.storeSelection)) != null && (label1 = (TextView) ViewBindings.findChildViewById(view, id = ResourceIds.label1)) != null && (label2 = (TextView) ViewBindings.findChildViewById(view, id = ResourceIds.label2)) != null && (input = (ToolkitInputEditText) ViewBindings.findChildViewById(view, id = ResourceIds.input)) != null && (inputLayout = (ToolkitTextInputLayout) ViewBindings.findChildViewById(view, id = ResourceIds.inputLayout)) != null && (footerView = ViewBindings.findChildViewById(view, id = ResourceIds.footer)) != null)
         {
             // Runs only once every view is found. A view missing inside the footer's own layout is
             // reported by ToolbarLayoutBinding.bind.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.seltatix.apps.stock.views.auth.FavoriteStoreSelectionView;
 
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.resources2.LayoutIds;
 
 /**

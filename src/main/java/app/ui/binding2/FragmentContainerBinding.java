@@ -8,11 +8,12 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.databinding2.ToolbarLayoutBinding;
-import res.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentContainerBinding implements a_2 {
+public final class FragmentContainerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final FragmentContainerView fragmentContainer;
@@ -59,10 +60,10 @@ public final class FragmentContainerBinding implements a_2 {
      */
     public static FragmentContainerBinding bind(View rootView) {
         int id = ResourceIds.fragmentContainer;
-        FragmentContainerView fragmentContainer = (FragmentContainerView) o2.b_2.a(rootView, id);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainer != null) {
             id = ResourceIds.toolbar;
-            View toolbarView = o2.b_2.a(rootView, id);
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView != null) {
                 ToolbarLayoutBinding toolbar = ToolbarLayoutBinding.bind(toolbarView);
                 return new FragmentContainerBinding(

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding2.res.ViewIds;
+import app.resources2.ResourceIds;
 
 /**
  * Typed handles to a layout whose LinearLayout root hosts a FragmentContainerView.
@@ -43,7 +43,7 @@ public final class FragmentHostBinding implements ViewBinding {
             // exception.
             LinearLayout contentLayout = (LinearLayout) rootView;
 
-            id = ViewIds.fragmentHostContainer;
+            id = ResourceIds.fragmentHostContainer;
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;

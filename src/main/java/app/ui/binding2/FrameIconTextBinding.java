@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import app.viewbinding.ViewBindingContract;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the frameIconText layout. bind fails unless title, icon and subtitle are all
  * present.
  */
 public final class FrameIconTextBinding
-    implements ViewBindingContract
+    implements ViewBinding
 {
     private final FrameLayout root;
 
@@ -39,12 +39,12 @@ public final class FrameIconTextBinding
     {
         // id always holds the view id looked up last, so a missing view can be named
         int id = ResourceIds.title;
-        final TextView title = (TextView) ViewFinder.find(view, id);
+        final TextView title = (TextView) ViewBindings.findChildViewById(view, id);
         final ImageView icon;
         final TextView subtitle;
         // Lookups stop at the first null, so id names the missing view and later ones are skipped.
         // The root must be a FrameLayout or the cast throws.
-        if (title != null && (icon = (ImageView) ViewFinder.find(view, id = ResourceIds.icon)) != null && (subtitle = (TextView) ViewFinder.find(view, id = ResourceIds.subtitle)) != null) return new FrameIconTextBinding((FrameLayout) view, title, icon, subtitle);
+        if (title != null && (icon = (ImageView) ViewBindings.findChildViewById(view, id = ResourceIds.icon)) != null && (subtitle = (TextView) ViewBindings.findChildViewById(view, id = ResourceIds.subtitle)) != null) return new FrameIconTextBinding((FrameLayout) view, title, icon, subtitle);
         final String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + missingId);
     }

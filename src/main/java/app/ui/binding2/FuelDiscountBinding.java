@@ -11,13 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.seltatix.apps.stock.views.fuel.ViewFuelMemberDiscountCard;
 
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eight required child views under a ScrollView root. bind returns only when all eight are
  * found.
  */
-public final class FuelDiscountBinding implements o2.a_2 {
+public final class FuelDiscountBinding implements ViewBinding {
     public final LottieAnimationView animationView;
     public final ImageView badgeImage;
     public final AppCompatButton actionButton;
@@ -44,36 +46,40 @@ public final class FuelDiscountBinding implements o2.a_2 {
         this.discountCard = discountCard;
     }
 
+    public ScrollView getRoot() {
+        return root;
+    }
+
     public static FuelDiscountBinding bind(final View rootView) {
         // Lookups run in a fixed order and stop at the first null. Because id is updated before
         // each lookup, the exception names exactly the view that was missing, not any later one.
-        int id = ViewIds.fuelTitleTextId;
-        final TextView titleText = (TextView) o2.b_2.a(rootView, id);
+        int id = ResourceIds.fuelTitleTextId;
+        final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            id = ViewIds.fuelSubtitleTextId;
-            final TextView subtitleText = (TextView) o2.b_2.a(rootView, id);
+            id = ResourceIds.fuelSubtitleTextId;
+            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
-                id = ViewIds.fuelActionButtonId;
-                final AppCompatButton actionButton = (AppCompatButton) o2.b_2.a(rootView, id);
+                id = ResourceIds.fuelActionButtonId;
+                final AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (actionButton != null) {
-                    id = ViewIds.fuelContentLayoutId;
-                    final ConstraintLayout contentLayout = (ConstraintLayout) o2.b_2.a(rootView, id);
+                    id = ResourceIds.fuelContentLayoutId;
+                    final ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (contentLayout != null) {
                         // This id is also looked up by ProfileBinding, so renaming it affects both
                         // layouts.
-                        id = ViewIds.iconImageId;
-                        final ImageView iconImage = (ImageView) o2.b_2.a(rootView, id);
+                        id = ResourceIds.iconImageId;
+                        final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (iconImage != null) {
-                            id = ViewIds.fuelAnimationViewId;
+                            id = ResourceIds.fuelAnimationViewId;
                             final LottieAnimationView animationView =
-                                    (LottieAnimationView) o2.b_2.a(rootView, id);
+                                    (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                             if (animationView != null) {
-                                id = ViewIds.fuelBadgeImageId;
-                                final ImageView badgeImage = (ImageView) o2.b_2.a(rootView, id);
+                                id = ResourceIds.fuelBadgeImageId;
+                                final ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (badgeImage != null) {
-                                    id = ViewIds.fuelDiscountCardId;
+                                    id = ResourceIds.fuelDiscountCardId;
                                     final ViewFuelMemberDiscountCard discountCard =
-                                            (ViewFuelMemberDiscountCard) o2.b_2.a(rootView, id);
+                                            (ViewFuelMemberDiscountCard) ViewBindings.findChildViewById(rootView, id);
                                     if (discountCard != null) {
                                         // The root is cast last: a root that is not a ScrollView
                                         // throws ClassCastException even though every child was

@@ -11,19 +11,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import res.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.seltatix.apps.stock.views.fuel.ViewFuelMemberDiscountCard;
 import com.seltatix.drabelio.feature.location.search.view.ShowHideMapToggle;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fuel station list, whose root is a
  * SwipeRefreshLayout. refreshLayout and the private rootView are the same object.
  */
-public final class FuelStationListBinding implements a_2 {
+public final class FuelStationListBinding implements ViewBinding {
     private final SwipeRefreshLayout rootView;
 
     public final FloatingActionButton addButton;
@@ -103,34 +104,34 @@ public final class FuelStationListBinding implements a_2 {
      */
     public static FuelStationListBinding bind(View rootView) {
         int id = ResourceIds.addButton;
-        FloatingActionButton addButton = (FloatingActionButton) o2.b_2.a(rootView, id);
+        FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
         if (addButton != null) {
             id = ResourceIds.stationList;
-            RecyclerView stationList = (RecyclerView) o2.b_2.a(rootView, id);
+            RecyclerView stationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (stationList != null) {
                 id = ResourceIds.mapContainer;
-                FrameLayout mapContainer = (FrameLayout) o2.b_2.a(rootView, id);
+                FrameLayout mapContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (mapContainer != null) {
                     id = ResourceIds.emptyState;
-                    ConstraintLayout emptyState = (ConstraintLayout) o2.b_2.a(rootView, id);
+                    ConstraintLayout emptyState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (emptyState != null) {
                         id = ResourceIds.memberCard;
-                        ViewFuelMemberDiscountCard memberCard = (ViewFuelMemberDiscountCard) o2.b_2.a(rootView, id);
+                        ViewFuelMemberDiscountCard memberCard = (ViewFuelMemberDiscountCard) ViewBindings.findChildViewById(rootView, id);
                         if (memberCard != null) {
                             id = ResourceIds.filterButton;
-                            FloatingActionButton filterButton = (FloatingActionButton) o2.b_2.a(rootView, id);
+                            FloatingActionButton filterButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
                             if (filterButton != null) {
                                 id = ResourceIds.primaryLabel;
-                                AppCompatTextView primaryLabel = (AppCompatTextView) o2.b_2.a(rootView, id);
+                                AppCompatTextView primaryLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (primaryLabel != null) {
                                     id = ResourceIds.secondaryLabel;
-                                    AppCompatTextView secondaryLabel = (AppCompatTextView) o2.b_2.a(rootView, id);
+                                    AppCompatTextView secondaryLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (secondaryLabel != null) {
                                         id = ResourceIds.statusText;
-                                        TextView statusText = (TextView) o2.b_2.a(rootView, id);
+                                        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (statusText != null) {
                                             id = ResourceIds.mapToggle;
-                                            ShowHideMapToggle mapToggle = (ShowHideMapToggle) o2.b_2.a(rootView, id);
+                                            ShowHideMapToggle mapToggle = (ShowHideMapToggle) ViewBindings.findChildViewById(rootView, id);
                                             if (mapToggle != null) {
                                                 // The root is the refresh layout and needs no
                                                 // lookup. This cast comes after the mapToggle check,
@@ -139,7 +140,7 @@ public final class FuelStationListBinding implements a_2 {
                                                 // found.
                                                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
                                                 id = ResourceIds.footerLabel;
-                                                AppCompatTextView footerLabel = (AppCompatTextView) o2.b_2.a(rootView, id);
+                                                AppCompatTextView footerLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (footerLabel != null) {
                                                     // refreshLayout is passed both as the root and as
                                                     // the refreshLayout field.

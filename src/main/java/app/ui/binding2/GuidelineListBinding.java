@@ -9,13 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ThreeSectionBinding binds this layout three times, each time passing one section's view as
  * rootView.
  */
-public final class GuidelineListBinding implements o2.a_2 {
+public final class GuidelineListBinding implements ViewBinding {
     public final Guideline guideline;
     public final ImageView iconImage;
     public final AppCompatTextView leftText;
@@ -44,34 +46,34 @@ public final class GuidelineListBinding implements o2.a_2 {
     public static GuidelineListBinding bind(final View rootView) {
         // Eight children are required and are checked in this fixed order. id is updated before
         // each lookup, so the exception names the first missing one.
-        int id = ViewIds.guidelineIconImageId;
-        final ImageView iconImage = (ImageView) o2.b_2.a(rootView, id);
+        int id = ResourceIds.guidelineIconImageId;
+        final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage != null) {
-            id = ViewIds.guidelineDividerId;
+            id = ResourceIds.guidelineDividerId;
             // The divider and separator are held as plain Views, so only their presence is
             // checked, not their type.
-            final View divider = o2.b_2.a(rootView, id);
+            final View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
-                id = ViewIds.guidelineTitleTextId;
-                final TextView titleText = (TextView) o2.b_2.a(rootView, id);
+                id = ResourceIds.guidelineTitleTextId;
+                final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = ViewIds.guidelineRecyclerViewId;
-                    final RecyclerView recyclerView = (RecyclerView) o2.b_2.a(rootView, id);
+                    id = ResourceIds.guidelineRecyclerViewId;
+                    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
-                        id = ViewIds.guidelineSeparatorId;
-                        final View separator = o2.b_2.a(rootView, id);
+                        id = ResourceIds.guidelineSeparatorId;
+                        final View separator = ViewBindings.findChildViewById(rootView, id);
                         if (separator != null) {
-                            id = ViewIds.guidelineLeftTextId;
-                            final AppCompatTextView leftText = (AppCompatTextView) o2.b_2.a(rootView, id);
+                            id = ResourceIds.guidelineLeftTextId;
+                            final AppCompatTextView leftText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (leftText != null) {
-                                id = ViewIds.guidelineRightTextId;
-                                final AppCompatTextView rightText = (AppCompatTextView) o2.b_2.a(rootView, id);
+                                id = ResourceIds.guidelineRightTextId;
+                                final AppCompatTextView rightText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (rightText != null) {
                                     // The guideline is checked last. If the title and the
                                     // guideline are both missing, only the title is reported.
-                                    id = ViewIds.guidelineId;
+                                    id = ResourceIds.guidelineId;
                                     final androidx.constraintlayout.widget.Guideline guideline =
-                                            (Guideline) o2.b_2.a(rootView, id);
+                                            (Guideline) ViewBindings.findChildViewById(rootView, id);
                                     if (guideline != null) {
                                         // The root is cast after all lookups succeed and throws
                                         // ClassCastException if it is not a ConstraintLayout.

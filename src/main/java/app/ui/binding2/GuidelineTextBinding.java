@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of the guidelineText layout. The root view must be a
@@ -33,6 +33,10 @@ public final class GuidelineTextBinding implements ViewBinding {
         this.secondText = appCompatTextView2;
         this.thirdText = appCompatTextView3;
         this.fourthText = appCompatTextView4;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**

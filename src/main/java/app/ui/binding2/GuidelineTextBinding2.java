@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
 
 /**
  * Binds a header, value and unit text split by a guideline. All four children are required.
@@ -50,18 +50,18 @@ public final class GuidelineTextBinding2 implements ViewBinding {
     public static GuidelineTextBinding2 bind(@NonNull View view) {
         // id always holds the lookup in progress, so the exception names the first child that
         // returned null.
-        int id = ViewIds.guidelineTextHeaderText;
+        int id = ResourceIds.guidelineTextHeaderText;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (appCompatTextView != null) {
-            id = ViewIds.guidelineTextDividerGuide;
+            id = ResourceIds.guidelineTextDividerGuide;
             // The guideline is looked up like any other view. Removing it from the layout makes
             // bind throw.
             Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
-                id = ViewIds.guidelineTextValueText;
+                id = ResourceIds.guidelineTextValueText;
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (appCompatTextView2 != null) {
-                    id = ViewIds.guidelineTextUnitText;
+                    id = ResourceIds.guidelineTextUnitText;
                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (appCompatTextView3 != null) {
                         // The root is cast to ConstraintLayout only after all four lookups

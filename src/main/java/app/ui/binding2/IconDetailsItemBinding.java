@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an icon-details item. detailsLayout is the root view, not a separate child, so
  * rootLayout and detailsLayout always refer to the same object.
  */
-public final class IconDetailsItemBinding implements LayoutBinding {
+public final class IconDetailsItemBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final AppCompatImageView iconImage;
     public final TextView titleText;
@@ -33,19 +33,23 @@ public final class IconDetailsItemBinding implements LayoutBinding {
         this.valueText = valueText;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     public static IconDetailsItemBinding bind(View view) {
         int id = ResourceIds.iconDetailsIcon;
-        AppCompatImageView iconImage = (AppCompatImageView) BindingViews.findChildViewById(view, id);
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
             id = ResourceIds.iconDetailsTitle;
-            TextView titleText = (TextView) BindingViews.findChildViewById(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 // Taken from the root by cast, not by ID lookup. A root of another type fails here
                 // with ClassCastException after the icon and title were already found. The same
                 // reference is passed twice to the constructor.
                 ConstraintLayout detailsLayout = (ConstraintLayout) view;
                 id = ResourceIds.iconDetailsValue;
-                TextView valueText = (TextView) BindingViews.findChildViewById(view, id);
+                TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (valueText != null) {
                     return new IconDetailsItemBinding(detailsLayout, iconImage, titleText, detailsLayout, valueText);
                 }

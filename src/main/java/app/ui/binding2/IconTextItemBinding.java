@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to one icon-text item. bind() guarantees that the icon, title and subtitle are
  * all non-null.
  */
-public final class IconTextItemBinding implements LayoutBinding {
+public final class IconTextItemBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final AppCompatImageView iconImage;
     public final TextView titleText;
@@ -37,13 +37,13 @@ public final class IconTextItemBinding implements LayoutBinding {
      */
     public static IconTextItemBinding bind(View view) {
         int id = ResourceIds.iconTextIcon;
-        AppCompatImageView iconImage = (AppCompatImageView) BindingViews.findChildViewById(view, id);
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
             id = ResourceIds.iconTextTitle;
-            TextView titleText = (TextView) BindingViews.findChildViewById(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 id = ResourceIds.iconTextSubtitle;
-                TextView subtitleText = (TextView) BindingViews.findChildViewById(view, id);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (subtitleText != null) {
                     return new IconTextItemBinding((ConstraintLayout) view, iconImage, titleText, subtitleText);
                 }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
-import resources.LayoutIds;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Typed references to a row with a leading icon, two texts and a trailing icon, all required.
  */
-public final class IconTextPairBinding implements ViewBindingContract {
+public final class IconTextPairBinding implements ViewBinding {
    private final ConstraintLayout rootLayout;
 
    public final ImageView leadingIcon;
@@ -41,17 +41,17 @@ public final class IconTextPairBinding implements ViewBindingContract {
     * and its id is the one reported.
     */
    public static IconTextPairBinding bind(final View rootView) {
-      int id = ViewIds.leadingIconId;
-      final ImageView leadingIcon = ViewFinder.findView(rootView, id);
+      int id = ResourceIds.leadingIconId;
+      final ImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon != null) {
-         id = ViewIds.iconTextPrimaryTextId;
-         final TextView primaryText = ViewFinder.findView(rootView, id);
+         id = ResourceIds.iconTextPrimaryTextId;
+         final TextView primaryText = ViewBindings.findChildViewById(rootView, id);
          if (primaryText != null) {
-            id = ViewIds.iconTextSecondaryTextId;
-            final TextView secondaryText = ViewFinder.findView(rootView, id);
+            id = ResourceIds.iconTextSecondaryTextId;
+            final TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
             if (secondaryText != null) {
-               id = ViewIds.trailingIconId;
-               final ImageView trailingIcon = ViewFinder.findView(rootView, id);
+               id = ResourceIds.trailingIconId;
+               final ImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
                if (trailingIcon != null) {
                   // The root is cast only after all four views were found, so a wrong root type
                   // surfaces as ClassCastException, not as a missing view.

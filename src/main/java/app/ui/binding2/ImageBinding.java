@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding2.res.ViewIds;
+import app.resources2.ResourceIds;
 
 /**
  * Typed handles to the image card layout. It has no inflate method, so the view must already be
@@ -42,11 +42,11 @@ public final class ImageCardBinding implements ViewBinding {
         int id;
         missingId: {
             // BadgeBinding looks up this same id for its icon, so both layouts share one view id.
-            id = ViewIds.iconImage;
+            id = ResourceIds.iconImage;
             ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
             if (imageLeft == null) break missingId;
 
-            id = ViewIds.imageCardImageRight;
+            id = ResourceIds.imageCardImageRight;
             ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
             if (imageRight == null) break missingId;
 
@@ -54,15 +54,15 @@ public final class ImageCardBinding implements ViewBinding {
             // the same object. A root of another type fails this cast with ClassCastException.
             ConstraintLayout layoutInner = (ConstraintLayout) rootView;
 
-            id = ViewIds.imageCardImageCenter;
+            id = ResourceIds.imageCardImageCenter;
             ImageView imageCenter = ViewBindings.findChildViewById(rootView, id);
             if (imageCenter == null) break missingId;
 
-            id = ViewIds.imageCardTextTop;
+            id = ResourceIds.imageCardTextTop;
             AppCompatTextView textTop = ViewBindings.findChildViewById(rootView, id);
             if (textTop == null) break missingId;
 
-            id = ViewIds.imageCardTextBottom;
+            id = ResourceIds.imageCardTextBottom;
             AppCompatTextView textBottom = ViewBindings.findChildViewById(rootView, id);
             if (textBottom == null) break missingId;
 

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
-import resources.LayoutIds;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Typed references to an icon and a label, plus the root exposed again as container.
  */
-public final class ImageCardBinding2 implements ViewBindingContract {
+public final class ImageCardBinding2 implements ViewBinding {
    private final ConstraintLayout rootLayout;
 
    public final AppCompatImageView iconImage;
@@ -33,15 +33,19 @@ public final class ImageCardBinding2 implements ViewBindingContract {
       this.labelText = labelText;
    }
 
+   public ConstraintLayout getRoot() {
+      return rootLayout;
+   }
+
    public static ImageCardBinding2 bind(final View rootView) {
-      int id = ViewIds.imageCardIconImageId;
-      final AppCompatImageView iconImage = ViewFinder.findView(rootView, id);
+      int id = ResourceIds.imageCardIconImageId;
+      final AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage != null) {
          // The cast sits between the two lookups, so a wrong root type throws ClassCastException
          // only if the icon exists, and before the label is checked.
          final ConstraintLayout root = (ConstraintLayout) rootView;
-         id = ViewIds.imageCardLabelTextId;
-         final TextView labelText = ViewFinder.findView(rootView, id);
+         id = ResourceIds.imageCardLabelTextId;
+         final TextView labelText = ViewBindings.findChildViewById(rootView, id);
          if (labelText != null) {
             // root is passed as both the root and container.
             return new ImageCardBinding2(root, iconImage, root, labelText);

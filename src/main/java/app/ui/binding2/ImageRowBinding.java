@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
 
 /**
  * Binds the eight required children of the imageRow layout below a ConstraintLayout root.
@@ -64,35 +64,39 @@ public final class ImageRowBinding implements ViewBinding {
         this.captionText = textView2;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ImageRowBinding bind(@NonNull View view) {
         // id is updated before each lookup, and the first null result ends the search. For
         // example, with thumbImage missing, six lookups succeed, captionText is never tried, and
         // the message names imageRowThumbImage.
-        int id = ViewIds.imageRowImageA;
+        int id = ResourceIds.imageRowImageA;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = ViewIds.imageRowImageB;
+            id = ResourceIds.imageRowImageB;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = ViewIds.imageRowImageC;
+                id = ResourceIds.imageRowImageC;
                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView3 != null) {
-                    id = ViewIds.imageRowInnerLayout;
+                    id = ResourceIds.imageRowInnerLayout;
                     // innerLayout is a nested ConstraintLayout, distinct from the root passed to
                     // bind.
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
-                        id = ViewIds.imageRowLabelText;
+                        id = ResourceIds.imageRowLabelText;
                         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (appCompatTextView != null) {
-                            id = ViewIds.imageRowValueText;
+                            id = ResourceIds.imageRowValueText;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
-                                id = ViewIds.imageRowThumbImage;
+                                id = ResourceIds.imageRowThumbImage;
                                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                 if (appCompatImageView != null) {
-                                    id = ViewIds.imageRowCaptionText;
+                                    id = ResourceIds.imageRowCaptionText;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView2 != null) {
                                         // Reached only when all eight lookups succeed. The cast of

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout holding an icon and a label under a ConstraintLayout root. Both views are
  * required.
  */
-public final class ImageTextBinding implements a_2 {
+public final class ImageTextBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final ImageView iconImage;
     public final AppCompatTextView labelText;
@@ -42,10 +42,10 @@ public final class ImageTextBinding implements a_2 {
      */
     public static ImageTextBinding bind(View view){
         int id = ResourceIds.labelIconImage;
-        ImageView iconImage = (ImageView) b_2.a(view, id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if(iconImage != null){
             id = ResourceIds.labelText;
-            AppCompatTextView labelText = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if(labelText != null){
                 return new ImageTextBinding(
                         (ConstraintLayout) view,

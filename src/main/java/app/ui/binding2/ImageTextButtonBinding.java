@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import bindingsupport.ViewBindingContract;
-import bindingsupport.ViewFinder;
-import resources.LayoutIds;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Binding for a FrameLayout layout with four required children.
  */
-public final class ImageTextButtonBinding implements ViewBindingContract {
+public final class ImageTextButtonBinding implements ViewBinding {
     private final FrameLayout root;
 
     public final ImageView icon;
@@ -45,21 +45,21 @@ public final class ImageTextButtonBinding implements ViewBindingContract {
     public static ImageTextButtonBinding bind(View view) {
         // Lookup order fixes which ID is reported, because requiredId holds the child being looked
         // up when the chain stops.
-        int requiredId = ViewIds.viewIdL4;
+        int requiredId = ResourceIds.viewIdL4;
         int childId = requiredId;
-        ImageView icon = (ImageView) ViewFinder.findChildViewById(view, childId);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, childId);
         if (icon != null) {
-            requiredId = ViewIds.viewIdN4;
+            requiredId = ResourceIds.viewIdN4;
             childId = requiredId;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(view, childId);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, childId);
             if (titleView != null) {
-                requiredId = ViewIds.viewIdO4;
+                requiredId = ResourceIds.viewIdO4;
                 childId = requiredId;
-                TextView subtitleView = (TextView) ViewFinder.findChildViewById(view, childId);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, childId);
                 if (subtitleView != null) {
-                    requiredId = ViewIds.viewIdP4;
+                    requiredId = ResourceIds.viewIdP4;
                     childId = requiredId;
-                    AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(view, childId);
+                    AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, childId);
                     if (actionButton != null) {
                         return new ImageTextButtonBinding((FrameLayout) view, icon, titleView, subtitleView, actionButton);
                     }

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
 
 /**
  * Binds the icon, title, subtitle and button of the imageTextButton layout. Each one is required.
@@ -51,16 +51,16 @@ public final class ImageTextButtonBinding2 implements ViewBinding {
     public static ImageTextButtonBinding2 bind(@NonNull View view) {
         // Lookups run icon, title, subtitle, button. When both text views are missing, only the
         // title's id is reported.
-        int id = ViewIds.imageTextButtonIconImage;
+        int id = ResourceIds.imageTextButtonIconImage;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
-            id = ViewIds.imageTextButtonTitleText;
+            id = ResourceIds.imageTextButtonTitleText;
             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (appCompatTextView != null) {
-                id = ViewIds.imageTextButtonSubtitleText;
+                id = ResourceIds.imageTextButtonSubtitleText;
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (appCompatTextView2 != null) {
-                    id = ViewIds.imageTextButtonActionButton;
+                    id = ResourceIds.imageTextButtonActionButton;
                     AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                     if (appCompatButton != null) {
                         // Throws ClassCastException if the layout root is not a ConstraintLayout,

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.ResourceIds;
 
 /**
  * Typed references to an icon, title, subtitle and trailing image row. All four are required.
  */
-public final class ImageTextRowBinding implements ViewBindingContract {
+public final class ImageTextRowBinding implements ViewBinding {
    private final ConstraintLayout rootLayout;
 
    /**
@@ -40,23 +40,27 @@ public final class ImageTextRowBinding implements ViewBindingContract {
       this.trailingImage = trailingImage;
    }
 
+   public ConstraintLayout getRoot() {
+      return rootLayout;
+   }
+
    public static ImageTextRowBinding bind(final View rootView) {
       // The cast comes before the lookups, so a root of another type throws ClassCastException
       // before any view is checked.
       final ConstraintLayout root = (ConstraintLayout) rootView;
       // Lookups run in this order and stop at the first null. id then names that view in the
       // exception.
-      int id = ViewIds.rowIconImageId;
-      final AppCompatImageView iconImage = ViewFinder.findView(rootView, id);
+      int id = ResourceIds.rowIconImageId;
+      final AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage != null) {
-         id = ViewIds.rowTitleTextId;
-         final TextView titleText = ViewFinder.findView(rootView, id);
+         id = ResourceIds.rowTitleTextId;
+         final TextView titleText = ViewBindings.findChildViewById(rootView, id);
          if (titleText != null) {
-            id = ViewIds.rowSubtitleTextId;
-            final TextView subtitleText = ViewFinder.findView(rootView, id);
+            id = ResourceIds.rowSubtitleTextId;
+            final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
-               id = ViewIds.rowTrailingImageId;
-               final AppCompatImageView trailingImage = ViewFinder.findView(rootView, id);
+               id = ResourceIds.rowTrailingImageId;
+               final AppCompatImageView trailingImage = ViewBindings.findChildViewById(rootView, id);
                if (trailingImage != null) {
                   return new ImageTextRowBinding(root, root, iconImage, titleText, subtitleText, trailingImage);
                }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
-import resources.LayoutIds;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 import com.seltatix.toolkit.views.edittext.ToolkitInputEditText;
 import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
@@ -19,7 +19,7 @@ import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
  * Typed references to an edit text, its wrapping input layout and a helper text. All three are
  * required.
  */
-public final class InputFieldBinding implements ViewBindingContract {
+public final class InputFieldBinding implements ViewBinding {
    private final ConstraintLayout rootLayout;
 
    public final ToolkitInputEditText inputField;
@@ -41,14 +41,14 @@ public final class InputFieldBinding implements ViewBindingContract {
     * decides which missing view is reported.
     */
    public static InputFieldBinding bind(final View rootView) {
-      int id = ViewIds.inputFieldId;
-      final ToolkitInputEditText inputField = ViewFinder.findView(rootView, id);
+      int id = ResourceIds.inputFieldId;
+      final ToolkitInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField != null) {
-         id = ViewIds.inputLayoutId;
-         final ToolkitTextInputLayout inputLayout = ViewFinder.findView(rootView, id);
+         id = ResourceIds.inputLayoutId;
+         final ToolkitTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
          if (inputLayout != null) {
-            id = ViewIds.helperTextId;
-            final TextView helperText = ViewFinder.findView(rootView, id);
+            id = ResourceIds.helperTextId;
+            final TextView helperText = ViewBindings.findChildViewById(rootView, id);
             if (helperText != null) {
                // The root is cast only after all three views are found. A non-ConstraintLayout
                // root then fails with ClassCastException.

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
-import resources.LayoutIds;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 import widget.ToolbarBinding;
 
 /**
@@ -20,46 +20,46 @@ import widget.ToolbarBinding;
  * toolbar block. All fields are non-null after construction, because bind calls the constructor
  * only after every lookup succeeds.
  */
-public final class ItemCardBinding implements ViewBindingContract {
+public final class ItemCardBinding implements ViewBinding {
     private final ConstraintLayout root;
 
-    public final ImageView avatarImage; // ViewIds.avatarImage
+    public final ImageView avatarImage; // ResourceIds.avatarImage
 
-    public final ConstraintLayout headerLayout; // ViewIds.headerLayout
+    public final ConstraintLayout headerLayout; // ResourceIds.headerLayout
 
-    public final ConstraintLayout leftPanel; // ViewIds.leftPanel
+    public final ConstraintLayout leftPanel; // ResourceIds.leftPanel
 
-    public final TextView priceText; // ViewIds.priceText
+    public final TextView priceText; // ResourceIds.priceText
 
-    public final ImageView iconImage; // ViewIds.iconImage
+    public final ImageView iconImage; // ResourceIds.iconImage
 
-    public final TextView footerText; // ViewIds.footerText
+    public final TextView footerText; // ResourceIds.footerText
 
     /**
      * Wrapped in ToolbarBinding, so its inner views are checked by ToolbarBinding.bind when this
      * card is bound.
      */
-    public final ToolbarBinding includedBlock; // ViewIds.includedBlock
+    public final ToolbarBinding includedBlock; // ResourceIds.includedBlock
 
     /**
      * These two field names drop the "card" prefix their ids carry, so search by the id rather
      * than by the field name.
      */
-    public final TextView subtitleText; // ViewIds.cardSubtitleText
+    public final TextView subtitleText; // ResourceIds.cardSubtitleText
 
-    public final AppCompatTextView titleText; // ViewIds.cardTitleText
+    public final AppCompatTextView titleText; // ResourceIds.cardTitleText
 
-    public final TextView detailText; // ViewIds.detailText
+    public final TextView detailText; // ResourceIds.detailText
 
-    public final ConstraintLayout rightPanel; // ViewIds.rightPanel
+    public final ConstraintLayout rightPanel; // ResourceIds.rightPanel
 
-    public final ImageView thumbImage; // ViewIds.thumbImage
+    public final ImageView thumbImage; // ResourceIds.thumbImage
 
-    public final ImageView badgeImage; // ViewIds.badgeImage
+    public final ImageView badgeImage; // ResourceIds.badgeImage
 
-    public final ImageView arrowImage; // ViewIds.arrowImage
+    public final ImageView arrowImage; // ResourceIds.arrowImage
 
-    public final AppCompatTextView captionText; // ViewIds.captionText
+    public final AppCompatTextView captionText; // ResourceIds.captionText
 
     /**
      * Parameter order follows the lookup order in bind, not the field declaration order, and the
@@ -135,52 +135,52 @@ public final class ItemCardBinding implements ViewBindingContract {
      */
     public static ItemCardBinding bind(View rootView) {
         int localId;
-        localId = ViewIds.avatarImage;
+        localId = ResourceIds.avatarImage;
         // Each cast assumes the layout declares that view type. A view of a different type fails
         // here with ClassCastException before any null check.
-        ImageView avatarImage = (ImageView) ViewFinder.find(rootView, localId);
+        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, localId);
         if (avatarImage != null) {
-            localId = ViewIds.headerLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.find(rootView, localId);
+            localId = ResourceIds.headerLayout;
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, localId);
             if (headerLayout != null) {
-                localId = ViewIds.iconImage;
-                ImageView iconImage = (ImageView) ViewFinder.find(rootView, localId);
+                localId = ResourceIds.iconImage;
+                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, localId);
                 if (iconImage != null) {
-                    localId = ViewIds.cardTitleText;
-                    AppCompatTextView titleText = (AppCompatTextView) ViewFinder.find(rootView, localId);
+                    localId = ResourceIds.cardTitleText;
+                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, localId);
                     if (titleText != null) {
-                        localId = ViewIds.cardSubtitleText;
-                        TextView subtitleText = (TextView) ViewFinder.find(rootView, localId);
+                        localId = ResourceIds.cardSubtitleText;
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, localId);
                         if (subtitleText != null) {
-                            localId = ViewIds.priceText;
-                            TextView priceText = (TextView) ViewFinder.find(rootView, localId);
+                            localId = ResourceIds.priceText;
+                            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, localId);
                             if (priceText != null) {
-                                localId = ViewIds.badgeImage;
-                                ImageView badgeImage = (ImageView) ViewFinder.find(rootView, localId);
+                                localId = ResourceIds.badgeImage;
+                                ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, localId);
                                 if (badgeImage != null) {
-                                    localId = ViewIds.arrowImage;
-                                    ImageView arrowImage = (ImageView) ViewFinder.find(rootView, localId);
+                                    localId = ResourceIds.arrowImage;
+                                    ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, localId);
                                     if (arrowImage != null) {
-                                        localId = ViewIds.leftPanel;
-                                        ConstraintLayout leftPanel = (ConstraintLayout) ViewFinder.find(rootView, localId);
+                                        localId = ResourceIds.leftPanel;
+                                        ConstraintLayout leftPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, localId);
                                         if (leftPanel != null) {
-                                            localId = ViewIds.rightPanel;
-                                            ConstraintLayout rightPanel = (ConstraintLayout) ViewFinder.find(rootView, localId);
+                                            localId = ResourceIds.rightPanel;
+                                            ConstraintLayout rightPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, localId);
                                             if (rightPanel != null) {
-                                                localId = ViewIds.thumbImage;
-                                                ImageView thumbImage = (ImageView) ViewFinder.find(rootView, localId);
+                                                localId = ResourceIds.thumbImage;
+                                                ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, localId);
                                                 if (thumbImage != null) {
-                                                    localId = ViewIds.captionText;
-                                                    AppCompatTextView captionText = (AppCompatTextView) ViewFinder.find(rootView, localId);
+                                                    localId = ResourceIds.captionText;
+                                                    AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, localId);
                                                     if (captionText != null) {
-                                                        localId = ViewIds.detailText;
-                                                        TextView detailText = (TextView) ViewFinder.find(rootView, localId);
+                                                        localId = ResourceIds.detailText;
+                                                        TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, localId);
                                                         if (detailText != null) {
-                                                            localId = ViewIds.footerText;
-                                                            TextView footerText = (TextView) ViewFinder.find(rootView, localId);
+                                                            localId = ResourceIds.footerText;
+                                                            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, localId);
                                                             if (footerText != null) {
-                                                                localId = ViewIds.includedBlock;
-                                                                View block = ViewFinder.find(rootView, localId);
+                                                                localId = ResourceIds.includedBlock;
+                                                                View block = ViewBindings.findChildViewById(rootView, localId);
                                                                 if (block != null) {
                                                                     // If ToolbarBinding.bind throws, its exception
                                                                     // escapes this method unchanged and no card binding

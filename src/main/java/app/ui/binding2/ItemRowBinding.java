@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding2.res.LayoutIds;
-import app.ui.binding2.res.ViewIds;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Typed handles to the item row layout. bind ensures all seven views exist, so no field is null.
@@ -82,31 +82,31 @@ public final class ItemRowBinding implements ViewBinding {
         // Records the id being looked up, so the exception names the first missing view.
         int id;
         missingId: {
-            id = ViewIds.itemRowTextTitle;
+            id = ResourceIds.itemRowTextTitle;
             AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.itemRowImageIcon;
+            id = ResourceIds.itemRowImageIcon;
             ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.itemRowTextDescription;
+            id = ResourceIds.itemRowTextDescription;
             TextView textDescription = ViewBindings.findChildViewById(rootView, id);
             if (textDescription == null) {
                 break missingId;
             }
 
-            id = ViewIds.itemRowDividerView;
+            id = ResourceIds.itemRowDividerView;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.itemRowLayoutLeft;
+            id = ResourceIds.itemRowLayoutLeft;
             // findChildViewById looks only below rootView, so this id must be on a nested
             // LinearLayout; the root itself never matches.
             LinearLayout layoutLeft = ViewBindings.findChildViewById(rootView, id);
@@ -114,13 +114,13 @@ public final class ItemRowBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.itemRowLayoutRight;
+            id = ResourceIds.itemRowLayoutRight;
             ConstraintLayout layoutRight = ViewBindings.findChildViewById(rootView, id);
             if (layoutRight == null) {
                 break missingId;
             }
 
-            id = ViewIds.itemRowTextFooter;
+            id = ResourceIds.itemRowTextFooter;
             TextView textFooter = ViewBindings.findChildViewById(rootView, id);
             if (textFooter == null) {
                 break missingId;

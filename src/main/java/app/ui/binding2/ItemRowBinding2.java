@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -72,7 +72,7 @@ public final class ItemRowBinding2 implements ViewBinding {
      * Inflating unattached makes the row, not parent, the root that bind receives.
      */
     public static ItemRowBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.itemRow, parent, false);
+        View root = inflater.inflate(LayoutIds.itemRow2, parent, false);
         if (attachToParent) { parent.addView(root); }
         return bind(root);
     }

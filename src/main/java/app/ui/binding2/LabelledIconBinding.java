@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
-import app.ui.bindingsupport.ViewBindingContract;
-import app.ui.bindingsupport.ViewFinder;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a ConstraintLayout root with two icons and two text views, all four required.
  */
-public final class LabelledIconBinding implements ViewBindingContract {
+public final class LabelledIconBinding implements ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -58,21 +58,21 @@ public final class LabelledIconBinding implements ViewBindingContract {
 
     /**
      * Lookups run in field order, and id holds the one that failed. A missing subtitle puts the
-     * resource name for ViewIds.labelledSubtitleText in the message. A plain TextView under a
+     * resource name for ResourceIds.labelledSubtitleText in the message. A plain TextView under a
      * title or subtitle id, or a root of another class, throws ClassCastException instead.
      */
     public static LabelledIconBinding bind(View view) {
-        int id = ViewIds.labelledStartIcon;
-        ImageView startIcon = (ImageView) ViewFinder.findChildViewById(view, id);
+        int id = ResourceIds.labelledStartIcon;
+        ImageView startIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (startIcon != null) {
-            id = ViewIds.labelledEndIcon;
-            ImageView endIcon = (ImageView) ViewFinder.findChildViewById(view, id);
+            id = ResourceIds.labelledEndIcon;
+            ImageView endIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (endIcon != null) {
-                id = ViewIds.labelledTitleText;
-                AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                id = ResourceIds.labelledTitleText;
+                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
-                    id = ViewIds.labelledSubtitleText;
-                    AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                    id = ResourceIds.labelledSubtitleText;
+                    AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null) {
                         return new LabelledIconBinding((ConstraintLayout) view,
                                 startIcon,

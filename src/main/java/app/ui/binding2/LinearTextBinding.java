@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.resources2.ResourceIds;
-import app.viewbinding.ViewBindingContract;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root holding one required text view with id lineText.
  */
 public final class LinearTextBinding
-    implements ViewBindingContract
+    implements ViewBinding
 {
     private final LinearLayout root;
 
@@ -27,7 +27,7 @@ public final class LinearTextBinding
     public static LinearTextBinding bind(final View view)
     {
         final int id = ResourceIds.lineText;
-        final TextView title = (TextView) ViewFinder.find(view, id);
+        final TextView title = (TextView) ViewBindings.findChildViewById(view, id);
         // A missing view throws NullPointerException naming the id. A root that is not a
         // LinearLayout throws ClassCastException below.
         if (title == null)

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dashboard.DashboardNavigator;
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 
 /**
  * Data binding base for the list card layout. The concrete subclass implements setViewModel and

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a FrameLayout. container and rootLayout are the same view.
  */
-public final class ListContainerBinding implements LayoutBinding {
+public final class ListContainerBinding implements ViewBinding {
     private final FrameLayout rootLayout;
     public final FrameLayout container;
     public final RecyclerView recyclerList;
@@ -32,7 +32,7 @@ public final class ListContainerBinding implements LayoutBinding {
         // ClassCastException even when the recycler exists.
         FrameLayout container = (FrameLayout) view;
         int id = ResourceIds.listRecycler;
-        RecyclerView recyclerList = (RecyclerView) BindingViews.findChildViewById(view, id);
+        RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerList == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

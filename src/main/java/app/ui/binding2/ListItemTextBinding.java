@@ -12,11 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout at LayoutIds.listItemText. All three child views are required.
  */
-public final class ListItemTextBinding implements o2.a_2 {
+public final class ListItemTextBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -68,19 +70,19 @@ public final class ListItemTextBinding implements o2.a_2 {
         missingId:
         {
             id = ResourceIds.firstText;
-            TextView firstText = o2.b_2.a(rootView, id);
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondText;
-            TextView secondText = o2.b_2.a(rootView, id);
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = ResourceIds.icon;
-            ImageView icon = o2.b_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }

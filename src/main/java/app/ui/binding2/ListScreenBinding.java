@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import app.viewbinding.ViewBindingContract;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.seltatix.toolkit.views.EmptyStateView;
 
 /**
  * Binds the list screen layout. An instance exists only when all six child views were found.
  */
-public final class ListScreenBinding implements ViewBindingContract {
+public final class ListScreenBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final RecyclerView listView;
@@ -55,22 +55,22 @@ public final class ListScreenBinding implements ViewBindingContract {
      */
     @NonNull
     public static ListScreenBinding bind(@NonNull View view) { int id = 0;
-        RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(view, 
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, 
             id = ResourceIds.listView);
         if (listView != null) {
-            View placeholderView = ViewFinder.findChildViewById(view,
+            View placeholderView = ViewBindings.findChildViewById(view,
                 id = ResourceIds.placeholderView);
             if (placeholderView != null) {
-                EmptyStateView emptyState = (EmptyStateView) ViewFinder.findChildViewById(view,
+                EmptyStateView emptyState = (EmptyStateView) ViewBindings.findChildViewById(view,
                     id = ResourceIds.emptyState);
                 if (emptyState != null) {
-                    RecyclerView secondaryList = (RecyclerView) ViewFinder.findChildViewById(view,
+                    RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(view,
                         id = ResourceIds.secondaryList);
                     if (secondaryList != null) {
-                        TextView titleText = (TextView) ViewFinder.findChildViewById(view,
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view,
                             id = ResourceIds.titleText);
                         if (titleText != null) {
-                            TextView messageText = (TextView) ViewFinder.findChildViewById(view,
+                            TextView messageText = (TextView) ViewBindings.findChildViewById(view,
                                 id = ResourceIds.messageText);
                             if (messageText != null) {
                                 // The passed view must itself be the ConstraintLayout root, or

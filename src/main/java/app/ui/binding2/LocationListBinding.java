@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltatix.drabelio.feature.location.search.view.ShowHideMapToggle;
 
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the location list under a NestedScrollView root. All eight children are required,
  * and there is no inflate method, so callers bind a root that is already inflated.
  */
-public final class LocationListBinding implements o2.a_2 {
+public final class LocationListBinding implements ViewBinding {
     private final NestedScrollView rootScroll;
 
     public final FrameLayout mapContainer;
@@ -57,6 +59,10 @@ public final class LocationListBinding implements o2.a_2 {
         this.mapToggle = mapToggle;
     }
 
+    public NestedScrollView getRoot() {
+        return rootScroll;
+    }
+
     /**
      * Checks, in order, mapContainer, statusText, primaryList, listHeader, secondaryList,
      * filterContainer, contentLayout and mapToggle. viewId is set before each check. For example,
@@ -65,29 +71,29 @@ public final class LocationListBinding implements o2.a_2 {
      */
     public static LocationListBinding bind(View rootView) {
         int viewId = ResourceIds.mapContainer;
-        FrameLayout mapContainer = (FrameLayout) o2.b_2.a(rootView, viewId);
+        FrameLayout mapContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (mapContainer != null) {
             viewId = ResourceIds.statusText;
-            TextView statusText = (TextView) o2.b_2.a(rootView, viewId);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (statusText != null) {
                 viewId = ResourceIds.primaryList;
-                RecyclerView primaryList = (RecyclerView) o2.b_2.a(rootView, viewId);
+                RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                 if (primaryList != null) {
                     viewId = ResourceIds.listHeader;
-                    TextView listHeader = (TextView) o2.b_2.a(rootView, viewId);
+                    TextView listHeader = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (listHeader != null) {
                         viewId = ResourceIds.secondaryList;
-                        RecyclerView secondaryList = (RecyclerView) o2.b_2.a(rootView, viewId);
+                        RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                         if (secondaryList != null) {
                             viewId = ResourceIds.filterContainer;
-                            FrameLayout filterContainer = (FrameLayout) o2.b_2.a(rootView, viewId);
+                            FrameLayout filterContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
                             if (filterContainer != null) {
                                 viewId = ResourceIds.contentLayout;
-                                ConstraintLayout contentLayout = (ConstraintLayout) o2.b_2.a(rootView, viewId);
+                                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                                 if (contentLayout != null) {
                                     viewId = ResourceIds.mapToggle;
                                     ShowHideMapToggle mapToggle =
-                                            (ShowHideMapToggle) o2.b_2.a(rootView, viewId);
+                                            (ShowHideMapToggle) ViewBindings.findChildViewById(rootView, viewId);
                                     if (mapToggle != null) {
                                         // The root cast runs last, so a root that isn't a
                                         // NestedScrollView throws ClassCastException even when

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingsupport.ViewBindingContract;
-import bindingsupport.ViewFinder;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.ResourceIds;
 
 /**
  * Binding for a ConstraintLayout item with six required children. It has no inflate method, so the
  * caller inflates the layout and passes the root to bind.
  */
-public final class LottieItemBinding implements ViewBindingContract {
+public final class LottieItemBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final AppCompatButton actionButton;
@@ -52,31 +52,31 @@ public final class LottieItemBinding implements ViewBindingContract {
     public static LottieItemBinding bind(View view) {
         // requiredId holds the ID being looked up, so the thrown message names the first missing
         // child in this order.
-        int requiredId = ViewIds.viewIdN5;
+        int requiredId = ResourceIds.viewIdN5;
         int childId = requiredId;
-        AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(view, childId);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, childId);
         if (actionButton != null) {
-            requiredId = ViewIds.viewIdQ7;
+            requiredId = ResourceIds.viewIdQ7;
             childId = requiredId;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(view, childId);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, childId);
             if (titleView != null) {
-                requiredId = ViewIds.viewIdR7;
+                requiredId = ResourceIds.viewIdR7;
                 childId = requiredId;
-                ImageView iconView = (ImageView) ViewFinder.findChildViewById(view, childId);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, childId);
                 if (iconView != null) {
-                    requiredId = ViewIds.viewIdI8;
+                    requiredId = ResourceIds.viewIdI8;
                     childId = requiredId;
                     // The cast needs a LottieAnimationView. A plain ImageView under this ID passes
                     // the null check and then throws ClassCastException.
-                    LottieAnimationView animation = (LottieAnimationView) ViewFinder.findChildViewById(view, childId);
+                    LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(view, childId);
                     if (animation != null) {
-                        requiredId = ViewIds.viewIdJ8;
+                        requiredId = ResourceIds.viewIdJ8;
                         childId = requiredId;
-                        ImageView badgeIcon = (ImageView) ViewFinder.findChildViewById(view, childId);
+                        ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(view, childId);
                         if (badgeIcon != null) {
-                            requiredId = ViewIds.viewIdV9;
+                            requiredId = ResourceIds.viewIdV9;
                             childId = requiredId;
-                            TextView badgeText = (TextView) ViewFinder.findChildViewById(view, childId);
+                            TextView badgeText = (TextView) ViewBindings.findChildViewById(view, childId);
                             if (badgeText != null) {
                                 return new LottieItemBinding(
                                         (ConstraintLayout) view,

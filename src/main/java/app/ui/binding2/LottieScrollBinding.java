@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.ResourceIds;
 import com.airbnb.lottie.LottieAnimationView;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ScrollView root holding nine required child views. There is no inflate here, so
  * callers bind a root they already have.
  */
-public final class LottieScrollBinding implements a_2 {
+public final class LottieScrollBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
 
@@ -67,6 +67,10 @@ public final class LottieScrollBinding implements a_2 {
         this.footerText = footerText;
     }
 
+    public ScrollView getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static LottieScrollBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup, so after a break it still names the view that came
@@ -76,13 +80,13 @@ public final class LottieScrollBinding implements a_2 {
             // Lookups run in this order and stop at the first null. If several views are missing,
             // only the first is reported.
             id = ResourceIds.primaryButton;
-            AppCompatButton primaryButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.animationTitle;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -90,43 +94,43 @@ public final class LottieScrollBinding implements a_2 {
             id = ResourceIds.animationView;
             // The result is cast before the null check, so a view of a different type under this
             // id throws ClassCastException, not the missing-view exception.
-            LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = ResourceIds.logoImage;
-            ImageView logoImage = (ImageView) b_2.a(rootView, id);
+            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.messageText;
-            TextView messageText = (TextView) b_2.a(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondaryButton;
-            AppCompatButton secondaryButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.closeIcon;
-            ImageView closeIcon = (ImageView) b_2.a(rootView, id);
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.animationFooter;
-            TextView footerText = (TextView) b_2.a(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

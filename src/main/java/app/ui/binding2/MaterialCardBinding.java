@@ -7,17 +7,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import res.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of a card layout whose root is a MaterialCardView. Every
  * field is non-null in any instance because only bind constructs it.
  */
-public final class MaterialCardBinding implements a_2 {
+public final class MaterialCardBinding implements ViewBinding {
     private final MaterialCardView rootView;
 
     public final TextView titleText;
@@ -65,19 +66,19 @@ public final class MaterialCardBinding implements a_2 {
      */
     public static MaterialCardBinding bind(View rootView) {
         int id = ResourceIds.cardTitle;
-        TextView titleText = (TextView) o2.b_2.a(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ResourceIds.cardIcon;
-            AppCompatImageView iconView = (AppCompatImageView) o2.b_2.a(rootView, id);
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView != null) {
                 id = ResourceIds.cardSubtitle;
-                TextView subtitleText = (TextView) o2.b_2.a(rootView, id);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     id = ResourceIds.cardPrice;
-                    TextView priceText = (TextView) o2.b_2.a(rootView, id);
+                    TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (priceText != null) {
                         id = ResourceIds.cardDetail;
-                        TextView detailText = (TextView) o2.b_2.a(rootView, id);
+                        TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (detailText != null) {
                             return new MaterialCardBinding(
                                     (MaterialCardView) rootView,

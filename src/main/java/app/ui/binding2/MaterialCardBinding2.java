@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the material card layout, whose root is the MaterialCardView itself.
  */
-public final class MaterialCardBinding2 implements a_2 {
+public final class MaterialCardBinding2 implements ViewBinding {
   private final MaterialCardView root;
 
   public final TextView titleText;
@@ -59,43 +59,43 @@ public final class MaterialCardBinding2 implements a_2 {
       // Each id is stored before its lookup, so the exit path reports the view that came back
       // null. If several are missing, the first in this order is reported.
       id = ResourceIds.materialCardTitleText;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.materialCardActionButton;
-      AppCompatButton actionButton = b_2.a(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.materialCardLeadingIcon;
-      AppCompatImageView leadingIcon = b_2.a(rootView, id);
+      AppCompatImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.materialCardTrailingIcon;
-      AppCompatImageView trailingIcon = b_2.a(rootView, id);
+      AppCompatImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
       if (trailingIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.materialCardMenuIcon;
-      AppCompatImageView menuIcon = b_2.a(rootView, id);
+      AppCompatImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.materialCardSubtitleText;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.materialCardDetailText;
-      TextView detailText = b_2.a(rootView, id);
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import app.viewbinding.ViewBindingContract;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.seltatix.apps.stock.views.order.menu.MenuBottomSheetView;
 import com.seltatix.apps.stock.views.rewards.PointDialView;
@@ -29,7 +29,7 @@ import com.seltatix.apps.stock.views.rewards.PointDialView;
  * lookups. Every field is non-null once an instance exists, because bind refuses to build one
  * while any listed view is missing.
  */
-public final class MenuScreenBinding implements ViewBindingContract {
+public final class MenuScreenBinding implements ViewBinding {
     /**
      * The layout's top-level view. It is the view handed to bind rather than a child found by ID,
      * so it has no ResourceIds entry.
@@ -180,122 +180,122 @@ public final class MenuScreenBinding implements ViewBindingContract {
     public static MenuScreenBinding bind(@NonNull View view) { int id = 0;
         // The assignment inside the argument records this ID before the lookup runs, so a null
         // result can be reported by name at the end of the method.
-        TextView headerTitle = (TextView) ViewFinder.findChildViewById(view, 
+        TextView headerTitle = (TextView) ViewBindings.findChildViewById(view, 
             id = ResourceIds.headerTitle);
         // None of these views is optional: each null check guards every lookup after it.
         if (headerTitle != null) {
-            AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(view,
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view,
                 id = ResourceIds.actionButton);
             if (actionButton != null) {
-                RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(view,
+                RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view,
                     id = ResourceIds.itemList);
                 if (itemList != null) {
-                    ConstraintLayout topPanel = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                    ConstraintLayout topPanel = (ConstraintLayout) ViewBindings.findChildViewById(view,
                         id = ResourceIds.topPanel);
                     if (topPanel != null) {
-                        ConstraintLayout bottomPanel = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                        ConstraintLayout bottomPanel = (ConstraintLayout) ViewBindings.findChildViewById(view,
                             id = ResourceIds.bottomPanel);
                         if (bottomPanel != null) {
-                            TextView subtitle = (TextView) ViewFinder.findChildViewById(view,
+                            TextView subtitle = (TextView) ViewBindings.findChildViewById(view,
                                 id = ResourceIds.subtitle);
                             if (subtitle != null) {
                                 // Kept as a plain View because the root class of the included
                                 // layout is CardHeaderBinding's concern, not this binding's.
-                                View toolbarLayoutView = ViewFinder.findChildViewById(view,
+                                View toolbarLayoutView = ViewBindings.findChildViewById(view,
                                     id = ResourceIds.toolbarLayout);
                                 if (toolbarLayoutView != null) {
                                     // A view missing inside the included layout fails here, in
                                     // CardHeaderBinding.bind, before the rest of this screen is
                                     // looked up.
                                     CardHeaderBinding toolbarLayout = CardHeaderBinding.bind(toolbarLayoutView);
-                                    ImageView iconLeft = (ImageView) ViewFinder.findChildViewById(view,
+                                    ImageView iconLeft = (ImageView) ViewBindings.findChildViewById(view,
                                         id = ResourceIds.iconLeft);
                                     if (iconLeft != null) {
-                                        ImageView iconRight = (ImageView) ViewFinder.findChildViewById(view,
+                                        ImageView iconRight = (ImageView) ViewBindings.findChildViewById(view,
                                             id = ResourceIds.iconRight);
                                         if (iconRight != null) {
-                                            ImageView iconClose = (ImageView) ViewFinder.findChildViewById(view,
+                                            ImageView iconClose = (ImageView) ViewBindings.findChildViewById(view,
                                                 id = ResourceIds.iconClose);
                                             if (iconClose != null) {
-                                                MenuBottomSheetView bottomSheet = (MenuBottomSheetView) ViewFinder.findChildViewById(view,
+                                                MenuBottomSheetView bottomSheet = (MenuBottomSheetView) ViewBindings.findChildViewById(view,
                                                     id = ResourceIds.bottomSheet);
                                                 if (bottomSheet != null) {
-                                                    ConstraintLayout summaryPanel = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                    ConstraintLayout summaryPanel = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                         id = ResourceIds.summaryPanel);
                                                     if (summaryPanel != null) {
-                                                        RecyclerView menuList = (RecyclerView) ViewFinder.findChildViewById(view,
+                                                        RecyclerView menuList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                             id = ResourceIds.menuList);
                                                         if (menuList != null) {
-                                                            PointDialView pointDial = (PointDialView) ViewFinder.findChildViewById(view,
+                                                            PointDialView pointDial = (PointDialView) ViewBindings.findChildViewById(view,
                                                                 id = ResourceIds.pointDial);
                                                             if (pointDial != null) {
-                                                                ImageView pointIcon = (ImageView) ViewFinder.findChildViewById(view,
+                                                                ImageView pointIcon = (ImageView) ViewBindings.findChildViewById(view,
                                                                     id = ResourceIds.pointIcon);
                                                                 if (pointIcon != null) {
-                                                                    LinearLayout footerBar = (LinearLayout) ViewFinder.findChildViewById(view,
+                                                                    LinearLayout footerBar = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                         id = ResourceIds.footerBar);
                                                                     if (footerBar != null) {
-                                                                        TextView footerText = (TextView) ViewFinder.findChildViewById(view,
+                                                                        TextView footerText = (TextView) ViewBindings.findChildViewById(view,
                                                                             id = ResourceIds.footerText);
                                                                         if (footerText != null) {
-                                                                            RecyclerView rewardList = (RecyclerView) ViewFinder.findChildViewById(view,
+                                                                            RecyclerView rewardList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                                 id = ResourceIds.rewardList);
                                                                             if (rewardList != null) {
-                                                                                TextView rewardTitle = (TextView) ViewFinder.findChildViewById(view,
+                                                                                TextView rewardTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                     id = ResourceIds.rewardTitle);
                                                                                 if (rewardTitle != null) {
-                                                                                    ConstraintLayout cartPanel = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                                                    ConstraintLayout cartPanel = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                         id = ResourceIds.cartPanel);
                                                                                     if (cartPanel != null) {
-                                                                                        ConstraintLayout promoPanel = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                                                        ConstraintLayout promoPanel = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                             id = ResourceIds.promoPanel);
                                                                                         if (promoPanel != null) {
-                                                                                            ConstraintLayout hoursPanel = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                                                            ConstraintLayout hoursPanel = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                                 id = ResourceIds.hoursPanel);
                                                                                             if (hoursPanel != null) {
-                                                                                                ConstraintLayout addressPanel = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                                                                ConstraintLayout addressPanel = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                                     id = ResourceIds.addressPanel);
                                                                                                 if (addressPanel != null) {
-                                                                                                    AppCompatImageView backIcon = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                                                                                    AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                                                                         id = ResourceIds.backIcon);
                                                                                                     if (backIcon != null) {
-                                                                                                        ConstraintLayout loadingPanel = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                                                                        ConstraintLayout loadingPanel = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                                             id = ResourceIds.loadingPanel);
                                                                                                         if (loadingPanel != null) {
-                                                                                                            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view,
+                                                                                                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view,
                                                                                                                 id = ResourceIds.scrollView);
                                                                                                             if (scrollView != null) {
-                                                                                                                TextView statusText = (TextView) ViewFinder.findChildViewById(view,
+                                                                                                                TextView statusText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                                     id = ResourceIds.statusText);
                                                                                                                 if (statusText != null) {
-                                                                                                                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view,
+                                                                                                                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
                                                                                                                         id = ResourceIds.refreshLayout);
                                                                                                                     if (refreshLayout != null) {
-                                                                                                                        TextView dateText = (TextView) ViewFinder.findChildViewById(view,
+                                                                                                                        TextView dateText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                                             id = ResourceIds.dateText);
                                                                                                                         if (dateText != null) {
-                                                                                                                            TextView timeText = (TextView) ViewFinder.findChildViewById(view,
+                                                                                                                            TextView timeText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                                                 id = ResourceIds.timeText);
                                                                                                                             if (timeText != null) {
-                                                                                                                                TextView priceText = (TextView) ViewFinder.findChildViewById(view,
+                                                                                                                                TextView priceText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                                                     id = ResourceIds.priceText);
                                                                                                                                 if (priceText != null) {
-                                                                                                                                    TextView totalText = (TextView) ViewFinder.findChildViewById(view,
+                                                                                                                                    TextView totalText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                                                         id = ResourceIds.totalText);
                                                                                                                                     if (totalText != null) {
-                                                                                                                                        TextView taxText = (TextView) ViewFinder.findChildViewById(view,
+                                                                                                                                        TextView taxText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                                                             id = ResourceIds.taxText);
                                                                                                                                         if (taxText != null) {
-                                                                                                                                            TextView discountText = (TextView) ViewFinder.findChildViewById(view,
+                                                                                                                                            TextView discountText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                                                                 id = ResourceIds.discountText);
                                                                                                                                             if (discountText != null) {
-                                                                                                                                                TextView feeText = (TextView) ViewFinder.findChildViewById(view,
+                                                                                                                                                TextView feeText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                                                                     id = ResourceIds.feeText);
                                                                                                                                                 if (feeText != null) {
-                                                                                                                                                    TextView noteText = (TextView) ViewFinder.findChildViewById(view,
+                                                                                                                                                    TextView noteText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                                                                         id = ResourceIds.noteText);
                                                                                                                                                     if (noteText != null) {
-                                                                                                                                                        TextView codeText = (TextView) ViewFinder.findChildViewById(view,
+                                                                                                                                                        TextView codeText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                                                                             id = ResourceIds.codeText);
                                                                                                                                                         if (codeText != null) {
                                                                                                                                                             // The given view itself becomes the root and must be

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltatix.apps.stock.views.order.menu.MenuBottomSheetView;
 import com.seltatix.apps.stock.views.order.menu.MenuProductAddedBanner;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

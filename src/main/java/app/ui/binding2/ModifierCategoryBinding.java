@@ -14,11 +14,13 @@ import com.seltatix.apps.stock.views.order.product.modifiers.ModifierCategorySec
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout at LayoutIds.modifierCategory, with five required children.
  */
-public final class ModifierCategoryBinding implements o2.a_2 {
+public final class ModifierCategoryBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -87,31 +89,31 @@ public final class ModifierCategoryBinding implements o2.a_2 {
         missingId:
         {
             id = ResourceIds.addButton;
-            AppCompatButton addButton = o2.b_2.a(rootView, id);
+            AppCompatButton addButton = ViewBindings.findChildViewById(rootView, id);
             if (addButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.headerLayout;
-            ConstraintLayout headerLayout = o2.b_2.a(rootView, id);
+            ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.clearButton;
-            AppCompatButton clearButton = o2.b_2.a(rootView, id);
+            AppCompatButton clearButton = ViewBindings.findChildViewById(rootView, id);
             if (clearButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.sectionBanner;
-            ModifierCategorySectionBanner sectionBanner = o2.b_2.a(rootView, id);
+            ModifierCategorySectionBanner sectionBanner = ViewBindings.findChildViewById(rootView, id);
             if (sectionBanner == null) {
                 break missingId;
             }
 
             id = ResourceIds.optionsList;
-            RecyclerView optionsList = o2.b_2.a(rootView, id);
+            RecyclerView optionsList = ViewBindings.findChildViewById(rootView, id);
             if (optionsList == null) {
                 break missingId;
             }

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltatix.apps.stock.views.order.product.modifiers.ModifierCategorySectionBanner;
 
-import bindingsupport.ViewBindingContract;
-import bindingsupport.ViewFinder;
-import resources.LayoutIds;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Binding whose root and first child are both ConstraintLayout. contentLayout is found by ID under
  * the root and is held separately from it.
  */
-public final class ModifierListBinding implements ViewBindingContract {
+public final class ModifierListBinding implements ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -44,21 +44,21 @@ public final class ModifierListBinding implements ViewBindingContract {
     public static ModifierListBinding bind(View view) {
         // requiredId names the child being looked up when the chain stops. Only the first missing
         // ID in this order appears in the message.
-        int requiredId = ViewIds.viewIdF1;
+        int requiredId = ResourceIds.viewIdF1;
         int childId = requiredId;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, childId);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, childId);
         if (contentLayout != null) {
-            requiredId = ViewIds.viewIdQ9;
+            requiredId = ResourceIds.viewIdQ9;
             childId = requiredId;
-            ModifierCategorySectionBanner banner = (ModifierCategorySectionBanner) ViewFinder.findChildViewById(view, childId);
+            ModifierCategorySectionBanner banner = (ModifierCategorySectionBanner) ViewBindings.findChildViewById(view, childId);
             if (banner != null) {
-                requiredId = ViewIds.viewIdQa;
+                requiredId = ResourceIds.viewIdQa;
                 childId = requiredId;
-                AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(view, childId);
+                AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, childId);
                 if (actionButton != null) {
-                    requiredId = ViewIds.viewIdWd;
+                    requiredId = ResourceIds.viewIdWd;
                     childId = requiredId;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, childId);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, childId);
                     if (recyclerView != null) {
                         // The root cast runs after all lookups. A root that is not a
                         // ConstraintLayout throws ClassCastException instead of the missing-view

@@ -14,15 +14,15 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.databinding2.ToolbarLayoutBinding;
 import app.resources2.ResourceIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root. It holds a title card with two icons, a subtitle, a
  * fragment container, three cards each with an icon, a badge and a text, and a footer bound
  * separately.
  */
-public final class MultiCardBinding implements a_2 {
+public final class MultiCardBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -151,38 +151,38 @@ public final class MultiCardBinding implements a_2 {
             // Lookups follow field order. Each cast runs before its null check, so a view of the
             // wrong type throws ClassCastException instead.
             id = ResourceIds.titleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.titleCard;
-            CardView titleCard = (CardView) b_2.a(rootView, id);
+            CardView titleCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (titleCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.leftIcon;
-            ImageView leftIcon = (ImageView) b_2.a(rootView, id);
+            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.rightIcon;
-            ImageView rightIcon = (ImageView) b_2.a(rootView, id);
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitleText;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.mainFragment;
             // The fragment container is only located here; this binding adds no fragment to it.
-            FragmentContainerView mainFragment = (FragmentContainerView) b_2.a(rootView, id);
+            FragmentContainerView mainFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (mainFragment == null) {
                 break missingId;
             }
@@ -190,80 +190,80 @@ public final class MultiCardBinding implements a_2 {
             // Each card group is checked card first, then icon, badge and text. A layout missing a
             // whole card reports the card id.
             id = ResourceIds.firstCard;
-            CardView firstCard = (CardView) b_2.a(rootView, id);
+            CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (firstCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.firstCardIcon;
-            ImageView firstCardIcon = (ImageView) b_2.a(rootView, id);
+            ImageView firstCardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstCardIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.firstCardBadge;
-            ImageView firstCardBadge = (ImageView) b_2.a(rootView, id);
+            ImageView firstCardBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstCardBadge == null) {
                 break missingId;
             }
 
             id = ResourceIds.firstCardText;
-            TextView firstCardText = (TextView) b_2.a(rootView, id);
+            TextView firstCardText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstCardText == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondCard;
-            CardView secondCard = (CardView) b_2.a(rootView, id);
+            CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (secondCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondCardIcon;
-            ImageView secondCardIcon = (ImageView) b_2.a(rootView, id);
+            ImageView secondCardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondCardIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondCardBadge;
-            ImageView secondCardBadge = (ImageView) b_2.a(rootView, id);
+            ImageView secondCardBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondCardBadge == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondCardText;
-            TextView secondCardText = (TextView) b_2.a(rootView, id);
+            TextView secondCardText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondCardText == null) {
                 break missingId;
             }
 
             id = ResourceIds.thirdCard;
-            CardView thirdCard = (CardView) b_2.a(rootView, id);
+            CardView thirdCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (thirdCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.thirdCardIcon;
-            ImageView thirdCardIcon = (ImageView) b_2.a(rootView, id);
+            ImageView thirdCardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thirdCardIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.thirdCardBadge;
-            ImageView thirdCardBadge = (ImageView) b_2.a(rootView, id);
+            ImageView thirdCardBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thirdCardBadge == null) {
                 break missingId;
             }
 
             id = ResourceIds.thirdCardText;
-            TextView thirdCardText = (TextView) b_2.a(rootView, id);
+            TextView thirdCardText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdCardText == null) {
                 break missingId;
             }
 
             id = ResourceIds.footer;
             // Looked up as a plain View, so its type is not checked here.
-            View footer = b_2.a(rootView, id);
+            View footer = ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }

@@ -12,16 +12,17 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import res.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one option row, all resolved once by bind. Every field is
  * non-null in any instance, since the constructor is private and bind throws before constructing
  * if a view is absent.
  */
-public final class OptionRowBinding implements a_2 {
+public final class OptionRowBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Guideline startGuideline;
@@ -98,16 +99,16 @@ public final class OptionRowBinding implements a_2 {
      */
     public static OptionRowBinding bind(View rootView) {
         int id = ResourceIds.startGuideline;
-        Guideline startGuideline = (Guideline) o2.b_2.a(rootView, id);
+        Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (startGuideline != null) {
             id = ResourceIds.titleBarrier;
-            Barrier titleBarrier = (Barrier) o2.b_2.a(rootView, id);
+            Barrier titleBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (titleBarrier != null) {
                 id = ResourceIds.labelText;
-                TextView labelText = (TextView) o2.b_2.a(rootView, id);
+                TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (labelText != null) {
                     id = ResourceIds.endBarrier;
-                    Barrier endBarrier = (Barrier) o2.b_2.a(rootView, id);
+                    Barrier endBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
                     if (endBarrier != null) {
                         // The root is the content layout, so it needs no lookup, but bind requires
                         // the root to be a ConstraintLayout. This cast sits after the endBarrier
@@ -115,28 +116,28 @@ public final class OptionRowBinding implements a_2 {
                         // detected.
                         ConstraintLayout contentLayout = (ConstraintLayout) rootView;
                         id = ResourceIds.optionIcon;
-                        ImageView iconView = (ImageView) o2.b_2.a(rootView, id);
+                        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (iconView != null) {
                             id = ResourceIds.hintText;
-                            TextView hintText = (TextView) o2.b_2.a(rootView, id);
+                            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (hintText != null) {
                                 id = ResourceIds.checkBox;
-                                AppCompatCheckBox checkBox = (AppCompatCheckBox) o2.b_2.a(rootView, id);
+                                AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
                                 if (checkBox != null) {
                                     id = ResourceIds.checkBoxText;
-                                    TextView checkBoxText = (TextView) o2.b_2.a(rootView, id);
+                                    TextView checkBoxText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (checkBoxText != null) {
                                         id = ResourceIds.optionTitle;
-                                        TextView titleText = (TextView) o2.b_2.a(rootView, id);
+                                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (titleText != null) {
                                             id = ResourceIds.radioButton;
-                                            AppCompatRadioButton radioButton = (AppCompatRadioButton) o2.b_2.a(rootView, id);
+                                            AppCompatRadioButton radioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
                                             if (radioButton != null) {
                                                 id = ResourceIds.optionSubtitle;
-                                                TextView subtitleText = (TextView) o2.b_2.a(rootView, id);
+                                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (subtitleText != null) {
                                                     id = ResourceIds.endGuideline;
-                                                    Guideline endGuideline = (Guideline) o2.b_2.a(rootView, id);
+                                                    Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                     if (endGuideline != null) {
                                                         // contentLayout is passed as both the root and the
                                                         // contentLayout field.

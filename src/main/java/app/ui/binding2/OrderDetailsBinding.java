@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 import com.seltatix.apps.stock.widgets.BasketConnectedOrderDetailsView;
 import com.seltatix.apps.stock.widgets.CollapsedOrderDetailsView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the orderDetails layout: a collapsed details view, a basket-connected

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ResourceIds;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.seltatix.apps.stock.views.order.loyalty.BasketLoyaltyRewardView;
 import com.seltatix.apps.stock.views.order.recommendations.RecommendationsView;
@@ -21,7 +21,7 @@ import com.seltatix.apps.stock.widgets.CollapsedOrderDetailsView;
  * Holds typed references to the views of the order details layout. Every public field is non-null
  * once an instance exists, because bind() builds one only after all ten children are found.
  */
-public final class OrderDetailsBinding2 implements LayoutBinding {
+public final class OrderDetailsBinding2 implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final AppCompatButton checkoutButton;
     public final BasketLoyaltyRewardView loyaltyRewardView;
@@ -52,6 +52,10 @@ public final class OrderDetailsBinding2 implements LayoutBinding {
         this.subtotalText = subtotalText;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * Looks up each required child in field order and wraps them. id is reassigned before each
      * lookup, so on failure it still holds the ID of the first view that was not found, and the
@@ -59,34 +63,34 @@ public final class OrderDetailsBinding2 implements LayoutBinding {
      */
     public static OrderDetailsBinding2 bind(View view) {
         int id = ResourceIds.orderCheckoutButton;
-        AppCompatButton checkoutButton = (AppCompatButton) BindingViews.findChildViewById(view, id);
+        AppCompatButton checkoutButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (checkoutButton != null) {
             id = ResourceIds.orderLoyaltyRewardView;
-            BasketLoyaltyRewardView loyaltyRewardView = (BasketLoyaltyRewardView) BindingViews.findChildViewById(view, id);
+            BasketLoyaltyRewardView loyaltyRewardView = (BasketLoyaltyRewardView) ViewBindings.findChildViewById(view, id);
             if (loyaltyRewardView != null) {
                 id = ResourceIds.orderRecommendationsView;
-                RecommendationsView recommendationsView = (RecommendationsView) BindingViews.findChildViewById(view, id);
+                RecommendationsView recommendationsView = (RecommendationsView) ViewBindings.findChildViewById(view, id);
                 if (recommendationsView != null) {
                     id = ResourceIds.orderContentLayout;
-                    ConstraintLayout contentLayout = (ConstraintLayout) BindingViews.findChildViewById(view, id);
+                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (contentLayout != null) {
                         id = ResourceIds.orderSecondaryButton;
-                        AppCompatButton secondaryButton = (AppCompatButton) BindingViews.findChildViewById(view, id);
+                        AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                         if (secondaryButton != null) {
                             id = ResourceIds.orderCollapsedDetailsView;
-                            CollapsedOrderDetailsView collapsedDetailsView = (CollapsedOrderDetailsView) BindingViews.findChildViewById(view, id);
+                            CollapsedOrderDetailsView collapsedDetailsView = (CollapsedOrderDetailsView) ViewBindings.findChildViewById(view, id);
                             if (collapsedDetailsView != null) {
                                 id = ResourceIds.orderItemsRecycler;
-                                RecyclerView itemsRecycler = (RecyclerView) BindingViews.findChildViewById(view, id);
+                                RecyclerView itemsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (itemsRecycler != null) {
                                     id = ResourceIds.orderTotalText;
-                                    AppCompatTextView totalText = (AppCompatTextView) BindingViews.findChildViewById(view, id);
+                                    AppCompatTextView totalText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (totalText != null) {
                                         id = ResourceIds.orderScrollContainer;
-                                        NestedScrollView scrollContainer = (NestedScrollView) BindingViews.findChildViewById(view, id);
+                                        NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                         if (scrollContainer != null) {
                                             id = ResourceIds.orderSubtotalText;
-                                            AppCompatTextView subtotalText = (AppCompatTextView) BindingViews.findChildViewById(view, id);
+                                            AppCompatTextView subtotalText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if (subtotalText != null) {
                                                 // The root is cast to ConstraintLayout only here,
                                                 // after every child is found. A root of another type

@@ -8,10 +8,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class OrderFooterBinding implements o2.a_2 {
+public final class OrderFooterBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -43,7 +45,7 @@ public final class OrderFooterBinding implements o2.a_2 {
         // id tracks the current lookup, so the exception names the view that failed.
         int id = ResourceIds.orderFooterContent;
         View content =
-                o2.b_2.a(rootView, id);
+                ViewBindings.findChildViewById(rootView, id);
         if (content != null) {
             LinearTextBinding contentBinding = LinearTextBinding.bind(content);
 
@@ -53,11 +55,11 @@ public final class OrderFooterBinding implements o2.a_2 {
 
             id = ResourceIds.orderFooterRecycler;
             RecyclerView recyclerView =
-                    (RecyclerView) o2.b_2.a(rootView, id);
+                    (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = ResourceIds.orderFooterAction;
                 AppCompatButton button =
-                        (AppCompatButton) o2.b_2.a(rootView, id);
+                        (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (button != null) {
                     return new OrderFooterBinding(frameLayout,
                             contentBinding,

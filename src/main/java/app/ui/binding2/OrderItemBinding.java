@@ -8,13 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All five child views are required, including the icon and the badge.
  */
-public final class OrderItemBinding implements o2.a_2 {
+public final class OrderItemBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -47,23 +49,23 @@ public final class OrderItemBinding implements o2.a_2 {
         // found.
         int id = ResourceIds.orderItemTitle;
         TextView titleText =
-                (TextView) o2.b_2.a(rootView, id);
+                (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ResourceIds.orderItemSubtitle;
             TextView subtitleText =
-                    (TextView) o2.b_2.a(rootView, id);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
                 id = ResourceIds.orderItemPrice;
                 TextView priceText =
-                        (TextView) o2.b_2.a(rootView, id);
+                        (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (priceText != null) {
                     id = ResourceIds.orderItemIcon;
                     ImageView iconImage =
-                            (ImageView) o2.b_2.a(rootView, id);
+                            (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (iconImage != null) {
                         id = ResourceIds.orderItemBadge;
                         TextView badgeText =
-                                (TextView) o2.b_2.a(rootView, id);
+                                (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (badgeText != null) {
                             // Throws ClassCastException if the root is not a ConstraintLayout.
                             return new OrderItemBinding((ConstraintLayout) rootView,

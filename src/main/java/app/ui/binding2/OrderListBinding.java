@@ -8,14 +8,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Requires the recycler and all five labels. If any is missing, bind throws instead of returning a
  * partial binding.
  */
-public final class OrderListBinding implements o2.a_2 {
+public final class OrderListBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -43,32 +45,36 @@ public final class OrderListBinding implements o2.a_2 {
         this.fifthLabel = fifthLabel;
     }
 
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     public static OrderListBinding bind(View rootView) {
         // id always holds the view currently being looked up. When a lookup returns null, the
         // error below names that view.
         int id = ResourceIds.orderListRecycler;
         RecyclerView recyclerView =
-                (RecyclerView) o2.b_2.a(rootView, id);
+                (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = ResourceIds.orderListFirstLabel;
             TextView firstText =
-                    (TextView) o2.b_2.a(rootView, id);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText != null) {
                 id = ResourceIds.orderListSecondLabel;
                 TextView secondText =
-                        (TextView) o2.b_2.a(rootView, id);
+                        (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (secondText != null) {
                     id = ResourceIds.orderListThirdLabel;
                     TextView thirdText =
-                            (TextView) o2.b_2.a(rootView, id);
+                            (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (thirdText != null) {
                         id = ResourceIds.orderListFourthLabel;
                         TextView fourthText =
-                                (TextView) o2.b_2.a(rootView, id);
+                                (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (fourthText != null) {
                             id = ResourceIds.orderListFifthLabel;
                             TextView fifthText =
-                                    (TextView) o2.b_2.a(rootView, id);
+                                    (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (fifthText != null) {
                                 // Throws ClassCastException if the root is not a LinearLayout.
                                 return new OrderListBinding((LinearLayout) rootView,

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the order options layout: two radio buttons, four labels, a confirm button, two
  * sections and a dropdown. Each is a separate child looked up by ID, and none of them is the root.
  */
-public final class OrderOptionsBinding implements LayoutBinding {
+public final class OrderOptionsBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final AppCompatRadioButton optionOneButton;
     public final AppCompatRadioButton optionTwoButton;
@@ -54,34 +54,34 @@ public final class OrderOptionsBinding implements LayoutBinding {
      */
     public static OrderOptionsBinding bind(View view) {
         int id = ResourceIds.optionsFirstRadio;
-        AppCompatRadioButton optionOneButton = (AppCompatRadioButton) BindingViews.findChildViewById(view, id);
+        AppCompatRadioButton optionOneButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
         if (optionOneButton != null) {
             id = ResourceIds.optionsSecondRadio;
-            AppCompatRadioButton optionTwoButton = (AppCompatRadioButton) BindingViews.findChildViewById(view, id);
+            AppCompatRadioButton optionTwoButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
             if (optionTwoButton != null) {
                 id = ResourceIds.optionsLabelOne;
-                TextView labelOne = (TextView) BindingViews.findChildViewById(view, id);
+                TextView labelOne = (TextView) ViewBindings.findChildViewById(view, id);
                 if (labelOne != null) {
                     id = ResourceIds.optionsLabelTwo;
-                    TextView labelTwo = (TextView) BindingViews.findChildViewById(view, id);
+                    TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, id);
                     if (labelTwo != null) {
                         id = ResourceIds.optionsLabelThree;
-                        TextView labelThree = (TextView) BindingViews.findChildViewById(view, id);
+                        TextView labelThree = (TextView) ViewBindings.findChildViewById(view, id);
                         if (labelThree != null) {
                             id = ResourceIds.optionsLabelFour;
-                            TextView labelFour = (TextView) BindingViews.findChildViewById(view, id);
+                            TextView labelFour = (TextView) ViewBindings.findChildViewById(view, id);
                             if (labelFour != null) {
                                 id = ResourceIds.optionsConfirmButton;
-                                AppCompatButton confirmButton = (AppCompatButton) BindingViews.findChildViewById(view, id);
+                                AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                 if (confirmButton != null) {
                                     id = ResourceIds.optionsSectionOne;
-                                    ConstraintLayout sectionOne = (ConstraintLayout) BindingViews.findChildViewById(view, id);
+                                    ConstraintLayout sectionOne = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (sectionOne != null) {
                                         id = ResourceIds.optionsSectionTwo;
-                                        ConstraintLayout sectionTwo = (ConstraintLayout) BindingViews.findChildViewById(view, id);
+                                        ConstraintLayout sectionTwo = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                         if (sectionTwo != null) {
                                             id = ResourceIds.optionsDropdown;
-                                            Spinner dropdown = (Spinner) BindingViews.findChildViewById(view, id);
+                                            Spinner dropdown = (Spinner) ViewBindings.findChildViewById(view, id);
                                             if (dropdown != null) {
                                                 // The root is cast only here, after all ten children
                                                 // are found, so a wrong root type fails with

@@ -11,13 +11,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Eight child views are required. The root must be a LinearLayout.
  */
-public final class OrderStatusBinding implements o2.a_2 {
+public final class OrderStatusBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -59,35 +61,35 @@ public final class OrderStatusBinding implements o2.a_2 {
         // view stops the search and is the one named in the exception.
         int id = ResourceIds.orderStatusIcon;
         AppCompatImageView iconImage =
-                (AppCompatImageView) o2.b_2.a(rootView, id);
+                (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage != null) {
             id = ResourceIds.orderStatusTitle;
             TextView titleText =
-                    (TextView) o2.b_2.a(rootView, id);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = ResourceIds.orderStatusSubtitle;
                 TextView subtitleText =
-                        (TextView) o2.b_2.a(rootView, id);
+                        (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     id = ResourceIds.orderStatusContent;
                     FrameLayout contentFrame =
-                            (FrameLayout) o2.b_2.a(rootView, id);
+                            (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (contentFrame != null) {
                         id = ResourceIds.orderStatusBadge;
                         ImageView badgeImage =
-                                (ImageView) o2.b_2.a(rootView, id);
+                                (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (badgeImage != null) {
                             id = ResourceIds.orderStatusPrimaryButton;
                             AppCompatButton primaryButton =
-                                    (AppCompatButton) o2.b_2.a(rootView, id);
+                                    (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                             if (primaryButton != null) {
                                 id = ResourceIds.orderStatusSecondaryButton;
                                 AppCompatButton secondaryButton =
-                                        (AppCompatButton) o2.b_2.a(rootView, id);
+                                        (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                 if (secondaryButton != null) {
                                     id = ResourceIds.orderStatusText;
                                     TextView statusText =
-                                            (TextView) o2.b_2.a(rootView, id);
+                                            (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (statusText != null) {
                                         // Throws ClassCastException if the root is not a
                                         // LinearLayout.

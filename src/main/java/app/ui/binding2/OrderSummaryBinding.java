@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding2.res.LayoutIds;
-import app.ui.binding2.res.ViewIds;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Typed handles to the views of the order summary layout. No field is ever null, because the only
@@ -155,7 +155,7 @@ public final class OrderSummaryBinding implements ViewBinding {
         // only failure path. Lookups run in field order, so only the first missing view is
         // reported.
         missingId: {
-            id = ViewIds.orderSummaryTextPrimary;
+            id = ResourceIds.orderSummaryTextPrimary;
             // findChildViewById searches the descendants of rootView, not rootView itself. The
             // result type is inferred from the variable, so a view of another class with this id
             // fails with ClassCastException instead of breaking.
@@ -164,127 +164,127 @@ public final class OrderSummaryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryTextSecondary;
+            id = ResourceIds.orderSummaryTextSecondary;
             AppCompatTextView textSecondary = ViewBindings.findChildViewById(rootView, id);
             if (textSecondary == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryImageIcon;
+            id = ResourceIds.orderSummaryImageIcon;
             ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryTextLabel;
+            id = ResourceIds.orderSummaryTextLabel;
             AppCompatTextView textLabel = ViewBindings.findChildViewById(rootView, id);
             if (textLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryLayoutHeader;
+            id = ResourceIds.orderSummaryLayoutHeader;
             ConstraintLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
             if (layoutHeader == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryButtonAction;
+            id = ResourceIds.orderSummaryButtonAction;
             AppCompatButton buttonAction = ViewBindings.findChildViewById(rootView, id);
             if (buttonAction == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryTextMessage;
+            id = ResourceIds.orderSummaryTextMessage;
             TextView textMessage = ViewBindings.findChildViewById(rootView, id);
             if (textMessage == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryTextValue;
+            id = ResourceIds.orderSummaryTextValue;
             AppCompatTextView textValue = ViewBindings.findChildViewById(rootView, id);
             if (textValue == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryImageLogo;
+            id = ResourceIds.orderSummaryImageLogo;
             ImageView imageLogo = ViewBindings.findChildViewById(rootView, id);
             if (imageLogo == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryTextCaption;
+            id = ResourceIds.orderSummaryTextCaption;
             AppCompatTextView textCaption = ViewBindings.findChildViewById(rootView, id);
             if (textCaption == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryLayoutRow;
+            id = ResourceIds.orderSummaryLayoutRow;
             ConstraintLayout layoutRow = ViewBindings.findChildViewById(rootView, id);
             if (layoutRow == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryLayoutFooter;
+            id = ResourceIds.orderSummaryLayoutFooter;
             ConstraintLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
             if (layoutFooter == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryLayoutContent;
+            id = ResourceIds.orderSummaryLayoutContent;
             ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryTextPrice;
+            id = ResourceIds.orderSummaryTextPrice;
             AppCompatTextView textPrice = ViewBindings.findChildViewById(rootView, id);
             if (textPrice == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryImageStatus;
+            id = ResourceIds.orderSummaryImageStatus;
             ImageView imageStatus = ViewBindings.findChildViewById(rootView, id);
             if (imageStatus == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryImageArrow;
+            id = ResourceIds.orderSummaryImageArrow;
             ImageView imageArrow = ViewBindings.findChildViewById(rootView, id);
             if (imageArrow == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryButtonConfirm;
+            id = ResourceIds.orderSummaryButtonConfirm;
             AppCompatButton buttonConfirm = ViewBindings.findChildViewById(rootView, id);
             if (buttonConfirm == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryTextHint;
+            id = ResourceIds.orderSummaryTextHint;
             TextView textHint = ViewBindings.findChildViewById(rootView, id);
             if (textHint == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryImageBadge;
+            id = ResourceIds.orderSummaryImageBadge;
             ImageView imageBadge = ViewBindings.findChildViewById(rootView, id);
             if (imageBadge == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryLayoutPanel;
+            id = ResourceIds.orderSummaryLayoutPanel;
             ConstraintLayout layoutPanel = ViewBindings.findChildViewById(rootView, id);
             if (layoutPanel == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryTextFooter;
+            id = ResourceIds.orderSummaryTextFooter;
             AppCompatTextView textFooter = ViewBindings.findChildViewById(rootView, id);
             if (textFooter == null) {
                 break missingId;
             }
 
-            id = ViewIds.orderSummaryGuideline;
+            id = ResourceIds.orderSummaryGuideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;

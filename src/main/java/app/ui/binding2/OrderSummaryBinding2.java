@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the order summary layout's views under a LinearLayout root. detailsLayout is the only
  * container among the bound children.
  */
-public final class OrderSummaryBinding2 implements a_2 {
+public final class OrderSummaryBinding2 implements ViewBinding {
     private final LinearLayout rootLayout;
     public final TextView nameText;
     public final TextView addressText;
@@ -46,25 +46,25 @@ public final class OrderSummaryBinding2 implements a_2 {
         // Reassigned before each lookup so the failure message points at the view that returned
         // null.
         int id = ResourceIds.orderSummaryNameText;
-        TextView nameText = (TextView) b_2.a(view, id);
+        TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
         if(nameText != null){
             id = ResourceIds.orderSummaryAddressText;
-            TextView addressText = (TextView) b_2.a(view, id);
+            TextView addressText = (TextView) ViewBindings.findChildViewById(view, id);
             if(addressText != null){
                 id = ResourceIds.orderSummaryDetailsLayout;
-                ConstraintLayout detailsLayout = (ConstraintLayout) b_2.a(view, id);
+                ConstraintLayout detailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if(detailsLayout != null){
                     id = ResourceIds.orderSummaryPriceText;
-                    TextView priceText = (TextView) b_2.a(view, id);
+                    TextView priceText = (TextView) ViewBindings.findChildViewById(view, id);
                     if(priceText != null){
                         id = ResourceIds.orderSummaryTaxText;
-                        TextView taxText = (TextView) b_2.a(view, id);
+                        TextView taxText = (TextView) ViewBindings.findChildViewById(view, id);
                         if(taxText != null){
                             id = ResourceIds.orderSummaryTotalText;
-                            TextView totalText = (TextView) b_2.a(view, id);
+                            TextView totalText = (TextView) ViewBindings.findChildViewById(view, id);
                             if(totalText != null){
                                 id = ResourceIds.orderSummaryStatusText;
-                                TextView statusText = (TextView) b_2.a(view, id);
+                                TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if(statusText != null){
                                     // Reached only when all seven required views were found.
                                     return new OrderSummaryBinding2((LinearLayout) view, nameText, addressText, detailsLayout, priceText, taxText, totalText, statusText);
@@ -85,7 +85,7 @@ public final class OrderSummaryBinding2 implements a_2 {
      * true.
      */
     public static OrderSummaryBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent){
-        View root = inflater.inflate(LayoutIds.orderSummary, parent, false);
+        View root = inflater.inflate(LayoutIds.orderSummary2, parent, false);
         if(attachToParent){
             parent.addView(root);
         }

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.resources2.ViewIds;
-import app.ui.bindingsupport.ViewBindingContract;
-import app.ui.bindingsupport.ViewFinder;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for three frames and six plain views. It offers only bind, so the caller inflates the
  * layout and passes its root, which must be a LinearLayout.
  */
-public final class PlaceholderGridBinding implements ViewBindingContract {
+public final class PlaceholderGridBinding implements ViewBinding {
 
     private final LinearLayout root;
 
@@ -61,33 +61,33 @@ public final class PlaceholderGridBinding implements ViewBindingContract {
     public static PlaceholderGridBinding bind(View view) {
         // id always holds the last id looked up, so the error names the first missing view. If the
         // first three lookups succeed and the fourth returns null, the message carries the
-        // resource name for ViewIds.placeholderFrameTwo.
-        int id = ViewIds.placeholderFrameOne;
-        FrameLayout frameOne = (FrameLayout) ViewFinder.findChildViewById(view, id);
+        // resource name for ResourceIds.placeholderFrameTwo.
+        int id = ResourceIds.placeholderFrameOne;
+        FrameLayout frameOne = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameOne != null) {
-            id = ViewIds.placeholderViewOne;
-            View viewOne = ViewFinder.findChildViewById(view, id);
+            id = ResourceIds.placeholderViewOne;
+            View viewOne = ViewBindings.findChildViewById(view, id);
             if (viewOne != null) {
-                id = ViewIds.placeholderViewTwo;
-                View viewTwo = ViewFinder.findChildViewById(view, id);
+                id = ResourceIds.placeholderViewTwo;
+                View viewTwo = ViewBindings.findChildViewById(view, id);
                 if (viewTwo != null) {
-                    id = ViewIds.placeholderFrameTwo;
-                    FrameLayout frameTwo = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                    id = ResourceIds.placeholderFrameTwo;
+                    FrameLayout frameTwo = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameTwo != null) {
-                        id = ViewIds.placeholderViewThree;
-                        View viewThree = ViewFinder.findChildViewById(view, id);
+                        id = ResourceIds.placeholderViewThree;
+                        View viewThree = ViewBindings.findChildViewById(view, id);
                         if (viewThree != null) {
-                            id = ViewIds.placeholderViewFour;
-                            View viewFour = ViewFinder.findChildViewById(view, id);
+                            id = ResourceIds.placeholderViewFour;
+                            View viewFour = ViewBindings.findChildViewById(view, id);
                             if (viewFour != null) {
-                                id = ViewIds.placeholderFrameThree;
-                                FrameLayout frameThree = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                                id = ResourceIds.placeholderFrameThree;
+                                FrameLayout frameThree = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                 if (frameThree != null) {
-                                    id = ViewIds.placeholderViewFive;
-                                    View viewFive = ViewFinder.findChildViewById(view, id);
+                                    id = ResourceIds.placeholderViewFive;
+                                    View viewFive = ViewBindings.findChildViewById(view, id);
                                     if (viewFive != null) {
-                                        id = ViewIds.placeholderViewSix;
-                                        View viewSix = ViewFinder.findChildViewById(view, id);
+                                        id = ResourceIds.placeholderViewSix;
+                                        View viewSix = ViewBindings.findChildViewById(view, id);
                                         if (viewSix != null) {
                                             // The root is cast only after every child is found. A
                                             // wrong root type therefore surfaces as a

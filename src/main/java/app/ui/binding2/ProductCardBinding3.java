@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the product card layout, found once by bind so callers reach them through
  * fields. Every field is non-null once an instance exists.
  */
-public final class ProductCardBinding3 implements a_2 {
+public final class ProductCardBinding3 implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final AppCompatButton primaryButton;
     public final AppCompatImageButton closeButton;
@@ -77,37 +77,37 @@ public final class ProductCardBinding3 implements a_2 {
         // id always holds the last ID tried, so when a lookup yields null the exception below
         // names exactly that view.
         int id = ResourceIds.productCardButton;
-        primaryButton = (AppCompatButton) b_2.a(view, id);
+        primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if(primaryButton != null){
             id = ResourceIds.closeButton;
-            closeButton = (AppCompatImageButton) b_2.a(view, id);
+            closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
             if(closeButton != null){
                 id = ResourceIds.backButton;
-                backButton = (AppCompatImageButton) b_2.a(view, id);
+                backButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
                 if(backButton != null){
                     id = ResourceIds.guideline;
-                    guideline = (Guideline) b_2.a(view, id);
+                    guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                     if(guideline != null){
                         id = ResourceIds.iconImage;
-                        iconImage = (ImageView) b_2.a(view, id);
+                        iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                         if(iconImage != null){
                             id = ResourceIds.contentLayout;
-                            contentLayout = (ConstraintLayout) b_2.a(view, id);
+                            contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if(contentLayout != null){
                                 id = ResourceIds.logoImage;
-                                logoImage = (ImageView) b_2.a(view, id);
+                                logoImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if(logoImage != null){
                                     id = ResourceIds.titleText;
-                                    titleText = (TextView) b_2.a(view, id);
+                                    titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if(titleText != null){
                                         id = ResourceIds.subtitleText;
-                                        subtitleText = (TextView) b_2.a(view, id);
+                                        subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if(subtitleText != null){
                                             id = ResourceIds.priceText;
-                                            priceText = (AppCompatTextView) b_2.a(view, id);
+                                            priceText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if(priceText != null){
                                                 id = ResourceIds.quantityText;
-                                                quantityText = (AppCompatTextView) b_2.a(view, id);
+                                                quantityText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                 if(quantityText != null){
                                                     // Reached only when all eleven lookups returned
                                                     // non-null views.
@@ -135,7 +135,7 @@ public final class ProductCardBinding3 implements a_2 {
      * attachToParent is true.
      */
     public static ProductCardBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent){
-        View root = inflater.inflate(LayoutIds.productCard, parent, false);
+        View root = inflater.inflate(LayoutIds.productCard3, parent, false);
         if(attachToParent){
             parent.addView(root);
         }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same set of views as ProductCardBinding3. The button, logo, content layout and title use
  * extended-card IDs, while the other seven reuse the shared IDs, which this layout must therefore
  * also define.
  */
-public final class ProductCardExtendedBinding implements a_2 {
+public final class ProductCardExtendedBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final AppCompatButton primaryButton;
     public final AppCompatImageButton closeButton;
@@ -74,37 +74,37 @@ public final class ProductCardExtendedBinding implements a_2 {
 
         // id tracks the lookup in progress so the exception names the first view that is absent.
         int id = ResourceIds.extendedCardButton;
-        primaryButton = (AppCompatButton) b_2.a(view, id);
+        primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if(primaryButton != null){
             id = ResourceIds.closeButton;
-            closeButton = (AppCompatImageButton) b_2.a(view, id);
+            closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
             if(closeButton != null){
                 id = ResourceIds.backButton;
-                backButton = (AppCompatImageButton) b_2.a(view, id);
+                backButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
                 if(backButton != null){
                     id = ResourceIds.guideline;
-                    guideline = (Guideline) b_2.a(view, id);
+                    guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                     if(guideline != null){
                         id = ResourceIds.iconImage;
-                        iconImage = (ImageView) b_2.a(view, id);
+                        iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                         if(iconImage != null){
                             id = ResourceIds.extendedLogoImage;
-                            logoImage = (ImageView) b_2.a(view, id);
+                            logoImage = (ImageView) ViewBindings.findChildViewById(view, id);
                             if(logoImage != null){
                                 id = ResourceIds.extendedContentLayout;
-                                contentLayout = (ConstraintLayout) b_2.a(view, id);
+                                contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if(contentLayout != null){
                                     id = ResourceIds.extendedTitleText;
-                                    titleText = (TextView) b_2.a(view, id);
+                                    titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if(titleText != null){
                                         id = ResourceIds.subtitleText;
-                                        subtitleText = (TextView) b_2.a(view, id);
+                                        subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if(subtitleText != null){
                                             id = ResourceIds.priceText;
-                                            priceText = (AppCompatTextView) b_2.a(view, id);
+                                            priceText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if(priceText != null){
                                                 id = ResourceIds.quantityText;
-                                                quantityText = (AppCompatTextView) b_2.a(view, id);
+                                                quantityText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                 if(quantityText != null){
                                                     // Reached only when all eleven required views were
                                                     // found. Arguments follow this class's field order,

@@ -7,12 +7,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and contentLayout are the same view. headerSection wraps a nested CardsBinding.
  */
-public final class ProfileBinding implements o2.a_2 {
+public final class ProfileBinding implements ViewBinding {
     public final AppCompatButton actionButton;
     public final ConstraintLayout contentLayout;
     public final ImageView iconImage;
@@ -34,30 +36,34 @@ public final class ProfileBinding implements o2.a_2 {
         this.subtitleText = subtitleText;
     }
 
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     public static ProfileBinding bind(final View rootView) {
-        int id = ViewIds.profileActionButtonId;
-        final AppCompatButton actionButton = (AppCompatButton) o2.b_2.a(rootView, id);
+        int id = ResourceIds.profileActionButtonId;
+        final AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             // contentLayout is the root itself. This cast runs right after the button lookup, so a
             // non-ConstraintLayout root throws ClassCastException before the icon, header, title
             // and subtitle are checked.
             final ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             // This id is shared with FuelDiscountBinding.
-            id = ViewIds.iconImageId;
-            final ImageView iconImage = (ImageView) o2.b_2.a(rootView, id);
+            id = ResourceIds.iconImageId;
+            final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage != null) {
-                id = ViewIds.profileHeaderSectionId;
-                final View headerSectionView = o2.b_2.a(rootView, id);
+                id = ResourceIds.profileHeaderSectionId;
+                final View headerSectionView = ViewBindings.findChildViewById(rootView, id);
                 if (headerSectionView != null) {
                     // The nested bind runs before the title lookup. A view missing inside the
                     // header therefore throws from CardsBinding first, even if the title is also
                     // absent.
                     final CardsBinding headerSection = CardsBinding.bind(headerSectionView);
-                    id = ViewIds.profileTitleTextId;
-                    final TextView titleText = (TextView) o2.b_2.a(rootView, id);
+                    id = ResourceIds.profileTitleTextId;
+                    final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
-                        id = ViewIds.profileSubtitleTextId;
-                        final TextView subtitleText = (TextView) o2.b_2.a(rootView, id);
+                        id = ResourceIds.profileSubtitleTextId;
+                        final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                             // The same view fills both the root and the contentLayout parameter.
                             return new ProfileBinding(contentLayout, actionButton, contentLayout,

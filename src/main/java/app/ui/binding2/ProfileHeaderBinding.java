@@ -10,16 +10,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
-import resources.LayoutIds;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Typed references to the profile header's avatar, three text lines, chevron, divider and barrier.
  * All are required.
  */
-public final class ProfileHeaderBinding implements ViewBindingContract {
+public final class ProfileHeaderBinding implements ViewBinding {
    private final ConstraintLayout rootLayout;
 
    /**
@@ -62,26 +62,26 @@ public final class ProfileHeaderBinding implements ViewBindingContract {
    public static ProfileHeaderBinding bind(final View rootView) {
       // The barrier is checked first, so when it and other views are missing, the error names the
       // barrier.
-      int id = ViewIds.contentBarrierId;
-      final Barrier contentBarrier = ViewFinder.findView(rootView, id);
+      int id = ResourceIds.contentBarrierId;
+      final Barrier contentBarrier = ViewBindings.findChildViewById(rootView, id);
       if (contentBarrier != null) {
-         id = ViewIds.profileDividerId;
-         final View dividerView = ViewFinder.findView(rootView, id);
+         id = ResourceIds.profileDividerId;
+         final View dividerView = ViewBindings.findChildViewById(rootView, id);
          if (dividerView != null) {
-            id = ViewIds.avatarImageId;
-            final ImageView avatarImage = ViewFinder.findView(rootView, id);
+            id = ResourceIds.avatarImageId;
+            final ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage != null) {
-               id = ViewIds.nameTextId;
-               final TextView nameText = ViewFinder.findView(rootView, id);
+               id = ResourceIds.nameTextId;
+               final TextView nameText = ViewBindings.findChildViewById(rootView, id);
                if (nameText != null) {
-                  id = ViewIds.detailTextId;
-                  final TextView detailText = ViewFinder.findView(rootView, id);
+                  id = ResourceIds.detailTextId;
+                  final TextView detailText = ViewBindings.findChildViewById(rootView, id);
                   if (detailText != null) {
-                     id = ViewIds.statusTextId;
-                     final TextView statusText = ViewFinder.findView(rootView, id);
+                     id = ResourceIds.statusTextId;
+                     final TextView statusText = ViewBindings.findChildViewById(rootView, id);
                      if (statusText != null) {
-                        id = ViewIds.chevronImageId;
-                        final AppCompatImageView chevronImage = ViewFinder.findView(rootView, id);
+                        id = ResourceIds.chevronImageId;
+                        final AppCompatImageView chevronImage = ViewBindings.findChildViewById(rootView, id);
                         if (chevronImage != null) {
                            // Cast after all seven lookups. A root of another type throws
                            // ClassCastException only once every view was found.

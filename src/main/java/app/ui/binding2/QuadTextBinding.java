@@ -8,12 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four text views of the quad text layout. Once bind returns, every field is non-null.
  */
-public final class QuadTextBinding implements o2.a_2 {
+public final class QuadTextBinding implements ViewBinding {
     public final AppCompatTextView firstText;
     public final AppCompatTextView fourthText;
     public final AppCompatTextView secondText;
@@ -30,21 +32,25 @@ public final class QuadTextBinding implements o2.a_2 {
         this.fourthText = fourthText;
     }
 
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     public static QuadTextBinding bind(final View rootView) {
         // id is reassigned before each lookup, so on failure it still holds the id of the first
         // missing view. For example, if only the third view is absent, the exception names
         // thirdTextId.
-        int id = ViewIds.firstTextId;
-        final AppCompatTextView firstText = (AppCompatTextView) o2.b_2.a(rootView, id);
+        int id = ResourceIds.firstTextId;
+        final AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (firstText != null) {
-            id = ViewIds.secondTextId;
-            final AppCompatTextView secondText = (AppCompatTextView) o2.b_2.a(rootView, id);
+            id = ResourceIds.secondTextId;
+            final AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText != null) {
-                id = ViewIds.thirdTextId;
-                final AppCompatTextView thirdText = (AppCompatTextView) o2.b_2.a(rootView, id);
+                id = ResourceIds.thirdTextId;
+                final AppCompatTextView thirdText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (thirdText != null) {
-                    id = ViewIds.fourthTextId;
-                    final AppCompatTextView fourthText = (AppCompatTextView) o2.b_2.a(rootView, id);
+                    id = ResourceIds.fourthTextId;
+                    final AppCompatTextView fourthText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (fourthText != null) {
                         // The root is cast only after all four lookups succeed, and throws
                         // ClassCastException if it is not a ConstraintLayout.

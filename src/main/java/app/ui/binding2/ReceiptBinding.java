@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the receipt layout's views under a LinearLayout root. itemsLayout is a nested
  * LinearLayout, looked up the same way as the text views.
  */
-public final class ReceiptBinding implements a_2 {
+public final class ReceiptBinding implements ViewBinding {
     private final LinearLayout rootLayout;
     public final TextView dateText;
     public final TextView timeText;
@@ -36,6 +36,10 @@ public final class ReceiptBinding implements a_2 {
         this.totalText = totalText;
     }
 
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * Checks seven required children in the order date, time, store, items, item, quantity, total.
      * The first null stops the chain and its ID goes into the exception. view must be a
@@ -43,25 +47,25 @@ public final class ReceiptBinding implements a_2 {
      */
     public static ReceiptBinding bind(View view){
         int id = ResourceIds.receiptDateText;
-        TextView dateText = (TextView) b_2.a(view, id);
+        TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
         if(dateText != null){
             id = ResourceIds.receiptTimeText;
-            TextView timeText = (TextView) b_2.a(view, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(view, id);
             if(timeText != null){
                 id = ResourceIds.receiptStoreText;
-                TextView storeText = (TextView) b_2.a(view, id);
+                TextView storeText = (TextView) ViewBindings.findChildViewById(view, id);
                 if(storeText != null){
                     id = ResourceIds.receiptItemsLayout;
-                    LinearLayout itemsLayout = (LinearLayout) b_2.a(view, id);
+                    LinearLayout itemsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if(itemsLayout != null){
                         id = ResourceIds.receiptItemText;
-                        TextView itemText = (TextView) b_2.a(view, id);
+                        TextView itemText = (TextView) ViewBindings.findChildViewById(view, id);
                         if(itemText != null){
                             id = ResourceIds.receiptQuantityText;
-                            TextView quantityText = (TextView) b_2.a(view, id);
+                            TextView quantityText = (TextView) ViewBindings.findChildViewById(view, id);
                             if(quantityText != null){
                                 id = ResourceIds.receiptTotalText;
-                                TextView totalText = (TextView) b_2.a(view, id);
+                                TextView totalText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if(totalText != null){
                                     return new ReceiptBinding((LinearLayout) view, dateText, timeText, storeText, itemsLayout, itemText, quantityText, totalText);
                                 }

@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
 
 /**
  * Holds the views of the recyclerCard layout. Every reference is resolved once in bind and is
@@ -50,20 +50,20 @@ public final class RecyclerCardBinding implements ViewBinding {
 
     @NonNull
     public static RecyclerCardBinding bind(@NonNull View view) {
-        int id = ViewIds.recyclerCardRecyclerView;
+        int id = ResourceIds.recyclerCardRecyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         View headerView;
         // The id assignments inside the conditions keep id on the last lookup tried, so the
         // exception below names the first child that is missing.
-        if (recyclerView != null && (headerView = ViewBindings.findChildViewById(view, (id = ViewIds.recyclerCardHeader))) != null) {
+        if (recyclerView != null && (headerView = ViewBindings.findChildViewById(view, (id = ResourceIds.recyclerCardHeader))) != null) {
             // The header is bound as a nested binding before the card, title and footer are looked
             // up.
             ImageCardBinding bind = ImageCardBinding.bind(headerView);
-            CardView cardView = (CardView) ViewBindings.findChildViewById(view, (id = ViewIds.recyclerCardCardView));
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, (id = ResourceIds.recyclerCardCardView));
             if (cardView != null) {
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, (id = ViewIds.recyclerCardTitleText));
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, (id = ResourceIds.recyclerCardTitleText));
                 if (textView != null) {
-                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, (id = ViewIds.recyclerCardFooterCard));
+                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, (id = ResourceIds.recyclerCardFooterCard));
                     if (cardView2 != null) {
                         // The root is cast to ConstraintLayout only after all five lookups
                         // succeed. A root of another type throws ClassCastException here.

@@ -10,15 +10,15 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card row's eight child views, including a RecyclerView whose adapter is not set here.
  */
-public final class RecyclerCardBinding2 implements a_2 {
+public final class RecyclerCardBinding2 implements ViewBinding {
   private final ConstraintLayout root;
 
   public final AppCompatImageView iconView;
@@ -51,6 +51,10 @@ public final class RecyclerCardBinding2 implements a_2 {
     this.itemList = itemList;
   }
 
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
   /**
    * Lookups run in field order and stop at the first null. Later views are never searched, and the
    * exception names only that first id.
@@ -60,49 +64,49 @@ public final class RecyclerCardBinding2 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.recyclerCardIconView;
-      AppCompatImageView iconView = b_2.a(rootView, id);
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.recyclerCardCardView;
-      CardView cardView = b_2.a(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.recyclerCardTitleText;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.recyclerCardSubtitleText;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.recyclerCardPriceText;
-      TextView priceText = b_2.a(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = ResourceIds.recyclerCardStatusText;
-      TextView statusText = b_2.a(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = ResourceIds.recyclerCardChevronIcon;
-      AppCompatImageView chevronIcon = b_2.a(rootView, id);
+      AppCompatImageView chevronIcon = ViewBindings.findChildViewById(rootView, id);
       if (chevronIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.recyclerCardItemList;
-      RecyclerView itemList = b_2.a(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }

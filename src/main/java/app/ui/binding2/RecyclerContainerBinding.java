@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only required child is the items recycler. The root must be a ConstraintLayout.
  */
-public final class RecyclerContainerBinding implements LayoutBinding {
+public final class RecyclerContainerBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final RecyclerView itemsRecycler;
 
@@ -31,7 +31,7 @@ public final class RecyclerContainerBinding implements LayoutBinding {
      */
     public static RecyclerContainerBinding bind(View view) {
         int id = ResourceIds.recyclerContainerList;
-        RecyclerView itemsRecycler = (RecyclerView) BindingViews.findChildViewById(view, id);
+        RecyclerView itemsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (itemsRecycler == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import app.viewbinding.ViewBindingContract;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title and list views of the recyclerList layout, whose root must be a
  * ConstraintLayout.
  */
 public final class RecyclerListBinding
-    implements ViewBindingContract
+    implements ViewBinding
 {
     private final ConstraintLayout root;
 
@@ -37,11 +37,11 @@ public final class RecyclerListBinding
     {
         // id always holds the view id looked up last, so a missing view can be named
         int id = ResourceIds.listTitle;
-        final TextView title = (TextView) ViewFinder.find(view, id);
+        final TextView title = (TextView) ViewBindings.findChildViewById(view, id);
         final RecyclerView list;
         // If title is missing, the list lookup is skipped and id still names listTitle. A view of
         // the wrong type throws ClassCastException instead.
-        if (title != null && (list = (RecyclerView) ViewFinder.find(view, id = ResourceIds.list)) != null) return new RecyclerListBinding((ConstraintLayout) view, title, list);
+        if (title != null && (list = (RecyclerView) ViewBindings.findChildViewById(view, id = ResourceIds.list)) != null) return new RecyclerListBinding((ConstraintLayout) view, title, list);
         final String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + missingId);
     }

@@ -9,15 +9,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
+import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the recycler list layout. Every field is non-null in any
  * instance because only bind constructs it.
  */
-public final class RecyclerListBinding2 implements a_2 {
+public final class RecyclerListBinding2 implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView emptyText;
@@ -46,6 +47,10 @@ public final class RecyclerListBinding2 implements a_2 {
         this.footerText = footerText;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Inflates detached and adds the root to parent only when attachToParent is set, so the
      * returned binding is the same either way. If attachToParent is true and parent is null,
@@ -69,25 +74,25 @@ public final class RecyclerListBinding2 implements a_2 {
      */
     public static RecyclerListBinding2 bind(View rootView) {
         int id = ResourceIds.emptyText;
-        TextView emptyText = (TextView) o2.b_2.a(rootView, id);
+        TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (emptyText != null) {
             id = ResourceIds.listTitle;
-            TextView listTitle = (TextView) o2.b_2.a(rootView, id);
+            TextView listTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (listTitle != null) {
                 id = ResourceIds.orFooterText;
-                TextView descriptionText = (TextView) o2.b_2.a(rootView, id);
+                TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (descriptionText != null) {
                     id = ResourceIds.leftIcon;
-                    ImageView leftImage = (ImageView) o2.b_2.a(rootView, id);
+                    ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (leftImage != null) {
                         id = ResourceIds.rightIcon;
-                        ImageView rightImage = (ImageView) o2.b_2.a(rootView, id);
+                        ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (rightImage != null) {
                             id = ResourceIds.itemList;
-                            RecyclerView itemList = (RecyclerView) o2.b_2.a(rootView, id);
+                            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (itemList != null) {
                                 id = ResourceIds.footerText;
-                                TextView priceText = (TextView) o2.b_2.a(rootView, id);
+                                TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (priceText != null) {
                                     return new RecyclerListBinding2(
                                             (ConstraintLayout) rootView,

@@ -47,7 +47,7 @@ public final class RecyclerListBinding3 implements ViewBinding {
   @NonNull
   public static RecyclerListBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.recyclerList, parent, false);
+    View root = inflater.inflate(LayoutIds.recyclerList3, parent, false);
       // parent must be non-null here, or addView throws NullPointerException.
       if (attachToParent) {
           parent.addView(root);

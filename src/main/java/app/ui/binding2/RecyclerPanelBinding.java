@@ -9,13 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentLayout here is a child found by id, unlike CardHeaderBinding and ProfileBinding, where it
  * is the root itself.
  */
-public final class RecyclerPanelBinding implements o2.a_2 {
+public final class RecyclerPanelBinding implements ViewBinding {
     public final AppCompatButton actionButton;
     public final ConstraintLayout contentLayout;
     public final RecyclerView recyclerView;
@@ -32,14 +34,14 @@ public final class RecyclerPanelBinding implements o2.a_2 {
     public static RecyclerPanelBinding bind(final View rootView) {
         // Button, content layout and list are checked in this order, and the first absent one is
         // named in the exception.
-        int id = ViewIds.panelActionButtonId;
-        final AppCompatButton actionButton = (AppCompatButton) o2.b_2.a(rootView, id);
+        int id = ResourceIds.panelActionButtonId;
+        final AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
-            id = ViewIds.panelContentLayoutId;
-            final ConstraintLayout contentLayout = (ConstraintLayout) o2.b_2.a(rootView, id);
+            id = ResourceIds.panelContentLayoutId;
+            final ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
-                id = ViewIds.panelRecyclerViewId;
-                final RecyclerView recyclerView = (RecyclerView) o2.b_2.a(rootView, id);
+                id = ResourceIds.panelRecyclerViewId;
+                final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     // Throws ClassCastException unless the root is a ConstraintLayout.
                     return new RecyclerPanelBinding((ConstraintLayout) rootView, actionButton,

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recycler panel layout, whose root is a FrameLayout. Every field is
  * non-null once built.
  */
-public final class RecyclerPanelBinding2 implements a_2 {
+public final class RecyclerPanelBinding2 implements ViewBinding {
     private final FrameLayout rootFrame;
     public final ImageView imageView;
     public final ConstraintLayout contentLayout;
@@ -53,19 +53,19 @@ public final class RecyclerPanelBinding2 implements a_2 {
 
         // Reassigned before every lookup so the failure message names the view that was not found.
         int id = ResourceIds.panelImage;
-        imageView = (ImageView) b_2.a(view, id);
+        imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if(imageView != null){
             id = ResourceIds.panelContentLayout;
-            contentLayout = (ConstraintLayout) b_2.a(view, id);
+            contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if(contentLayout != null){
                 id = ResourceIds.panelFooterLayout;
-                footerLayout = (ConstraintLayout) b_2.a(view, id);
+                footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if(footerLayout != null){
                     id = ResourceIds.panelRecyclerView;
-                    recyclerView = (RecyclerView) b_2.a(view, id);
+                    recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if(recyclerView != null){
                         id = ResourceIds.panelTitleText;
-                        titleText = (TextView) b_2.a(view, id);
+                        titleText = (TextView) ViewBindings.findChildViewById(view, id);
                         if(titleText != null){
                             return new RecyclerPanelBinding2((FrameLayout) view, imageView, contentLayout, footerLayout, recyclerView, titleText);
                         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -32,7 +32,7 @@ public final class RecyclerViewBinding implements ViewBinding {
     }
 
     public static RecyclerViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.recyclerList, parent, false);
+        View root = inflater.inflate(LayoutIds.recyclerView, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.seltatix.toolkit.views.EmptyStateView;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the refreshRecycler layout, rooted at a LinearLayout. All five fields are non-null
  * once built.
  */
-public final class RefreshRecyclerBinding implements a_2 {
+public final class RefreshRecyclerBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class RefreshRecyclerBinding implements a_2 {
         int id;
         missingId: {
             id = app.resources2.ResourceIds.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = app.resources2.ResourceIds.emptyState;
-            EmptyStateView emptyState = (EmptyStateView) b_2.a(rootView, id);
+            EmptyStateView emptyState = (EmptyStateView) ViewBindings.findChildViewById(rootView, id);
             if (emptyState == null) {
                 break missingId;
             }
 
             id = app.resources2.ResourceIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = app.resources2.ResourceIds.refreshLayout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

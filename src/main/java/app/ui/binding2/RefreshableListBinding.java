@@ -12,17 +12,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.seltatix.toolkit.views.EmptyStateView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 import shared.ToolbarBinding;
-import viewsupport.ViewBindingContract;
-import viewsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the refreshableList layout, including a nested binding for the
  * included toolbar. bind() rejects any missing view, so no field is null.
  */
-public final class RefreshableListBinding implements ViewBindingContract {
+public final class RefreshableListBinding implements ViewBinding {
 
     private final ConstraintLayout rootLayout;
     public final AppCompatButton button;
@@ -52,31 +52,31 @@ public final class RefreshableListBinding implements ViewBindingContract {
 
     public static RefreshableListBinding bind(View rootView) {
         int id;
-        id = ViewIds.listButton;
-        AppCompatButton button__ = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.listButton;
+        AppCompatButton button__ = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (button__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.listContainer;
-        LinearLayout container__ = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.listContainer;
+        LinearLayout container__ = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (container__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.listEmptyState;
-        EmptyStateView emptyState__ = (EmptyStateView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.listEmptyState;
+        EmptyStateView emptyState__ = (EmptyStateView) ViewBindings.findChildViewById(rootView, id);
         if (emptyState__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.listRecyclerView;
-        RecyclerView recyclerView__ = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.listRecyclerView;
+        RecyclerView recyclerView__ = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.listSwipeRefresh;
-        SwipeRefreshLayout swipeRefresh__ = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.listSwipeRefresh;
+        SwipeRefreshLayout swipeRefresh__ = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
         if (swipeRefresh__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         // The include is looked up as a plain View and handed to ToolbarBinding.bind. The view
         // found under listIncludedBar is the root that the toolbar binding checks for its own
         // children.
-        id = ViewIds.listIncludedBar;
-        View includedBar__ = ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.listIncludedBar;
+        View includedBar__ = ViewBindings.findChildViewById(rootView, id);
         if (includedBar__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         ToolbarBinding toolbar = ToolbarBinding.bind(includedBar__);
 

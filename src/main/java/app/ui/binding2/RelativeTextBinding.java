@@ -5,9 +5,11 @@ import android.widget.RelativeLayout;
 
 import com.seltatix.drabelio.android.common.views.DrabeLioTextView;
 
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RelativeTextBinding implements o2.a_2 {
+public final class RelativeTextBinding implements ViewBinding {
     public final DrabeLioTextView textView;
     private final RelativeLayout root;
 
@@ -21,8 +23,8 @@ public final class RelativeTextBinding implements o2.a_2 {
      * textViewId, and a root that is not a RelativeLayout throws ClassCastException.
      */
     public static RelativeTextBinding bind(final View rootView) {
-        final int id = ViewIds.textViewId;
-        final DrabeLioTextView textView = (DrabeLioTextView) o2.b_2.a(rootView, id);
+        final int id = ResourceIds.textViewId;
+        final DrabeLioTextView textView = (DrabeLioTextView) ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             final String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

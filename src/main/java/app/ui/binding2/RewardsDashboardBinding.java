@@ -9,17 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ResourceIds;
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.seltatix.apps.stock.views.dashboard.HomeRewardsBannerView;
 import com.seltatix.apps.stock.views.rewards.PointDialView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one rewards dashboard layout, all resolved once by bind.
  * Every field is final and set only by the private constructor, so each instance comes from bind
  * and none of its view references is null.
  */
-public final class RewardsDashboardBinding implements a_2 {
+public final class RewardsDashboardBinding implements ViewBinding {
     /**
      * This is the root view. bind passes the same object here and as overlayContainer, so both
      * fields always refer to the layout that was handed to bind.
@@ -107,6 +108,10 @@ public final class RewardsDashboardBinding implements a_2 {
         this.rewardsBanner = rewardsBanner;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Resolves every required child of rootView in a fixed order and returns a binding only when
      * all of them are present. The lookups run from dashboardLayout first to actionHint last. The
@@ -119,59 +124,59 @@ public final class RewardsDashboardBinding implements a_2 {
         // id is reassigned before each lookup so that, on failure, it still holds the id that came
         // back null.
         int id = ResourceIds.dashboardLayout;
-        ConstraintLayout dashboardLayout = (ConstraintLayout) o2.b_2.a(rootView, id);
+        ConstraintLayout dashboardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (dashboardLayout != null) {
             id = ResourceIds.dashboardTitle;
-            TextView titleText = (TextView) o2.b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = ResourceIds.cardInfo;
-                View cardInfoView = o2.b_2.a(rootView, id);
+                View cardInfoView = ViewBindings.findChildViewById(rootView, id);
                 if (cardInfoView != null) {
                     // The card header is bound as soon as its view is found, before the remaining
                     // ids are checked. An exception from CardHeaderBinding.bind therefore surfaces
                     // ahead of any later missing view.
                     CardHeaderBinding cardInfo = CardHeaderBinding.bind(cardInfoView);
                     id = ResourceIds.bannerContainer;
-                    ConstraintLayout bannerContainer = (ConstraintLayout) o2.b_2.a(rootView, id);
+                    ConstraintLayout bannerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (bannerContainer != null) {
                         id = ResourceIds.rewardsBanner;
-                        HomeRewardsBannerView rewardsBanner = (HomeRewardsBannerView) o2.b_2.a(rootView, id);
+                        HomeRewardsBannerView rewardsBanner = (HomeRewardsBannerView) ViewBindings.findChildViewById(rootView, id);
                         if (rewardsBanner != null) {
                             id = ResourceIds.iconLeft;
-                            ImageView iconLeft = (ImageView) o2.b_2.a(rootView, id);
+                            ImageView iconLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (iconLeft != null) {
                                 id = ResourceIds.iconRight;
-                                ImageView iconRight = (ImageView) o2.b_2.a(rootView, id);
+                                ImageView iconRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (iconRight != null) {
                                     id = ResourceIds.contentContainer;
-                                    ConstraintLayout contentContainer = (ConstraintLayout) o2.b_2.a(rootView, id);
+                                    ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (contentContainer != null) {
                                         id = ResourceIds.recyclerView;
-                                        RecyclerView recyclerView = (RecyclerView) o2.b_2.a(rootView, id);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                         if (recyclerView != null) {
                                             id = ResourceIds.pointDial;
-                                            PointDialView pointDial = (PointDialView) o2.b_2.a(rootView, id);
+                                            PointDialView pointDial = (PointDialView) ViewBindings.findChildViewById(rootView, id);
                                             if (pointDial != null) {
                                                 id = ResourceIds.pointsLabel;
-                                                TextView pointsLabel = (TextView) o2.b_2.a(rootView, id);
+                                                TextView pointsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (pointsLabel != null) {
                                                     id = ResourceIds.pointsValue;
-                                                    TextView pointsValue = (TextView) o2.b_2.a(rootView, id);
+                                                    TextView pointsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (pointsValue != null) {
                                                         id = ResourceIds.footerContainer;
-                                                        ConstraintLayout footerContainer = (ConstraintLayout) o2.b_2.a(rootView, id);
+                                                        ConstraintLayout footerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (footerContainer != null) {
                                                             id = ResourceIds.footerTitle;
-                                                            TextView footerTitle = (TextView) o2.b_2.a(rootView, id);
+                                                            TextView footerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (footerTitle != null) {
                                                                 id = ResourceIds.footerSubtitle;
-                                                                TextView footerSubtitle = (TextView) o2.b_2.a(rootView, id);
+                                                                TextView footerSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (footerSubtitle != null) {
                                                                     id = ResourceIds.footerAmount;
-                                                                    TextView footerAmount = (TextView) o2.b_2.a(rootView, id);
+                                                                    TextView footerAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (footerAmount != null) {
                                                                         id = ResourceIds.footerNote;
-                                                                        TextView footerNote = (TextView) o2.b_2.a(rootView, id);
+                                                                        TextView footerNote = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (footerNote != null) {
                                                                             // The root itself serves as the overlay container,
                                                                             // so it needs no lookup and no null check. This cast
@@ -180,16 +185,16 @@ public final class RewardsDashboardBinding implements a_2 {
                                                                             // every earlier id has been found.
                                                                             ConstraintLayout overlayContainer = (ConstraintLayout) rootView;
                                                                             id = ResourceIds.actionButton;
-                                                                            AppCompatTextView actionButton = (AppCompatTextView) o2.b_2.a(rootView, id);
+                                                                            AppCompatTextView actionButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (actionButton != null) {
                                                                                 id = ResourceIds.actionLabel;
-                                                                                TextView actionLabel = (TextView) o2.b_2.a(rootView, id);
+                                                                                TextView actionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (actionLabel != null) {
                                                                                     id = ResourceIds.actionIcon;
-                                                                                    ImageView actionIcon = (ImageView) o2.b_2.a(rootView, id);
+                                                                                    ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (actionIcon != null) {
                                                                                         id = ResourceIds.actionHint;
-                                                                                        TextView actionHint = (TextView) o2.b_2.a(rootView, id);
+                                                                                        TextView actionHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (actionHint != null) {
                                                                                             // The root is passed twice, once as rootView and
                                                                                             // once as overlayContainer.

@@ -4,16 +4,20 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only the root ConstraintLayout; no child views are bound.
  */
-public final class RootOnlyBinding implements ViewBindingContract {
+public final class RootOnlyBinding implements ViewBinding {
    private final ConstraintLayout rootLayout;
 
    private RootOnlyBinding(final ConstraintLayout rootView) {
       this.rootLayout = rootView;
+   }
+
+   public ConstraintLayout getRoot() {
+      return rootLayout;
    }
 
    public static RootOnlyBinding bind(final View rootView) {

@@ -16,17 +16,17 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewsupport.ViewBindingContract;
-import viewsupport.ViewFinder;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the screenDetail layout. Every public field is set once in
  * bind() and is never null, because bind() throws before it constructs an instance with a missing
  * view.
  */
-public final class ScreenDetailBinding implements ViewBindingContract {
+public final class ScreenDetailBinding implements ViewBinding {
 
     private final ConstraintLayout rootLayout;
     public final AppCompatButton button;
@@ -158,6 +158,10 @@ public final class ScreenDetailBinding implements ViewBindingContract {
         this.noteText = noteText__;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * Looks up each required child under rootView in a fixed order and stops at the first one that
      * is missing. Each cast throws ClassCastException if the view under that id has another class.
@@ -168,164 +172,164 @@ public final class ScreenDetailBinding implements ViewBindingContract {
         // One variable is reused for every lookup, so each error message names the id that was
         // just searched for.
         int id;
-        id = ViewIds.detailButton;
-        AppCompatButton button__ = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailButton;
+        AppCompatButton button__ = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         // The message uses the resource name rather than the raw int so the failing id can be read
         // directly.
         if (button__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailBarrier;
-        Barrier barrier__ = (Barrier) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailBarrier;
+        Barrier barrier__ = (Barrier) ViewBindings.findChildViewById(rootView, id);
         if (barrier__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailRecyclerView;
-        RecyclerView recyclerView__ = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailRecyclerView;
+        RecyclerView recyclerView__ = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailSecondButton;
-        AppCompatButton secondButton__ = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailSecondButton;
+        AppCompatButton secondButton__ = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (secondButton__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailImageView;
-        ImageView imageView__ = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailImageView;
+        ImageView imageView__ = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailThirdButton;
-        AppCompatButton thirdButton__ = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailThirdButton;
+        AppCompatButton thirdButton__ = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (thirdButton__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailIconImage;
-        AppCompatImageView iconImage__ = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailIconImage;
+        AppCompatImageView iconImage__ = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailLogoImage;
-        ImageView logoImage__ = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailLogoImage;
+        ImageView logoImage__ = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (logoImage__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailDateText;
-        AppCompatTextView dateText__ = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailDateText;
+        AppCompatTextView dateText__ = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (dateText__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailFourthButton;
-        AppCompatButton fourthButton__ = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailFourthButton;
+        AppCompatButton fourthButton__ = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (fourthButton__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailGroup;
-        Group group__ = (Group) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailGroup;
+        Group group__ = (Group) ViewBindings.findChildViewById(rootView, id);
         if (group__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailStatusText;
-        TextView statusText__ = (TextView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailStatusText;
+        TextView statusText__ = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (statusText__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailTitleText;
-        AppCompatTextView titleText__ = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailTitleText;
+        AppCompatTextView titleText__ = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailStartGuideline;
-        Guideline startGuideline__ = (Guideline) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailStartGuideline;
+        Guideline startGuideline__ = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (startGuideline__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailTopGuideline;
-        Guideline topGuideline__ = (Guideline) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailTopGuideline;
+        Guideline topGuideline__ = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (topGuideline__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailEndGuideline;
-        Guideline endGuideline__ = (Guideline) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailEndGuideline;
+        Guideline endGuideline__ = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (endGuideline__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailBottomGuideline;
-        Guideline bottomGuideline__ = (Guideline) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailBottomGuideline;
+        Guideline bottomGuideline__ = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (bottomGuideline__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailLabelText;
-        TextView labelText__ = (TextView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailLabelText;
+        TextView labelText__ = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelText__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailPhotoImage;
-        ImageView photoImage__ = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailPhotoImage;
+        ImageView photoImage__ = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (photoImage__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailBadgeImage;
-        AppCompatImageView badgeImage__ = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailBadgeImage;
+        AppCompatImageView badgeImage__ = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (badgeImage__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailContentLayout;
-        ConstraintLayout contentLayout__ = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailContentLayout;
+        ConstraintLayout contentLayout__ = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailAvatarImage;
-        ImageView avatarImage__ = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailAvatarImage;
+        ImageView avatarImage__ = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (avatarImage__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailArrowImage;
-        ImageView arrowImage__ = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailArrowImage;
+        ImageView arrowImage__ = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (arrowImage__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailFooterButton;
-        AppCompatButton footerButton__ = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailFooterButton;
+        AppCompatButton footerButton__ = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (footerButton__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailHeaderLayout;
-        ConstraintLayout headerLayout__ = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailHeaderLayout;
+        ConstraintLayout headerLayout__ = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (headerLayout__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailCaptionText;
-        TextView captionText__ = (TextView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailCaptionText;
+        TextView captionText__ = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (captionText__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailHintText;
-        TextView hintText__ = (TextView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailHintText;
+        TextView hintText__ = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (hintText__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailCheckImage;
-        ImageView checkImage__ = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailCheckImage;
+        ImageView checkImage__ = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (checkImage__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailCloseImage;
-        ImageView closeImage__ = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailCloseImage;
+        ImageView closeImage__ = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (closeImage__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailPriceText;
-        AppCompatTextView priceText__ = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailPriceText;
+        AppCompatTextView priceText__ = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (priceText__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailSubmitButton;
-        AppCompatButton submitButton__ = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailSubmitButton;
+        AppCompatButton submitButton__ = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (submitButton__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailThumbnailImage;
-        ImageView thumbnailImage__ = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailThumbnailImage;
+        ImageView thumbnailImage__ = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (thumbnailImage__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         // The detailText field is bound from the detailInfoText id, not an id named after the
         // field. Renaming either one needs this line changed too.
-        id = ViewIds.detailInfoText;
-        AppCompatTextView detailText__ = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailInfoText;
+        AppCompatTextView detailText__ = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (detailText__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailSpacer;
-        Space spacer__ = (Space) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailSpacer;
+        Space spacer__ = (Space) ViewBindings.findChildViewById(rootView, id);
         if (spacer__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailCartButton;
-        AppCompatButton cartButton__ = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailCartButton;
+        AppCompatButton cartButton__ = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (cartButton__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailExtraGroup;
-        Group extraGroup__ = (Group) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailExtraGroup;
+        Group extraGroup__ = (Group) ViewBindings.findChildViewById(rootView, id);
         if (extraGroup__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailSubtitleText;
-        AppCompatTextView subtitleText__ = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailSubtitleText;
+        AppCompatTextView subtitleText__ = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailBodyText;
-        AppCompatTextView bodyText__ = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailBodyText;
+        AppCompatTextView bodyText__ = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (bodyText__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.detailNoteText;
-        TextView noteText__ = (TextView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.detailNoteText;
+        TextView noteText__ = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (noteText__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         // rootView itself becomes rootLayout, so the layout's top-level element must be a

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.ResourceIds;
-import app.viewbinding.ViewBindingContract;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.seltatix.toolkit.views.ToolkitCommonScreenHeader;
 import com.seltatix.toolkit.views.edittext.ToolkitInputEditText;
@@ -18,7 +18,7 @@ import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
  * caller passes an already inflated view whose root is a ConstraintLayout.
  */
 public final class ScreenHeaderFormBinding
-    implements ViewBindingContract
+    implements ViewBinding
 {
     private final ConstraintLayout root;
 
@@ -51,11 +51,15 @@ public final class ScreenHeaderFormBinding
         this.inputLayout3 = inputLayout3;
     }
 
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     public static ScreenHeaderFormBinding bind(final View view)
     {
         // id always holds the view id looked up last, so a missing view can be named
         int id = ResourceIds.header;
-        final ToolkitCommonScreenHeader header = (ToolkitCommonScreenHeader) ViewFinder.find(view, id);
+        final ToolkitCommonScreenHeader header = (ToolkitCommonScreenHeader) ViewBindings.findChildViewById(view, id);
         final AppCompatButton submitButton;
         final ToolkitInputEditText input1;
         final ToolkitTextInputLayout inputLayout1;
@@ -66,7 +70,7 @@ public final class ScreenHeaderFormBinding
         // Eight lookups run in this order and the first null stops the rest, leaving its id for
         // the message. Each inputN pairs with inputLayoutN by position, so swapping ids swaps
         // which field a caller reads. Any view of another type throws ClassCastException.
-        if (header != null && (submitButton = (AppCompatButton) ViewFinder.find(view, id = ResourceIds.submitButton)) != null && (input1 = (ToolkitInputEditText) ViewFinder.find(view, id = ResourceIds.input1)) != null && (inputLayout1 = (ToolkitTextInputLayout) ViewFinder.find(view, id = ResourceIds.inputLayout1)) != null && (input2 = (ToolkitInputEditText) ViewFinder.find(view, id = ResourceIds.input2)) != null && (inputLayout2 = (ToolkitTextInputLayout) ViewFinder.find(view, id = ResourceIds.inputLayout2)) != null && (input3 = (ToolkitInputEditText) ViewFinder.find(view, id = ResourceIds.input3)) != null && (inputLayout3 = (ToolkitTextInputLayout) ViewFinder.find(view, id = ResourceIds.inputLayout3)) != null) return new ScreenHeaderFormBinding((ConstraintLayout) view, header, submitButton, input1, inputLayout1, input2, inputLayout2, input3, inputLayout3);
+        if (header != null && (submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, id = ResourceIds.submitButton)) != null && (input1 = (ToolkitInputEditText) ViewBindings.findChildViewById(view, id = ResourceIds.input1)) != null && (inputLayout1 = (ToolkitTextInputLayout) ViewBindings.findChildViewById(view, id = ResourceIds.inputLayout1)) != null && (input2 = (ToolkitInputEditText) ViewBindings.findChildViewById(view, id = ResourceIds.input2)) != null && (inputLayout2 = (ToolkitTextInputLayout) ViewBindings.findChildViewById(view, id = ResourceIds.inputLayout2)) != null && (input3 = (ToolkitInputEditText) ViewBindings.findChildViewById(view, id = ResourceIds.input3)) != null && (inputLayout3 = (ToolkitTextInputLayout) ViewBindings.findChildViewById(view, id = ResourceIds.inputLayout3)) != null) return new ScreenHeaderFormBinding((ConstraintLayout) view, header, submitButton, input1, inputLayout1, input2, inputLayout2, input3, inputLayout3);
         final String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + missingId);
     }

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
 
 /**
  * Holds the ten required children of the scrollContent layout. The root is a ScrollView, and the
@@ -80,34 +80,34 @@ public final class ScrollContentBinding implements ViewBinding {
     public static ScrollContentBinding bind(@NonNull View view) {
         // Each lookup stores its id first, so the exception names the first child not found.
         // Children after it are never looked up.
-        int id = ViewIds.scrollContentLayout;
+        int id = ResourceIds.scrollContentLayout;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = ViewIds.scrollContentTitleText;
+            id = ResourceIds.scrollContentTitleText;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = ViewIds.scrollContentLogoImage;
+                id = ResourceIds.scrollContentLogoImage;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    id = ViewIds.scrollContentActionButton;
+                    id = ResourceIds.scrollContentActionButton;
                     AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                     if (appCompatButton != null) {
-                        id = ViewIds.scrollContentSubtitleText;
+                        id = ResourceIds.scrollContentSubtitleText;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = ViewIds.scrollContentDetailText;
+                            id = ResourceIds.scrollContentDetailText;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
-                                id = ViewIds.scrollContentBadgeImage;
+                                id = ResourceIds.scrollContentBadgeImage;
                                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView2 != null) {
-                                    id = ViewIds.scrollContentPriceText;
+                                    id = ResourceIds.scrollContentPriceText;
                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView4 != null) {
-                                        id = ViewIds.scrollContentDateText;
+                                        id = ResourceIds.scrollContentDateText;
                                         TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView5 != null) {
-                                            id = ViewIds.scrollContentStatusText;
+                                            id = ResourceIds.scrollContentStatusText;
                                             TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView6 != null) {
                                                 // The root is cast to ScrollView only after all ten

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import app.viewbinding.ViewBindingContract;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ScrollView root whose views, including two Barrier helpers, must all be found by id.
  */
 public final class ScrollDetailsBinding
-    implements ViewBindingContract
+    implements ViewBinding
 {
     private final ScrollView root;
 
@@ -99,7 +99,7 @@ public final class ScrollDetailsBinding
     {
         // id always holds the view id looked up last, so a missing view can be named
         int id = ResourceIds.content;
-        final ConstraintLayout content = (ConstraintLayout) ViewFinder.find(view, id);
+        final ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         final Barrier barrier;
         final TextView titleText;
         final ImageView icon;
@@ -124,7 +124,7 @@ public final class ScrollDetailsBinding
         // icon is detailsIcon, primaryButton is detailsPrimaryButton, secondaryButton is
         // detailsSecondaryButton. Each cast throws ClassCastException on another type, and the
         // root must be a ScrollView.
-        if (content != null && (barrier = (Barrier) ViewFinder.find(view, id = ResourceIds.barrier)) != null && (titleText = (TextView) ViewFinder.find(view, id = ResourceIds.titleText)) != null && (icon = (ImageView) ViewFinder.find(view, id = ResourceIds.detailsIcon)) != null && (primaryButton = (AppCompatButton) ViewFinder.find(view, id = ResourceIds.detailsPrimaryButton)) != null && (secondaryButton = (AppCompatButton) ViewFinder.find(view, id = ResourceIds.detailsSecondaryButton)) != null && (labelOne = (TextView) ViewFinder.find(view, id = ResourceIds.labelOne)) != null && (labelTwo = (TextView) ViewFinder.find(view, id = ResourceIds.labelTwo)) != null && (iconTwo = (ImageView) ViewFinder.find(view, id = ResourceIds.iconTwo)) != null && (iconThree = (ImageView) ViewFinder.find(view, id = ResourceIds.iconThree)) != null && (iconFour = (ImageView) ViewFinder.find(view, id = ResourceIds.iconFour)) != null && (textThree = (TextView) ViewFinder.find(view, id = ResourceIds.textThree)) != null && (iconFive = (ImageView) ViewFinder.find(view, id = ResourceIds.iconFive)) != null && (textFour = (TextView) ViewFinder.find(view, id = ResourceIds.textFour)) != null && (barrier2 = (Barrier) ViewFinder.find(view, id = ResourceIds.barrier2)) != null && (textFive = (TextView) ViewFinder.find(view, id = ResourceIds.textFive)) != null && (appText = (AppCompatTextView) ViewFinder.find(view, id = ResourceIds.appText)) != null && (appIcon = (AppCompatImageView) ViewFinder.find(view, id = ResourceIds.appIcon)) != null && (textSix = (TextView) ViewFinder.find(view, id = ResourceIds.textSix)) != null && (textSeven = (TextView) ViewFinder.find(view, id = ResourceIds.textSeven)) != null) return new ScrollDetailsBinding((ScrollView) view, content, barrier, titleText, icon, primaryButton, secondaryButton, labelOne, labelTwo, iconTwo, iconThree, iconFour, textThree, iconFive, textFour, barrier2, textFive, appText, appIcon, textSix, textSeven);
+        if (content != null && (barrier = (Barrier) ViewBindings.findChildViewById(view, id = ResourceIds.barrier)) != null && (titleText = (TextView) ViewBindings.findChildViewById(view, id = ResourceIds.titleText)) != null && (icon = (ImageView) ViewBindings.findChildViewById(view, id = ResourceIds.detailsIcon)) != null && (primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id = ResourceIds.detailsPrimaryButton)) != null && (secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, id = ResourceIds.detailsSecondaryButton)) != null && (labelOne = (TextView) ViewBindings.findChildViewById(view, id = ResourceIds.labelOne)) != null && (labelTwo = (TextView) ViewBindings.findChildViewById(view, id = ResourceIds.labelTwo)) != null && (iconTwo = (ImageView) ViewBindings.findChildViewById(view, id = ResourceIds.iconTwo)) != null && (iconThree = (ImageView) ViewBindings.findChildViewById(view, id = ResourceIds.iconThree)) != null && (iconFour = (ImageView) ViewBindings.findChildViewById(view, id = ResourceIds.iconFour)) != null && (textThree = (TextView) ViewBindings.findChildViewById(view, id = ResourceIds.textThree)) != null && (iconFive = (ImageView) ViewBindings.findChildViewById(view, id = ResourceIds.iconFive)) != null && (textFour = (TextView) ViewBindings.findChildViewById(view, id = ResourceIds.textFour)) != null && (barrier2 = (Barrier) ViewBindings.findChildViewById(view, id = ResourceIds.barrier2)) != null && (textFive = (TextView) ViewBindings.findChildViewById(view, id = ResourceIds.textFive)) != null && (appText = (AppCompatTextView) ViewBindings.findChildViewById(view, id = ResourceIds.appText)) != null && (appIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id = ResourceIds.appIcon)) != null && (textSix = (TextView) ViewBindings.findChildViewById(view, id = ResourceIds.textSix)) != null && (textSeven = (TextView) ViewBindings.findChildViewById(view, id = ResourceIds.textSeven)) != null) return new ScrollDetailsBinding((ScrollView) view, content, barrier, titleText, icon, primaryButton, secondaryButton, labelOne, labelTwo, iconTwo, iconThree, iconFour, textThree, iconFive, textFour, barrier2, textFive, appText, appIcon, textSix, textSeven);
         final String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + missingId);
     }

@@ -7,28 +7,28 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.ResourceIds;
 
 /**
  * Binding for a form whose root is a NestedScrollView. It offers only bind, so the layout must be
  * inflated elsewhere and its root passed in.
  */
-public final class ScrollFormBinding implements ViewBindingContract {
+public final class ScrollFormBinding implements ViewBinding {
     private final NestedScrollView root;
 
     /**
      * buttonRow and footerRow are nested bindings; their inner views are checked by
      * ImageTextRowBinding.bind and InfoCardBinding.bind.
      */
-    public final ImageTextRowBinding buttonRow; // ViewIds.buttonRow
-    public final InfoCardBinding footerRow;     // ViewIds.footerRow
-    public final TextView messageText;          // ViewIds.messageText
-    public final ImageView logoImage;           // ViewIds.logoImage
-    public final AppCompatButton submitButton;  // ViewIds.submitButton
-    public final TextView subtitleText;         // ViewIds.formSubtitleText
-    public final TextView titleText;            // ViewIds.formTitleText
+    public final ImageTextRowBinding buttonRow; // ResourceIds.buttonRow
+    public final InfoCardBinding footerRow;     // ResourceIds.footerRow
+    public final TextView messageText;          // ResourceIds.messageText
+    public final ImageView logoImage;           // ResourceIds.logoImage
+    public final AppCompatButton submitButton;  // ResourceIds.submitButton
+    public final TextView subtitleText;         // ResourceIds.formSubtitleText
+    public final TextView titleText;            // ResourceIds.formTitleText
 
     private ScrollFormBinding(NestedScrollView root,
                               TextView titleText,
@@ -48,6 +48,10 @@ public final class ScrollFormBinding implements ViewBindingContract {
         this.footerRow = footerRow;
     }
 
+    public NestedScrollView getRoot() {
+        return root;
+    }
+
     /**
      * Looks up the plain views first, then the two nested rows, stopping at the first null; id
      * holds that view's id for the message below. A nested bind that fails throws its own
@@ -56,27 +60,27 @@ public final class ScrollFormBinding implements ViewBindingContract {
     public static ScrollFormBinding bind(View view) {
         int id;
 
-        id = ViewIds.formTitleText;
-        TextView titleText = (TextView) ViewFinder.find(view, id);
+        id = ResourceIds.formTitleText;
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
-            id = ViewIds.formSubtitleText;
-            TextView subtitleText = (TextView) ViewFinder.find(view, id);
+            id = ResourceIds.formSubtitleText;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText != null) {
-                id = ViewIds.logoImage;
-                ImageView logoImage = (ImageView) ViewFinder.find(view, id);
+                id = ResourceIds.logoImage;
+                ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (logoImage != null) {
-                    id = ViewIds.messageText;
-                    TextView messageText = (TextView) ViewFinder.find(view, id);
+                    id = ResourceIds.messageText;
+                    TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (messageText != null) {
-                        id = ViewIds.submitButton;
-                        AppCompatButton submitButton = (AppCompatButton) ViewFinder.find(view, id);
+                        id = ResourceIds.submitButton;
+                        AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                         if (submitButton != null) {
-                            id = ViewIds.buttonRow;
-                            View row1 = ViewFinder.find(view, id);
+                            id = ResourceIds.buttonRow;
+                            View row1 = ViewBindings.findChildViewById(view, id);
                             if (row1 != null) {
                                 ImageTextRowBinding buttonRow = ImageTextRowBinding.bind(row1);
-                                id = ViewIds.footerRow;
-                                View row2 = ViewFinder.find(view, id);
+                                id = ResourceIds.footerRow;
+                                View row2 = ViewBindings.findChildViewById(view, id);
                                 if (row2 != null) {
                                     InfoCardBinding footerRow = InfoCardBinding.bind(row2);
                                     // The root is cast last, so a root that is not a

@@ -14,17 +14,17 @@ import com.seltatix.apps.stock.views.auth.FavoriteStoreSelectionView;
 import com.seltatix.toolkit.views.edittext.ToolkitInputEditText;
 import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
 
-import bindingsupport.ViewBindingContract;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import common.ToolbarBinding;
-import resources.LayoutIds;
-import resources.ViewIds;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Binding for a form layout with sixteen typed children. It also holds one included toolbar
  * layout, which is bound through ToolbarBinding rather than kept as a plain view.
  */
-public final class StoreFormBinding implements ViewBindingContract {
+public final class StoreFormBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final ToolkitInputEditText firstInput;
@@ -100,73 +100,73 @@ public final class StoreFormBinding implements ViewBindingContract {
     public static StoreFormBinding bind(View view) {
         // requiredId always names the lookup in progress, and that is the ID reported when the
         // chain falls through.
-        int requiredId = ViewIds.viewIdL1;
+        int requiredId = ResourceIds.viewIdL1;
         int childId = requiredId;
-        ToolkitInputEditText firstInput = (ToolkitInputEditText) ViewFinder.findChildViewById(view, childId);
+        ToolkitInputEditText firstInput = (ToolkitInputEditText) ViewBindings.findChildViewById(view, childId);
         if (firstInput != null) {
-            requiredId = ViewIds.viewIdM1;
+            requiredId = ResourceIds.viewIdM1;
             childId = requiredId;
-            ToolkitTextInputLayout firstInputLayout = (ToolkitTextInputLayout) ViewFinder.findChildViewById(view, childId);
+            ToolkitTextInputLayout firstInputLayout = (ToolkitTextInputLayout) ViewBindings.findChildViewById(view, childId);
             if (firstInputLayout != null) {
-                requiredId = ViewIds.viewIdB5;
+                requiredId = ResourceIds.viewIdB5;
                 childId = requiredId;
-                ToolkitInputEditText secondInput = (ToolkitInputEditText) ViewFinder.findChildViewById(view, childId);
+                ToolkitInputEditText secondInput = (ToolkitInputEditText) ViewBindings.findChildViewById(view, childId);
                 if (secondInput != null) {
-                    requiredId = ViewIds.viewIdC5;
+                    requiredId = ResourceIds.viewIdC5;
                     childId = requiredId;
-                    ToolkitTextInputLayout secondInputLayout = (ToolkitTextInputLayout) ViewFinder.findChildViewById(view, childId);
+                    ToolkitTextInputLayout secondInputLayout = (ToolkitTextInputLayout) ViewBindings.findChildViewById(view, childId);
                     if (secondInputLayout != null) {
-                        requiredId = ViewIds.viewIdW5;
+                        requiredId = ResourceIds.viewIdW5;
                         childId = requiredId;
-                        FavoriteStoreSelectionView storeSelection = (FavoriteStoreSelectionView) ViewFinder.findChildViewById(view, childId);
+                        FavoriteStoreSelectionView storeSelection = (FavoriteStoreSelectionView) ViewBindings.findChildViewById(view, childId);
                         if (storeSelection != null) {
-                            requiredId = ViewIds.viewIdS5;
+                            requiredId = ResourceIds.viewIdS5;
                             childId = requiredId;
-                            ToolkitInputEditText thirdInput = (ToolkitInputEditText) ViewFinder.findChildViewById(view, childId);
+                            ToolkitInputEditText thirdInput = (ToolkitInputEditText) ViewBindings.findChildViewById(view, childId);
                             if (thirdInput != null) {
-                                requiredId = ViewIds.viewIdT5;
+                                requiredId = ResourceIds.viewIdT5;
                                 childId = requiredId;
-                                ToolkitTextInputLayout thirdInputLayout = (ToolkitTextInputLayout) ViewFinder.findChildViewById(view, childId);
+                                ToolkitTextInputLayout thirdInputLayout = (ToolkitTextInputLayout) ViewBindings.findChildViewById(view, childId);
                                 if (thirdInputLayout != null) {
-                                    requiredId = ViewIds.viewIdX5;
+                                    requiredId = ResourceIds.viewIdX5;
                                     childId = requiredId;
-                                    FragmentContainerView container = (FragmentContainerView) ViewFinder.findChildViewById(view, childId);
+                                    FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(view, childId);
                                     if (container != null) {
-                                        requiredId = ViewIds.viewIdX8;
+                                        requiredId = ResourceIds.viewIdX8;
                                         childId = requiredId;
-                                        ToolkitInputEditText fourthInput = (ToolkitInputEditText) ViewFinder.findChildViewById(view, childId);
+                                        ToolkitInputEditText fourthInput = (ToolkitInputEditText) ViewBindings.findChildViewById(view, childId);
                                         if (fourthInput != null) {
-                                            requiredId = ViewIds.viewIdY8;
+                                            requiredId = ResourceIds.viewIdY8;
                                             childId = requiredId;
-                                            ToolkitTextInputLayout fourthInputLayout = (ToolkitTextInputLayout) ViewFinder.findChildViewById(view, childId);
+                                            ToolkitTextInputLayout fourthInputLayout = (ToolkitTextInputLayout) ViewBindings.findChildViewById(view, childId);
                                             if (fourthInputLayout != null) {
-                                                requiredId = ViewIds.viewIdM9;
+                                                requiredId = ResourceIds.viewIdM9;
                                                 childId = requiredId;
-                                                ToolkitInputEditText fifthInput = (ToolkitInputEditText) ViewFinder.findChildViewById(view, childId);
+                                                ToolkitInputEditText fifthInput = (ToolkitInputEditText) ViewBindings.findChildViewById(view, childId);
                                                 if (fifthInput != null) {
-                                                    requiredId = ViewIds.viewIdN9;
+                                                    requiredId = ResourceIds.viewIdN9;
                                                     childId = requiredId;
-                                                    ToolkitTextInputLayout fifthInputLayout = (ToolkitTextInputLayout) ViewFinder.findChildViewById(view, childId);
+                                                    ToolkitTextInputLayout fifthInputLayout = (ToolkitTextInputLayout) ViewBindings.findChildViewById(view, childId);
                                                     if (fifthInputLayout != null) {
-                                                        requiredId = ViewIds.viewIdQc;
+                                                        requiredId = ResourceIds.viewIdQc;
                                                         childId = requiredId;
-                                                        RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(view, childId);
+                                                        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, childId);
                                                         if (list != null) {
-                                                            requiredId = ViewIds.viewIdZc;
+                                                            requiredId = ResourceIds.viewIdZc;
                                                             childId = requiredId;
-                                                            LinearLayout listContainer = (LinearLayout) ViewFinder.findChildViewById(view, childId);
+                                                            LinearLayout listContainer = (LinearLayout) ViewBindings.findChildViewById(view, childId);
                                                             if (listContainer != null) {
-                                                                requiredId = ViewIds.viewIdZe;
+                                                                requiredId = ResourceIds.viewIdZe;
                                                                 childId = requiredId;
-                                                                AppCompatButton submitButton = (AppCompatButton) ViewFinder.findChildViewById(view, childId);
+                                                                AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, childId);
                                                                 if (submitButton != null) {
-                                                                    requiredId = ViewIds.viewIdIh;
+                                                                    requiredId = ResourceIds.viewIdIh;
                                                                     childId = requiredId;
                                                                     // The header is found as a plain View with no cast,
                                                                     // and its own children are then bound. Any exception
                                                                     // from ToolbarBinding.bind propagates from this
                                                                     // call, not through the missing-ID message below.
-                                                                    View headerView = ViewFinder.findChildViewById(view, childId);
+                                                                    View headerView = ViewBindings.findChildViewById(view, childId);
                                                                     if (headerView != null) {
                                                                         ToolbarBinding header = ToolbarBinding.bind(headerView);
                                                                         // The root cast runs after every lookup. A root that

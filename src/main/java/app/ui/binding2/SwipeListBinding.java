@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is itself a SwipeRefreshLayout. refreshLayout and the root refer to the same
  * view.
  */
-public final class SwipeListBinding implements a_2 {
+public final class SwipeListBinding implements ViewBinding {
     @NonNull
     private final SwipeRefreshLayout rootView;
 
@@ -51,6 +51,10 @@ public final class SwipeListBinding implements a_2 {
         this.itemList = itemList;
     }
 
+    public SwipeRefreshLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static SwipeListBinding bind(@NonNull View rootView) {
         // id keeps the last id tried. The refreshLayout step sets no id, so a missing itemList is
@@ -58,25 +62,25 @@ public final class SwipeListBinding implements a_2 {
         int id;
         missingId: {
             id = app.resources2.ResourceIds.headerLayout;
-            LinearLayout headerLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = app.resources2.ResourceIds.listHeaderText;
-            TextView headerText = (TextView) b_2.a(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = app.resources2.ResourceIds.firstButton;
-            AppCompatButton firstButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = app.resources2.ResourceIds.secondButton;
-            AppCompatButton secondButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
@@ -86,7 +90,7 @@ public final class SwipeListBinding implements a_2 {
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
             id = app.resources2.ResourceIds.itemList;
-            RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }

@@ -10,9 +10,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TabPagerBinding implements o2.a_2 {
+public final class TabPagerBinding implements ViewBinding {
     public final View divider;
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
@@ -27,16 +29,16 @@ public final class TabPagerBinding implements o2.a_2 {
     }
 
     public static TabPagerBinding bind(final View rootView) {
-        int id = ViewIds.tabLayoutId;
-        final TabLayout tabLayout = (TabLayout) o2.b_2.a(rootView, id);
+        int id = ResourceIds.tabLayoutId;
+        final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabLayout != null) {
-            id = ViewIds.tabDividerId;
+            id = ResourceIds.tabDividerId;
             // The divider is held as a plain View, so any view type with this id is accepted; only
             // its presence is checked.
-            final View divider = o2.b_2.a(rootView, id);
+            final View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
-                id = ViewIds.tabViewPagerId;
-                final ViewPager viewPager = (ViewPager) o2.b_2.a(rootView, id);
+                id = ResourceIds.tabViewPagerId;
+                final ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                 if (viewPager != null) {
                     return new TabPagerBinding((ConstraintLayout) rootView, tabLayout, divider,
                             viewPager);

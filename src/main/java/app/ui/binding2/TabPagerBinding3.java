@@ -9,14 +9,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.resources2.ResourceIds;
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image, the tab strip and the ViewPager2 of the tab pager layout. There is no inflate,
  * so the view must be inflated elsewhere.
  */
-public final class TabPagerBinding3 implements a_2 {
+public final class TabPagerBinding3 implements ViewBinding {
   private final ConstraintLayout root;
 
   public final ImageView imageView;
@@ -33,6 +33,10 @@ public final class TabPagerBinding3 implements a_2 {
     this.pager = pager;
   }
 
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
   /**
    * Three required children are checked in field order. The first null ends the block, and its id
    * is named in the thrown NullPointerException.
@@ -42,19 +46,19 @@ public final class TabPagerBinding3 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.tabPagerImageView;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.tabPagerTabLayout;
-      TabLayout tabLayout = b_2.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.tabPagerPager;
-      ViewPager2 pager = b_2.a(rootView, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
-import resources.LayoutIds;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Typed references to a required title text and icon image under a ConstraintLayout root.
  */
-public final class TextImageBinding implements ViewBindingContract {
+public final class TextImageBinding implements ViewBinding {
    private final ConstraintLayout rootLayout;
 
    public final TextView titleText;
@@ -37,11 +37,11 @@ public final class TextImageBinding implements ViewBindingContract {
     * Checks the title, then the icon. The first null leaves its id in id for the error message.
     */
    public static TextImageBinding bind(final View rootView) {
-      int id = ViewIds.textImageTitleTextId;
-      final TextView titleText = ViewFinder.findView(rootView, id);
+      int id = ResourceIds.textImageTitleTextId;
+      final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText != null) {
-         id = ViewIds.textImageIconImageId;
-         final ImageView iconImage = ViewFinder.findView(rootView, id);
+         id = ResourceIds.textImageIconImageId;
+         final ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
          if (iconImage != null) {
             // The root is cast only after both views are found.
             return new TextImageBinding((ConstraintLayout) rootView, titleText, iconImage);

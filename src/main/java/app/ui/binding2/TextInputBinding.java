@@ -11,34 +11,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.seltatix.toolkit.views.edittext.ToolkitInputEditText;
 import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
-import resources.LayoutIds;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Holds typed references to every child view of the text input layout. Every field is non-null
  * once constructed, because bind calls the constructor only after all lookups succeed.
  */
-public final class TextInputBinding implements ViewBindingContract {
+public final class TextInputBinding implements ViewBinding {
     private final LinearLayoutCompat root;
 
-    public final ToolkitInputEditText inputField; // ViewIds.inputField
-    public final ToolkitTextInputLayout inputLayout; // ViewIds.inputLayout
+    public final ToolkitInputEditText inputField; // ResourceIds.inputField
+    public final ToolkitTextInputLayout inputLayout; // ResourceIds.inputLayout
 
     /**
      * Each row is itself a RelativeTextBinding, so the views inside a row are checked by
      * RelativeTextBinding.bind, not here.
      */
-    public final RelativeTextBinding firstRow; // ViewIds.firstRow (secondRow, thirdRow, fourthRow, fifthRow)
+    public final RelativeTextBinding firstRow; // ResourceIds.firstRow (secondRow, thirdRow, fourthRow, fifthRow)
     public final RelativeTextBinding secondRow;
     public final RelativeTextBinding thirdRow;
     public final RelativeTextBinding fourthRow;
     public final RelativeTextBinding fifthRow;
 
-    public final ConstraintLayout container; // ViewIds.container
-    public final TextView label; // ViewIds.label
-    public final TextView amountText; // ViewIds.amountText
+    public final ConstraintLayout container; // ResourceIds.container
+    public final TextView label; // ResourceIds.label
+    public final TextView amountText; // ResourceIds.amountText
 
     private TextInputBinding(LinearLayoutCompat root,
                              TextView label,
@@ -64,6 +64,10 @@ public final class TextInputBinding implements ViewBindingContract {
         this.amountText = amountText;
     }
 
+    public LinearLayoutCompat getRoot() {
+        return root;
+    }
+
     /**
      * Looks views up one at a time in a fixed order and stops at the first one missing. localId
      * always holds the id of the lookup in progress, so the exception below names that first
@@ -72,51 +76,51 @@ public final class TextInputBinding implements ViewBindingContract {
     public static TextInputBinding bind(View rootView) {
         int localId;
 
-        localId = ViewIds.label;
-        TextView label = (TextView) ViewFinder.find(rootView, localId);
+        localId = ResourceIds.label;
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, localId);
         if (label != null) {
 
-            localId = ViewIds.inputField;
-            ToolkitInputEditText inputField = (ToolkitInputEditText) ViewFinder.find(rootView, localId);
+            localId = ResourceIds.inputField;
+            ToolkitInputEditText inputField = (ToolkitInputEditText) ViewBindings.findChildViewById(rootView, localId);
             if (inputField != null) {
 
-                localId = ViewIds.container;
-                ConstraintLayout container = (ConstraintLayout) ViewFinder.find(rootView, localId);
+                localId = ResourceIds.container;
+                ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, localId);
                 if (container != null) {
 
-                    localId = ViewIds.inputLayout;
-                    ToolkitTextInputLayout inputLayout = (ToolkitTextInputLayout) ViewFinder.find(rootView, localId);
+                    localId = ResourceIds.inputLayout;
+                    ToolkitTextInputLayout inputLayout = (ToolkitTextInputLayout) ViewBindings.findChildViewById(rootView, localId);
                     if (inputLayout != null) {
 
-                        localId = ViewIds.firstRow;
-                        View row1 = ViewFinder.find(rootView, localId);
+                        localId = ResourceIds.firstRow;
+                        View row1 = ViewBindings.findChildViewById(rootView, localId);
                         if (row1 != null) {
                             // If the nested bind throws, its own exception propagates instead of
                             // the message below, and the remaining rows are never looked up.
                             RelativeTextBinding firstRow = RelativeTextBinding.bind(row1);
 
-                            localId = ViewIds.secondRow;
-                            View row2 = ViewFinder.find(rootView, localId);
+                            localId = ResourceIds.secondRow;
+                            View row2 = ViewBindings.findChildViewById(rootView, localId);
                             if (row2 != null) {
                                 RelativeTextBinding secondRow = RelativeTextBinding.bind(row2);
 
-                                localId = ViewIds.thirdRow;
-                                View row3 = ViewFinder.find(rootView, localId);
+                                localId = ResourceIds.thirdRow;
+                                View row3 = ViewBindings.findChildViewById(rootView, localId);
                                 if (row3 != null) {
                                     RelativeTextBinding thirdRow = RelativeTextBinding.bind(row3);
 
-                                    localId = ViewIds.fourthRow;
-                                    View row4 = ViewFinder.find(rootView, localId);
+                                    localId = ResourceIds.fourthRow;
+                                    View row4 = ViewBindings.findChildViewById(rootView, localId);
                                     if (row4 != null) {
                                         RelativeTextBinding fourthRow = RelativeTextBinding.bind(row4);
 
-                                        localId = ViewIds.fifthRow;
-                                        View row5 = ViewFinder.find(rootView, localId);
+                                        localId = ResourceIds.fifthRow;
+                                        View row5 = ViewBindings.findChildViewById(rootView, localId);
                                         if (row5 != null) {
                                             RelativeTextBinding fifthRow = RelativeTextBinding.bind(row5);
 
-                                            localId = ViewIds.amountText;
-                                            TextView amountText = (TextView) ViewFinder.find(rootView, localId);
+                                            localId = ResourceIds.amountText;
+                                            TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, localId);
                                             if (amountText != null) {
                                                 // The root is cast only after every child was found,
                                                 // so a root of another type surfaces as

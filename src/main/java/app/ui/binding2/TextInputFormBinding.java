@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.seltatix.toolkit.views.edittext.ToolkitInputEditText;
 import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
 
-import res.ViewIds;
+import app.resources2.ResourceIds;
 import viewmodel.ScreenViewModel;
 
 public class TextInputFormBinding extends FormBinding {
@@ -31,14 +31,14 @@ public class TextInputFormBinding extends FormBinding {
 
     // maps view ids to their index in the bound views array
     static {
-        viewIdMap.put(ViewIds.formSecondInputLayout, 1);
-        viewIdMap.put(ViewIds.formSecondInput, 2);
-        viewIdMap.put(ViewIds.formThirdInputLayout, 3);
-        viewIdMap.put(ViewIds.formThirdInput, 4);
-        viewIdMap.put(ViewIds.formFirstInputLayout, 5);
-        viewIdMap.put(ViewIds.formFirstInput, 6);
-        viewIdMap.put(ViewIds.formFourthInputLayout, 7);
-        viewIdMap.put(ViewIds.formFourthInput, 8);
+        viewIdMap.put(ResourceIds.formSecondInputLayout, 1);
+        viewIdMap.put(ResourceIds.formSecondInput, 2);
+        viewIdMap.put(ResourceIds.formThirdInputLayout, 3);
+        viewIdMap.put(ResourceIds.formThirdInput, 4);
+        viewIdMap.put(ResourceIds.formFirstInputLayout, 5);
+        viewIdMap.put(ResourceIds.formFirstInput, 6);
+        viewIdMap.put(ResourceIds.formFourthInputLayout, 7);
+        viewIdMap.put(ResourceIds.formFourthInput, 8);
     }
 
     public TextInputFormBinding(

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the textOnly layout: a ConstraintLayout root with one TextView, looked up under
  * labelText and exposed as messageText.
  */
-public final class TextOnlyBinding implements a_2 {
+public final class TextOnlyBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class TextOnlyBinding implements a_2 {
     @NonNull
     public static TextOnlyBinding bind(@NonNull View rootView) {
         int id = app.resources2.ResourceIds.labelText;
-        TextView messageText = (TextView) b_2.a(rootView, id);
+        TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
         // A missing view is reported by its resource name as a NullPointerException.
         if (messageText == null) {
             String missingId = rootView.getResources().getResourceName(id);

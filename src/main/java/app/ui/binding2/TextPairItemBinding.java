@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewsupport.ViewBindingContract;
-import viewsupport.ViewFinder;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the textPairItem layout. All three children are required, so no
  * field is null after bind().
  */
-public final class TextPairItemBinding implements ViewBindingContract {
+public final class TextPairItemBinding implements ViewBinding {
 
     private final ConstraintLayout rootLayout;
     public final TextView titleText;
@@ -42,16 +42,16 @@ public final class TextPairItemBinding implements ViewBindingContract {
      */
     public static TextPairItemBinding bind(View rootView) {
         int id;
-        id = ViewIds.itemTitleText;
-        TextView titleText__ = (TextView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.itemTitleText;
+        TextView titleText__ = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.itemSubtitleText;
-        TextView subtitleText__ = (TextView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.itemSubtitleText;
+        TextView subtitleText__ = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        id = ViewIds.itemIconImage;
-        ImageView iconImage__ = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        id = ResourceIds.itemIconImage;
+        ImageView iconImage__ = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         return new TextPairItemBinding(

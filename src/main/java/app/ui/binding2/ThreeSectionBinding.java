@@ -4,13 +4,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three sections share the GuidelineListBinding layout, and each is bound against its own section
  * view.
  */
-public final class ThreeSectionBinding implements o2.a_2 {
+public final class ThreeSectionBinding implements ViewBinding {
     public final GuidelineListBinding firstSection;
     public final GuidelineListBinding secondSection;
     public final GuidelineListBinding thirdSection;
@@ -25,20 +27,24 @@ public final class ThreeSectionBinding implements o2.a_2 {
         this.thirdSection = thirdSection;
     }
 
+    public LinearLayoutCompat getRoot() {
+        return root;
+    }
+
     public static ThreeSectionBinding bind(final View rootView) {
-        int id = ViewIds.firstSectionId;
-        final View firstSectionView = o2.b_2.a(rootView, id);
+        int id = ResourceIds.firstSectionId;
+        final View firstSectionView = ViewBindings.findChildViewById(rootView, id);
         if (firstSectionView != null) {
             // The nested bind runs before the next section is looked up. A child missing inside
             // the first section therefore throws from GuidelineListBinding and names that child,
             // even if later sections are also absent.
             final GuidelineListBinding firstSection = GuidelineListBinding.bind(firstSectionView);
-            id = ViewIds.secondSectionId;
-            final View secondSectionView = o2.b_2.a(rootView, id);
+            id = ResourceIds.secondSectionId;
+            final View secondSectionView = ViewBindings.findChildViewById(rootView, id);
             if (secondSectionView != null) {
                 final GuidelineListBinding secondSection = GuidelineListBinding.bind(secondSectionView);
-                id = ViewIds.thirdSectionId;
-                final View thirdSectionView = o2.b_2.a(rootView, id);
+                id = ResourceIds.thirdSectionId;
+                final View thirdSectionView = ViewBindings.findChildViewById(rootView, id);
                 if (thirdSectionView != null) {
                     final GuidelineListBinding thirdSection = GuidelineListBinding.bind(thirdSectionView);
                     // Throws ClassCastException unless the root is a LinearLayoutCompat.

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources2.ResourceIds;
 
 /**
  * Binds the three required text views of the threeText layout under a ConstraintLayout root.
@@ -45,13 +45,13 @@ public final class ThreeTextBinding implements ViewBinding {
     public static ThreeTextBinding bind(@NonNull View view) {
         // Only the first missing child is reported. If both phone and address are absent, the
         // message names the phone id.
-        int id = ViewIds.threeTextNameText;
+        int id = ResourceIds.threeTextNameText;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = ViewIds.threeTextPhoneText;
+            id = ResourceIds.threeTextPhoneText;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                id = ViewIds.threeTextAddressText;
+                id = ResourceIds.threeTextAddressText;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
                     return new ThreeTextBinding((ConstraintLayout) view, textView, textView2, textView3);

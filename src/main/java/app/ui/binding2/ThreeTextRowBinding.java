@@ -7,23 +7,23 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
-import resources.LayoutIds;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Binding for a row of three text views under a ConstraintLayout root. All three fields are
  * non-null once constructed.
  */
-public final class ThreeTextRowBinding implements ViewBindingContract {
+public final class ThreeTextRowBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final TextView firstText; // ViewIds.firstText
+    public final TextView firstText; // ResourceIds.firstText
 
-    public final TextView secondText; // ViewIds.secondText
+    public final TextView secondText; // ResourceIds.secondText
 
-    public final TextView thirdText; // ViewIds.thirdText
+    public final TextView thirdText; // ResourceIds.thirdText
 
     private ThreeTextRowBinding(ConstraintLayout rootView,
                                 TextView firstText,
@@ -55,14 +55,14 @@ public final class ThreeTextRowBinding implements ViewBindingContract {
 
     public static ThreeTextRowBinding bind(View root) {
         int viewId;
-        viewId = ViewIds.firstText;
-        TextView firstText = (TextView) ViewFinder.find(root, viewId);
+        viewId = ResourceIds.firstText;
+        TextView firstText = (TextView) ViewBindings.findChildViewById(root, viewId);
         if (firstText != null) {
-            viewId = ViewIds.secondText;
-            TextView secondText = (TextView) ViewFinder.find(root, viewId);
+            viewId = ResourceIds.secondText;
+            TextView secondText = (TextView) ViewBindings.findChildViewById(root, viewId);
             if (secondText != null) {
-                viewId = ViewIds.thirdText;
-                TextView thirdText = (TextView) ViewFinder.find(root, viewId);
+                viewId = ResourceIds.thirdText;
+                TextView thirdText = (TextView) ViewBindings.findChildViewById(root, viewId);
                 if (thirdText != null) {
                     return new ThreeTextRowBinding((ConstraintLayout) root, firstText, secondText, thirdText);
                 }

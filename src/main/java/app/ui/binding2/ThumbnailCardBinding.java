@@ -14,14 +14,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CardView root with eight required child views. All fields are set once and are
  * never null.
  */
-public final class ThumbnailCardBinding implements a_2 {
+public final class ThumbnailCardBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -89,31 +89,31 @@ public final class ThumbnailCardBinding implements a_2 {
         int id;
         missingId: {
             id = app.resources2.ResourceIds.thumbnail;
-            ImageView thumbnail = (ImageView) b_2.a(rootView, id);
+            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
 
             id = app.resources2.ResourceIds.nameText;
-            TextView nameText = (TextView) b_2.a(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = app.resources2.ResourceIds.actionButton;
-            AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = app.resources2.ResourceIds.detailsLayout;
-            ConstraintLayout detailsLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout detailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
             }
 
             id = app.resources2.ResourceIds.tagList;
-            RecyclerView tagList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView tagList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tagList == null) {
                 break missingId;
             }
@@ -121,20 +121,20 @@ public final class ThumbnailCardBinding implements a_2 {
             // priceText is filled from the labelText id. The view there must be an
             // AppCompatTextView, or the cast throws ClassCastException.
             id = app.resources2.ResourceIds.labelText;
-            AppCompatTextView priceText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = app.resources2.ResourceIds.dateText;
-            AppCompatTextView dateText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = app.resources2.ResourceIds.separator;
             // separator is kept as a plain View, so any view type under this id is accepted.
-            View separator = b_2.a(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }

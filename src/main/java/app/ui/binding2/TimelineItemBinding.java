@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the timeline item layout. contentLayout and rootLayout are the same object, because
  * bind() takes contentLayout from the root instead of looking it up.
  */
-public final class TimelineItemBinding implements LayoutBinding {
+public final class TimelineItemBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final TextView titleText;
     public final ImageButton closeButton;
@@ -56,38 +56,38 @@ public final class TimelineItemBinding implements LayoutBinding {
      */
     public static TimelineItemBinding bind(View view) {
         int id = ResourceIds.timelineTitleText;
-        TextView titleText = (TextView) BindingViews.findChildViewById(view, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = ResourceIds.timelineCloseButton;
-            ImageButton closeButton = (ImageButton) BindingViews.findChildViewById(view, id);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (closeButton != null) {
                 // There is no lookup here: the root itself serves as contentLayout. This cast runs
                 // after only two children are found, so a root of another type fails with
                 // ClassCastException at this point.
                 ConstraintLayout contentLayout = (ConstraintLayout) view;
                 id = ResourceIds.timelineActionButton;
-                ImageButton actionButton = (ImageButton) BindingViews.findChildViewById(view, id);
+                ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (actionButton != null) {
                     id = ResourceIds.timelineButtonRow;
-                    LinearLayout buttonRow = (LinearLayout) BindingViews.findChildViewById(view, id);
+                    LinearLayout buttonRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (buttonRow != null) {
                         id = ResourceIds.timelineTextOne;
-                        TextView textOne = (TextView) BindingViews.findChildViewById(view, id);
+                        TextView textOne = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textOne != null) {
                             id = ResourceIds.timelineTextTwo;
-                            TextView textTwo = (TextView) BindingViews.findChildViewById(view, id);
+                            TextView textTwo = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textTwo != null) {
                                 id = ResourceIds.timelineTextThree;
-                                TextView textThree = (TextView) BindingViews.findChildViewById(view, id);
+                                TextView textThree = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textThree != null) {
                                     id = ResourceIds.timelineTextFour;
-                                    TextView textFour = (TextView) BindingViews.findChildViewById(view, id);
+                                    TextView textFour = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textFour != null) {
                                         id = ResourceIds.timelineStartGuideline;
-                                        Guideline startGuideline = (Guideline) BindingViews.findChildViewById(view, id);
+                                        Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                         if (startGuideline != null) {
                                             id = ResourceIds.timelineEndGuideline;
-                                            Guideline endGuideline = (Guideline) BindingViews.findChildViewById(view, id);
+                                            Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                             if (endGuideline != null) {
                                                 return new TimelineItemBinding((ConstraintLayout) view, titleText, closeButton, contentLayout, actionButton, buttonRow, textOne, textTwo, textThree, textFour, startGuideline, endGuideline);
                                             }

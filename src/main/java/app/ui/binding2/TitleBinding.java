@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with one AppCompatTextView title inside a ConstraintLayout root.
  */
-public final class TitleBinding implements LayoutBinding {
+public final class TitleBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final AppCompatTextView titleText;
 
@@ -31,7 +31,7 @@ public final class TitleBinding implements LayoutBinding {
      */
     public static TitleBinding bind(View view) {
         int id = ResourceIds.titleTextView;
-        AppCompatTextView titleText = (AppCompatTextView) BindingViews.findChildViewById(view, id);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -10,11 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a title, a subtitle and an action button under a ConstraintLayout root.
  */
-public final class TitleButtonBinding implements o2.a_2 {
+public final class TitleButtonBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final AppCompatButton actionButton;
@@ -41,13 +43,13 @@ public final class TitleButtonBinding implements o2.a_2 {
      */
     public static TitleButtonBinding bind(View rootView) {
         int buttonId = ResourceIds.titleActionButton;
-        AppCompatButton actionButton = (AppCompatButton) o2.b_2.a(rootView, buttonId);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, buttonId);
         if (actionButton != null) {
             int titleId = ResourceIds.titleText;
-            AppCompatTextView titleText = (AppCompatTextView) o2.b_2.a(rootView, titleId);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, titleId);
             if (titleText != null) {
                 int subtitleId = ResourceIds.subtitleText;
-                AppCompatTextView subtitleText = (AppCompatTextView) o2.b_2.a(rootView, subtitleId);
+                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, subtitleId);
                 if (subtitleText != null) {
                     return new TitleButtonBinding((ConstraintLayout) rootView,
                             actionButton, titleText, subtitleText);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding2.res.LayoutIds;
-import app.ui.binding2.res.ViewIds;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Typed handles to a title and a subtitle under a ConstraintLayout root. Both views are required.
@@ -60,13 +60,13 @@ public final class TitleSubtitleBinding implements ViewBinding {
         missingId: {
             // A missing title breaks out before the subtitle is looked up, so only the title's id
             // is reported.
-            id = ViewIds.titleSubtitleTextTitle;
+            id = ResourceIds.titleSubtitleTextTitle;
             AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.titleSubtitleTextSubtitle;
+            id = ResourceIds.titleSubtitleTextSubtitle;
             AppCompatTextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (textSubtitle == null) {
                 break missingId;

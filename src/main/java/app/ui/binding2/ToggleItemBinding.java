@@ -9,22 +9,22 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.seltatix.toolkit.views.ToolkitToggleLayout;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
-import resources.LayoutIds;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Binding for the toggle item layout, whose root is a ToolkitToggleLayout. The four child fields
  * are always non-null once constructed.
  */
-public final class ToggleItemBinding implements ViewBindingContract {
+public final class ToggleItemBinding implements ViewBinding {
     private final ToolkitToggleLayout root;
 
-    public final AppCompatRadioButton optionButton; // ViewIds.optionButton
-    public final AppCompatTextView primaryText;     // ViewIds.primaryText
-    public final AppCompatTextView secondaryText;   // ViewIds.secondaryText
-    public final AppCompatTextView tertiaryText;    // ViewIds.tertiaryText
+    public final AppCompatRadioButton optionButton; // ResourceIds.optionButton
+    public final AppCompatTextView primaryText;     // ResourceIds.primaryText
+    public final AppCompatTextView secondaryText;   // ResourceIds.secondaryText
+    public final AppCompatTextView tertiaryText;    // ResourceIds.tertiaryText
 
     private ToggleItemBinding(ToolkitToggleLayout root,
                               AppCompatRadioButton optionButton,
@@ -46,17 +46,17 @@ public final class ToggleItemBinding implements ViewBindingContract {
     public static ToggleItemBinding bind(View view) {
         int id;
 
-        id = ViewIds.optionButton;
-        AppCompatRadioButton optionButton = (AppCompatRadioButton) ViewFinder.find(view, id);
+        id = ResourceIds.optionButton;
+        AppCompatRadioButton optionButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
         if (optionButton != null) {
-            id = ViewIds.primaryText;
-            AppCompatTextView primaryText = (AppCompatTextView) ViewFinder.find(view, id);
+            id = ResourceIds.primaryText;
+            AppCompatTextView primaryText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (primaryText != null) {
-                id = ViewIds.secondaryText;
-                AppCompatTextView secondaryText = (AppCompatTextView) ViewFinder.find(view, id);
+                id = ResourceIds.secondaryText;
+                AppCompatTextView secondaryText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (secondaryText != null) {
-                    id = ViewIds.tertiaryText;
-                    AppCompatTextView tertiaryText = (AppCompatTextView) ViewFinder.find(view, id);
+                    id = ResourceIds.tertiaryText;
+                    AppCompatTextView tertiaryText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (tertiaryText != null) {
                         return new ToggleItemBinding(
                                 (ToolkitToggleLayout) view,

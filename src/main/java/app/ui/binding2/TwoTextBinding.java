@@ -9,11 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for two text views under a ConstraintLayout root.
  */
-public final class TwoTextBinding implements o2.a_2 {
+public final class TwoTextBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final TextView firstText;
@@ -32,10 +34,10 @@ public final class TwoTextBinding implements o2.a_2 {
      */
     public static TwoTextBinding bind(View rootView) {
         int firstId = ResourceIds.firstText;
-        TextView firstText = (TextView) o2.b_2.a(rootView, firstId);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, firstId);
         if (firstText != null) {
             int secondId = ResourceIds.secondText;
-            TextView secondText = (TextView) o2.b_2.a(rootView, secondId);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, secondId);
             if (secondText != null) {
                 return new TwoTextBinding((ConstraintLayout) rootView, firstText, secondText);
             }

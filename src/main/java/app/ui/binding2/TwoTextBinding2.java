@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
-import resources.LayoutIds;
-import resources.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.resources2.LayoutIds;
+import app.resources2.ResourceIds;
 
 /**
  * Typed references to two required text views under a ConstraintLayout root.
  */
-public final class TwoTextBinding2 implements ViewBindingContract {
+public final class TwoTextBinding2 implements ViewBinding {
    private final ConstraintLayout rootLayout;
 
    public final TextView primaryText;
@@ -33,11 +33,11 @@ public final class TwoTextBinding2 implements ViewBindingContract {
     * The primary text is checked first, so when both are missing the error names the primary one.
     */
    public static TwoTextBinding2 bind(final View rootView) {
-      int id = ViewIds.twoTextPrimaryTextId;
-      final TextView primaryText = ViewFinder.findView(rootView, id);
+      int id = ResourceIds.twoTextPrimaryTextId;
+      final TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText != null) {
-         id = ViewIds.twoTextSecondaryTextId;
-         final TextView secondaryText = ViewFinder.findView(rootView, id);
+         id = ResourceIds.twoTextSecondaryTextId;
+         final TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
          if (secondaryText != null) {
             // The root is cast only after both lookups succeed.
             return new TwoTextBinding2((ConstraintLayout) rootView, primaryText, secondaryText);
