@@ -1,11 +1,11 @@
 package com.seltatix.drabelio.sdk.p97.date
 
+import com.seltatix.drabelio.sdk.p97.networking.serialization.P97LocalDateTimeSerializer
+import korlibs.time.DateTime
 import kotlinx.serialization.Serializable
-import serializers.LocalDateTimeSerializer
 
 /**
- * The constructor is private, so no code outside this class can create instances; encoding goes
- * through LocalDateTimeSerializer.
+ * A local date and time; encoding goes through P97LocalDateTimeSerializer.
  */
-@Serializable(with = LocalDateTimeSerializer::class)
-class P97LocalDateTime private constructor(val value: Double)
+@Serializable(with = P97LocalDateTimeSerializer::class)
+class P97LocalDateTime(val value: DateTime)

@@ -1,8 +1,8 @@
 package com.seltatix.drabelio.sdk.p97.networking.serialization
 
-import app.datetime.DateTimeValue
-import com.soywiz.klock.DateFormat
-import com.soywiz.klock.parse
+import com.seltatix.drabelio.sdk.p97.date.P97LocalDateTime
+import korlibs.time.DateFormat
+import korlibs.time.parse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -11,22 +11,22 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /**
- * Encodes a DateTimeValue as a plain JSON string, using the same pattern for reading and writing.
+ * Encodes a P97LocalDateTime as a plain JSON string, using the same pattern for reading and writing.
  */
-object P97LocalDateTimeSerializer : KSerializer<DateTimeValue> {
+object P97LocalDateTimeSerializer : KSerializer<P97LocalDateTime> {
     override val descriptor: SerialDescriptor =
         PrimitiveSerialDescriptor("OloLocalDateTime", PrimitiveKind.STRING)
 
-    override fun deserialize(decoder: Decoder): DateTimeValue {
+    override fun deserialize(decoder: Decoder): P97LocalDateTime {
         val string = decoder.decodeString()
         // Keep this pattern identical to the one in serialize so that values round-trip.
         val format = DateFormat("yyyymmdd hh:mm")
         val dateTime = format.parse(string)
         // Only the local wall-clock time from the parse is kept.
-        return DateTimeValue(dateTime.local)
+        return P97LocalDateTime(dateTime.local)
     }
 
-    override fun serialize(encoder: Encoder, value: DateTimeValue) {
+    override fun serialize(encoder: Encoder, value: P97LocalDateTime) {
         val format = "yyyymmdd hh:mm"
         val date = value.value.format(format)
         encoder.encodeString(date)

@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * Where the fuel partner's clients keep the user's session.
+ */
+interface UserStorage
