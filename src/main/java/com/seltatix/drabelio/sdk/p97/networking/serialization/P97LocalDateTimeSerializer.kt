@@ -20,14 +20,14 @@ object P97LocalDateTimeSerializer : KSerializer<P97LocalDateTime> {
     override fun deserialize(decoder: Decoder): P97LocalDateTime {
         val string = decoder.decodeString()
         // Keep this pattern identical to the one in serialize so that values round-trip.
-        val format = DateFormat("yyyymmdd hh:mm")
+        val format = DateFormat("yyyyMMdd HH:mm")
         val dateTime = format.parse(string)
         // Only the local wall-clock time from the parse is kept.
         return P97LocalDateTime(dateTime.local)
     }
 
     override fun serialize(encoder: Encoder, value: P97LocalDateTime) {
-        val format = "yyyymmdd hh:mm"
+        val format = "yyyyMMdd HH:mm"
         val date = value.value.format(format)
         encoder.encodeString(date)
     }
