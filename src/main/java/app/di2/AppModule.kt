@@ -121,7 +121,7 @@ class AppModule {
                 .keysetHandle
                 .getPrimitive(Aead::class.java)
         } catch (e: Exception) {
-            tm.a_2.a.f(e, "Keystore failed, using software-only encryption for Token storage")
+            timber.log.Timber.e(e, "Keystore failed, using software-only encryption for Token storage")
 
             // Clear the stored keyset so it can be created again.
             context.getSharedPreferences("crypto_prefs", Context.MODE_PRIVATE).edit().clear()

@@ -1,19 +1,19 @@
 package app.di2;
 
 import data.UserAccountRepository;
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import resources.AppRepository;
 import storage.UserStorage;
 import store.StoreRepository;
 
-public abstract class AppRepositoryModule implements d_2 {
+public abstract class AppRepositoryModule implements Factory {
 
     /**
      * AppRepository needs the account, store and storage repositories; several other repositories
      * are then built over it.
      */
     public static AppRepository provideAppRepository(AppModule module, UserAccountRepository userAccountRepository, StoreRepository storeRepository, UserStorage userStorage) {
-        return c_2.d(module.provideAppRepository(userAccountRepository, storeRepository, userStorage));
+        return Preconditions.checkNotNullFromProvides(module.provideAppRepository(userAccountRepository, storeRepository, userStorage));
     }
 }

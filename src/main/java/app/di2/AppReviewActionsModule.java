@@ -1,15 +1,15 @@
 package app.di2;
 
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.useraction.AppReviewActions;
 
-public abstract class AppReviewActionsModule implements d_2 {
+public abstract class AppReviewActionsModule implements Factory {
 
     /**
      * Comes from provideActivityInitializerFactory, with no dependencies beyond the module.
      */
     public static AppReviewActions provideAppReviewActions(AppModule module) {
-        return c_2.d(module.provideActivityInitializerFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideActivityInitializerFactory());
     }
 }

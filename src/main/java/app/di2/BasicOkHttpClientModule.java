@@ -1,15 +1,15 @@
 package app.di2;
 
-import ii.c_2;
-import ii.d_2;
-import xk.z_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 
-public abstract class BasicOkHttpClientModule implements d_2 {
+public abstract class BasicOkHttpClientModule implements Factory {
 
     /**
      * Built from the builder alone, without the interceptor or the authenticator.
      */
-    public static z_2 provideBasicOkHttpClient(NetworkProvidersModule module, z_2.a_2 builder) {
-        return c_2.d(module.provideBasicOkHttpClient(builder));
+    public static OkHttpClient provideBasicOkHttpClient(NetworkProvidersModule module, OkHttpClient.Builder builder) {
+        return Preconditions.checkNotNullFromProvides(module.provideBasicOkHttpClient(builder));
     }
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.map.BasketServiceFactory;
 
-public abstract class BasketServiceFactoryModule implements d_2 {
+public abstract class BasketServiceFactoryModule implements Factory {
 
     /**
      * Gets a new ServiceFactory from FactoryModule on each call.
      */
     public static BasketServiceFactory provideBasketServiceFactory(FactoryModule module) {
-        return c_2.d(module.createBasketServiceFactory());
+        return Preconditions.checkNotNullFromProvides(module.createBasketServiceFactory());
     }
 }

@@ -2,15 +2,15 @@ package app.di2;
 
 import app.drabelio.service.DrabeLioApi;
 import app.dashin.CmsRepository;
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class CmsRepositoryModule implements d_2 {
+public abstract class CmsRepositoryModule implements Factory {
 
     /**
      * Built through provideRestaurantRepository on the given DrabeLioApi.
      */
     public static CmsRepository provideCmsRepository(AppModule module, DrabeLioApi drabeLioApi) {
-        return c_2.d(module.provideRestaurantRepository(drabeLioApi));
+        return Preconditions.checkNotNullFromProvides(module.provideRestaurantRepository(drabeLioApi));
     }
 }

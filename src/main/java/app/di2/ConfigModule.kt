@@ -5,7 +5,7 @@ import app.common.XorCipher
 import app.resources2.ResourceIds2
 import com.seltatix.apps.stock.DrabeLioApplication
 import com.seltatix.apps.stock.utils.ObfuscatedConfig
-import xk.z_2
+import okhttp3.OkHttpClient
 
 class ConfigModule {
     fun provideApiConfiguration(obfuscator: XorCipher): ObfuscatedConfig {
@@ -31,7 +31,7 @@ class ConfigModule {
 
     fun provideHttpClientBuilder(
         context: Context, apiConfiguration: ObfuscatedConfig
-    ): z_2.a_2 {
+    ): OkHttpClient.Builder {
         return DrabeLioApplication.createHttpClientBuilder(context, apiConfiguration)
     }
 }

@@ -4,21 +4,21 @@ import app.di.AppComponent
 import app.di.CydaVexConfig
 import app.di.DaggerAppComponent
 import app.di.EmailVerifier
-import xk.v_2
-import xk.z_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
 
 class CydaVexModule {
     fun createCydaVexComponent(
         cydaVexHost: String,
         cydaVexKey: String,
-        httpClientBuilder: z_2.a_2
+        httpClientBuilder: OkHttpClient.Builder
     ): AppComponent {
-        // Each call builds a new component. The host passes through v_2.k.d, but the key is used
+        // Each call builds a new component. The host passes through toHttpUrl, but the key is used
         // as given.
         return DaggerAppComponent.builder().httpClientBuilder(httpClientBuilder)
             .cydaVexConfig(
                 CydaVexConfig(
-                    v_2.k.d(cydaVexHost),
+                    cydaVexHost.toHttpUrl(),
                     cydaVexKey
                 )
             ).build()

@@ -1,16 +1,16 @@
 package app.di2;
 
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.repository.CartStore;
 import app.resources2.DeliveryAddresses;
 
-public abstract class DeliveryAddressesModule implements d_2 {
+public abstract class DeliveryAddressesModule implements Factory {
 
     /**
      * Built from CartStore via provideDeliveryAddressRepository.
      */
     public static DeliveryAddresses provideDeliveryAddresses(AppModule module, CartStore cartStore) {
-        return c_2.d(module.provideDeliveryAddressRepository(cartStore));
+        return Preconditions.checkNotNullFromProvides(module.provideDeliveryAddressRepository(cartStore));
     }
 }

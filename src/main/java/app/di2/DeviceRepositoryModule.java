@@ -1,15 +1,15 @@
 package app.di2;
 
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import repository.DeviceRepository;
 
-public abstract class DeviceRepositoryModule implements d_2 {
+public abstract class DeviceRepositoryModule implements Factory {
 
     /**
      * Takes no inputs beyond the module; ProvidersGraphModule consumes it.
      */
     public static DeviceRepository provideDeviceRepository(AppModule module) {
-        return c_2.d(module.provideDeviceRepository());
+        return Preconditions.checkNotNullFromProvides(module.provideDeviceRepository());
     }
 }

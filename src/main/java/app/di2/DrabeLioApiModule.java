@@ -2,16 +2,16 @@ package app.di2;
 
 import app.drabelio.service.DrabeLioApi;
 import app.auth3.DrabeLioConfig;
-import ii.c_2;
-import ii.d_2;
-import xk.z_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 
-public abstract class DrabeLioApiModule implements d_2 {
+public abstract class DrabeLioApiModule implements Factory {
 
     /**
      * Takes the same inputs as RefreshApiModule but is built through provideDrabeLioApi.
      */
-    public static DrabeLioApi provideDrabeLioApi(NetworkProvidersModule module, z_2 httpClient, DrabeLioConfig config) {
-        return c_2.d(module.provideDrabeLioApi(httpClient, config));
+    public static DrabeLioApi provideDrabeLioApi(NetworkProvidersModule module, OkHttpClient httpClient, DrabeLioConfig config) {
+        return Preconditions.checkNotNullFromProvides(module.provideDrabeLioApi(httpClient, config));
     }
 }

@@ -3,15 +3,15 @@ package app.di2;
 import android.content.Context;
 import app.auth3.DrabeLioConfig;
 import com.seltatix.apps.stock.utils.ObfuscatedConfig;
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class DrabeLioConfigModule implements d_2 {
+public abstract class DrabeLioConfigModule implements Factory {
 
     /**
      * Feeds the client ID header and both API providers, so it comes before network setup.
      */
     public static DrabeLioConfig provideDrabeLioConfig(NetworkProvidersModule module, Context context, ObfuscatedConfig config) {
-        return c_2.d(module.provideDrabeLioConfig(context, config));
+        return Preconditions.checkNotNullFromProvides(module.provideDrabeLioConfig(context, config));
     }
 }

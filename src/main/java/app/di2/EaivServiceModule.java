@@ -2,16 +2,16 @@ package app.di2;
 
 import app.drabelio.service.DrabeLioApi;
 import com.google.gson.Gson;
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import age.verification.EaivService;
 
-public abstract class EaivServiceModule implements d_2 {
+public abstract class EaivServiceModule implements Factory {
 
     /**
      * EaivService comes from provideAgeVerificationRepository using the API and Gson.
      */
     public static EaivService provideEaivService(AppModule module, DrabeLioApi drabeLioApi, Gson gson) {
-        return c_2.d(module.provideAgeVerificationRepository(drabeLioApi, gson));
+        return Preconditions.checkNotNullFromProvides(module.provideAgeVerificationRepository(drabeLioApi, gson));
     }
 }

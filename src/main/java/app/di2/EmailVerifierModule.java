@@ -2,15 +2,15 @@ package app.di2;
 
 import app.di.AppComponent;
 import app.di.EmailVerifier;
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class EmailVerifierModule implements d_2 {
+public abstract class EmailVerifierModule implements Factory {
 
     /**
      * The verifier wraps the AppComponent made by CydaVexComponentModule.
      */
     public static EmailVerifier provideEmailVerifier(CydaVexModule module, AppComponent appComponent) {
-        return c_2.d(module.provideCydaVexClient(appComponent));
+        return Preconditions.checkNotNullFromProvides(module.provideCydaVexClient(appComponent));
     }
 }

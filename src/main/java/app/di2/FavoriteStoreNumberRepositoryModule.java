@@ -1,16 +1,16 @@
 package app.di2;
 
 import data.UserAccountRepository;
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import store.FavoriteStoreNumberRepository;
 
-public abstract class FavoriteStoreNumberRepositoryModule implements d_2 {
+public abstract class FavoriteStoreNumberRepositoryModule implements Factory {
 
     /**
      * Built over UserAccountRepository; StoreRepositoryModule needs this repository in turn.
      */
     public static FavoriteStoreNumberRepository provideFavoriteStoreNumberRepository(AppModule module, UserAccountRepository userAccountRepository) {
-        return c_2.d(module.provideFavoriteStoreNumberRepository(userAccountRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideFavoriteStoreNumberRepository(userAccountRepository));
     }
 }

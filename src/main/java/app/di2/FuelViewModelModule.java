@@ -1,15 +1,15 @@
 package app.di2;
 
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.ui.FuelViewModel;
 
-public abstract class FuelViewModelModule implements d_2 {
+public abstract class FuelViewModelModule implements Factory {
 
     /**
      * The view model comes from provideAnalyticsTracker, with no inputs.
      */
     public static FuelViewModel provideFuelViewModel(AppModule module) {
-        return c_2.d(module.provideAnalyticsTracker());
+        return Preconditions.checkNotNullFromProvides(module.provideAnalyticsTracker());
     }
 }

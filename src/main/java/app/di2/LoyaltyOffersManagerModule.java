@@ -2,18 +2,18 @@ package app.di2;
 
 import android.content.Context;
 import app.dashin.OffersRepository;
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.loyalty.LoyaltyOffersManager;
 import app.option.UserRepository;
 
-public abstract class LoyaltyOffersManagerModule implements d_2 {
+public abstract class LoyaltyOffersManagerModule implements Factory {
 
     /**
      * The manager comes from createLoyaltyRepository over UserRepository and OffersRepository;
      * both are needed before it can be built.
      */
     public static LoyaltyOffersManager provideLoyaltyOffersManager(LoyaltyModule module, Context context, UserRepository userRepository, OffersRepository offersRepository) {
-        return c_2.d(module.createLoyaltyRepository(context, userRepository, offersRepository));
+        return Preconditions.checkNotNullFromProvides(module.createLoyaltyRepository(context, userRepository, offersRepository));
     }
 }

@@ -82,7 +82,7 @@ class NetworkModule {
         tokenManager: TokenManager,
         userAgentInfo: UserAgentInfo,
     ): HttpClient {
-        return HttpClient(ni.a_2) {
+        return HttpClient(io.ktor.client.engine.okhttp.OkHttp) {
             configureHttpClient(
                 userAgentInfo,
                 drabeLioUserRepository,
@@ -171,9 +171,9 @@ class NetworkModule {
             // Log lines go out under the "network-p97-kmm" tag.
             logger = object : Logger {
                 override fun log(message: String) {
-                    tm.a_2.a
-                        .u("network-p97-kmm")
-                        .a(message)
+                    timber.log.Timber
+                        .tag("network-p97-kmm")
+                        .d(message)
                 }
             }
             // With LogLevel.NONE the plugin emits nothing, so the logger above is not reached

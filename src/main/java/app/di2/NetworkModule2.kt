@@ -7,7 +7,7 @@ import app.device.PunchhConfig
 import app.device.UserAgentInfo
 import app.resources2.ResourceIds2
 import com.seltatix.apps.stock.utils.ObfuscatedConfig
-import xk.v_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class NetworkModule2 {
     fun provideNetworkConfig(
@@ -17,7 +17,7 @@ class NetworkModule2 {
 
         // The resource value gets a trailing "/" before it is passed on as the first config value.
         return PunchhConfig(
-            v_2.k.d(context.getString(ResourceIds2.resIdLowerC) + "/"),
+            (context.getString(ResourceIds2.resIdLowerC) + "/").toHttpUrl(),
             apiConfiguration.mapsKey,
             apiConfiguration.paymentKey,
             DeviceIdProvider.getDeviceId(context),

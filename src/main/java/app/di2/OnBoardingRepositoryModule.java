@@ -1,16 +1,16 @@
 package app.di2;
 
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.onboarding.OnBoardingRepository;
 import app.onboarding.OnboardingPrefs;
 
-public abstract class OnBoardingRepositoryModule implements d_2 {
+public abstract class OnBoardingRepositoryModule implements Factory {
 
     /**
      * The repository is built over OnboardingPrefs, which must be provided before this.
      */
     public static OnBoardingRepository provideOnBoardingRepository(AppModule module, OnboardingPrefs onboardingPrefs) {
-        return c_2.d(module.provideOnBoardingRepository(onboardingPrefs));
+        return Preconditions.checkNotNullFromProvides(module.provideOnBoardingRepository(onboardingPrefs));
     }
 }

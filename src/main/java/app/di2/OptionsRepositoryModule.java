@@ -1,16 +1,16 @@
 package app.di2;
 
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import option.OptionsRepository;
 import resources.AppRepository;
 
-public abstract class OptionsRepositoryModule implements d_2 {
+public abstract class OptionsRepositoryModule implements Factory {
 
     /**
      * Built by provideAccountRepository on AppModule, over AppRepository.
      */
     public static OptionsRepository provideOptionsRepository(AppModule module, AppRepository appRepository) {
-        return c_2.d(module.provideAccountRepository(appRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideAccountRepository(appRepository));
     }
 }

@@ -1,16 +1,16 @@
 package app.di2;
 
 import com.seltatix.drabelio.sdk.p97.networking.P97HeadersProvider;
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.p97.P97Config;
 
-public abstract class P97Module implements d_2 {
+public abstract class P97Module implements Factory {
 
     /**
      * The headers provider is derived from the given P97Config.
      */
     public static P97HeadersProvider provideP97HeadersProvider(NetworkProvidersModule module, P97Config config) {
-        return c_2.d(module.provideP97HeadersProvider(config));
+        return Preconditions.checkNotNullFromProvides(module.provideP97HeadersProvider(config));
     }
 }

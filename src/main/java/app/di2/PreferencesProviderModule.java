@@ -1,16 +1,16 @@
 package app.di2;
 
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import settings.PreferencesProvider;
 import settings.SettingsConfig;
 
-public abstract class PreferencesProviderModule implements d_2 {
+public abstract class PreferencesProviderModule implements Factory {
 
     /**
      * Built from SettingsConfig through provideSettingsRepository on AppModule.
      */
     public static PreferencesProvider providePreferencesProvider(AppModule module, SettingsConfig config) {
-        return c_2.d(module.provideSettingsRepository(config));
+        return Preconditions.checkNotNullFromProvides(module.provideSettingsRepository(config));
     }
 }

@@ -1,7 +1,7 @@
 package app.di2;
 
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.onboarding.OnBoardingRepository;
 import app.repository.CartStore;
 import repository.DeviceRepository;
@@ -10,13 +10,13 @@ import repository.ProfileRepository;
 import repository.TokenStorage;
 import resources.AppRepository;
 
-public abstract class ProvidersGraphModule implements d_2 {
+public abstract class ProvidersGraphModule implements Factory {
 
     /**
      * All seven repositories are built before the accessor exists, even though ProvidersAccessor
      * exposes only three getters.
      */
     public static ProvidersAccessor provideProvidersAccessor(AppRepositoryFactory factory, AppRepository appRepository, CartStore cartStore, OnBoardingRepository onBoardingRepository, DeviceRepository deviceRepository, LocationRepository locationRepository, TokenStorage tokenStorage, ProfileRepository profileRepository) {
-        return c_2.d(factory.createAppRepositories(appRepository, cartStore, onBoardingRepository, deviceRepository, locationRepository, tokenStorage, profileRepository));
+        return Preconditions.checkNotNullFromProvides(factory.createAppRepositories(appRepository, cartStore, onBoardingRepository, deviceRepository, locationRepository, tokenStorage, profileRepository));
     }
 }

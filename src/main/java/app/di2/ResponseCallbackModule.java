@@ -1,16 +1,16 @@
 package app.di2;
 
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.repository.ResponseCallback;
 import resources.AppRepository;
 
-public abstract class ResponseCallbackModule implements d_2 {
+public abstract class ResponseCallbackModule implements Factory {
 
     /**
      * ResponseCallback comes from provideDeliveryRepository over AppRepository.
      */
     public static ResponseCallback provideResponseCallback(AppModule module, AppRepository appRepository) {
-        return c_2.d(module.provideDeliveryRepository(appRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideDeliveryRepository(appRepository));
     }
 }

@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.auth3.TokenManager;
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import session.SessionStorage;
 
-public abstract class SessionStorageModule implements d_2 {
+public abstract class SessionStorageModule implements Factory {
 
     /**
      * SessionStorage is built on TokenManager, so token setup comes before it.
      */
     public static SessionStorage provideSessionStorage(NetworkModule module, TokenManager tokenManager) {
-        return c_2.d(module.createSessionStorage(tokenManager));
+        return Preconditions.checkNotNullFromProvides(module.createSessionStorage(tokenManager));
     }
 }

@@ -1,16 +1,16 @@
 package app.di2;
 
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import settings.SettingsStore;
 import settings.StateResettable;
 
-public abstract class StateResettableModule implements d_2 {
+public abstract class StateResettableModule implements Factory {
 
     /**
      * Built from SettingsStore through provideRewardsRepository on AppModule.
      */
     public static StateResettable provideStateResettable(AppModule module, SettingsStore settingsStore) {
-        return c_2.d(module.provideRewardsRepository(settingsStore));
+        return Preconditions.checkNotNullFromProvides(module.provideRewardsRepository(settingsStore));
     }
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import schedule.StoreScheduleRepository;
 
-public abstract class StoreScheduleRepositoryModule implements d_2 {
+public abstract class StoreScheduleRepositoryModule implements Factory {
 
     /**
      * Comes from provideSessionHandler and takes no dependencies beyond the module.
      */
     public static StoreScheduleRepository provideStoreScheduleRepository(AppModule module) {
-        return c_2.d(module.provideSessionHandler());
+        return Preconditions.checkNotNullFromProvides(module.provideSessionHandler());
     }
 }

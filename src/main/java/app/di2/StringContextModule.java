@@ -1,15 +1,15 @@
 package app.di2;
 
 import android.content.Context;
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class StringContextModule implements d_2 {
+public abstract class StringContextModule implements Factory {
 
     /**
      * Returns a bare String from Context, the same type as ResponseStringModule's result.
      */
     public static String provideString(ConfigModule module, Context context) {
-        return c_2.d(module.provideAppSetting(context));
+        return Preconditions.checkNotNullFromProvides(module.provideAppSetting(context));
     }
 }

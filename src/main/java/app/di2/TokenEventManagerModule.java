@@ -1,15 +1,15 @@
 package app.di2;
 
 import app.auth3.TokenEventManager;
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class TokenEventManagerModule implements d_2 {
+public abstract class TokenEventManagerModule implements Factory {
 
     /**
      * Takes no inputs; both TokenManager and UserStorage take the result.
      */
     public static TokenEventManager provideTokenEventManager(AppModule module) {
-        return c_2.d(module.provideTokenEventManager());
+        return Preconditions.checkNotNullFromProvides(module.provideTokenEventManager());
     }
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import repository.TokenStorage;
 
-public abstract class TokenStorageModule implements d_2 {
+public abstract class TokenStorageModule implements Factory {
 
     /**
      * Takes no inputs beyond the module; ProvidersGraphModule consumes the result.
      */
     public static TokenStorage provideTokenStorage(AppModule module) {
-        return c_2.d(module.provideTokenStorage());
+        return Preconditions.checkNotNullFromProvides(module.provideTokenStorage());
     }
 }

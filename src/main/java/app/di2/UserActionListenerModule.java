@@ -1,15 +1,15 @@
 package app.di2;
 
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.useraction.UserActionListener;
 
-public abstract class UserActionListenerModule implements d_2 {
+public abstract class UserActionListenerModule implements Factory {
 
     /**
      * The listener is whatever provideAppConfig returns; it has no other inputs.
      */
     public static UserActionListener provideUserActionListener(AppModule module) {
-        return c_2.d(module.provideAppConfig());
+        return Preconditions.checkNotNullFromProvides(module.provideAppConfig());
     }
 }

@@ -2,15 +2,15 @@ package app.di2;
 
 import android.content.Context;
 import app.device.UserAgentInfo;
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class UserAgentInfoModule implements d_2 {
+public abstract class UserAgentInfoModule implements Factory {
 
     /**
      * Depends only on Context, so it can be built before the other providers.
      */
     public static UserAgentInfo provideUserAgentInfo(DeviceModule module, Context context) {
-        return c_2.d(module.provideUserAgentInfo(context));
+        return Preconditions.checkNotNullFromProvides(module.provideUserAgentInfo(context));
     }
 }

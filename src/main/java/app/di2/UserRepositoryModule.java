@@ -1,16 +1,16 @@
 package app.di2;
 
-import ii.c_2;
-import ii.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.option.UserRepository;
 import resources.AppRepository;
 
-public abstract class UserRepositoryModule implements d_2 {
+public abstract class UserRepositoryModule implements Factory {
 
     /**
      * UserRepository is built over AppRepository; AccountService depends on it.
      */
     public static UserRepository provideUserRepository(AppModule module, AppRepository appRepository) {
-        return c_2.d(module.provideUserRepository(appRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideUserRepository(appRepository));
     }
 }

@@ -21,7 +21,7 @@ public abstract class RecentOrdersModule implements ii.d_2 {
             P97Component p97Component) {
         // delayType is dereferenced first, so a null one throws NullPointerException; the other
         // three arguments pass through in their given order.
-        return ii.c_2.d(
+        return ii.Preconditions.checkNotNullFromProvides(
                 delayType.provideGuestSessionClearer(
                         recentOrdersFetcher,
                         userStorage,
