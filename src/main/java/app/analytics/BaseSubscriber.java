@@ -1,17 +1,17 @@
 package app.analytics;
 
-import em.l_2;
+import rx.Subscription;
 
-import sm.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 public abstract class BaseSubscriber {
 
     protected Object target;
 
-    private b_2 subscriptions = new b_2();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     private void clearSubscriptions() {
-        subscriptions.b();
+        subscriptions.clear();
     }
 
     public void setTarget(Object object) {
@@ -26,7 +26,7 @@ public abstract class BaseSubscriber {
         clearSubscriptions();
     }
 
-    protected void addSubscription(l_2 subscription) {
-        subscriptions.a(subscription);
+    protected void addSubscription(Subscription subscription) {
+        subscriptions.add(subscription);
     }
 }

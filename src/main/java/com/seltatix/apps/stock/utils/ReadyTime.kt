@@ -5,7 +5,7 @@ import java.time.LocalDateTime
 /**
  * Holds two timestamps side by side, with no rule tying one to the other.
  */
-data class ReadyTime(
+data class ReadyTimeInfo(
     val readyTime: LocalDateTime,
     val storeTime: LocalDateTime
 )

@@ -5,11 +5,11 @@ import com.seltatix.drabelio.common.ChainedException;
 import java.io.InterruptedIOException;
 
 import logging.Logger;
-import xk.b0_2;
-import xk.d0_2;
-import xk.w_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class RetryInterceptor implements w_2 {
+public class RetryInterceptor implements Interceptor {
 
     private int maxRetries;
 
@@ -18,10 +18,10 @@ public class RetryInterceptor implements w_2 {
     }
 
     @Override
-    public d0_2 a(a_2 chain) {
-        b0_2 request = chain.f();
+    public Response intercept(Chain chain) {
+        Request request = chain.request();
         Throwable ex = null;
-        d0_2 response = null;
+        Response response = null;
         boolean responseOK = false;
         int tryCount = 0;
         while (!responseOK && tryCount < maxRetries) {
@@ -29,13 +29,13 @@ public class RetryInterceptor implements w_2 {
                 if (response != null) {
                     response.close();
                 }
-                response = chain.b(request);
+                response = chain.proceed(request);
                 // If response is successful, return
-                responseOK = response != null && response.K0();
+                responseOK = response != null && response.isSuccessful();
                 tryCount++;
                 ex = null;
             } catch (Throwable e) {
-                Logger.logFailure(e, "Request(" + chain.f().k() + ") is not successful - " + tryCount);
+                Logger.logFailure(e, "Request(" + chain.request().url() + ") is not successful - " + tryCount);
                 tryCount++;
                 ex = e;
             }

@@ -20,7 +20,7 @@ fun StoreSchedule.toDateMap(): Map<LocalDate, StartEndTime> = schedule.map {
 fun StoreSchedule.toDateList(): List<LocalDate> = schedule.map { it.startTime.toInstant().atZone(
     ZoneId.systemDefault()).toLocalDate() }
 
-private val timeFormatter = org.joda.time.format.a_2.b("HH:mm")
+private val timeFormatter = org.joda.time.format.DateTimeFormat.forPattern("HH:mm")
 
 /**
  * Both bounds are inclusive and compared as epoch milliseconds.
