@@ -1,6 +1,6 @@
 package app.order.cache;
 
-import app.delivery.DeliveryAddress;
+import app.location2.DeliveryDetails;
 
 import com.seltatix.DrabeLioCoreSDK.Models.BasketCustomField;
 import com.seltatix.DrabeLioCoreSDK.Models.Discount;
@@ -428,8 +428,8 @@ public class CachedRecentOrder extends RealmObject {
 
     // custom fields
     recentOrder.customFields = new ArrayList<>();
-    DeliveryAddress deliveryAddress = getDtoDeliveryAddress();
-    // StoredDeliveryAddress is passed as its DeliveryAddress supertype.
+    DeliveryDetails deliveryAddress = getDtoDeliveryAddress();
+    // StoredDeliveryAddress is passed as its DeliveryDetails supertype.
     recentOrder.setDeliveryAddress(deliveryAddress);
     recentOrder.customerHandOffCharge = getDtoHandOffCharge();
     RealmList<StoredBasketCustomField> customFields = getDtoCustomFields();
@@ -532,7 +532,7 @@ public class CachedRecentOrder extends RealmObject {
     return n1();
   }
 
-  public DeliveryAddress getDtoDeliveryAddress() {
+  public DeliveryDetails getDtoDeliveryAddress() {
     return Q();
   }
 
