@@ -90,4 +90,34 @@ public abstract class ViewIds {
     public static int titleTextId = R.id.titleText;
     public static int toolbarLayoutId = R.id.toolbarLayout;
     public static int trailingIconId = R.id.trailingIcon;
+
+    // Named members the view bindings read, valued from the app R class.
+    public static int cancelButtonId = R.id.cancelButton;
+    public static int checkBoxId = R.id.checkBox;
+    public static int detailInputId = R.id.detailInput;
+    public static int detailInputLayoutId = R.id.detailInputLayout;
+    public static int extraInputId = R.id.extraInput;
+    public static int extraInputLayoutId = R.id.extraInputLayout;
+    public static int footerTextId = R.id.footerText;
+    public static int formLayoutId = R.id.formLayout;
+    public static int headerTextId = R.id.headerText;
+    public static int optionalGroupId = R.id.optionalGroup;
+    public static int primaryInputId = R.id.primaryInput;
+    public static int primaryInputLayoutId = R.id.primaryInputLayout;
+    public static int quaternaryInputId = R.id.quaternaryInput;
+    public static int quaternaryInputLayoutId = R.id.quaternaryInputLayout;
+    public static int quinaryInputId = R.id.quinaryInput;
+    public static int quinaryInputLayoutId = R.id.quinaryInputLayout;
+    public static int secondaryFormPrimaryInputId = R.id.secondaryFormPrimaryInput;
+    public static int secondaryFormPrimaryInputLayoutId = R.id.secondaryFormPrimaryInputLayout;
+    public static int secondaryFormSecondaryInputId = R.id.secondaryFormSecondaryInput;
+    public static int secondaryFormSecondaryInputLayoutId = R.id.secondaryFormSecondaryInputLayout;
+    public static int secondaryFormSubmitButtonId = R.id.secondaryFormSubmitButton;
+    public static int secondaryInputId = R.id.secondaryInput;
+    public static int secondaryInputLayoutId = R.id.secondaryInputLayout;
+    public static int statusTextId = R.id.statusText;
+    public static int submitButtonId = R.id.submitButton;
+    public static int termsCheckBoxId = R.id.termsCheckBox;
+    public static int tertiaryInputId = R.id.tertiaryInput;
+    public static int tertiaryInputLayoutId = R.id.tertiaryInputLayout;
 }

@@ -472,4 +472,19 @@ public abstract class LayoutIds {
     public static int toggleOption = R.layout.toggle_option;
     public static int twoText = R.layout.two_text;
     public static int twoTextGroupLayoutId = R.layout.two_text_group_layout;
+
+    // Named members the view bindings read, valued from the app R class.
+    public static int animatedStatus = R.layout.animated_status;
+    public static int b = R.layout.fuel_buttons;
+    public static int c = R.layout.fuel_actions;
+    public static int cardImageText = R.layout.card_image_text;
+    public static int cardItemLayoutId = R.layout.card_item_layout;
+    public static int cardRowLayoutId = R.layout.card_row_layout;
+    public static int checkBoxText = R.layout.check_box_text;
+    public static int checkoutForm = R.layout.checkout_form;
+    public static int content = R.layout.content;
+    public static int editForm = R.layout.edit_form;
+    public static int editTextAction = R.layout.edit_text_action;
+    public static int inputFieldLayoutId = R.layout.input_field_layout;
+    public static int textInput = R.layout.text_input;
 }
