@@ -9,7 +9,7 @@ import android.os.Build
 class UserAgentInfo private constructor(val userAgent: String) {
 
     companion object Factory {
-        fun createFromContext(
+        fun create(
             context: Context,
             appInfo: AppInfo
         ) = with (context) {
