@@ -23,7 +23,7 @@ public class XorCipher {
     /**
      * Produces one char per input byte. An empty input gives an empty string.
      */
-    public String decrypt(final byte[] input) {
+    public String reveal(final byte[] input) {
         final byte[] keyStream = keyStream(input.length);
         String s = "";
         for (int i = 0; i < input.length; i++) {

@@ -10,25 +10,25 @@ class ObfuscatedConfig(
      * Every value is revealed once at construction and held for the object's lifetime. Build one
      * instance rather than revealing per use.
      */
-    val clientId: String = obfuscator.reveal(ByteArrayConstants.clientId)
-    val apiBaseUrl: String = obfuscator.reveal(ByteArrayConstants.apiBaseUrl)
-    val apiKey: String = obfuscator.reveal(ByteArrayConstants.apiKey)
+    val clientId: String = obfuscator.reveal(ByteArrayConstants.instance.bytes1)
+    val apiBaseUrl: String = obfuscator.reveal(ByteArrayConstants.instance.bytes2)
+    val apiKey: String = obfuscator.reveal(ByteArrayConstants.instance.bytes3)
     /**
      * Only apiHost, storeHost, paymentUrl and analyticsKey depend on isProduction; all other
      * values are shared by both environments.
      */
-    val apiHost: String = if (isProduction) obfuscator.reveal(ByteArrayConstants.productionApiHost) else obfuscator.reveal(ByteArrayConstants.nonProductionApiHost)
-    val storeHost: String = if (isProduction) obfuscator.reveal(ByteArrayConstants.productionStoreHost) else obfuscator.reveal(ByteArrayConstants.nonProductionStoreHost)
-    val authScheme: String = obfuscator.reveal(ByteArrayConstants.authScheme)
-    val authRealm: String = obfuscator.reveal(ByteArrayConstants.authRealm)
-    val pushSenderId: String = obfuscator.reveal(ByteArrayConstants.pushSenderId)
-    val mapsKey: String = obfuscator.reveal(ByteArrayConstants.mapsKey)
-    val paymentKey: String = obfuscator.reveal(ByteArrayConstants.paymentKey)
-    val paymentUrl: String = if (isProduction) obfuscator.reveal(ByteArrayConstants.productionPaymentUrl) else obfuscator.reveal(ByteArrayConstants.nonProductionPaymentUrl)
-    val analyticsKey: String = if (isProduction) obfuscator.reveal(ByteArrayConstants.productionAnalyticsKey) else obfuscator.reveal(ByteArrayConstants.nonProductionAnalyticsKey)
-    val supportEmail: String = obfuscator.reveal(ByteArrayConstants.supportEmail)
-    val supportPhone: String = obfuscator.reveal(ByteArrayConstants.supportPhone)
-    val fallbackName: String = obfuscator.reveal(ByteArrayConstants.fallbackName)
+    val apiHost: String = if (isProduction) obfuscator.reveal(ByteArrayConstants.instance.bytes4) else obfuscator.reveal(ByteArrayConstants.instance.bytes5)
+    val storeHost: String = if (isProduction) obfuscator.reveal(ByteArrayConstants.instance.bytes6) else obfuscator.reveal(ByteArrayConstants.instance.bytes7)
+    val authScheme: String = obfuscator.reveal(ByteArrayConstants.instance.bytes8)
+    val authRealm: String = obfuscator.reveal(ByteArrayConstants.instance.bytes9)
+    val pushSenderId: String = obfuscator.reveal(ByteArrayConstants.instance.bytes10)
+    val mapsKey: String = obfuscator.reveal(ByteArrayConstants.instance.bytes11)
+    val paymentKey: String = obfuscator.reveal(ByteArrayConstants.instance.bytes12)
+    val paymentUrl: String = if (isProduction) obfuscator.reveal(ByteArrayConstants.instance.bytes13) else obfuscator.reveal(ByteArrayConstants.instance.bytes14)
+    val analyticsKey: String = if (isProduction) obfuscator.reveal(ByteArrayConstants.instance.bytes15) else obfuscator.reveal(ByteArrayConstants.instance.bytes16)
+    val supportEmail: String = obfuscator.reveal(ByteArrayConstants.instance.bytes17)
+    val supportPhone: String = obfuscator.reveal(ByteArrayConstants.instance.bytes18)
+    val fallbackName: String = obfuscator.reveal(ByteArrayConstants.instance.bytes19)
     /**
      * Fixed literal, not read from build settings; keep it in step by hand.
      */
