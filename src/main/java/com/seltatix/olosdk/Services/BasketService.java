@@ -11,7 +11,7 @@ import app.order.BillingBalance;
 import app.order.BillingSchemeJson;
 import app.order.CustomFieldValue;
 import app.order.DeliveryAddress;
-import order.FavoriteOrder;
+import app.order.IntentExtras;
 import app.order.FireTime;
 import app.order.OrderBasket;
 import app.order.ProductNotice;
@@ -161,9 +161,9 @@ public abstract class BasketService {
         return new OrderBasket(result);
     }
 
-    public static OrderBasket createBasketFromFavorite(FavoriteOrder favorite, String authToken, Boolean ignoreUnavailableProducts) throws JSONException {
+    public static OrderBasket createBasketFromFavorite(IntentExtras favorite, String authToken, Boolean ignoreUnavailableProducts) throws JSONException {
         JSONObject body = new JSONObject();
-        body.put("faveid", favorite.favoriteId);
+        body.put("faveid", favorite.favoriteOrderId);
         // A null Boolean leaves this key out of the body, because org.json put with null removes
         // the mapping.
         body.put("ignoreunavailableproducts", ignoreUnavailableProducts);

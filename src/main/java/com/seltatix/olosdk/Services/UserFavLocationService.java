@@ -2,7 +2,7 @@ package com.seltatix.olosdk.Services;
 
 import api.Endpoints;
 
-import order.FavoriteLocation;
+import app.order.FavoriteLocation;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -2,7 +2,7 @@ package com.seltatix.olosdk.Services;
 
 import api.Endpoints;
 
-import order.FavoriteOrder;
+import app.order.IntentExtras;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,7 +14,7 @@ public abstract class UserFavService {
     /**
      * Returns the list of favorites parsed from the reply, not only the one just created.
      */
-    public static FavoriteOrder[] createFavorite(String basketId, String description, String authToken) throws JSONException {
+    public static IntentExtras[] createFavorite(String basketId, String description, String authToken) throws JSONException {
         JSONObject body = new JSONObject();
         body.put("basketid", basketId);
         body.put("description", description);
@@ -37,7 +37,7 @@ public abstract class UserFavService {
             apiClient.delete(Endpoints.Endpoint.user_delete_fav_no_auth,null,favoriteId);
     }
 
-    public static FavoriteOrder[] getFavorites(String authToken) {
+    public static IntentExtras[] getFavorites(String authToken) {
         JSONObject entering;
         if (ApiClient.useAuth)
             entering = apiClient.get(Endpoints.Endpoint.user_favs, authToken);
@@ -46,17 +46,17 @@ public abstract class UserFavService {
         return parseFavorites(entering);
     }
 
-    private static FavoriteOrder[] parseFavorites(JSONObject entering) {
+    private static IntentExtras[] parseFavorites(JSONObject entering) {
         try {
             // A missing or non-array "faves" gives an empty array rather than an error, so callers
             // need not null-check.
             JSONArray favoriteArray = entering.optJSONArray("faves");
             if (favoriteArray == null)
-                return new FavoriteOrder[0];
-            FavoriteOrder[] result = new FavoriteOrder[favoriteArray.length()];
+                return new IntentExtras[0];
+            IntentExtras[] result = new IntentExtras[favoriteArray.length()];
             for (int i = 0; i < favoriteArray.length(); i++) {
                 JSONObject favorite = favoriteArray.getJSONObject(i);
-                result[i] = new FavoriteOrder(favorite);
+                result[i] = new IntentExtras(favorite);
             }
             return result;
         } catch (Throwable throwable) {
