@@ -2,10 +2,10 @@ package app.auth3
 
 import com.seltatix.drabelio.sdk.p97.networking.P97Header
 import com.seltatix.drabelio.sdk.p97.networking.P97HeadersProvider
-import dh.DeviceIdHeaderProvider
-import dh.UserAgentHeaderProvider
-import xk.Interceptor
-import xk.Response
+import app.headers.DeviceIdHeaderProvider
+import app.headers.UserAgentHeaderProvider
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * HTTP interceptor that adds the User-Agent, Device ID and Client ID headers to every outgoing

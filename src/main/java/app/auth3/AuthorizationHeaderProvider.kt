@@ -1,6 +1,6 @@
 package app.auth3
 
-import dk.runBlocking
+import kotlinx.coroutines.runBlocking
 
 class AuthorizationHeaderProvider(private val tokenManager: TokenManager) {
     fun buildAuthorizationHeader(): HttpHeader? {

@@ -1,9 +1,9 @@
 package app.auth3
 
 import android.content.Context
-import t0.DataStore
-import w0.preferencesDataStore
-import x0.Preferences
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
 
 /**
  * Top-level delegate, so every caller shares one DataStore for this file name.

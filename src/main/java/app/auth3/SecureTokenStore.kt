@@ -2,13 +2,13 @@ package app.auth3
 
 import android.content.Context
 import android.util.Base64
-import gk.Flow
-import gk.first
-import gk.map
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.google.crypto.tink.Aead
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import tm.Logger
-import x0.edit
-import x0.stringPreferencesKey
-import z6.Aead
 
 class SecureTokenStore(
     private val context: Context,

@@ -1,31 +1,32 @@
 package app.auth3;
 
-import gk.a0_2;
-import gk.c0_2;
-import gk.g_2;
-import gk.v_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import tm.a_2;
+import timber.log.Timber;
 
 public final class TokenEventManager {
-    private final v_2 eventChannel = c0_2.b(
-        0, 0, null, 7, null
+    private final MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(
+        0, 0, BufferOverflow.SUSPEND
     );
     // Read-only view of eventChannel handed out to collectors.
-    private final a0_2 events;
+    private final SharedFlow events;
 
     public TokenEventManager() {
-        this.events = g_2.b(eventChannel);
+        this.events = FlowKt.asSharedFlow(eventChannel);
     }
 
     public final Object emit(TokenState tokenState, Continuation<? super Unit> continuation) {
         // Logs every event before the send, including one that then suspends.
-        a_2.a.a("TokenEventManager: Emitting event: " + tokenState);
-        Object result = eventChannel.a(tokenState, continuation);
+        Timber.d("TokenEventManager: Emitting event: " + tokenState);
+        Object result = eventChannel.emit(tokenState, continuation);
         // Passes the suspension marker through so the caller resumes once the send completes.
         // Otherwise it reports Unit.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -34,7 +35,7 @@ public final class TokenEventManager {
         return Unit.INSTANCE;
     }
 
-    public final a0_2 getEvents() {
+    public final SharedFlow getEvents() {
         return events;
     }
 }

@@ -1,10 +1,10 @@
 package app.auth3
 
 import com.seltatix.libs.drabelio.api.models.UserResponse
-import dk.CoroutineScope
-import dk.d1_2
-import dk.launch
-import dk.u2_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import tm.Logger
 
 /**
@@ -17,7 +17,7 @@ class TokenManager(
   /**
    * Scope used only for fire-and-forget token state events.
    */
-  private val scope = CoroutineScope(d1_2.b() + u2_2.b(null, 1, null))
+  private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
   // MARK: - Token Retrieval
 
@@ -39,7 +39,7 @@ class TokenManager(
    * Save tokens from a UserResponse.
    */
   suspend fun saveUserResponse(response: UserResponse) {
-    SessionTokenSaver.saveSession(secureStore, response)
+    saveSession(secureStore, response)
   }
 
   /**

@@ -2,13 +2,13 @@ package app.auth3
 
 import app.drabelio.service.DrabeLioApi
 import com.seltatix.libs.drabelio.api.models.RefreshTokenRequest
-import dk.runBlocking
+import kotlinx.coroutines.runBlocking
 import retrofit2.HttpException
 import tm.Logger
-import xk.Authenticator
-import xk.Request
-import xk.Response
-import xk.Route
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 import java.io.IOException
 
 class TokenRefreshAuthenticator(
@@ -24,7 +24,7 @@ class TokenRefreshAuthenticator(
     route: Route?,
     response: Response,
   ): Request? {
-    val path = response.request().k().d()
+    val path = response.request.url.encodedPath
     Logger.info("TokenRefreshAuthenticator: 401 detected for $path") // tm.Logger
  
     // 1. Prevent Infinite Loops
@@ -41,7 +41,7 @@ class TokenRefreshAuthenticator(
       // A missing stored token becomes empty, which skips the step 3 shortcut and forces a
       // refresh.
       val currentToken = tokenManager.getAccessToken() ?: ""
-      val requestToken = response.request()
+      val requestToken = response.request
         .header("Authorization")
         ?.removePrefix("Bearer ")
         .orEmpty()
@@ -51,7 +51,7 @@ class TokenRefreshAuthenticator(
         // Both tokens must be non-empty; a request sent without a header never counts as already
         // refreshed.
         Logger.info("TokenRefreshAuthenticator: Token already refreshed by another thread. Using stored token.") // tm.Logger
-        return@runBlocking addAuthHeader(response.request(), currentToken)
+        return@runBlocking addAuthHeader(response.request, currentToken)
       }
  
       // 4. Perform Refresh
@@ -61,7 +61,7 @@ class TokenRefreshAuthenticator(
         // The token is read back from the store; a blank value makes addAuthHeader return null,
         // ending the retry.
         val newToken = tokenManager.getAccessToken()
-        addAuthHeader(response.request(), newToken)
+        addAuthHeader(response.request, newToken)
       } else {
         Logger.warn("TokenRefreshAuthenticator: Token refresh failed, returning null") // tm.Logger
         null // Returning null tells OkHttp to give up on the request
@@ -83,7 +83,7 @@ class TokenRefreshAuthenticator(
       Logger.info("TokenRefreshAuthenticator: Attempting token refresh...") // tm.Logger
         
       // Execute refresh call
-      val result = refreshApi.postRefreshToken(RefreshTokenRequest(refreshToken))
+      val result = refreshApi.refreshUser(RefreshTokenRequest(refreshToken))
         
       // A blank access token counts as a failed refresh and clears the session.
       val validResult = result.accessToken.isNotBlank()
@@ -124,17 +124,17 @@ class TokenRefreshAuthenticator(
 
     return request
       .newBuilder()
-      .n("Authorization")
-      .a("Authorization", "Bearer $token")
+      .removeHeader("Authorization")
+      .addHeader("Authorization", "Bearer $token")
       .build()
   }
 
   private fun responseCount(response: Response?): Int {
     var count = 1
-    var r = response?.W()
+    var r = response?.priorResponse
     while (r != null) {
       count++
-      r = r.W()
+      r = r.priorResponse
     }
     return count
   }

@@ -2,29 +2,29 @@ package app.cydavex
 
 import app.di.CydaVexConfig
 import app.di.EmailVerifier
-import cm.a_2
 import com.seltatix.libs.cydavex.network.CydaVexApi
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import xk.z_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 class CydaVexFactory {
-    fun createHttpClient(cydaVexConfig: CydaVexConfig, okHttpClientBuilder: z_2.a_2): z_2 {
+    fun createHttpClient(cydaVexConfig: CydaVexConfig, okHttpClientBuilder: OkHttpClient.Builder): OkHttpClient {
         return okHttpClientBuilder
-            .a(
+            .addInterceptor(
                 HeaderInterceptor(
                     "Authorization",
                     "ApiKey: " + cydaVexConfig.apiKey
                 )
             )
-            .c()
+            .build()
     }
 
-    fun createCydaVexApi(cydaVexConfig: CydaVexConfig, httpClient: z_2): CydaVexApi {
+    fun createCydaVexApi(cydaVexConfig: CydaVexConfig, httpClient: OkHttpClient): CydaVexApi {
         return Retrofit
             .Builder()
-            .f(httpClient)
+            .client(httpClient)
             .baseUrl(cydaVexConfig.baseUrl)
-            .a(a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(CydaVexApi::class.java)
     }

@@ -13,6 +13,6 @@ public abstract class CydaVexRepositoryModule implements Factory {
    */
   public static EmailVerifier provideRepository(
       CydaVexFactory factory, CydaVexApi cydaVexApi) {
-    return (EmailVerifier) Preconditions.d(factory.createValidator(cydaVexApi));
+    return (EmailVerifier) Preconditions.checkNotNullFromProvides(factory.createValidator(cydaVexApi));
   }
 }

@@ -105,9 +105,9 @@ class CheckoutService(
                 drabeLioData = drabeLioRequest,
             )
             drabeLioApi.submitGuestOrder(
-                basketId = basket.basketId,
+                userId = basket.basketId,
                 kountSessionId = kountSessionId,
-                applicationType = config.appInfo.applicationType,
+                clientId = config.appInfo.clientId,
                 request = request
             ).also {
                 // This runs only when the submit call returns normally. On any failure the current
@@ -175,9 +175,9 @@ class CheckoutService(
                 drabeLioData = drabeLioRequest,
             )
             drabeLioApi.submitOrder(
-                basketId = basket.basketId,
+                userId = basket.basketId,
                 kountSessionId = kountSessionId,
-                applicationType = config.appInfo.applicationType,
+                clientId = config.appInfo.clientId,
                 request = request
             ).also {
                 BasketManager.instance.setBasket(null)

@@ -7,5 +7,5 @@ import app.drabelio.service.DrabeLioApi
  */
 class DashInApiSource(private val api: DrabeLioApi) : CmsRepository {
     override suspend fun fetchDashInOptions() =
-        api.fetchCmsContent()
+        api.getDashboardPromoItems()
 }

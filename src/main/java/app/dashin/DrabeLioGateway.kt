@@ -17,17 +17,17 @@ class DrabeLioGateway(
         lng: Double,
         altitude: Double,
         horizontalAccuracy: Int,
-    ) = drabeLioApi.quoteOrder(storeCode, basketId, lat, lng, altitude, horizontalAccuracy)
+    ) = drabeLioApi.getRestaurantsNear(storeCode, basketId, lat, lng, altitude, horizontalAccuracy)
 
     suspend fun updateOrder(
         storeCode: String,
         orderId: String,
         jsonString: String,
-    ) = drabeLioApi.updateOrder(storeCode, orderId, jsonString)
+    ) = drabeLioApi.getRestaurant(storeCode, orderId, jsonString)
 
     suspend fun cancelOrder(
         storeCode: String,
         orderId: String,
         jsonString: String,
-    ) = drabeLioApi.cancelOrder(storeCode, orderId, jsonString)
+    ) = drabeLioApi.getRestaurantByRef(storeCode, orderId, jsonString)
 }

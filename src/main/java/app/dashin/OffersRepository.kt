@@ -38,7 +38,7 @@ class OffersRepository(
     }
 
     fun getPurchasableOffersList() = runApiCall {
-        api.getPurchasableOffersList()
+        api.getPurchasableOffers()
     }
 
     fun getOffersList() = runApiCall {
@@ -49,7 +49,7 @@ class OffersRepository(
      * The client id is read from config on every call, not once at construction.
      */
     fun getOffersForConfig() = runApiCall {
-        api.getOffersForConfig(config.getDrabelioClientId())
+        api.getAltriaOffers(config.drabelioClientId)
     }
 
     fun getPurchasableOffers(): PurchasableOffersResponse = runApiCall {
@@ -57,11 +57,11 @@ class OffersRepository(
     }
 
     fun getPurchasedOffers(): PurchasedOffersResponse = runApiCall {
-        api.getPurchasedOffers(config.getDrabelioClientId())
+        api.getPurchasedOffers(config.drabelioClientId)
     }
 
     fun activateParOffer(request: ParOffersActivateRequest): ParOffersActivateResponse = runApiCall {
-        api.activateParOffer(config.getDrabelioClientId(), request)
+        api.activateParOffers(config.drabelioClientId, request)
     }
 
     /**
@@ -69,13 +69,13 @@ class OffersRepository(
      */
     fun returnParOffer(request: ParOffersReturnRequest) {
         runApiCall {
-            api.returnParOffer(config.getDrabelioClientId(), request)
+            api.returnParOffers(config.drabelioClientId, request)
         }
     }
 
     fun sendAltriaEvent(request: AltriaEventRequest) {
         runApiCall {
-            api.sendAltriaEvent(config.getDrabelioClientId(), request)
+            api.postAltriaEvent(config.drabelioClientId, request)
         }
     }
 }

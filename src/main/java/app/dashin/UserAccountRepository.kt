@@ -58,7 +58,7 @@ class UserAccountRepository(
      * value of the wrong type fails the cast instead.
      */
     override fun signIn(userProperties: TypeRegistry) = runAuthCall {
-        val response = drabeLioApi.signUp(
+        val response = drabeLioApi.createUser(
             SignUpRequest(
                 email = userProperties.getUserPropertyValue(LabelUserProperty::class) as String?
                     ?: throw IllegalArgumentException("Email is required"),
@@ -94,7 +94,7 @@ class UserAccountRepository(
             // The finally block clears local tokens and the stored user even if the server call
             // fails. The failure itself still propagates after being mapped.
             try {
-                drabeLioApi.signOut()
+                drabeLioApi.logout()
             } finally {
                 tokenManager.clearTokens()
                 userStorage.clear()
@@ -116,7 +116,7 @@ class UserAccountRepository(
         val refreshToken = tokenManager.getRefreshToken()
             ?: throw IllegalStateException("No refresh token available for refreshJWT")
 
-        val tokenResponse = drabeLioApi.refreshToken(
+        val tokenResponse = drabeLioApi.refreshUser(
             RefreshTokenRequest(
                 refreshToken = refreshToken
             )
@@ -139,7 +139,7 @@ class UserAccountRepository(
      */
     suspend fun sendOtp(userPropertiesToUpdate: TypeRegistry) {
         drabeLioApi.sendOtp(
-            sendRequest = OTPRequest(
+            request = OTPRequest(
                 contactNumber = userPropertiesToUpdate.getUserPropertyValue(TextUserProperty::class) as String?
                     ?: throw IllegalArgumentException("ContactPhoneUserProperty is required to send OTP.")
             )
@@ -180,13 +180,13 @@ class UserAccountRepository(
     suspend fun verifyOtp(userPropertiesToUpdate: TypeRegistry): UserProfile {
         val contactNumber = userPropertiesToUpdate.getUserPropertyValue(TextUserProperty::class) as String?
             ?: throw IllegalArgumentException("ContactPhoneUserProperty is required to verify OTP.")
-        val otpCode = userPropertiesToUpdate.getUserPropertyValue(OtpCodeProperty::class) as String?
+        val otpCode = userPropertiesToUpdate.getUserPropertyValue(CodeError::class) as String?
             ?: throw IllegalArgumentException("OTPCodeProperty is required to verify OTP.")
-        val userSession = userPropertiesToUpdate.getUserPropertyValue(UserSessionProperty::class) as String?
+        val userSession = userPropertiesToUpdate.getUserPropertyValue(SessionError::class) as String?
             ?: throw IllegalArgumentException("UserSessionProperty is required to verify OTP.")
         try {
             val response = drabeLioApi.verifyOtp(
-                verifyOTPRequest = VerifyOTPRequest(
+                request = VerifyOTPRequest(
                     contactNumber = contactNumber,
                     userSession = userSession,
                     otpCode = otpCode

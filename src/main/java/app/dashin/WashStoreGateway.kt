@@ -16,7 +16,7 @@ class WashStoreGateway(
         request: WashStoreCodeRequest
     ) = drabeLioApi.postWashCodes(token, request)
 
-    override suspend fun fetchWashStores() = drabeLioApi.getWashStores()
+    override suspend fun fetchWashStores() = drabeLioApi.getWashProducts()
 
     override suspend fun fetchWashStatus() = drabeLioApi.getWashCodes()
 }

@@ -16,12 +16,17 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xk.b0_2;
-import xk.c0_2;
-import xk.d0_2;
-import xk.w_2;
-import xk.x_2;
-import xk.z_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import timber.log.Timber;
 
 /**
  * Shared HTTP client: every request is built from baseUrl, and every response is checked by
@@ -33,12 +38,12 @@ public class ApiClient {
     private static Context appContext;
     private static boolean debug;
 
-    private z_2 client;
-    private w_2 interceptor;
+    private OkHttpClient client;
+    private Interceptor interceptor;
     private HashMap headers = new HashMap<>();
     private static ApiClient instance;
 
-    public static final x_2 jsonMediaType = x_2.g("application/json; charset=utf-8");
+    public static final MediaType jsonMediaType = MediaType.get("application/json; charset=utf-8");
 
     protected ApiClient() {
 
@@ -53,13 +58,13 @@ public class ApiClient {
      * "num"; getString and getInt throw JSONException if either is absent. An empty non-200 body
      * becomes "Unexpected Http Error".
      */
-    private String parseResponse(d0_2 response) throws DrabeLioException, JSONException {
+    private String parseResponse(Response response) throws DrabeLioException, JSONException {
 
-        int statusCode = response.e();
-        String responseString = response.a().h();
+        int statusCode = response.code();
+        String responseString = response.body().string();
         if (debug) {
-            tm.a_2.h("Response");
-            tm.a_2.g("" + responseString);
+            Timber.tag("Response");
+            Timber.d("" + responseString);
         }
 
         if (statusCode == 200) {
@@ -72,14 +77,14 @@ public class ApiClient {
             if (responseString.length() > 0) {
                 JSONObject jsonObject = new JSONObject(responseString);
                 String message = jsonObject.getString("message");
-                tm.a_2.h("DrabeLioServiceError");
-                tm.a_2.g(message);
+                Timber.tag("DrabeLioServiceError");
+                Timber.d(message);
                 int num = jsonObject.getInt("num");
                 // Codes 100 and 101 send an "AuthFailure" intent before throwing, so listeners can
                 // react to an expired token.
                 if (num == 100 || num == 101) {
                     Intent intent = new Intent("AuthFailure");
-                    m1.a_2.b(appContext).d(intent);
+                    LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
                     throw new DrabeLioException("Invalid Auth Token");
                 } else if (num >= 200 && num < 300) {
                     throw new DrabeLioException(message);
@@ -107,19 +112,19 @@ public class ApiClient {
      * A null client builds a default one using appContext's cache directory, so init() must have
      * set appContext first. The interceptor is always replaced, even with null.
      */
-    public static void configure(z_2 client, w_2 interceptor) {
+    public static void configure(OkHttpClient client, Interceptor interceptor) {
 
         ApiClient api = getInstance();
         if (client == null) {
             File cacheDirectory = new File(appContext.getCacheDir(), "okhttpCache");
             // Response cache limit: 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB).
-            xk.c_2 cache = new xk.c_2(cacheDirectory, 10 * 1024 * 1024);
-            api.client = new z_2.a_2()
-                    .d(cache)
-                    .f(20L, TimeUnit.SECONDS)
-                    .T(20L, TimeUnit.SECONDS)
-                    .Q(20L, TimeUnit.SECONDS)
-                    .c();
+            Cache cache = new Cache(cacheDirectory, 10 * 1024 * 1024);
+            api.client = new OkHttpClient.Builder()
+                    .cache(cache)
+                    .connectTimeout(20L, TimeUnit.SECONDS)
+                    .writeTimeout(20L, TimeUnit.SECONDS)
+                    .readTimeout(20L, TimeUnit.SECONDS)
+                    .build();
         } else api.client = client;
 
         api.interceptor = interceptor;
@@ -152,44 +157,44 @@ public class ApiClient {
         // "/stores/%s" with 42 gives "/stores/42" before baseUrl is prepended.
         String path = String.format(endpoint.getValue(), values);
         String url = buildUrl(path);
-        b0_2.a_2 builder = null;
+        Request.Builder builder = null;
         if (method == "GET") {
-            builder = new b0_2.a_2().p(url);
+            builder = new Request.Builder().url(url);
         } else if (method == "POST") {
             if (body != null)
-                builder = new b0_2.a_2().p(url).l(c0_2.c(jsonMediaType, body));
+                builder = new Request.Builder().url(url).post(RequestBody.create(jsonMediaType, body));
             else
-                builder = new b0_2.a_2().p(url).l(c0_2.c(jsonMediaType, ""));
+                builder = new Request.Builder().url(url).post(RequestBody.create(jsonMediaType, ""));
         } else if (method == "PUT") {
             if (body != null)
-                builder = new b0_2.a_2().p(url).m(c0_2.c(jsonMediaType, body));
+                builder = new Request.Builder().url(url).put(RequestBody.create(jsonMediaType, body));
             else
-                builder = new b0_2.a_2().p(url).m(c0_2.c(jsonMediaType, ""));
+                builder = new Request.Builder().url(url).put(RequestBody.create(jsonMediaType, ""));
         } else if (method == "DELETE") {
             if (body != null)
-                builder = new b0_2.a_2().p(url).e(c0_2.c(jsonMediaType, body));
+                builder = new Request.Builder().url(url).delete(RequestBody.create(jsonMediaType, body));
             else
-                builder = new b0_2.a_2().p(url).d();
+                builder = new Request.Builder().url(url).delete();
 
         }
 
         Iterator<Map.Entry<String, String>> it = headers.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<String, String> pair = it.next();
-            builder.a(pair.getKey(), pair.getValue());
+            builder.addHeader(pair.getKey(), pair.getValue());
         }
-        b0_2 request = builder.b();
+        Request request = builder.build();
 
         // Only endpoints listed in Endpoints.interceptedEndpoints use a client carrying the
         // interceptor, and only when one is configured. All others share the base client.
-        z_2 newClient =
+        OkHttpClient newClient =
                 (interceptor != null && Endpoints.interceptedEndpoints.contains(endpoint)) ?
-                        client.C().a(interceptor).c() :
+                        client.newBuilder().addInterceptor(interceptor).build() :
                         client;
 
         // The call goes through the Firebase Performance wrapper so its network timing is
         // recorded.
-        d0_2 response = FirebasePerfOkHttpClient.execute((newClient.b(request)));
+        Response response = FirebasePerfOkHttpClient.execute((newClient.newCall(request)));
         return parseResponse(response);
     }
 }

@@ -713,4 +713,9 @@ public abstract class ResourceIds2
      * 2147483647, so every id fits a positive int.
      */
     public static int resIdUpperZ8 = 2132018802;
+
+    /** Host of the app's own backend (string drabelio_host, pinned in values/public.xml). */
+    public static int drabelio_host = 2132018944;
+    /** Host name of the P97 fuel platform (string p97_host, pinned in values/public.xml). */
+    public static int p97_host = 2132018945;
 }

@@ -1,37 +1,37 @@
 package com.seltatix.libs.cydavex.network
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only duration lacks a default, so constructing this always requires a value for it.
  */
 data class EmailValidResponse(
-    @c_2("email")
+    @SerializedName("email")
     val email: Email = Email(),
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: Double
 ) {
     /**
      * connected defaults to null, unlike the other flags, which default to false.
      */
     data class Email(
-        @c_2("address")
+        @SerializedName("address")
         val address: String = "",
-        @c_2("account")
+        @SerializedName("account")
         val account: String = "",
-        @c_2("domain")
+        @SerializedName("domain")
         val domain: String = "",
-        @c_2("status")
+        @SerializedName("status")
         val status: String = "",
-        @c_2("connected")
+        @SerializedName("connected")
         val connected: Boolean? = null,
-        @c_2("disposable")
+        @SerializedName("disposable")
         val disposable: Boolean = false,
-        @c_2("role_address")
+        @SerializedName("role_address")
         val roleAddress: Boolean = false,
-        @c_2("error_code")
+        @SerializedName("error_code")
         val errorCode: String? = null,
-        @c_2("error")
+        @SerializedName("error")
         val error: String? = null
     )
 }

@@ -17,7 +17,7 @@ class P97HeadersProvider(val config: P97Config) {
         return listOf(
             P97Header("x-p97-deviceid", config.deviceId),
             P97Header("x-p97-appbundleid", config.packageId),
-            P97Header("x-p97-appversionnumber", config.appInfo.versionNumber),
+            P97Header("x-p97-appversionnumber", config.appInfo.appVersion),
             P97Header("x-p97-os", config.os),
             P97Header("x-p97-clientosversion", config.osVersion),
         )
