@@ -19,6 +19,10 @@ import app.common.BroadcastHelper;
 import app.common.DatabaseManager;
 import db.DataEvent;
 
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import timber.log.Timber;
+
 /**
  * Process-wide holder of the active basket; every change goes through the repository first and is
  * then written to basketStore.
@@ -28,12 +32,12 @@ public class BasketManager {
      * 返回当前缓存的活动篮子，如果还没有篮子时返回 null。
      */
     public Basket currentBasket() {
-        return (Basket) this.basketStore.W();
+        return (Basket) this.basketStore.getValue();
     }
 
 
     private BasketOperations repository;
-    private rm.a_2 basketStore = rm.a_2.T();
+    private BehaviorSubject basketStore = BehaviorSubject.create();
     private static BasketManager instance;
     public static boolean enabled;
 
@@ -51,7 +55,7 @@ public class BasketManager {
     public static void init(BasketOperations repository) {
 
         if (instance != null) {
-            tm.a_2.e("Instance is already initialized");
+            Timber.e("Instance is already initialized");
             return;
         }
 
@@ -81,11 +85,11 @@ public class BasketManager {
      * throws clause.
      */
     private Basket requireBasket() {
-        rm.a_2 store = basketStore;
+        BehaviorSubject store = basketStore;
         if (store == null) {
             throw sneakyThrow(new DrabeLioException("Could not find a basket"));
         }
-        return (Basket) store.W();
+        return (Basket) store.getValue();
     }
 
     /**
@@ -94,12 +98,12 @@ public class BasketManager {
      * modified. With nothing stored yet, it is saved unchanged.
      */
     public void saveBasket(Basket basket) {
-        if (basketStore.W() == null) {
-            basketStore.d(basket);
+        if (basketStore.getValue() == null) {
+            basketStore.onNext(basket);
         } else {
-            basket.isDeliveryModeSelected = ((Basket) basketStore.W()).isDeliveryModeSelected;
-            basket.tipPercentage = ((Basket) basketStore.W()).tipPercentage;
-            basketStore.d(basket);
+            basket.isDeliveryModeSelected = ((Basket) basketStore.getValue()).isDeliveryModeSelected;
+            basket.tipPercentage = ((Basket) basketStore.getValue()).tipPercentage;
+            basketStore.onNext(basket);
         }
 
     }
@@ -227,7 +231,7 @@ public class BasketManager {
      * without broadcasting.
      */
     public void setBasket(Basket basket) {
-        basketStore.d(basket);
+        basketStore.onNext(basket);
     }
 
     public void setTimeWanted(BasketTimeWanted timeWanted) {
@@ -237,8 +241,8 @@ public class BasketManager {
         BroadcastHelper.sendAction(DatabaseManager.context, DataEvent.BasketUpdated);
     }
 
-    public em.e_2 observeBasket() {
-        return basketStore.b();
+    public Observable observeBasket() {
+        return basketStore.asObservable();
     }
 
     public String getPhoneNumber() {

@@ -12,6 +12,10 @@ import org.json.JSONException;
 import app.basket5.FavoriteOrderService;
 import db.DataSource;
 
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import timber.log.Timber;
+
 /**
  * Holds the favourite and recent order lists and publishes each update through favoriteStore and
  * recentStore.
@@ -20,7 +24,7 @@ public class FavoritesManager {
     /**
      * 最近订单发生变化时发出的 Cache。
      */
-    public em.e_2 getRecentStore() {
+    public Observable getRecentStore() {
         return recentStore;
     }
 
@@ -28,14 +32,14 @@ public class FavoritesManager {
     /**
      * 发出当前收藏订单列表的 Cache。
      */
-    public em.e_2 getFavoriteStore() {
+    public Observable getFavoriteStore() {
         return favoriteStore;
     }
 
 
     private FavoriteOrderService repository;
-    private rm.a_2 recentStore = rm.a_2.T();
-    private rm.a_2 favoriteStore = rm.a_2.T();
+    private BehaviorSubject recentStore = BehaviorSubject.create();
+    private BehaviorSubject favoriteStore = BehaviorSubject.create();
     private static FavoritesManager instance;
 
     private FavoritesManager(FavoriteOrderService repository) {
@@ -48,7 +52,7 @@ public class FavoritesManager {
     public static void init(FavoriteOrderService repository) {
 
         if (instance != null) {
-            tm.a_2.e("Instance is already initialized");
+            Timber.e("Instance is already initialized");
             return;
         }
 
@@ -65,7 +69,7 @@ public class FavoritesManager {
     }
 
     private List storeFavoriteList(List<FavoriteOrder> favoriteOrderList) {
-        favoriteStore.d(favoriteOrderList);
+        favoriteStore.onNext(favoriteOrderList);
         return favoriteOrderList;
     }
 
@@ -91,7 +95,7 @@ public class FavoritesManager {
     }
 
     private List storeRecentList(List<RecentOrder> orderList) {
-        recentStore.d(orderList);
+        recentStore.onNext(orderList);
         return orderList;
     }
 
@@ -102,7 +106,7 @@ public class FavoritesManager {
 
     private void cacheFavoriteOrders() {
         List<FavoriteOrder> favoriteOrders = repository.getFavoriteOrders(DataSource.CachedData);
-        favoriteStore.d(favoriteOrders);
+        favoriteStore.onNext(favoriteOrders);
     }
 
     private FavoriteOrder refreshRecent(FavoriteOrder result) {
@@ -112,7 +116,7 @@ public class FavoritesManager {
 
     private void cacheRecentOrders() {
         List<RecentOrder> recentOrders = repository.getFavoriteOrdersForStore(DataSource.CachedData);
-        recentStore.d(recentOrders);
+        recentStore.onNext(recentOrders);
     }
 
     /**
@@ -137,8 +141,8 @@ public class FavoritesManager {
      * state first.
      */
     public void clearOrders() {
-        favoriteStore.d(Collections.EMPTY_LIST);
-        recentStore.d(Collections.EMPTY_LIST);
+        favoriteStore.onNext(Collections.EMPTY_LIST);
+        recentStore.onNext(Collections.EMPTY_LIST);
         repository.clear();
     }
 }

@@ -17,6 +17,11 @@ import app.common.DatabaseManager;
 import db.DataEvent;
 import db.DataSource;
 
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import timber.log.Timber;
+
 /**
  * Caches menus by store name, modifier lists by product id, and products and modifiers by their
  * ids.
@@ -40,7 +45,7 @@ public class MenuManager {
     public static void init(StoreListService repository) {
 
         if (instance != null) {
-            tm.a_2.e("Instance is already initialized");
+            Timber.e("Instance is already initialized");
             return;
         }
 
@@ -57,8 +62,8 @@ public class MenuManager {
      */
     public List getProducts(Store store) {
         List<ProductCategory> productCategoryList = getMenu(store);
-        return (List) em.e_2.q(productCategoryList)
-                .n(new im.f_2() {
+        return (List) Observable.from(productCategoryList)
+                .flatMapIterable(new Func1() {
                     public Iterable productsOf(ProductCategory value) {
                         return value.products;
                     }
@@ -68,7 +73,7 @@ public class MenuManager {
                         return productsOf((ProductCategory) value);
                     }
                 })
-                .O().N().c(new ArrayList<>());
+                .toList().toBlocking().firstOrDefault(new ArrayList<>());
     }
 
     public HashMap getProductMapView() {
@@ -119,8 +124,8 @@ public class MenuManager {
         List<ProductCategory> menu = repository.getNearbyStores(store, f2);
         storeMenuCache.put(store.getName(), menu);
 
-        List prod = (List) em.e_2.q(menu)
-                .n(new im.f_2() {
+        List prod = (List) Observable.from(menu)
+                .flatMapIterable(new Func1() {
                     public Iterable productsOf(ProductCategory value) {
                         return value.products;
                     }
@@ -130,9 +135,9 @@ public class MenuManager {
                         return productsOf((ProductCategory) value);
                     }
                 })
-                .O().N().c(new ArrayList<>());
+                .toList().toBlocking().firstOrDefault(new ArrayList<>());
 
-        em.e_2.q(prod).p(new im.b_2() {
+        Observable.from(prod).forEach(new Action1() {
             public void cacheProduct(Product value) {
                 productMap.put(value.getProductId(), value);
             }

@@ -10,13 +10,18 @@ import app.option.UserRepository;
 import app.repository.AccountService;
 import app.repository.CartStore;
 
+import rx.Observable;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
+import timber.log.Timber;
 
 /**
  * Clears the other managers' caches when the signed-in user goes away.
  */
 public class SessionManager {
-    private sm.b_2 subscriptions = new sm.b_2();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private String storeId = "";
 
     private AccountService authService;
@@ -46,15 +51,15 @@ public class SessionManager {
      */
     private void subscribeAuth() {
 
-        em.e_2 oldAuth = ((UserRepository) authService).observeUser();
+        Observable oldAuth = ((UserRepository) authService).observeUser();
 
-        subscriptions.a(oldAuth
-                .w(Schedulers.from(Executors.newSingleThreadExecutor()))
-                .m(new im.f_2() {
+        subscriptions.add(oldAuth
+                .observeOn(Schedulers.from(Executors.newSingleThreadExecutor()))
+                .flatMap(new Func1() {
                     private Option previous;
 
                     // Emits true only when a defined state turns undefined (sign-out).
-                    public em.e_2 transition(Option result) {
+                    public Observable transition(Option result) {
                         Option old = previous;
                         previous = result;
 
@@ -62,8 +67,8 @@ public class SessionManager {
                                 old.isDefined() &&
                                 !previous.isDefined()
                         )
-                            return em.e_2.s(Boolean.TRUE);
-                        return em.e_2.i();
+                            return Observable.just(Boolean.TRUE);
+                        return Observable.empty();
 
                     }
 
@@ -72,8 +77,8 @@ public class SessionManager {
                         return this.transition((Option) value);
                     }
                 })
-                .w(Schedulers.computation())
-                .I(value -> onAuthChanged((Boolean) value)));
+                .observeOn(Schedulers.computation())
+                .subscribe(value -> onAuthChanged((Boolean) value)));
     }
 
     public UserProfile getCurrentUser() {
@@ -112,52 +117,52 @@ public class SessionManager {
             DeprecatedStubB.create();
             throw null;
         } catch (Exception e) {
-            tm.a_2.f(e);
+            Timber.e(e);
         }
 
         try {
             DeprecatedStubC.create();
             throw null;
         } catch (Exception e) {
-            tm.a_2.f(e);
+            Timber.e(e);
         }
 
         try {
             DeprecatedStubD.create();
             throw null;
         } catch (Exception e) {
-            tm.a_2.f(e);
+            Timber.e(e);
         }
 
         try {
             StoreManager.getInstance().clearStores();
         } catch (Exception e) {
-            tm.a_2.f(e);
+            Timber.e(e);
         }
 
         try {
             BasketManager.getInstance().reset();
         } catch (Exception e) {
-            tm.a_2.f(e);
+            Timber.e(e);
         }
 
         try {
             FavoritesManager.getInstance().clearOrders();
         } catch (Exception e) {
-            tm.a_2.f(e);
+            Timber.e(e);
         }
 
         try {
             MenuManager.getInstance().clearCache();
         } catch (Exception e) {
-            tm.a_2.f(e);
+            Timber.e(e);
         }
 
         try {
             DeprecatedStubA.create();
             throw null;
         } catch (Exception e) {
-            tm.a_2.f(e);
+            Timber.e(e);
         }
     }
 
@@ -172,7 +177,7 @@ public class SessionManager {
     public static void init(AccountService authService, CartStore store, String storeId) {
 
         if (instance != null) {
-            tm.a_2.e("Instance is already initialized");
+            Timber.e("Instance is already initialized");
             return;
         }
         instance = new SessionManager(authService, store);

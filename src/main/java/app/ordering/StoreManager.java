@@ -17,6 +17,8 @@ import app.common.DatabaseManager;
 import db.DataEvent;
 import db.DataSource;
 
+import timber.log.Timber;
+
 /**
  * Reads stores from the primary repository, merging in secondaryRepository data whenever that
  * field is set.
@@ -53,7 +55,7 @@ public class StoreManager {
     public static void init(StoreService repository) {
 
         if (instance != null) {
-            tm.a_2.e("Instance is already initialized");
+            Timber.e("Instance is already initialized");
             return;
         }
         instance = new StoreManager(repository);
