@@ -44,7 +44,7 @@ class UserAccountRepository(
 ) : AccountService {
 
     override val currentAccount: UserProfile?
-        get() = userStorage.getUser()
+        get() = userStorage.getCurrentUser()
 
     /**
      * Based only on the stored user. A stored user with no tokens still counts as signed in.
@@ -97,7 +97,7 @@ class UserAccountRepository(
                 drabeLioApi.logout()
             } finally {
                 tokenManager.clearTokens()
-                userStorage.clear()
+                userStorage.logout()
             }
         }
     }
@@ -206,7 +206,7 @@ class UserAccountRepository(
         // Tokens are saved before the user. Since isSignedIn depends only on the stored user, the
         // account never appears signed in without its tokens already saved.
         storeTokens(response)
-        return userStorage.saveUser(response)
+        return userStorage.saveUserResponse(response)
     }
 
     /**
