@@ -63,7 +63,7 @@ object HttpErrorParser {
             return message?.let {
                 DrabeLioErrorData(
                     errorMessage = it,
-                    key = key
+                    errorCode = key
                 )
             }
         }
