@@ -1,7 +1,6 @@
 package app.auth
 
 /**
- * Holder of the signed-in user's state handed to the P97 clients (guest token source, fuel and
- * wallet calls); they carry it along without reading members from it.
+ * Where the fuel partner's clients keep the user's session.
  */
 interface UserStorage
