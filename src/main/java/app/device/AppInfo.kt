@@ -1,7 +1,7 @@
 package app.device
 
 /**
- * The app's name, version name and build number as they appear in the user agent.
+ * The app's name, version name and build number as the user agent reports them.
  */
 data class AppInfo(
     val appName: String,

@@ -1,6 +1,8 @@
 package app.device
 
+import java.util.Locale
+
 /**
- * The screen density as the user agent shows it, e.g. 2.0f gives "2.0".
+ * Screen density as the user agent carries it, with one decimal: 2.0f gives "2.0".
  */
-fun DensityFormatter(density: Float): String = density.toString()
+fun DensityFormatter(density: Float): String = String.format(Locale.US, "%.1f", density)
