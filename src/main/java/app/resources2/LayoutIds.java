@@ -487,4 +487,9 @@ public abstract class LayoutIds {
     public static int editTextAction = R.layout.edit_text_action;
     public static int inputFieldLayoutId = R.layout.input_field_layout;
     public static int textInput = R.layout.text_input;
+    public static int includeSummary = R.layout.include_summary;
+
+    // Named members the view bindings read, valued from the app R class.
+    public static int checkoutForm2 = R.layout.checkout_form2;
+    public static int itemCard = R.layout.item_card;
 }

@@ -242,7 +242,7 @@ public final class CheckoutFormBinding implements ViewBinding {
         // The layout is inflated against parent but not attached, so parent can supply layout
         // params. If attachToParent is true and parent is null, addView throws a
         // NullPointerException.
-        View root = inflater.inflate(LayoutIds.checkoutForm, parent, false);
+        View root = inflater.inflate(LayoutIds.checkoutForm2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import widget.ToolbarBinding;
+import app.databinding2.ToolbarLayoutBinding;
 
 /**
  * Holds typed references to the fourteen plain views of the item card layout plus the included
@@ -36,10 +36,10 @@ public final class ItemCardBinding implements ViewBinding {
     public final TextView footerText; // ResourceIds.footerText
 
     /**
-     * Wrapped in ToolbarBinding, so its inner views are checked by ToolbarBinding.bind when this
+     * Wrapped in ToolbarLayoutBinding, so its inner views are checked by ToolbarLayoutBinding.bind when this
      * card is bound.
      */
-    public final ToolbarBinding includedBlock; // ResourceIds.includedBlock
+    public final ToolbarLayoutBinding includedBlock; // ResourceIds.includedBlock
 
     /**
      * These two field names drop the "card" prefix their ids carry, so search by the id rather
@@ -81,7 +81,7 @@ public final class ItemCardBinding implements ViewBinding {
                             AppCompatTextView captionText,
                             TextView detailText,
                             TextView footerText,
-                            ToolbarBinding includedBlock) {
+                            ToolbarLayoutBinding includedBlock) {
         this.root = root;
         this.avatarImage = avatarImage;
         this.headerLayout = headerLayout;
@@ -182,10 +182,10 @@ public final class ItemCardBinding implements ViewBinding {
                                                                 localId = ResourceIds.includedBlock;
                                                                 View block = ViewBindings.findChildViewById(rootView, localId);
                                                                 if (block != null) {
-                                                                    // If ToolbarBinding.bind throws, its exception
+                                                                    // If ToolbarLayoutBinding.bind throws, its exception
                                                                     // escapes this method unchanged and no card binding
                                                                     // is built.
-                                                                    ToolbarBinding includedBlock = ToolbarBinding.bind(block);
+                                                                    ToolbarLayoutBinding includedBlock = ToolbarLayoutBinding.bind(block);
                                                                     return new ItemCardBinding(
                                                                             (ConstraintLayout) rootView,
                                                                             avatarImage,

@@ -14,7 +14,7 @@ import com.seltatix.toolkit.views.EmptyStateView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
-import shared.ToolbarBinding;
+import app.databinding2.ToolbarLayoutBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -30,7 +30,7 @@ public final class RefreshableListBinding implements ViewBinding {
     public final EmptyStateView emptyState;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
-    public final ToolbarBinding includedBar;
+    public final ToolbarLayoutBinding includedBar;
 
     private RefreshableListBinding(
             ConstraintLayout rootLayout__,
@@ -39,7 +39,7 @@ public final class RefreshableListBinding implements ViewBinding {
             EmptyStateView emptyState__,
             RecyclerView recyclerView__,
             SwipeRefreshLayout swipeRefresh__,
-            ToolbarBinding includedBar__
+            ToolbarLayoutBinding includedBar__
     ) {
         this.rootLayout = rootLayout__;
         this.button = button__;
@@ -72,13 +72,13 @@ public final class RefreshableListBinding implements ViewBinding {
         SwipeRefreshLayout swipeRefresh__ = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
         if (swipeRefresh__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
-        // The include is looked up as a plain View and handed to ToolbarBinding.bind. The view
+        // The include is looked up as a plain View and handed to ToolbarLayoutBinding.bind. The view
         // found under listIncludedBar is the root that the toolbar binding checks for its own
         // children.
         id = ResourceIds.listIncludedBar;
         View includedBar__ = ViewBindings.findChildViewById(rootView, id);
         if (includedBar__ == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        ToolbarBinding toolbar = ToolbarBinding.bind(includedBar__);
+        ToolbarLayoutBinding toolbar = ToolbarLayoutBinding.bind(includedBar__);
 
         return new RefreshableListBinding(
                 (ConstraintLayout) rootView,

@@ -16,13 +16,13 @@ import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import common.ToolbarBinding;
+import app.databinding2.ToolbarLayoutBinding;
 import app.resources2.LayoutIds;
 import app.resources2.ResourceIds;
 
 /**
  * Binding for a form layout with sixteen typed children. It also holds one included toolbar
- * layout, which is bound through ToolbarBinding rather than kept as a plain view.
+ * layout, which is bound through ToolbarLayoutBinding rather than kept as a plain view.
  */
 public final class StoreFormBinding implements ViewBinding {
     private final ConstraintLayout root;
@@ -42,7 +42,7 @@ public final class StoreFormBinding implements ViewBinding {
     public final RecyclerView list;
     public final LinearLayout listContainer;
     public final AppCompatButton submitButton;
-    public final ToolbarBinding header;
+    public final ToolbarLayoutBinding header;
 
     /**
      * Inputs come in pairs of an edit text and its layout, whose types alternate, so swapping
@@ -66,7 +66,7 @@ public final class StoreFormBinding implements ViewBinding {
             RecyclerView list,
             LinearLayout listContainer,
             AppCompatButton submitButton,
-            ToolbarBinding header) {
+            ToolbarLayoutBinding header) {
         this.root = root;
         this.firstInput = firstInput;
         this.firstInputLayout = firstInputLayout;
@@ -164,11 +164,11 @@ public final class StoreFormBinding implements ViewBinding {
                                                                     childId = requiredId;
                                                                     // The header is found as a plain View with no cast,
                                                                     // and its own children are then bound. Any exception
-                                                                    // from ToolbarBinding.bind propagates from this
+                                                                    // from ToolbarLayoutBinding.bind propagates from this
                                                                     // call, not through the missing-ID message below.
                                                                     View headerView = ViewBindings.findChildViewById(view, childId);
                                                                     if (headerView != null) {
-                                                                        ToolbarBinding header = ToolbarBinding.bind(headerView);
+                                                                        ToolbarLayoutBinding header = ToolbarLayoutBinding.bind(headerView);
                                                                         // The root cast runs after every lookup. A root that
                                                                         // is not a ConstraintLayout throws
                                                                         // ClassCastException rather than the missing-view
