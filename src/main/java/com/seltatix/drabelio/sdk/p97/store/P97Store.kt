@@ -13,8 +13,8 @@ import location.StoreLocation
  */
 interface P97Store {
     val address: Address
-    val carWashService: P97CarWashService?
-    val fuelService: P97FuelService?
+    val carWashService: P97CarWashService
+    val fuelService: P97FuelService
     val geoLocation: P97Location
     /**
      * The distance is in meters.
@@ -23,7 +23,7 @@ interface P97Store {
     val hardGeofenceEnforced: Boolean
     val id: String
     val location: StoreLocation
-    val mobilePaymentStatus: P97MobilePaymentStatus?
+    val mobilePaymentStatus: P97MobilePaymentStatus
     val name: String
     val numberOfPumps: Int
     val services: List<String>

@@ -50,9 +50,9 @@ class P97StoreProviderTest {
 
         assertEquals("${HttpMethod.Get.value} /stores/details/42", requested)
         assertEquals("0042", store.storeNumber)
-        assertTrue(store.mobilePaymentStatus!!.allowOutsidePayment)
+        assertTrue(store.mobilePaymentStatus.allowOutsidePayment)
         assertFalse(store.hardGeofenceEnforced)
-        assertEquals(3, store.fuelService!!.fuelingPoints!!.single().pumpNumber)
-        assertEquals(emptyList<Any>(), store.carWashService!!.carWashItems)
+        assertEquals(3, store.fuelService.fuelingPoints!!.single().pumpNumber)
+        assertEquals(emptyList<Any>(), store.carWashService.carWashItems)
     }
 }
