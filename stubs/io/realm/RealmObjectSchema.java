@@ -5,8 +5,10 @@ package io.realm;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class RealmObjectSchema {
 
@@ -29,8 +31,8 @@ public class RealmObjectSchema {
         return primaryKey;
     }
 
-    List<String> getFieldNames() {
-        return new ArrayList<>(fields.keySet());
+    public Set<String> getFieldNames() {
+        return new LinkedHashSet<>(fields.keySet());
     }
 
     /**
