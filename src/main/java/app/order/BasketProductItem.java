@@ -10,9 +10,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import em.e_2;
-import im.b_2;
-import im.f_2;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class BasketProductItem {
     public long basketProductId;
@@ -89,14 +89,14 @@ public class BasketProductItem {
         basketProduct.choices = orderChoicesList;
 
         if (orderChoices != null)
-            e_2.r(orderChoices)
-                    .u(new f_2() {
+            Observable.from(orderChoices)
+                    .map(new Func1() {
                         @Override
                         public Object call(Object o) {
                             return ((ProductChoice) o).toBasketChoice();
                         }
                     })
-                    .I(new b_2() {
+                    .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             orderChoicesList.add((BasketChoice) o);

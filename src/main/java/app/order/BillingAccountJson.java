@@ -19,7 +19,7 @@ public class BillingAccountJson {
      * non-null.
      */
     public BillingAccountJson(JSONObject json) throws JSONException {
-        accountId = com.seltatix.DrabeLioCoreSDK.Utils.f_2.a(json, "accountid");
+        accountId = com.seltatix.DrabeLioCoreSDK.Utils.JsonUtils.getLong(json, "accountid");
         accountType = json.getString("accounttype");
         cardType = json.getString("cardtype");
         cardSuffix = json.getString("cardsuffix");

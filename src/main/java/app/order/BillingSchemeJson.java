@@ -24,7 +24,7 @@ public class BillingSchemeJson {
      * Only id, name and type are required; capability flags read false when missing.
      */
     public BillingSchemeJson(JSONObject json) throws JSONException {
-        id = com.seltatix.DrabeLioCoreSDK.Utils.f_2.a(json, "id");
+        id = com.seltatix.DrabeLioCoreSDK.Utils.JsonUtils.getLong(json, "id");
         name = json.getString("name");
         type = json.getString("type");
         supportsFullAddressCollection = json.optBoolean("supportsfulladdresscollection");

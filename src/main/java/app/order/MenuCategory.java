@@ -13,8 +13,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import em.e_2;
-import im.f_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Built from a menu category JSON object and turned into the SDK ProductCategory by toCategory.
@@ -85,7 +85,7 @@ public class MenuCategory {
         // Guards against the null products array that the constructor leaves when the key is
         // absent.
         if (products != null) {
-            category.products = (List) e_2.r(products).u(new f_2() {
+            category.products = (List) Observable.from(products).map(new Func1() {
                 @Override
                 public Product call(Object productInfo) {
                     return ((ProductInfo) productInfo).toProduct(baseUrl);
@@ -93,12 +93,12 @@ public class MenuCategory {
             }).O().N().f(new ArrayList<>());
         }
 
-        category.metaDataList = (List) e_2.q(metadata).u(new f_2() {
+        category.metaDataList = (List) Observable.from(metadata).map(new Func1() {
             @Override
             public ProductMetaData call(Object metaDataEntry) {
                 return ((MetaDataEntry) metaDataEntry).toProductMetaData();
             }
-        }).O().N().b();
+        }).toList().toBlocking().single();
         return category;
     }
 

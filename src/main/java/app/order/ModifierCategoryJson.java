@@ -35,7 +35,7 @@ public class ModifierCategoryJson {
      * explanationtext; a missing one throws JSONException.
      */
     public ModifierCategoryJson(JSONObject json) throws JSONException {
-        categoryId = com.seltatix.DrabeLioCoreSDK.Utils.f_2.a(json, "id");
+        categoryId = com.seltatix.DrabeLioCoreSDK.Utils.JsonUtils.getLong(json, "id");
         description = json.getString("description");
 
         // "mandatory" may arrive either as an integer flag or as a boolean.
@@ -115,7 +115,7 @@ public class ModifierCategoryJson {
         // modifiers list.
         category.modifiers = new ArrayList<ProductModifier>();
         if (modifiers != null) {
-            category.modifiers = em.e_2.r(modifiers).u(new im.f_2<ModifierOption, ProductModifier>() {
+            category.modifiers = rx.Observable.from(modifiers).map(new rx.functions.Func1<ModifierOption, ProductModifier>() {
                 @Override
                 public ProductModifier call(ModifierOption modifierOption) {
                     return modifierOption.toProductModifier();
@@ -136,13 +136,13 @@ public class ModifierCategoryJson {
 
         // metaDataList is assigned only when at least one entry was parsed.
         if (metaData != null && !metaData.isEmpty()) {
-            category.metaDataList = (List) em.e_2.q(metaData)
-                    .u(new im.f_2<MetaDataEntry, ProductMetaData>() {
+            category.metaDataList = (List) rx.Observable.from(metaData)
+                    .map(new rx.functions.Func1<MetaDataEntry, ProductMetaData>() {
                         @Override
                         public ProductMetaData call(MetaDataEntry entry) {
                             return entry.toProductMetaData();
                         }
-                    }).O().N().b();
+                    }).toList().toBlocking().single();
         }
 
         if (availability != null) {

@@ -13,8 +13,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import em.e_2;
-import im.f_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 public class ModifierOption {
     public long optionId;
@@ -160,8 +160,8 @@ public class ModifierOption {
         modifier.adjustsParentPrice = this.adjustsParentPrice;
 
         if (modifiers != null) {
-            modifier.modifierCategories = (List) e_2.r(modifiers)
-                    .u(new f_2() {
+            modifier.modifierCategories = (List) Observable.from(modifiers)
+                    .map(new Func1() {
                         @Override
                         public Object call(Object o) {
                             return ((ModifierCategoryJson) o).toProductModifierCategory();
@@ -171,13 +171,13 @@ public class ModifierOption {
         }
 
         // metaData is never null here, because the constructor always creates it.
-        modifier.metaDataList = (List) e_2.q(metaData)
-                .u(new f_2() {
+        modifier.metaDataList = (List) Observable.from(metaData)
+                .map(new Func1() {
                     @Override
                     public Object call(Object o) {
                         return ((MetaDataEntry) o).toProductMetaData();
                     }
-                }).O().N().b();
+                }).toList().toBlocking().single();
         // The map is shared, not copied, so later changes to either one show in both.
         modifier.imageFiles = images;
 

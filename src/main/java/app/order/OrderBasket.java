@@ -11,6 +11,8 @@ import com.seltatix.DrabeLioCoreSDK.Models.OrderFee;
 import com.seltatix.DrabeLioCoreSDK.Models.Store;
 import com.seltatix.DrabeLioCoreSDK.Utils.JsonUtils;
 
+import db.DeliveryMode2;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -219,7 +221,7 @@ public class OrderBasket {
         ArrayList<LoyaltyReward> rewards = new ArrayList<LoyaltyReward>();
         if (appliedRewards != null) {
             for (AppliedReward reward : appliedRewards) {
-                rewards.add(reward.toLoyaltyReward());
+                rewards.add(reward.getReward());
             }
         }
         basket.appliedRewards = rewards;
@@ -256,7 +258,7 @@ public class OrderBasket {
         basket.discount = discount;
         basket.deliveryFee = handoffCharge;
         basket.leadEstimateTimeInMins = leadTimeMinutes;
-        basket.deliveryMode = deliveryMode;
+        basket.deliveryMode = DeliveryMode2.fromString(deliveryMode);
         basket.vendorOnline = vendorOnline;
         basket.allowsTip = allowsTip;
         // The setter is called only when an address was parsed.

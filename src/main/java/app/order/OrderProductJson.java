@@ -31,8 +31,8 @@ public class OrderProductJson {
             // id is preferred over productid when both exist; with neither, id stays 0.
             if (json.has("id") || json.has("productid")) {
                 id = json.has("id")
-                        ? com.seltatix.DrabeLioCoreSDK.Utils.f_2.a(json, "id")
-                        : com.seltatix.DrabeLioCoreSDK.Utils.f_2.a(json, "productid");
+                        ? com.seltatix.DrabeLioCoreSDK.Utils.JsonUtils.getLong(json, "id")
+                        : com.seltatix.DrabeLioCoreSDK.Utils.JsonUtils.getLong(json, "productid");
             }
             if (!json.isNull("chainproductid")) {
                 chainProductId = json.getLong("chainproductid");
@@ -95,12 +95,12 @@ public class OrderProductJson {
         OrderChoiceJson[] orderChoiceJsonList = choices;
         // Without a choices array, orderProduct.choices is not assigned.
         if (orderChoiceJsonList != null) {
-            orderProduct.choices = em.e_2.r(orderChoiceJsonList).u(new im.f_2<OrderChoiceJson, OrderChoice>() {
+            orderProduct.choices = rx.Observable.from(orderChoiceJsonList).map(new rx.functions.Func1<OrderChoiceJson, OrderChoice>() {
                 @Override
                 public OrderChoice call(OrderChoiceJson orderChoiceJson) {
                     return orderChoiceJson.toOrderChoice();
                 }
-            }).O().N().c(new ArrayList<OrderChoice>());
+            }).toList().toBlocking().singleOrDefault(new ArrayList<OrderChoice>());
         }
         // Only the mobile-app image is exposed; mobileImagePath is null when that group is
         // missing.

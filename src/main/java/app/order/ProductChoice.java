@@ -10,9 +10,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import em.e_2;
-import im.b_2;
-import im.f_2;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class ProductChoice {
     public long choiceId;
@@ -72,14 +72,14 @@ public class ProductChoice {
 
         // Skipped when there are no custom fields, which keeps the empty list.
         if (orderChoiceCustomFields != null)
-            e_2.r(orderChoiceCustomFields)
-                    .u(new f_2() {
+            Observable.from(orderChoiceCustomFields)
+                    .map(new Func1() {
                         @Override
                         public Object call(Object o) {
                             return ((CustomChoice) o).toCustomChoiceField();
                         }
                     })
-                    .I(new b_2() {
+                    .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             orderChoiceCustomFieldsList.add((CustomChoiceField) o);

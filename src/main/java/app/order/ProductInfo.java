@@ -12,7 +12,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import em.e_2;
+import rx.Observable;
 
 /**
  * A product read from JSON. Every key is optional, so absent or JSON-null values keep Java
@@ -171,7 +171,7 @@ public class ProductInfo {
         product.menuLabelsHash = new HashMap();
         product.copyMenuLabels(menuItemLabels);
         product.setImageUrl(baseUrl + imageFileName);
-        product.metaDataList = (List) e_2.q(metadata).u(metadataInfo -> ((MetaDataEntry) metadataInfo).toProductMetaData()).O().N().b();
+        product.metaDataList = (List) Observable.from(metadata).map(metadataInfo -> ((MetaDataEntry) metadataInfo).toProductMetaData()).toList().toBlocking().single();
         // The list is shared, not copied, so later changes through either object show in both.
         product.unavailableHandoffModes = unavailableHandoffModes;
 

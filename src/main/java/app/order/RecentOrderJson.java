@@ -58,14 +58,14 @@ public class RecentOrderJson {
         // With no products array, orderProducts is left unassigned rather than emptied.
         if (products != null) {
             recentOrder.orderProducts = new ArrayList<OrderProduct>();
-            em.e_2.r(products)
-                    .u(new im.f_2<OrderProductJson, OrderProduct>() {
+            rx.Observable.from(products)
+                    .map(new rx.functions.Func1<OrderProductJson, OrderProduct>() {
                         @Override
                         public OrderProduct call(OrderProductJson orderProductJson) {
                             return orderProductJson.toOrderProduct();
                         }
                     })
-                    .I(new im.b_2<OrderProduct>() {
+                    .subscribe(new rx.functions.Action1<OrderProduct>() {
                         @Override
                         public void call(OrderProduct orderProduct) {
                             recentOrder.orderProducts.add(orderProduct);
@@ -76,14 +76,14 @@ public class RecentOrderJson {
         // unavailableProducts is always a list, empty when there were none.
         recentOrder.unavailableProducts = new ArrayList<OrderProduct>();
         if (unavailableProducts != null && unavailableProducts.length != 0) {
-            em.e_2.r(unavailableProducts)
-                    .u(new im.f_2<OrderProductJson, OrderProduct>() {
+            rx.Observable.from(unavailableProducts)
+                    .map(new rx.functions.Func1<OrderProductJson, OrderProduct>() {
                         @Override
                         public OrderProduct call(OrderProductJson orderProductJson) {
                             return orderProductJson.toOrderProduct();
                         }
                     })
-                    .I(new im.b_2<OrderProduct>() {
+                    .subscribe(new rx.functions.Action1<OrderProduct>() {
                         @Override
                         public void call(OrderProduct orderProduct) {
                             recentOrder.unavailableProducts.add(orderProduct);
@@ -94,14 +94,14 @@ public class RecentOrderJson {
         // orderFees stays unassigned when no fees array was parsed.
         if (fees != null) {
             recentOrder.orderFees = new ArrayList<OrderFee>();
-            em.e_2.r(fees)
-                    .u(new im.f_2<FuelDiscountState, OrderFee>() {
+            rx.Observable.from(fees)
+                    .map(new rx.functions.Func1<FuelDiscountState, OrderFee>() {
                         @Override
                         public OrderFee call(FuelDiscountState fuelDiscountState) {
                             return fuelDiscountState.toOrderFee();
                         }
                     })
-                    .I(new im.b_2<OrderFee>() {
+                    .subscribe(new rx.functions.Action1<OrderFee>() {
                         @Override
                         public void call(OrderFee orderFee) {
                             recentOrder.orderFees.add(orderFee);
@@ -147,8 +147,8 @@ public class RecentOrderJson {
         // Always a list, empty when no custom fields were parsed.
         recentOrder.customFields = new ArrayList<>();
         if (customFields != null) {
-            em.e_2.r(customFields)
-                    .p(new im.b_2<CustomFieldValue>() {
+            rx.Observable.from(customFields)
+                    .forEach(new rx.functions.Action1<CustomFieldValue>() {
                         @Override
                         public void call(CustomFieldValue customField) {
                             recentOrder.customFields.add(customField.toBasketCustomField());
@@ -201,7 +201,7 @@ public class RecentOrderJson {
             timePlaced = json.getString("timeplaced");
             readyTime = json.getString("readytime");
             timeMode = json.getString("timemode");
-            vendorId = com.seltatix.DrabeLioCoreSDK.Utils.f_2.a(json, "vendorid");
+            vendorId = com.seltatix.DrabeLioCoreSDK.Utils.JsonUtils.getLong(json, "vendorid");
             vendorName = json.getString("vendorname");
             // vendorReference is read from vendorextref.
             vendorReference = json.getString("vendorextref");

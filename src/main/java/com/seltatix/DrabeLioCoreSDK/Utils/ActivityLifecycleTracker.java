@@ -13,7 +13,7 @@ import app.ordering.BasketManager;
 import com.seltatix.DrabeLioCoreSDK.Models.Basket;
 
 import logging.Logger;
-import ul.RecentOrderArgsMapper;
+import org.parceler.Parcels;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -39,7 +39,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
   private boolean isPaused = true;
 
   /**
-   * Bound to the looper of the thread that builds the tracker, so install must run on a thread
+   * Bound to the looper of the thread that builds the tracker, so init must run on a thread
    * with a looper, normally the main thread.
    */
   private Handler handler = new Handler();
@@ -54,13 +54,13 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
   }
 
   /**
-   * Null until install has been called.
+   * Null until init has been called.
    */
   public static ActivityLifecycleTracker getInstance() {
     return instance;
   }
 
-  public static ActivityLifecycleTracker install(Application application) {
+  public static ActivityLifecycleTracker init(Application application) {
     if (instance == null) {
       instance = new ActivityLifecycleTracker();
       application.registerActivityLifecycleCallbacks(instance);
@@ -90,7 +90,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     if (bundle == null)
       return;
     // restore basket
-    Basket basketFromBundle = (Basket) RecentOrderArgsMapper.unwrap(bundle.getParcelable("basket"));
+    Basket basketFromBundle = (Basket) Parcels.unwrap(bundle.getParcelable("basket"));
     // Never replaces a basket that is already loaded. The keys read here must match those written
     // in onActivitySaveInstanceState.
     if (null != basketFromBundle && null == BasketManager.getInstance().currentBasket()) {
@@ -167,7 +167,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
   public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
     Basket currentBasket = BasketManager.getInstance().currentBasket();
     if (null != currentBasket) {
-      bundle.putParcelable("basket", RecentOrderArgsMapper.wrap(currentBasket));
+      bundle.putParcelable("basket", Parcels.wrap(currentBasket));
     }
     try {
       String phoneNumber = BasketManager.getInstance().getPhoneNumber();

@@ -2,11 +2,11 @@ package com.seltatix.DrabeLioCoreSDK.Utils;
 
 import com.seltatix.olosdk.Exception.OloException;
 
-import em.Observable;
-import em.Subscriber;
-import em.Subscription;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
-import gm.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 

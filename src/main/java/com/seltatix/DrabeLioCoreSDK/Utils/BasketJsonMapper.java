@@ -6,8 +6,8 @@ import com.seltatix.DrabeLioCoreSDK.Models.BasketChoice;
 import com.seltatix.DrabeLioCoreSDK.Models.BasketProduct;
 import com.seltatix.DrabeLioCoreSDK.Models.CustomChoiceField;
 
-import q9.Expose;
-import q9.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public abstract class BasketJsonMapper {
       couponDiscount = basket.couponDiscount;
       customerHandoffCharge = null;
       deliveryAddress = null;
-      deliveryMode = basket.deliveryMode;
+      deliveryMode = basket.deliveryMode != null ? basket.deliveryMode.mode : null;
       discount = basket.discount;
       earliestReadyTime = basket.earliestReadyTime;
       basketId = basket.basketId;
