@@ -90,7 +90,7 @@ public class MenuCategory {
                 public Product call(Object productInfo) {
                     return ((ProductInfo) productInfo).toProduct(baseUrl);
                 }
-            }).O().N().f(new ArrayList<>());
+            }).toList().toBlocking().singleOrDefault(new ArrayList<>());
         }
 
         category.metaDataList = (List) Observable.from(metadata).map(new Func1() {

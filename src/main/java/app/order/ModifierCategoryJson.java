@@ -120,7 +120,7 @@ public class ModifierCategoryJson {
                 public ProductModifier call(ModifierOption modifierOption) {
                     return modifierOption.toProductModifier();
                 }
-            }).O().N().f(new ArrayList<ProductModifier>());
+            }).toList().toBlocking().singleOrDefault(new ArrayList<ProductModifier>());
         }
 
         category.minSelects = minSelects;

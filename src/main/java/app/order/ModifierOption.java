@@ -166,7 +166,7 @@ public class ModifierOption {
                         public Object call(Object o) {
                             return ((ModifierCategoryJson) o).toProductModifierCategory();
                         }
-                    }).O().N().f(new ArrayList<ProductModifierCategory>());
+                    }).toList().toBlocking().singleOrDefault(new ArrayList<ProductModifierCategory>());
 
         }
 

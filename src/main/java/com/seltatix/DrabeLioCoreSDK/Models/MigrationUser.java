@@ -87,7 +87,7 @@ public class MigrationUser {
             if (!json.isNull("user_relations")) {
                 // The TypeToken keeps the ArrayList<UserRelation> element type, which a plain
                 // class literal would lose to erasure.
-                this.userRelations = GsonProvider.getGson().j(json.getJSONArray("user_relations").toString(), new TypeToken<ArrayList<UserRelation>>() {
+                this.userRelations = GsonProvider.getGson().fromJson(json.getJSONArray("user_relations").toString(), new TypeToken<ArrayList<UserRelation>>() {
                 }.d());
             }
             if (json.has("favourite_location_ids") && !json.isNull("favourite_location_ids"))

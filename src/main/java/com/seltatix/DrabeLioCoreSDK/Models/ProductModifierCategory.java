@@ -348,8 +348,8 @@ public class ProductModifierCategory {
                         return hasModifierId((ProductModifierSelected) object);
                     }
                 })
-                .N()
-                .c(null);
+                .toBlocking()
+                .firstOrDefault(null);
     }
 
     /**
