@@ -88,7 +88,7 @@ public class MigrationUser {
                 // The TypeToken keeps the ArrayList<UserRelation> element type, which a plain
                 // class literal would lose to erasure.
                 this.userRelations = GsonProvider.getGson().fromJson(json.getJSONArray("user_relations").toString(), new TypeToken<ArrayList<UserRelation>>() {
-                }.d());
+                }.getType());
             }
             if (json.has("favourite_location_ids") && !json.isNull("favourite_location_ids"))
                 this.favouriteLocation = json.getString("favourite_location_ids");

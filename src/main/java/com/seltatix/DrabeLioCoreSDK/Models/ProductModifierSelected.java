@@ -2,14 +2,14 @@ package com.seltatix.DrabeLioCoreSDK.Models;
 
 import android.text.TextUtils;
 
-import functions.Predicate;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.parceler.Parcel;
 
-import reactive.EventStream;
+import rx.Observable;
 
 @Parcel
 public class ProductModifierSelected {
@@ -41,8 +41,8 @@ public class ProductModifierSelected {
             else modifiersNames[i] = mod.productModifier.name;
         }
         // Leave out "none" choices
-        List<String> filteredList = (List<String>) EventStream.from(modifiersNames)
-                .filter(new Predicate() {
+        List<String> filteredList = (List<String>) Observable.from(modifiersNames)
+                .filter(new Func1() {
                     public Boolean isNotNoneLabel(String item) {
                         return !item.toLowerCase().contains("none");
                     }

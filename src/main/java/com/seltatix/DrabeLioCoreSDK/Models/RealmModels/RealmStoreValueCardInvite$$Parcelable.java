@@ -43,11 +43,11 @@ public class RealmStoreValueCardInvite$$Parcelable
   public static void write(RealmStoreValueCardInvite realmStoreValueCardInvite$$2, Parcel parcel, int flags, IdentityCollection identityMap) {
     // An object already written to this parcel is stored only as its id, so shared references come
     // back as one instance.
-    int identity = identityMap.findId(realmStoreValueCardInvite$$2);
+    int identity = identityMap.getKey(realmStoreValueCardInvite$$2);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.assignId(realmStoreValueCardInvite$$2));
+      parcel.writeInt(identityMap.put(realmStoreValueCardInvite$$2));
       parcel.writeDouble(realmStoreValueCardInvite$$2.getAmount());
       parcel.writeString(realmStoreValueCardInvite$$2.getInvitationType());
       com.seltatix.DrabeLioCoreSDK.Models.RealmModels.RealmStorePendingValueCard$$Parcelable.write(
@@ -70,10 +70,10 @@ public class RealmStoreValueCardInvite$$Parcelable
 
   public static RealmStoreValueCardInvite read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.containsId(identity)) {
+    if (identityMap.containsKey(identity)) {
       // A pending id means the object is still being built higher up in this same read, so there
       // is no finished instance to return.
-      if (identityMap.isPending(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (RealmStoreValueCardInvite) identityMap.get(identity);
@@ -82,7 +82,7 @@ public class RealmStoreValueCardInvite$$Parcelable
       RealmStoreValueCardInvite realmStoreValueCardInvite$$1 = new RealmStoreValueCardInvite();
       // Registered under a reserved id before the fields are read, so a nested reference back to
       // this object during the gift card read can find it.
-      identityMap.putObject(reservation, realmStoreValueCardInvite$$1);
+      identityMap.put(reservation, realmStoreValueCardInvite$$1);
 
       // Assign values from the parcel.
       realmStoreValueCardInvite$$1.setAmount(parcel.readDouble());
@@ -95,7 +95,7 @@ public class RealmStoreValueCardInvite$$Parcelable
 
       // Also mapped under the id taken from the parcel, so later back-references using that id
       // resolve to this instance.
-      identityMap.putObject(identity, realmStoreValueCardInvite$$1);
+      identityMap.put(identity, realmStoreValueCardInvite$$1);
 
       return realmStoreValueCardInvite$$1;
     }
