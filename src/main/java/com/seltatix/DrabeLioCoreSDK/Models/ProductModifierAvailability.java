@@ -26,4 +26,8 @@ public class ProductModifierAvailability {
         this.now = now;
         this.startDate = startDate;
     }
+
+    public ProductModifierAvailability copy() {
+        return new ProductModifierAvailability(always, description, endDate, isDisabled, now, startDate);
+    }
 }
