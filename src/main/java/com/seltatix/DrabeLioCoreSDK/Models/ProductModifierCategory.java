@@ -6,15 +6,15 @@ import android.text.TextUtils;
 import app.common.BroadcastHelper;
 import app.common.DatabaseManager;
 
-import app.holder.CollectionUtilsKt;
+import app.holder.CollectionUtils;
 
 import com.seltatix.DrabeLioCoreSDK.Utils.CalorieFormatter;
 
 import db.DataEvent;
 
-import em.Observable;
+import rx.Observable;
 
-import im.Func1;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -187,8 +187,8 @@ public class ProductModifierCategory {
         newModifierCategory.isMandatory = this.isMandatory;
         // Modifiers are copied before selections so each copied selection can point at the copied
         // modifier. A selection whose id is not in modifiers ends up with a null productModifier.
-        newModifierCategory.modifiers = CollectionUtilsKt.mapList(this.modifiers, ProductModifier::copy);
-        newModifierCategory.selectedModifiers = CollectionUtilsKt.mapList(this.selectedModifiers, (productModifier) ->
+        newModifierCategory.modifiers = CollectionUtils.mapList(this.modifiers, ProductModifier::copy);
+        newModifierCategory.selectedModifiers = CollectionUtils.mapList(this.selectedModifiers, (productModifier) ->
                 new ProductModifierSelected(newModifierCategory.findModifierById(productModifier.productModifier.modifierId), productModifier.quantity));
         newModifierCategory.minSelects = this.minSelects;
         newModifierCategory.maxSelects = this.maxSelects;
@@ -199,7 +199,7 @@ public class ProductModifierCategory {
         newModifierCategory.explanationText = this.explanationText;
         newModifierCategory.supportsChoiceQuantities = this.supportsChoiceQuantities;
         newModifierCategory.choiceQuantityIncrement = this.choiceQuantityIncrement;
-        newModifierCategory.metaDataList = CollectionUtilsKt.mapList(this.metaDataList, ProductMetaData::copy);
+        newModifierCategory.metaDataList = CollectionUtils.mapList(this.metaDataList, ProductMetaData::copy);
         newModifierCategory.modifierAvailability = this.modifierAvailability == null ? null : this.modifierAvailability.copy();
         newModifierCategory.hideChoiceCost = hideChoiceCost;
         return newModifierCategory;
@@ -255,9 +255,9 @@ public class ProductModifierCategory {
      */
     public List<ProductModifierSelected> getDefaultModifiers() {
         if (this.isMandatory) {
-            return (List) Observable.q(
-                            (List) Observable.q(this.modifiers)
-                                    .j(new Func1() {
+            return (List) Observable.from(
+                            (List) Observable.from(this.modifiers)
+                                    .filter(new Func1() {
                                         public Boolean isDefault(ProductModifier modifier) {
                                             return modifier.isDefault;
                                         }
@@ -267,10 +267,10 @@ public class ProductModifierCategory {
                                             return isDefault((ProductModifier) object);
                                         }
                                     })
-                                    .O()
-                                    .N()
-                                    .c(new ArrayList<ProductModifier>()))
-                    .u(new Func1() {
+                                    .toList()
+                                    .toBlocking()
+                                    .singleOrDefault(new ArrayList<ProductModifier>()))
+                    .map(new Func1() {
                         public ProductModifierSelected toSelected(ProductModifier modifier) {
                             return new ProductModifierSelected(modifier, 1);
                         }
@@ -280,9 +280,9 @@ public class ProductModifierCategory {
                             return toSelected((ProductModifier) object);
                         }
                     })
-                    .O()
-                    .N()
-                    .c(new ArrayList<ProductModifierSelected>());
+                    .toList()
+                    .toBlocking()
+                    .singleOrDefault(new ArrayList<ProductModifierSelected>());
         }
 
         return new ArrayList<>();
@@ -337,8 +337,8 @@ public class ProductModifierCategory {
      * Matches on modifierId. Callers treat a null result as not selected.
      */
     public ProductModifierSelected getSelectedModifierWithId(final long modifierId) {
-        return (ProductModifierSelected) Observable.q(this.selectedModifiers)
-                .j(new Func1() {
+        return (ProductModifierSelected) Observable.from(this.selectedModifiers)
+                .filter(new Func1() {
                     public Boolean hasModifierId(ProductModifierSelected selectedModifier) {
                         return selectedModifier.productModifier.modifierId == modifierId;
                     }
@@ -348,8 +348,8 @@ public class ProductModifierCategory {
                         return hasModifierId((ProductModifierSelected) object);
                     }
                 })
-                .N()
-                .c(null);
+                .toBlocking()
+                .firstOrDefault(null);
     }
 
     /**
