@@ -492,4 +492,10 @@ public abstract class LayoutIds {
     // Named members the view bindings read, valued from the app R class.
     public static int checkoutForm2 = R.layout.checkout_form2;
     public static int itemCard = R.layout.item_card;
+    public static int listCard = R.layout.row_favorite_order_view;
+    public static int summary = R.layout.row_order_product;
+    public static int lottieAnimation = R.layout.reward_program_header_item;
+    public static int tabbedScreen = R.layout.fragment_rewards_program;
+    public static int formInput = R.layout.row_checkout_guest;
+    public static int viewRecommendations = R.layout.basket_recommendation_view;
 }

@@ -58,7 +58,7 @@ public class CardActionsBindingImpl extends ListCardBinding implements ClickHand
         mClicked2 = new ClickHandler(this, 2);
         // The field initializer has already run, so this replaces the all-ones value with just 0x2
         // and queues the first binding pass.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class CardActionsBindingImpl extends ListCardBinding implements ClickHand
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any other pending bits are dropped.
             mDirtyFlags = 0x2L;
@@ -150,4 +150,23 @@ public class CardActionsBindingImpl extends ListCardBinding implements ClickHand
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((DashboardNavigator) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

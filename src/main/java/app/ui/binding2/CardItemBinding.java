@@ -6,12 +6,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.InboxItemListener;
 import app.location2.ProductItem;
 import app.ui.pager.ProductUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * In dirtyFlags, bit 2 marks a changed item and bit 4 is set by markDirty. The initial -1 has
@@ -24,8 +25,8 @@ public class CardItemBinding extends DataRowBinding {
 
 	private final CardView rootCard;
 
-	public CardItemBinding(e_2 component, View root) {
-		this(component, root, g_2.r(component, root, 4, null, includedIds));
+	public CardItemBinding(DataBindingComponent component, View root) {
+		this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, includedIds));
 	}
 
 	@Override
@@ -36,9 +37,9 @@ public class CardItemBinding extends DataRowBinding {
 			this.dirtyFlags |= 2L;
 		}
 
-		this.b(1);
+		this.notifyPropertyChanged(1);
 
-		super.v();
+		super.requestRebind();
 	}
 
 	@Override
@@ -46,18 +47,18 @@ public class CardItemBinding extends DataRowBinding {
 		this.presenter = presenter;
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// This assigns rather than ORs, so it replaces pending bits with 4. That value is
 			// still inside mask 6, so the next pass rebinds.
 			this.dirtyFlags = 4L;
 		}
 
-		this.v();
+		this.requestRebind();
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		long dirtyFlags = 0L;
 
 		synchronized(this) {
@@ -83,14 +84,14 @@ public class CardItemBinding extends DataRowBinding {
 		}
 
 		if ((dirtyFlags & 6L) != 0L) {
-			q0.a_2.b(super.titleText, itemName);
+			TextViewBindingAdapter.setText(super.titleText, itemName);
 			ProductUtils.loadImage(super.icon, item);
-			q0.a_2.b(super.subtitleText, itemTitle);
+			TextViewBindingAdapter.setText(super.subtitleText, itemTitle);
 		}
 	}
 
 	@Override
-	public boolean n() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -104,7 +105,7 @@ public class CardItemBinding extends DataRowBinding {
 	 * Slots are 0 root card, 1 icon, 2 subtitleText and 3 titleText. These four slots match the
 	 * count of 4 passed in the public constructor.
 	 */
-	private CardItemBinding(e_2 component, View root, Object[] bindings) {
+	private CardItemBinding(DataBindingComponent component, View root, Object[] bindings) {
 		super(component, root, 0, (AppCompatTextView)bindings[3], (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[2]);
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag((Object)null);
@@ -113,8 +114,27 @@ public class CardItemBinding extends DataRowBinding {
 		super.icon.setTag((Object)null);
 		super.subtitleText.setTag((Object)null);
 
-		super.w(root);
+		super.setRootTag(root);
 
-		this.markDirty();
+		this.invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (1 == variableId) {
+			setItem((ProductItem) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+		}
+		return false;
 	}
 }

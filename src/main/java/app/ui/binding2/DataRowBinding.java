@@ -33,7 +33,7 @@ public abstract class DataRowBinding extends ViewDataBinding {
     }
 
     public static DataRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

@@ -22,17 +22,17 @@ public class EmptyStateBinding4 extends EmptyStateBinding3 {
     public void invalidateAll() {
         // n only checks for nonzero, so any single bit marks the binding pending.
         synchronized (this) { dirtyFlags = 1; }
-        v();
+        requestRebind();
     }
 
     // Nothing is bound here, so executing the bindings only clears the dirty flags.
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) { dirtyFlags = 0; }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags == 0) { return false; } else { return true; } }
     }
 
@@ -41,8 +41,21 @@ public class EmptyStateBinding4 extends EmptyStateBinding3 {
         // mapBindings has already run at this point, so the tag is cleared only after the view was
         // found.
         this.emptyState.setTag(null);
-        w(root);
+        setRootTag(root);
         // Runs last so the pending state is set only after the fields are assigned.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

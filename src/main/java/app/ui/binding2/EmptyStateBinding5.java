@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltatix.toolkit.views.EmptyStateView;
 
@@ -15,7 +15,7 @@ import app.resources2.LayoutIds;
  * Abstract base for the empty-state layout binding. Its only view field is emptyState, which is
  * set once in the constructor.
  */
-public abstract class EmptyStateBinding5 extends g_2 {
+public abstract class EmptyStateBinding5 extends ViewDataBinding {
 
     public final EmptyStateView emptyState;
 
@@ -28,7 +28,7 @@ public abstract class EmptyStateBinding5 extends g_2 {
 
     public static EmptyStateBinding5 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // The default component is looked up, but the binding is inflated without one
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, parent, attachToParent, null);
     }
 
@@ -37,7 +37,7 @@ public abstract class EmptyStateBinding5 extends g_2 {
      * ClassCastException.
      */
     public static EmptyStateBinding5 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (EmptyStateBinding5)g_2.o(layoutInflater, LayoutIds.layoutIdBigF1, parent, attachToParent, bindingComponent);
+        return (EmptyStateBinding5)ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.layoutIdBigF1, parent, attachToParent, bindingComponent);
     }
 
 }

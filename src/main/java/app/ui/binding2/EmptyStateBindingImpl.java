@@ -3,8 +3,8 @@ package app.ui.binding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.seltatix.toolkit.views.EmptyStateView;
 
@@ -18,27 +18,27 @@ public class EmptyStateBindingImpl extends EmptyStateBinding5 {
    */
   private long dirtyFlags = -1L;
 
-  public EmptyStateBindingImpl(e_2 bindingComponent, View view) {
+  public EmptyStateBindingImpl(DataBindingComponent bindingComponent, View view) {
 
-    this(bindingComponent,view, g_2.r(bindingComponent, view, 1, null, sparseIds));
+    this(bindingComponent,view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, sparseIds));
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this){
       dirtyFlags = 1;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags !=0)
       {
@@ -48,7 +48,7 @@ public class EmptyStateBindingImpl extends EmptyStateBinding5 {
     return false;
   }
 
-  private EmptyStateBindingImpl(e_2 bindingComponent, View root
+  private EmptyStateBindingImpl(DataBindingComponent bindingComponent, View root
    , Object[] bindings
    ) {
     super(bindingComponent, root, 0
@@ -57,9 +57,9 @@ public class EmptyStateBindingImpl extends EmptyStateBinding5 {
       );
 
     emptyState.setTag(null);
-    w(root);
+    setRootTag(root);
     // Runs last, after emptyState is set and its tag cleared, so v() sees a fully built binding.
-    markAllDirty();
+    invalidateAll();
   }
 
   static {
@@ -68,4 +68,16 @@ public class EmptyStateBindingImpl extends EmptyStateBinding5 {
     
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

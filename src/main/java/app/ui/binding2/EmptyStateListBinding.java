@@ -34,24 +34,23 @@ public class EmptyStateListBinding extends RecommendationsBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public EmptyStateListBinding(@NonNull final androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.g_2
-                .r(bindingComponent, root, 3, null, sViewsWithIds));
+    public EmptyStateListBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private EmptyStateListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EmptyStateListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        w(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -86,7 +85,7 @@ public class EmptyStateListBinding extends RecommendationsBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,8 +101,8 @@ public class EmptyStateListBinding extends RecommendationsBinding {
             // Bit 0x1 alone is enough for i() to recompute visibility.
             mDirtyFlags |= 0x1L;
         }
-        b(1);
-        super.v();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -112,7 +111,25 @@ public class EmptyStateListBinding extends RecommendationsBinding {
             // visibility is recomputed anyway.
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItems((List) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

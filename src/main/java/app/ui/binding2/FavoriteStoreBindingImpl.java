@@ -62,7 +62,7 @@ public class FavoriteStoreBindingImpl extends FavoriteStoreBinding {
         detailsLayout.setTag(null);
         actionsLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -116,10 +116,29 @@ public class FavoriteStoreBindingImpl extends FavoriteStoreBinding {
      * Replaces all flags with bit 2 and requests a rebind, so the first pass applies visibility
      * for the current storeState.
      */
-    public void markDirty(){
+    public void invalidateAll(){
         synchronized (this){
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setStoreState((StoreLocation) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

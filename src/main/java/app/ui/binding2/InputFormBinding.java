@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.basket3.CheckoutListener;
 import app.resources2.ResourceIds;
-import app.ui.callback.ClickHandler;
+import app.callback.ClickHandler;
 
 import com.seltatix.toolkit.views.edittext.ToolkitInputEditText;
 import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
@@ -20,7 +20,7 @@ import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
  * Data binding for a form of four input fields and two buttons. Button clicks are forwarded to the
  * bound CheckoutListener.
  */
-public class InputFormBinding extends FormInputBinding implements ClickHandler.Listener {
+public class InputFormBinding extends FormInputBinding implements ClickHandler.Callback {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -145,5 +145,24 @@ public class InputFormBinding extends FormInputBinding implements ClickHandler.L
             this.submitButton.setOnClickListener(mCallback1);
             this.cancelButton.setOnClickListener(mCallback2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setModel((CheckoutListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

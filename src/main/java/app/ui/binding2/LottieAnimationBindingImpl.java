@@ -42,7 +42,7 @@ public class LottieAnimationBindingImpl
         rootLayout = (ConstraintLayout) objectViews[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     // Maps each view id to its index in the array of bound views
@@ -54,7 +54,7 @@ public class LottieAnimationBindingImpl
         viewIds.put(ResourceIds.title, 4);
     }
 
-    public void markDirty()
+    public void invalidateAll()
     {
         synchronized (this)
         {
@@ -80,6 +80,19 @@ public class LottieAnimationBindingImpl
         synchronized (this)
         {
             if (dirtyFlags != 0l) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

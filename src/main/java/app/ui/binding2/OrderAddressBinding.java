@@ -46,14 +46,13 @@ public class OrderAddressBinding extends OrderAddressesBinding implements ClickH
      */
     private long mDirtyFlags = -1L;
 
-    public OrderAddressBinding(@NonNull final androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public OrderAddressBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The private constructor reads bindings up to index 16, so this array needs at least 17
         // entries.
-        this(bindingComponent, root, androidx.databinding.g_2
-                .r(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private OrderAddressBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private OrderAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -79,7 +78,7 @@ public class OrderAddressBinding extends OrderAddressesBinding implements ClickH
         this.emptyText.setTag(null);
         this.cardView.setTag(null);
         this.rootLayout.setTag(null);
-        w(root);
+        setRootTag(root);
         // listeners
         mCallback5 = new ClickHandler(this, 5);
         mCallback3 = new ClickHandler(this, 3);
@@ -152,7 +151,7 @@ public class OrderAddressBinding extends OrderAddressesBinding implements ClickH
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Flags are taken and cleared under the lock and applied outside it. A change that arrives
         // during the update sets bits for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -177,7 +176,7 @@ public class OrderAddressBinding extends OrderAddressesBinding implements ClickH
      * Reports pending work while any dirty bit is still set.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -193,8 +192,8 @@ public class OrderAddressBinding extends OrderAddressesBinding implements ClickH
             // Bit 0x1 marks the model as changed. On its own, i() attaches nothing for it.
             mDirtyFlags |= 0x1L;
         }
-        b(2);
-        super.v();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -203,7 +202,25 @@ public class OrderAddressBinding extends OrderAddressesBinding implements ClickH
             // i(), so nothing is lost.
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setModel((app.dashboard.DashboardNavigator) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

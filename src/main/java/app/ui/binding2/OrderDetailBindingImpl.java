@@ -51,7 +51,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements ClickH
         // Ids 1 and 2 come back through onClick: 1 for the icon and 2 for the reorder button.
         firstClickListener = new ClickHandler(this, 1);
         secondClickListener = new ClickHandler(this, 2);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements ClickH
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag executeBindings acts on. Setting it here is what makes the
             // constructor attach the click listeners.
@@ -132,5 +132,24 @@ public class OrderDetailBindingImpl extends OrderDetailBinding implements ClickH
         sViewIds.put(ResourceIds.orderDetailItems, 10);
         sViewIds.put(ResourceIds.orderDetailSecondDivider, 11);
         sViewIds.put(ResourceIds.orderDetailTotal, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setListener((OrderDetailFragment.OrderActionListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

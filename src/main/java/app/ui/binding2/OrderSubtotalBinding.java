@@ -69,4 +69,17 @@ public class OrderSubtotalBinding extends SummaryBinding {
         sViewIds.put(ResourceIds.summaryHeader, 3);
         sViewIds.put(ResourceIds.summaryFooter, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import resources.StringIds;
 
 import com.seltatix.apps.stock.views.order.total.OrderTotalData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Total and subtotal always show. Every other row is hidden when its amount is exactly zero.
@@ -76,7 +77,7 @@ public class OrderTotalBindingImpl extends OrderTotalBinding {
         this.totalAmount.setTag(null);
         // Tags every root view in the array, not just the first.
         setRootTag(views);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -89,7 +90,7 @@ public class OrderTotalBindingImpl extends OrderTotalBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites all bits with 0x2, which requests a full rebind. 0x1 marks only a data
             // change. executeBindings acts on either one.
@@ -225,33 +226,33 @@ public class OrderTotalBindingImpl extends OrderTotalBinding {
             // A row's title and amount get the same visibility so they hide together. Text is set
             // even on hidden rows, so it is current when a row shows again.
             this.serviceFeeTitle.setVisibility(serviceFeeVisibility);
-            q0.a_2.b(this.serviceFeeAmount, serviceFeeText);
+            TextViewBindingAdapter.setText(this.serviceFeeAmount, serviceFeeText);
             this.serviceFeeAmount.setVisibility(serviceFeeVisibility);
             this.deliveryFeeTitle.setVisibility(deliveryFeeVisibility);
-            q0.a_2.b(this.deliveryFeeAmount, deliveryFeeText);
+            TextViewBindingAdapter.setText(this.deliveryFeeAmount, deliveryFeeText);
             this.deliveryFeeAmount.setVisibility(deliveryFeeVisibility);
             this.discountTitle.setVisibility(discountVisibility);
-            q0.a_2.b(this.discountAmount, discountText);
+            TextViewBindingAdapter.setText(this.discountAmount, discountText);
             this.discountAmount.setVisibility(discountVisibility);
-            q0.a_2.b(this.promoCodeAmount, promoCodeText);
+            TextViewBindingAdapter.setText(this.promoCodeAmount, promoCodeText);
             this.promoCodeAmount.setVisibility(promoCodeVisibility);
             this.rewardsTitle.setVisibility(rewardsVisibility);
-            q0.a_2.b(this.rewardsAmount, rewardsText);
+            TextViewBindingAdapter.setText(this.rewardsAmount, rewardsText);
             this.rewardsAmount.setVisibility(rewardsVisibility);
             this.promoCodeTitle.setVisibility(promoCodeVisibility);
             this.savingsTitle.setVisibility(savingsVisibility);
-            q0.a_2.b(this.savingsAmount, savingsText);
+            TextViewBindingAdapter.setText(this.savingsAmount, savingsText);
             this.savingsAmount.setVisibility(savingsVisibility);
             // Subtotal and total get no visibility call, so they keep whatever the layout
             // declares.
-            q0.a_2.b(this.subtotalAmount, subtotalText);
+            TextViewBindingAdapter.setText(this.subtotalAmount, subtotalText);
             this.taxTitle.setVisibility(taxVisibility);
-            q0.a_2.b(this.taxAmount, taxText);
+            TextViewBindingAdapter.setText(this.taxAmount, taxText);
             this.taxAmount.setVisibility(taxVisibility);
             this.tipTitle.setVisibility(tipVisibility);
-            q0.a_2.b(this.tipAmount, tipText);
+            TextViewBindingAdapter.setText(this.tipAmount, tipText);
             this.tipAmount.setVisibility(tipVisibility);
-            q0.a_2.b(this.totalAmount, totalText);
+            TextViewBindingAdapter.setText(this.totalAmount, totalText);
         }
     }
 
@@ -264,5 +265,24 @@ public class OrderTotalBindingImpl extends OrderTotalBinding {
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setData((OrderTotalData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

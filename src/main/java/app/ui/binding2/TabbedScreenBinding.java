@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -24,7 +24,7 @@ import app.resources2.LayoutIds;
  * Abstract data-binding holder for the tabbed screen. The concrete subclass supplies every field
  * from its binding slots, and toolbarBinding may be null when the toolbar slot is empty.
  */
-public abstract class TabbedScreenBinding extends g_2 {
+public abstract class TabbedScreenBinding extends ViewDataBinding {
     public final AppCompatImageView backImage;
 
     public final AppCompatImageView searchImage;
@@ -109,16 +109,16 @@ public abstract class TabbedScreenBinding extends g_2 {
      * This form passes no binding component. Callers that need one use the four-argument overload.
      */
     public static TabbedScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
     /**
-     * The result of g_2.o is cast to TabbedScreenBinding. A layout that yields another binding
+     * The result of ViewDataBinding.o is cast to TabbedScreenBinding. A layout that yields another binding
      * type fails here with ClassCastException.
      */
     public static TabbedScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
                                               Object bindingComponent) {
-        return (TabbedScreenBinding) g_2.o(inflater, LayoutIds.tabbedScreen, parent, attachToParent, bindingComponent);
+        return (TabbedScreenBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.tabbedScreen, parent, attachToParent, bindingComponent);
     }
 }

@@ -24,7 +24,7 @@ public class TextInputFormBinding extends FormBinding {
             new SparseIntArray();
 
     /**
-     * Starts with every bit set. The constructor then replaces this with 2 through markDirty(). It
+     * Starts with every bit set. The constructor then replaces this with 2 through invalidateAll(). It
      * is read and written only under this object's lock.
      */
     private long dirtyFlags = -1L;
@@ -69,19 +69,19 @@ public class TextInputFormBinding extends FormBinding {
         );
 
         this.rootLayout.setTag(null);
-        w(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -99,10 +99,23 @@ public class TextInputFormBinding extends FormBinding {
      * Overwrites any pending flags with 2 rather than adding a bit. v() is called after the lock
      * is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }
