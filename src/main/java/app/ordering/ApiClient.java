@@ -8,6 +8,7 @@ import com.seltatix.DrabeLioCoreSDK.Errors.DrabeLioException;
 import com.seltatix.DrabeLioCoreSDK.Utils.Endpoints;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -61,7 +62,12 @@ public class ApiClient {
     private String parseResponse(Response response) throws DrabeLioException, JSONException {
 
         int statusCode = response.code();
-        String responseString = response.body().string();
+        String responseString;
+        try {
+            responseString = response.body().string();
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
         if (debug) {
             Timber.tag("Response");
             Timber.d("" + responseString);
@@ -194,7 +200,18 @@ public class ApiClient {
 
         // The call goes through the Firebase Performance wrapper so its network timing is
         // recorded.
-        Response response = FirebasePerfOkHttpClient.execute((newClient.newCall(request)));
+        Response response;
+        try {
+            response = FirebasePerfOkHttpClient.execute((newClient.newCall(request)));
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
         return parseResponse(response);
+    }
+
+    // Rethrows a checked exception (the call's IOException) without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
