@@ -48,7 +48,7 @@ fun SubmitOrderResponse.toRecentOrder(): RecentOrder {
     order.vendorReference = vendorextref
     order.isEditable = iseditable
     order.customerHandOffCharge = customerhandoffcharge
-    order.deliveryAddress = deliveryaddress
+    order.setDeliveryAddress(deliveryaddress)
     // Always empty. Nothing in the response fills it.
     order.unavailableProducts = ArrayList()
 
