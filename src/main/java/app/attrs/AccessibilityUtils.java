@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import j0.x_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public abstract class AccessibilityUtils {
     public static void setContentDescriptionRes(Context context, View view, int stringRes) {
@@ -60,9 +60,9 @@ public abstract class AccessibilityUtils {
         // time.
         textInputLayout.setTextInputAccessibilityDelegate(new TextInputLayout.AccessibilityDelegate(textInputLayout) {
             @Override
-            public void g(View view, x_2 info) {
-                super.g(view, info);
-                info.x0("");
+            public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
+                super.onInitializeAccessibilityNodeInfo(view, info);
+                info.setError("");
             }
         });
     }

@@ -46,8 +46,8 @@ public abstract class ToolbarActivity extends AppCompatActivity {
     public void setHomeButtonEnabled(boolean enabled) {
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(enabled);
-            supportActionBar.t(enabled);
+            supportActionBar.setDisplayHomeAsUpEnabled(enabled);
+            supportActionBar.setHomeButtonEnabled(enabled);
         }
     }
 
@@ -228,7 +228,7 @@ public abstract class ToolbarActivity extends AppCompatActivity {
         this.toolbar = toolbar;
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().u(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             setHomeButtonEnabled(true);
             applyNavigationIcon();
             setTitleBarVisibility(0);

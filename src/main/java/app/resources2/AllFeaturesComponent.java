@@ -30,7 +30,7 @@ import webview.WebViewActivityInjector;
 
 /**
  * Abstract and empty: a concrete subclass must implement every method of these interfaces, so each
- * one added here adds methods it must supply. Listing order has no effect; hi.a_2 is also listed
+ * one added here adds methods it must supply. Listing order has no effect; GeneratedComponent is also listed
  * by the other component classes here.
  */
 public abstract class AllFeaturesComponent implements
@@ -49,8 +49,8 @@ public abstract class AllFeaturesComponent implements
         NavigationActivityInjector,
         OnboardingActivityInjector,
         WebViewActivityInjector,
-        ai.a_2,
-        ei.a_2.a_3,
-        fi.f_2.a_2,
-        hi.a_2 {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

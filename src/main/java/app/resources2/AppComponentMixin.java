@@ -5,7 +5,7 @@ package app.resources2;
  */
 public abstract class AppComponentMixin implements
         ApplicationInjector,
-        bi.a_2.a_3,
-        fi.b_2.b_3,
-        hi.a_2 {
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

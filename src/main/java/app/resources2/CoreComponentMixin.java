@@ -4,7 +4,7 @@ package app.resources2;
  * Abstract and empty; a concrete subclass supplies every method of these three interfaces.
  */
 public abstract class CoreComponentMixin implements
-        ai.d_2,
-        ei.c_2.c_3,
-        hi.a_2 {
+        dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

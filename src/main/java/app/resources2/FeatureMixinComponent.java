@@ -4,8 +4,8 @@ package app.resources2;
  * Abstract and empty; every method of these four interfaces falls to a concrete subclass.
  */
 public abstract class FeatureMixinComponent implements
-        ai.b_2,
-        fi.a_2.a_3,
-        fi.b_2.d_2,
-        hi.a_2 {
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,29 +1,37 @@
 package app.resources2;
 
+import android.app.Application;
+
 import com.seltatix.apps.stock.DrabeLioApplication;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base application class that builds the application component and injects itself once on creation.
  */
-public abstract class InjectedActivity extends n1.b_2 implements hi.c_2 {
+public abstract class InjectedActivity extends Application implements GeneratedComponentManagerHolder {
 
     /**
      * Per instance, so each new application object injects again.
      */
     private boolean injected = false;
 
-    private final fi.d_2
-            component = new fi.d_2(new fi.e_2() {
+    private final ApplicationComponentManager
+            component = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             return FuelStore
                     .builder()
-                    .applicationContextModule(new gi.a_2(InjectedActivity.this))
+                    .applicationContextModule(new ApplicationContextModule(InjectedActivity.this))
                     .build();
         }
     });
 
-    public final fi.d_2 a() {
+    public final ApplicationComponentManager componentManager() {
         return component;
     }
 
@@ -35,15 +43,15 @@ public abstract class InjectedActivity extends n1.b_2 implements hi.c_2 {
             // Set before injecting, so if inject throws, a later call does not retry.
             injected = true;
             // Throws ClassCastException unless the component implements ApplicationInjector.
-            ApplicationInjector injector = (ApplicationInjector) o();
-            DrabeLioApplication app = hi.e_2.a(this);
+            ApplicationInjector injector = (ApplicationInjector) generatedComponent();
+            DrabeLioApplication app = UnsafeCasts.unsafeCast(this);
             injector.inject(app);
         }
     }
 
     @Override
-    public final Object o() {
-        return a().o();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

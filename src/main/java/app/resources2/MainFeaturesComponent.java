@@ -115,7 +115,7 @@ public abstract class MainFeaturesComponent implements
         WashComponent,
         WashFragmentInjector,
         InjectorComponent,
-        ai.c_2,
-        ei.a_2.b_2,
-        hi.a_2 {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -7,22 +7,32 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.attrs.ToolbarActivity;
 import app.dashboard.DashboardActivityListener;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for {@link DashboardActivity}: holds the activity component and injects the activity
  * once its context is available.
  */
-public abstract class DashboardHiltActivity extends xh.c_2 implements hi.c_2 {
+public abstract class DashboardHiltActivity extends ToolbarActivity implements GeneratedComponentManagerHolder {
   /**
    * Marked volatile so that a thread seeing a non-null reference also sees the fully constructed
    * manager.
    */
-  private volatile fi.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private fi.g_2 viewModelComponent;
+  private SavedStateHandleHolder viewModelComponent;
 
   private boolean injected = false;
 
@@ -34,21 +44,21 @@ public abstract class DashboardHiltActivity extends xh.c_2 implements hi.c_2 {
 
   private void registerInjectListener() {
     addOnContextAvailableListener(
-        new e.b_2() {
+        new OnContextAvailableListener() {
           @Override
-          public void a(@NonNull Context context) {
+          public void onContextAvailable(@NonNull Context context) {
             inject();
           }
         });
   }
 
   private void injectViewModelIfNeeded() {
-    // The view-model component is set up only when the application implements hi.b_2. Otherwise it
+    // The view-model component is set up only when the application implements GeneratedComponentManager. Otherwise it
     // stays null.
-    if (getApplication() instanceof hi.b_2) {
-      viewModelComponent = componentManager().b();
-      if (viewModelComponent.b()) {
-        viewModelComponent.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelComponent = componentManager().getSavedStateHandleHolder();
+      if (viewModelComponent.isInvalid()) {
+        viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -57,19 +67,19 @@ public abstract class DashboardHiltActivity extends xh.c_2 implements hi.c_2 {
     // The flag stops a second injection if the listener fires more than once.
     if (!injected) {
       injected = true;
-      ((DashboardActivityListener) o()).injectDashboardActivity((DashboardActivity) hi.e_2.a(this));
+      ((DashboardActivityListener) generatedComponent()).injectDashboardActivity((DashboardActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return componentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -83,12 +93,12 @@ public abstract class DashboardHiltActivity extends xh.c_2 implements hi.c_2 {
     super.onDestroy();
     // Null when the application check failed or onCreate never ran.
     if (viewModelComponent != null) {
-      viewModelComponent.a();
+      viewModelComponent.clear();
     }
   }
 
   // Created lazily with double-checked locking.
-  public final fi.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // The second check inside the lock stops two threads that both passed the first check from
       // each creating a manager.
@@ -102,7 +112,7 @@ public abstract class DashboardHiltActivity extends xh.c_2 implements hi.c_2 {
     return componentManager;
   }
 
-  protected fi.a_2 createComponentManager() {
-    return new fi.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 }

@@ -7,12 +7,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.attrs.ToolbarActivity;
 
-import fi.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import onboarding.OnboardingComponent;
 
-public abstract class OnboardingActivityBase extends ToolbarActivity implements hi.c_2 {
-  private volatile fi.a_2 componentManager;
+public abstract class OnboardingActivityBase extends ToolbarActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -23,12 +30,12 @@ public abstract class OnboardingActivityBase extends ToolbarActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return componentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -38,16 +45,16 @@ public abstract class OnboardingActivityBase extends ToolbarActivity implements 
     injectOnboarding();
   }
 
-  protected fi.a_2 createComponentManager() {
-    return new fi.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Injection runs as soon as a context is available to the activity.
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new e.b_2() {
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectOnboardingActivity();
           }
         });
@@ -59,16 +66,16 @@ public abstract class OnboardingActivityBase extends ToolbarActivity implements 
   protected void injectOnboardingActivity() {
     if (!injected) {
       injected = true;
-      ((OnboardingComponent) o()).inject((OnBoardingActivity) hi.e_2.a(this));
+      ((OnboardingComponent) generatedComponent()).inject((OnBoardingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void injectOnboarding() {
-    // When the application is not a hi.b_2, viewModelHelper stays null.
-    if (getApplication() instanceof hi.b_2) {
-      viewModelHelper = (this.componentManager()).b();
-      if (viewModelHelper.b()) {
-        viewModelHelper.c(this.getDefaultViewModelCreationExtras());
+    // When the application is not a GeneratedComponentManager, viewModelHelper stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelHelper = (this.componentManager()).getSavedStateHandleHolder();
+      if (viewModelHelper.isInvalid()) {
+        viewModelHelper.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -78,12 +85,12 @@ public abstract class OnboardingActivityBase extends ToolbarActivity implements 
     super.onDestroy();
     // Null when injectOnboarding skipped setup, so a() runs only when the helper was created.
     if (viewModelHelper != null) {
-      viewModelHelper.a();
+      viewModelHelper.clear();
     }
   }
 
   // Lazily created once, guarded by double-checked locking.
-  public final fi.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -94,5 +101,5 @@ public abstract class OnboardingActivityBase extends ToolbarActivity implements 
     return componentManager;
   }
 
-  private g_2 viewModelHelper;
+  private SavedStateHandleHolder viewModelHelper;
 }
