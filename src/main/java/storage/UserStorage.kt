@@ -3,8 +3,8 @@ package storage
 import app.location2.UserProfile
 import app.option.Option
 import app.session.UserSession
-import app.stream.Observable
 import com.seltatix.libs.drabelio.api.models.UserResponse
+import rx.Observable
 
 /**
  * Keeps the signed-in user (UserSessionManager) and the JWT of the session.

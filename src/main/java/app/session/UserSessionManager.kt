@@ -5,11 +5,9 @@ import androidx.room.Room
 import app.auth3.TokenEventManager
 import app.auth3.TokenManager
 import app.auth3.TokenState
-import app.cache.Cache
 import app.location2.UserProfile
 import app.option.Option
 import storage.UserStorage
-import app.stream.Observable
 import com.seltatix.apps.stock.user.storage.ApplicationUserDatabase
 import com.seltatix.libs.drabelio.api.models.UserResponse
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +17,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import rx.Observable
+import rx.subjects.BehaviorSubject
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
 
@@ -48,7 +48,7 @@ class UserSessionManager(
     private val userDao = userDatabase.userDao()
 
     private val currentUser = AtomicReference<UserSession>()
-    private val userSubject = Cache.create<UserSession>()
+    private val userSubject = BehaviorSubject.create<UserSession>()
 
     override fun observeUserState(): Observable<Option<UserSession>> {
         return userSubject.map(::toUserState)
