@@ -2,6 +2,7 @@ package com.seltatix.apps.stock.utils
 
 import android.content.Context
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.seltatix.DrabeLioCoreSDK.Errors.DrabeLioException
 import db.DataEvent
 import net.quavotia.NetworkErrorMapper
@@ -14,9 +15,9 @@ class AuthAwareErrorMapper(private val context: Context) : NetworkErrorMapper() 
         // Only a 401 DrabeLioException sends the AuthFailure intent. The mapped exception is
         // returned either way.
         if (e is DrabeLioException && e.statusCode == 401)
-            m1.a_2
-                .b(context)
-                .d(Intent(DataEvent.AuthFailure.`val`))
+            LocalBroadcastManager
+                .getInstance(context)
+                .sendBroadcast(Intent(DataEvent.AuthFailure.`val`))
         return e
     }
 }
