@@ -8,6 +8,19 @@ package app.resources2;
  */
 public abstract class ResourceIds2
 {
+    // core utilities' strings (pinned in values/public.xml, defined in values/strings_core.xml)
+    public static int deliveryShortLabel = 2132019200;
+    public static int pickupShortLabel = 2132019201;
+    public static int defaultShortLabel = 2132019202;
+    public static int deliveryLabel = 2132019203;
+    public static int dispatchLabel = 2132019204;
+    public static int pickupLabel = 2132019205;
+    public static int curbsideLabel = 2132019206;
+    public static int driveThruLabel = 2132019207;
+    public static int defaultModeLabel = 2132019208;
+    public static int countPlaceholder = 2132019209;
+    public static int drawerCardContentDescription = 2132019210;
+
     /**
      * Across the whole file the values rise in one sequence. The order is: bare lowercase letters,
      * bare uppercase letters, lowercase with suffix 0, uppercase with suffix 0, lowercase with
