@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.holder.CollectionUtilsKt;
+import app.holder.CollectionUtils;
 
 import logging.Logger;
 
@@ -171,14 +171,14 @@ public class ProductModifier {
         modifier.cost = cost;
         modifier.isDefault = isDefault;
         modifier.hideChoiceCost = hideChoiceCost;
-        modifier.modifierCategories = CollectionUtilsKt.copyNullableListWith(modifierCategories, ProductModifierCategory::copy);
+        modifier.modifierCategories = CollectionUtils.copyNullableListWith(modifierCategories, ProductModifierCategory::copy);
         modifier.baseCalories = baseCalories;
         modifier.maxCalories = maxCalories;
         modifier.caloriesSeparator = caloriesSeparator;
         modifier.adjustsParentCalories = adjustsParentCalories;
         modifier.adjustsParentPrice = adjustsParentPrice;
-        modifier.metaDataList = CollectionUtilsKt.copyNullableListWith(metaDataList, ProductMetaData::copy);
-        modifier.menuLabelsHash = CollectionUtilsKt.copyNullableMapWith(menuLabelsHash, key -> key, (map) -> CollectionUtilsKt.copyMap((Map) map));
+        modifier.metaDataList = CollectionUtils.copyNullableListWith(metaDataList, ProductMetaData::copy);
+        modifier.menuLabelsHash = CollectionUtils.copyNullableMapWith(menuLabelsHash, key -> key, (map) -> CollectionUtils.copyMap((Map) map));
         modifier.imageFiles = imageFiles;
         modifier.modifierAvailability = modifierAvailability == null ? null : modifierAvailability.copy();
         return modifier;
