@@ -8,16 +8,16 @@ import java.time.ZonedDateTime
  * Convert a card expiration date string to a LocalDate
  * @return LocalDate from the expiration date string
  */
-fun CreditCard.toLocalDate2(): LocalDate = ZonedDateTime.parse(expiration).toLocalDate()
+fun CreditCard.toLocalDate(): LocalDate = ZonedDateTime.parse(expiration).toLocalDate()
 
 /**
  * Check if the card has expired
  */
-fun CreditCard.isExpired(): Boolean = toLocalDate2().isBefore(LocalDate.now())
+fun CreditCard.isExpired(): Boolean = toLocalDate().isBefore(LocalDate.now())
 
 /**
  * Check if the card's expiration date is less than 30 days away
  */
-fun CreditCard.isExpiringSoon(): Boolean = toLocalDate2().let { date ->
+fun CreditCard.isExpiringSoon(): Boolean = toLocalDate().let { date ->
     !isExpired() && date.isBefore(LocalDate.now().plusDays(30))
 }
