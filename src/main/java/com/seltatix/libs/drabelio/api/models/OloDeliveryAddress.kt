@@ -9,17 +9,25 @@ import com.google.gson.annotations.SerializedName
  */
 data class OloDeliveryAddress(
     @SerializedName("id")
-    override val id: Long,
+    @JvmField val id: Long,
     @SerializedName("building")
-    override val building: String,
+    @JvmField val building: String,
     @SerializedName("streetaddress")
-    override val streetAddress: String,
+    @JvmField val streetAddress: String,
     @SerializedName("city")
-    override val city: String,
+    @JvmField val city: String,
     @SerializedName("zipcode")
-    override val zipCode: String,
+    @JvmField val zipCode: String,
     @SerializedName("phonenumber")
-    override val phoneNumber: String,
+    @JvmField val phoneNumber: String,
     @SerializedName("specialinstructions")
-    override val specialInstructions: String
-) : DeliveryDetails
+    @JvmField val specialInstructions: String
+) : DeliveryDetails {
+    override fun getId(): Long = id
+    override fun getBuilding(): String = building
+    override fun getStreetAddress(): String = streetAddress
+    override fun getCity(): String = city
+    override fun getZipCode(): String = zipCode
+    override fun getPhoneNumber(): String = phoneNumber
+    override fun getSpecialInstructions(): String = specialInstructions
+}

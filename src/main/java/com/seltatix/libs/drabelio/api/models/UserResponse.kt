@@ -13,8 +13,8 @@ data class UserResponse(
     @SerializedName("access_token") var accessToken: String = "",
     @SerializedName("refresh_token") val refreshToken: String = "",
     @SerializedName("external_source_id") val externalSourceId: String = "",
-    @SerializedName("firstname") override val firstName: String = "",
-    @SerializedName("lastname") override val lastName: String = "",
+    @SerializedName("firstname") @JvmField val firstName: String = "",
+    @SerializedName("lastname") @JvmField val lastName: String = "",
     @SerializedName("email") val email: String = "",
     @SerializedName("optin") val optIn: Boolean = false,
     @SerializedName("push_notifications_optin") val pushOptIn: Boolean = false,
@@ -32,38 +32,36 @@ data class UserResponse(
     @SerializedName("eaiv_verified") val eaivVerified: Boolean = false,
     @SerializedName("sms_optin") val smsOptIn: Boolean = false,
 ) : UserProfile {
+    override fun getFirstName(): String = firstName
+    override fun getLastName(): String = lastName
     /**
      * Fixed at false; isFacebookSignUp does not feed it.
      */
-    override val isFacebookUser: Boolean
+    val isFacebookUser: Boolean
         get() = false
-    override val birthdayDate: org.joda.time.LocalDate
+    val birthdayDate: org.joda.time.LocalDate
         get() = TODO("Deprecated joda date time")
-    override val emailAddress: String
-        get() = email
-    override val contactNumber: String
-        get() = phone
-    override val zipCode: String
+    override fun getEmailAddress(): String = email
+    override fun getContactNumber(): String = phone
+    val zipCode: String
         get() = TODO("Not yet implemented")
-    override val isEmailVerified: Boolean
+    val isEmailVerified: Boolean
         get() = true
     /**
      * Declared nullable, yet never null here because optIn, smsOptIn and pushOptIn are non-null.
      */
-    override val emailSubscription: Boolean?
+    val emailSubscription: Boolean?
         get() = optIn
-    override val smsSubscription: Boolean?
+    val smsSubscription: Boolean?
         get() = smsOptIn
-    override val pushNotificationSubscription: Boolean?
-        get() = pushOptIn
+    override fun getPushNotificationSubscription(): Boolean? = pushOptIn
     /**
      * Comes from punchhUserId, the "user_id" value.
      */
-    override val userId: String
-        get() = punchhUserId
+    override fun getUserId(): String = punchhUserId
     /**
      * Always empty.
      */
-    override val profileImageUrl: String
+    val profileImageUrl: String
         get() = ""
 }
