@@ -16,7 +16,7 @@ data class PunchhUser(
     @SerializedName("apple_signup") val appleSignup: Boolean = false,
     @SerializedName("apple_uid") val appleUid: String = "",
     @SerializedName("avatar_remote_url") val avatarRemoteUrl: String? = null,
-    @SerializedName("birthday") override val birthdayDate: LocalDate? = null,
+    @SerializedName("birthday") val birthdayDate: LocalDate? = null,
     @SerializedName("city") val city: String = "",
     @SerializedName("communicable_email") val communicableEmail: String = "",
     @SerializedName("created_at") val createdAt: String = "",
@@ -26,10 +26,10 @@ data class PunchhUser(
     @SerializedName("favourite_location_ids") val favouriteLocationIds: String = "",
     @SerializedName("favourite_store_numbers") val favouriteStoreNumbers: String = "",
     @SerializedName("fb_uid") val fbUid: String? = null,
-    @SerializedName("first_name") override val firstName: String = "",
+    @SerializedName("first_name") @JvmField val firstName: String = "",
     @SerializedName("gender") val gender: String = "",
     @SerializedName("has_generated_fb_email") val hasGeneratedFbEmail: Boolean = false,
-    @SerializedName("last_name") override val lastName: String = "",
+    @SerializedName("last_name") @JvmField val lastName: String = "",
     @SerializedName("marketing_email_subscription") val marketingEmailSubscription: Boolean = false,
     @SerializedName("marketing_pn_subscription") val marketingPnSubscription: Boolean = false,
     @SerializedName("migrate_status") val migrateStatus: Boolean = false,
@@ -40,7 +40,7 @@ data class PunchhUser(
     @SerializedName("referral_code") val referralCode: String = "",
     @SerializedName("referral_path") val referralPath: String = "",
     @SerializedName("secondary_email") val secondaryEmail: String = "",
-    @SerializedName("sms_subscription") override val smsSubscription: Boolean = false,
+    @SerializedName("sms_subscription") val smsSubscription: Boolean = false,
     @SerializedName("state") val state: String = "",
     @SerializedName("superuser") val superuser: Boolean = false,
     @SerializedName("terms_and_conditions") val termsAndConditions: Boolean = false,
@@ -51,32 +51,30 @@ data class PunchhUser(
     @SerializedName("user_id") val punchhUserId: Long = -1,
     @SerializedName("user_relations") val userRelations: List<UserRelations> = emptyList(),
     @SerializedName("verification_mode") val verificationMode: Any? = null,
-    @SerializedName("zip_code") override val zipCode: String = "",
+    @SerializedName("zip_code") val zipCode: String = "",
 
     @SerializedName("profile_field_answers")
     val profileFieldAnswers: ProfileFieldAnswers? = null
 ) : UserProfile {
+    override fun getFirstName(): String = firstName
+    override fun getLastName(): String = lastName
     // This can be null, since avatarRemoteUrl defaults to null.
-    override val profileImageUrl: String?
+    val profileImageUrl: String?
         get() = avatarRemoteUrl
-    override val emailAddress: String
-        get() = email
+    override fun getEmailAddress(): String = email
     // The profile's email opt-in is the marketing email flag, not communicableEmail or
     // secondaryEmail.
-    override val emailSubscription: Boolean
+    val emailSubscription: Boolean
         get() = marketingEmailSubscription
     // The push opt-in comes from marketing_pn_subscription. It is false unless that flag is set.
-    override val pushNotificationSubscription: Boolean
-        get() = marketingPnSubscription
+    override fun getPushNotificationSubscription(): Boolean = marketingPnSubscription
     // This is "" when no phone is set, never null.
-    override val contactNumber: String
-        get() = phone
+    override fun getContactNumber(): String = phone
     // The numeric Punchh id is exposed as text, so 12345 becomes "12345". When punchhUserId keeps
     // its default of -1, callers get "-1" rather than an empty or null id.
-    override val userId: String
-        get() = punchhUserId.toString()
-    override val isEmailVerified: Boolean
+    override fun getUserId(): String = punchhUserId.toString()
+    val isEmailVerified: Boolean
         get() = emailVerified
-    override val isFacebookUser: Boolean
+    val isFacebookUser: Boolean
         get() = facebookSignup
 }
