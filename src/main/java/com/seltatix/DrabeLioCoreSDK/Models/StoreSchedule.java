@@ -1,5 +1,7 @@
 package com.seltatix.DrabeLioCoreSDK.Models;
 
+import app.location2.Schedulable;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -12,7 +14,7 @@ import java.util.Map;
  * Opening ranges of one store for one schedule type (business, curbside, drive-thru, dispatch):
  * every dated range, plus one range per weekday.
  */
-public class StoreSchedule {
+public class StoreSchedule implements Schedulable {
     private long storeId;
     private String label;
     private String type;
