@@ -6,9 +6,12 @@ import io.ktor.client.plugins.HttpClientPlugin
 import io.ktor.client.statement.HttpReceivePipeline
 import io.ktor.client.statement.HttpResponse
 import io.ktor.util.AttributeKey
+import io.ktor.utils.io.InternalAPI
 import io.ktor.util.split
 import io.ktor.utils.io.discard
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * An http client plugin that hands a copy of every received response to [responseHandler].
@@ -30,13 +33,14 @@ class BodyInterceptor(
     var filter: ((call: HttpClientCall) -> Boolean)? = null
   }
 
+  @OptIn(InternalAPI::class)
   companion object feature : HttpClientPlugin<Config, BodyInterceptor> {
     override val key: AttributeKey<BodyInterceptor> = AttributeKey("BodyInterceptor")
 
     override fun install(plugin: BodyInterceptor, scope: HttpClient) {
       scope
         .receivePipeline
-        .intercept(HttpReceivePipeline.Phases.a()) { response ->
+        .intercept(HttpReceivePipeline.After) { response ->
 
           val filter = plugin.filter
           // Rejected responses are not split and continue through the pipeline unchanged.
@@ -44,11 +48,11 @@ class BodyInterceptor(
 
           // The body can be read only once, so it is split into two channels: one for the handler,
           // one for the pipeline.
-          val (contentA, contentB) = response.content.split(response)
+          val (contentA, contentB) = response.rawContent.split(response)
           val bInput = response.call.wrapCall(contentB).response
           val aInput = response.call.wrapCall(contentA).response
 
-          val context = SessionCoroutines.resetSession()
+          val context = suspendCoroutineUninterceptedOrReturn<CoroutineContext> { SessionCoroutines.resetSession(it) }
           // Launched on the client scope, so the pipeline does not wait for the handler.
           scope.launch(context) {
             try {
@@ -58,8 +62,8 @@ class BodyInterceptor(
             } finally {
               // Drops whatever the handler left unread, so this copy is consumed even if the
               // handler throws or stops early.
-              if (!aInput.content.isClosedForRead)
-                aInput.content.discard()
+              if (!aInput.rawContent.isClosedForRead)
+                aInput.rawContent.discard()
             }
           }
 

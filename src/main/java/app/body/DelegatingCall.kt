@@ -3,8 +3,9 @@ package app.body
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.request.HttpRequest
 import io.ktor.http.Headers
-import app.builders.HttpMethod
+import io.ktor.http.HttpMethod
 import io.ktor.http.Url
+import io.ktor.http.content.OutgoingContent
 import io.ktor.util.Attributes
 import kotlin.coroutines.CoroutineContext
 
@@ -27,4 +28,6 @@ internal class DelegatingCall(
     get() = origin.attributes
   override val headers: Headers
     get() = origin.headers
+  override val content: OutgoingContent
+    get() = origin.content
 }

@@ -7,14 +7,16 @@ import io.ktor.http.HttpProtocolVersion
 import io.ktor.http.HttpStatusCode
 import io.ktor.util.date.GMTDate
 import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.InternalAPI
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Response with the original metadata but a new body and call.
  */
+@OptIn(InternalAPI::class)
 internal class ReplacedBodyRequest(
   override val call: HttpClientCall,
-  override val content: ByteReadChannel,
+  override val rawContent: ByteReadChannel,
   private val origin: HttpResponse
 ) : HttpResponse() {
   /**
