@@ -1,21 +1,21 @@
 package app.http
 
 import app.httpclient.EngineConfig
-import xk.h0_2
-import xk.z_2
+import okhttp3.OkHttpClient
+import okhttp3.WebSocket
 
 class KountConfig : EngineConfig() {
-    var clientConfig: z_2? = null
+    var clientConfig: OkHttpClient? = null
         private set
 
-    var requestBuilder: h0_2.a_2? = null
+    var requestBuilder: WebSocket.Factory? = null
         private set
 
     // Default setup applied to the client builder.
-    var configureBlock: (z_2.a_2.() -> Unit) = {
-        i(false)
-        j(false)
-        R(true)
+    var configureBlock: (OkHttpClient.Builder.() -> Unit) = {
+        followRedirects(false)
+        followSslRedirects(false)
+        retryOnConnectionFailure(true)
     }
         private set
 

@@ -1,6 +1,6 @@
 package app.httpclient
 
-import coroutines.Job
+import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
 
 /**

@@ -1,7 +1,7 @@
 package app.httpclient;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.StartDispatchAction;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import java.io.Closeable;
 
@@ -19,10 +19,10 @@ public abstract class ResourceUtils {
         // Never throws: any failure from close is swallowed. Dispatchers of neither type are left
         // open.
         try {
-            // StartDispatchAction is checked first and returns, so a dispatcher that is also
+            // ExecutorCoroutineDispatcher is checked first and returns, so a dispatcher that is also
             // Closeable is closed only once.
-            if ($this$closeQuietly instanceof StartDispatchAction) {
-                ((StartDispatchAction) $this$closeQuietly).close();
+            if ($this$closeQuietly instanceof ExecutorCoroutineDispatcher) {
+                ((ExecutorCoroutineDispatcher) $this$closeQuietly).close();
                 return;
             }
             if ($this$closeQuietly instanceof Closeable) {
