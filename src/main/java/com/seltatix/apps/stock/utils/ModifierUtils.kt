@@ -59,7 +59,7 @@ fun ProductModifier.hasSelectedCategories(): Boolean {
 
 fun ProductModifier.hasMatchingMetaData(): Boolean {
     val tagList = metaDataList ?: return false
-    val filter = ProductConstants.washTypeMeta
+    val filter = ProductConstants.instance.washTypeMeta
     // Both key and value must match, ignoring case.
     return tagList.firstOrNull {
         it.key.equals(filter.key, ignoreCase = true)
