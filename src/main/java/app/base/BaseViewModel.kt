@@ -26,8 +26,8 @@ abstract class BaseViewModel<V> {
     }
 
 
-    fun setValue(value: V?) {
-        // Recreate the scope if it was cancelled by onCleared
+    fun attach(value: V?) {
+        // Recreate the scope if it was cancelled by detach
         if (!scope.isActive) {
             scope = CoroutineScope(Dispatchers.IO)
         }
@@ -36,9 +36,9 @@ abstract class BaseViewModel<V> {
 
 
     /**
-     * Drops the value and subscriptions; a later setValue recreates the scope.
+     * Drops the value and subscriptions; a later attach recreates the scope.
      */
-    fun onCleared() {
+    fun detach() {
         this.value = null
         clearSubscriptions()
 
@@ -48,7 +48,7 @@ abstract class BaseViewModel<V> {
     fun getValue(): V? = value
 
     /**
-     * Throws NullPointerException when no value is set, including after onCleared.
+     * Throws NullPointerException when no value is set, including after detach.
      */
     fun requireValue(): V = getValue()!!
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
  * Callbacks the debug screen sends to whatever handles its actions.
  */
 public interface ActionListener {
-    void onTaskComplete(Task task);
+    void onTaskComplete(Task<String> task);
 
     void onRefreshRequested();
 

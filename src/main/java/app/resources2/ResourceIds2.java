@@ -20,6 +20,8 @@ public abstract class ResourceIds2
     public static int defaultModeLabel = 2132019208;
     public static int countPlaceholder = 2132019209;
     public static int drawerCardContentDescription = 2132019210;
+    public static int debugPanelTitle = 2132019211;
+    public static int sharedPrefsTitle = 2132019212;
 
     /**
      * Across the whole file the values rise in one sequence. The order is: bare lowercase letters,
