@@ -1,5 +1,7 @@
 package app.res;
 
+import com.seltatix.apps.stock.R;
+
 public abstract class StyleableIds {
   /**
    * Each index field is a position in its matching attrs array, so reordering an array breaks its
@@ -48,4 +50,12 @@ public abstract class StyleableIds {
   public static int styleableIndexL_lottie_colorFilter=1;
   public static int styleableIndexL_lottie_loop=2;
   public static int styleableIndexL_lottie_rawRes=3;
+  /**
+   * EmptyStateView's own attributes (res/values/attrs_ui.xml), valued from the app R class.
+   */
+  public static int[] emptyStateViewAttrs = R.styleable.EmptyStateView;
+  public static int styleableIndexC = R.styleable.EmptyStateView_hasInverseColors;
+  public static int styleableIndexD = R.styleable.EmptyStateView_emptyStateDescription;
+  public static int styleableIndexE = R.styleable.EmptyStateView_emptyStateHeader;
+  public static int styleableIndexF = R.styleable.EmptyStateView_emptyStateIcon;
 }

@@ -498,4 +498,10 @@ public abstract class LayoutIds {
     public static int tabbedScreen = R.layout.fragment_rewards_program;
     public static int formInput = R.layout.row_checkout_guest;
     public static int viewRecommendations = R.layout.basket_recommendation_view;
+
+    // Named members the view bindings read, valued from the app R class.
+    public static int emptyState = R.layout.empty_state2;
+    public static int listScreen = R.layout.list_screen;
+    public static int refreshRecycler = R.layout.refresh_recycler;
+    public static int refreshableList = R.layout.refreshable_list;
 }

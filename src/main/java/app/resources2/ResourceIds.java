@@ -2802,4 +2802,18 @@ public abstract class ResourceIds {
     public static int actionText = R.id.actionText;
     public static int emptyStateTitle = R.id.emptyStateTitle;
     public static int emptyStateList = R.id.emptyStateList;
+
+    // Named members the view bindings read, valued from the app R class.
+    public static int emptyState = R.id.emptyState;
+    public static int listButton = R.id.listButton;
+    public static int listContainer = R.id.listContainer;
+    public static int listEmptyState = R.id.listEmptyState;
+    public static int listIncludedBar = R.id.listIncludedBar;
+    public static int listSwipeRefresh = R.id.listSwipeRefresh;
+    public static int listView = R.id.listView;
+    public static int placeholderView = R.id.placeholderView;
+    public static int recyclerView = R.id.recyclerView;
+    public static int refreshLayout = R.id.refreshLayout;
+    public static int secondaryList = R.id.secondaryList;
+    public static int viewIdM5 = R.id.emptyState;
 }

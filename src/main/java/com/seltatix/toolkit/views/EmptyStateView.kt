@@ -28,7 +28,7 @@ class EmptyStateView @JvmOverloads constructor(
     init {
         cardElevation = 0f
         elevation = 0f
-        val array = context.obtainStyledAttributes(attrs, StyleableIds.styleableAttrsB)
+        val array = context.obtainStyledAttributes(attrs, StyleableIds.emptyStateViewAttrs)
         val iconResource = array.getResourceId(StyleableIds.styleableIndexF, 0)
         val header = array.getString(StyleableIds.styleableIndexE)
         val description = array.getString(StyleableIds.styleableIndexD)
@@ -38,7 +38,7 @@ class EmptyStateView @JvmOverloads constructor(
         setDescription(description)
         // Runs after the setters; the same color is applied to the icon and both texts.
         if(hasInverseColors) {
-            binding.emptyStateIcon.applyTint(ColorIds.colorRes03)
+            binding.iconView.applyTint(ColorIds.colorRes03)
             binding.subtitleView.setTextColor(context.getColor(ColorIds.colorRes03))
             binding.titleView.setTextColor(context.getColor(ColorIds.colorRes03))
         }
@@ -82,8 +82,8 @@ class EmptyStateView @JvmOverloads constructor(
     }
 
     fun setHeaderIcon(drawableResId: Int) {
-        binding.emptyStateIcon.setImageResource(drawableResId)
-        binding.emptyStateIcon.visibility = View.VISIBLE
+        binding.iconView.setImageResource(drawableResId)
+        binding.iconView.visibility = View.VISIBLE
     }
 
     /**
