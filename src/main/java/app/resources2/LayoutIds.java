@@ -487,4 +487,15 @@ public abstract class LayoutIds {
     public static int editTextAction = R.layout.edit_text_action;
     public static int inputFieldLayoutId = R.layout.input_field_layout;
     public static int textInput = R.layout.text_input;
+    public static int includeSummary = R.layout.include_summary;
+
+    // Named members the view bindings read, valued from the app R class.
+    public static int checkoutForm2 = R.layout.checkout_form2;
+    public static int itemCard = R.layout.item_card;
+    public static int listCard = R.layout.row_favorite_order_view;
+    public static int summary = R.layout.row_order_product;
+    public static int lottieAnimation = R.layout.reward_program_header_item;
+    public static int tabbedScreen = R.layout.fragment_rewards_program;
+    public static int formInput = R.layout.row_checkout_guest;
+    public static int viewRecommendations = R.layout.basket_recommendation_view;
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.holder.CollectionUtilsKt;
+import app.holder.CollectionUtils;
 
 import app.location2.ProductItem;
 import app.location2.StringValue;
@@ -103,18 +103,18 @@ public class Product implements ProductItem {
         product.featured = this.featured;
         product.featuredMessage = this.featuredMessage;
 
-        List<ProductModifierCategory> modifierCategories = CollectionUtilsKt.copyArrayWith(this.modifierCategories, productModifierCategory -> productModifierCategory.copy());
+        List<ProductModifierCategory> modifierCategories = CollectionUtils.copyArrayWith(this.modifierCategories, productModifierCategory -> productModifierCategory.copy());
 
         // A null result from copyArrayWith leaves modifierCategories null rather than an empty
         // array.
         product.modifierCategories = modifierCategories == null ? null : modifierCategories.toArray(new ProductModifierCategory[0]);
-        product.imagesHash = CollectionUtilsKt.copyMap(this.imagesHash);
-        product.menuLabelsHash = CollectionUtilsKt.copyNullableMapWith(this.menuLabelsHash,
+        product.imagesHash = CollectionUtils.copyMap(this.imagesHash);
+        product.menuLabelsHash = CollectionUtils.copyNullableMapWith(this.menuLabelsHash,
                 key -> key,
-                CollectionUtilsKt::copyMap);
-        product.metaDataList = CollectionUtilsKt.copyNullableListWith(this.metaDataList, data -> data.copy());
+                CollectionUtils::copyMap);
+        product.metaDataList = CollectionUtils.copyNullableListWith(this.metaDataList, data -> data.copy());
 
-        product.unavailableHandoffModes = CollectionUtilsKt.copyList(this.unavailableHandoffModes);
+        product.unavailableHandoffModes = CollectionUtils.copyList(this.unavailableHandoffModes);
 
         product.availability = this.availability;
         product.maximumQuantity = this.maximumQuantity;
