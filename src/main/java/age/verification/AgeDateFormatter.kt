@@ -29,7 +29,7 @@ object AgeDateFormatter {
      * @param date Calendar to format
      * @return Formatted date string or null if no formatter is available
      */
-    fun formatUsDate(date: Calendar): String? = usFormat.get()?.format(date.time)
+    fun formatUsDate(date: Calendar): String? = (usFormat.get() as SimpleDateFormat?)?.format(date.time)
 
     /**
      * Format a Calendar to ISO date format (yyyy-MM-dd).
@@ -37,7 +37,7 @@ object AgeDateFormatter {
      * @param date Calendar to format
      * @return Formatted date string or null if no formatter is available
      */
-    fun formatIsoDate(date: Calendar): String? = isoFormat.get()?.format(date.time)
+    fun formatIsoDate(date: Calendar): String? = (isoFormat.get() as SimpleDateFormat?)?.format(date.time)
 
     /**
      * Parse a US date string (MM/dd/yyyy) into a Calendar object.
@@ -49,7 +49,7 @@ object AgeDateFormatter {
         return try {
             // The format is lenient by default, so an out-of-range value such as "13/01/2020"
             // rolls over to January 2021 instead of failing, and text after the year is ignored.
-            val date = usFormat.get()?.parse(dateString)
+            val date = (usFormat.get() as SimpleDateFormat?)?.parse(dateString)
             if (date != null) {
                 Calendar.getInstance().apply { time = date }
             } else {

@@ -16,8 +16,8 @@ class AgeVerificationMessageSource(private val context: Context) : VerificationS
      * configuration the held context has at that moment, so a locale change shows up on the next
      * read without rebuilding this source.
      */
-    override val verificationFlow: AgeVerificationErrorMessages
-        get() = AgeVerificationErrorMessages(
+    override fun getVerificationFlow(): AgeVerificationErrorMessages =
+        AgeVerificationErrorMessages(
             phoneNumberRequired = context.getString(ResourceIds2.dn_cannot_be_left_blank),
             phoneNumberInvalid = context.getString(ResourceIds2.dn_invalid_phone_number),
             firstNameRequired = context.getString(ResourceIds2.enter_first_name),

@@ -2,7 +2,7 @@ package age.verification
 
 import java.util.Calendar
 
-import org.joda.time.j_2
+import org.joda.time.LocalDate
 
 /**
  * Each field check returns only its first failing rule, so a field carries at most one message.
@@ -184,7 +184,7 @@ object FormValidator {
 
     private fun isAtLeast21(dateString: String): Boolean {
         // Unparseable input yields false rather than an exception.
-        val date = AgeDateFormatter.instance.parseUsDate(dateString) ?: return false
+        val date = AgeDateFormatter.parseUsDate(dateString) ?: return false
         val today = Calendar.getInstance()
         // A year difference of 21 with today one day before the birthday gives 20 and fails; on
         // the birthday it gives 21.
@@ -198,19 +198,19 @@ object FormValidator {
         return age >= 21
     }
 
-    // MARK: - j_2-based Age Verification
+    // MARK: - LocalDate-based Age Verification
 
     /**
-     * Checks if the person is at least 21 years old based on a j_2.
+     * Checks if the person is at least 21 years old based on a LocalDate.
      */
-    fun isAdult(birthDate: j_2): Boolean {
+    fun isAdult(birthDate: LocalDate): Boolean {
         // Same borrow rule as isAtLeast21: the count drops by one when the first delta is
         // negative, or zero with a negative second delta.
-        val today = j_2.y()
-        var age = today.w() - birthDate.w()
+        val today = LocalDate.now()
+        var age = today.year - birthDate.year
 
-        val monthDelta = today.v() - birthDate.v()
-        val dayDelta = today.q() - birthDate.q()
+        val monthDelta = today.monthOfYear - birthDate.monthOfYear
+        val dayDelta = today.dayOfMonth - birthDate.dayOfMonth
         if (monthDelta < 0 || (monthDelta == 0 && dayDelta < 0)) {
             age--
         }

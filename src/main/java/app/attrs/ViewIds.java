@@ -13,5 +13,6 @@ public abstract class ViewIds {
     public static int subtitleIconId = 2131362186;
     public static int loadingViewId = 2131363031;
     public static int contentViewId = 2131363694;
+    public static int bodyId = com.seltatix.apps.stock.R.id.bodyId;
 
 }

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.attrs.ViewAnimUtils
 import app.permissions.PermissionsRepository
 import app.ui.binding2.ProductCardBinding3
-import com.seltatix.apps.stock.utils.FragmentUtils
+import com.seltatix.apps.stock.utils.hasLocationPermission
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -33,9 +33,9 @@ class LocationPermissionFragment : LocationPermissionBaseFragment() {
 
     private fun updateLocationUi() {
         val context = requireContext()
-        val hasPermission = FragmentUtils.hasLocationPermission(this, context)
-        ViewAnimUtils.animateVisibility(binding.buttonShareLocation, !hasPermission, false)
-        ViewAnimUtils.animateVisibility(binding.locationShared, hasPermission, false)
+        val hasPermission = hasLocationPermission(context)
+        ViewAnimUtils.animateVisibility(binding.primaryButton, !hasPermission, false)
+        ViewAnimUtils.animateVisibility(binding.contentLayout, hasPermission, false)
     }
 
     private fun requestLocationPermission() {
@@ -64,7 +64,7 @@ class LocationPermissionFragment : LocationPermissionBaseFragment() {
             )
         }
         // The repository receives every result, grants and denials alike.
-        permissionsRepository.handlePermissionsResult(permissions)
+        permissionsRepository.onPermissionsResult(permissions)
     }
 
     private fun onEnableClick(view: View) {
@@ -85,6 +85,6 @@ class LocationPermissionFragment : LocationPermissionBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.buttonShareLocation.setOnClickListener(::onEnableClick)
+        binding.primaryButton.setOnClickListener(::onEnableClick)
     }
 }

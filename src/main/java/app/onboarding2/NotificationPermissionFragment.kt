@@ -56,8 +56,8 @@ class NotificationPermissionFragment : OnboardingHostFragment() {
     }
 
     private fun updateNotificationUi(hasPermission: Boolean) {
-        ViewAnimUtils.animateVisibility(binding.notificationsAllowedLayout, hasPermission)
-        ViewAnimUtils.animateVisibility(binding.buttonGetStarted, !hasPermission)
+        ViewAnimUtils.animateVisibility(binding.contentLayout, hasPermission)
+        ViewAnimUtils.animateVisibility(binding.primaryButton, !hasPermission)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -72,7 +72,7 @@ class NotificationPermissionFragment : OnboardingHostFragment() {
         // Below API 33 no runtime grant is needed, so the state always shows as allowed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val isGranted =
-                androidx.core.content.a_2.checkSelfPermission(
+                androidx.core.content.ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.POST_NOTIFICATIONS,
                 ) == PackageManager.PERMISSION_GRANTED
@@ -84,6 +84,6 @@ class NotificationPermissionFragment : OnboardingHostFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.buttonGetStarted.setOnClickListener(::onEnableClick)
+        binding.primaryButton.setOnClickListener(::onEnableClick)
     }
 }

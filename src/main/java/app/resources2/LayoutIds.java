@@ -504,4 +504,6 @@ public abstract class LayoutIds {
     public static int listScreen = R.layout.list_screen;
     public static int refreshRecycler = R.layout.refresh_recycler;
     public static int refreshableList = R.layout.refreshable_list;
+    public static int choiceButtonLayout = R.layout.eaiv_choice_button;
+    public static int questionItemLayout = R.layout.eaiv_question_item;
 }

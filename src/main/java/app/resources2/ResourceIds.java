@@ -2816,4 +2816,10 @@ public abstract class ResourceIds {
     public static int refreshLayout = R.id.refreshLayout;
     public static int secondaryList = R.id.secondaryList;
     public static int viewIdM5 = R.id.emptyState;
+    public static int primaryAction = R.id.primaryAction;
+    public static int secondaryAction = R.id.secondaryAction;
+    public static int nextAction = R.id.nextAction;
+    public static int numberTextId = R.id.numberTextId;
+    public static int questionTextId = R.id.questionTextId;
+    public static int choicesGroupId = R.id.choicesGroupId;
 }

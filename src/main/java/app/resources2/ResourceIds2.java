@@ -733,4 +733,24 @@ public abstract class ResourceIds2
     public static int drabelio_host = 2132018944;
     /** Host name of the P97 fuel platform (string p97_host, pinned in values/public.xml). */
     public static int p97_host = 2132018945;
+    public static int dn_cannot_be_left_blank = com.seltatix.apps.stock.R.string.dn_cannot_be_left_blank;
+    public static int dn_invalid_phone_number = com.seltatix.apps.stock.R.string.dn_invalid_phone_number;
+    public static int enter_first_name = com.seltatix.apps.stock.R.string.enter_first_name;
+    public static int last_name_hint = com.seltatix.apps.stock.R.string.last_name_hint;
+    public static int dn_please_enter_date = com.seltatix.apps.stock.R.string.dn_please_enter_date;
+    public static int dn_under_21 = com.seltatix.apps.stock.R.string.dn_under_21;
+    public static int enter_city_hint = com.seltatix.apps.stock.R.string.enter_city_hint;
+    public static int dn_invalid_city = com.seltatix.apps.stock.R.string.dn_invalid_city;
+    public static int enter_state_hint = com.seltatix.apps.stock.R.string.enter_state_hint;
+    public static int dn_invalid_state = com.seltatix.apps.stock.R.string.dn_invalid_state;
+    public static int enter_zipcode_hint = com.seltatix.apps.stock.R.string.enter_zipcode_hint;
+    public static int dn_invalid_zipcode = com.seltatix.apps.stock.R.string.dn_invalid_zipcode;
+    public static int dn_invalid_name = com.seltatix.apps.stock.R.string.dn_invalid_name;
+    public static int dn_this_field = com.seltatix.apps.stock.R.string.dn_this_field;
+    public static int verify_limit_reached_error = com.seltatix.apps.stock.R.string.verify_limit_reached_error;
+    public static int enter_last_4_ssn_hint = com.seltatix.apps.stock.R.string.enter_last_4_ssn_hint;
+    public static int enter_address_hint = com.seltatix.apps.stock.R.string.enter_address_hint;
+    public static int dn_enter_ssn_or_address = com.seltatix.apps.stock.R.string.dn_enter_ssn_or_address;
+    public static int dn_generic_error = com.seltatix.apps.stock.R.string.dn_generic_error;
+    public static int questionNumberFormat = com.seltatix.apps.stock.R.string.eaiv_question_number_format;
 }

@@ -19,4 +19,25 @@ public abstract class DimensionUtils
 			}
 		}
 	}
+
+	/**
+	 * Keeps the content view as tall as the part of the window the soft keyboard leaves visible,
+	 * so the bottom of the screen stays reachable while the keyboard is open.
+	 */
+	public static void resizeForKeyboard(Activity activity) {
+		final View content = activity.findViewById(android.R.id.content);
+		if (content == null) {
+			return;
+		}
+		content.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+			android.graphics.Rect visible = new android.graphics.Rect();
+			content.getWindowVisibleDisplayFrame(visible);
+			android.view.ViewGroup.LayoutParams params = content.getLayoutParams();
+			int height = visible.bottom - visible.top;
+			if (params != null && height > 0 && params.height != height) {
+				params.height = height;
+				content.requestLayout();
+			}
+		});
+	}
 }
