@@ -22,31 +22,31 @@ import com.salesforce.marketingcloud.notifications.NotificationCustomizationOpti
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig
 import com.seltatix.DrabeLioCoreSDK.Utils.ActivityLifecycleTracker
-import com.seltatix.DrabeLioCoreSDK.Utils.DeviceIdentifier
+import app.device.DeviceIdProvider
 import com.seltatix.DrabeLioCoreSDK.Utils.LoggingInterceptor
 import com.seltatix.apps.stock.utils.ApiConfiguration
-import com.seltatix.apps.stock.utils.AppSetup
+import app.util2.FieldMapping
 import com.seltatix.apps.stock.utils.HeaderInterceptor
-import com.seltatix.apps.stock.utils.HelpLauncher
-import com.seltatix.apps.stock.utils.MarketingCloudContact
+import com.seltatix.apps.stock.utils.AppLinks
+import com.seltatix.apps.stock.utils.SalesforcePushManager
 import com.seltatix.apps.stock.utils.PerimeterXHeaderInterceptor
 import com.seltatix.apps.stock.utils.RetryInterceptor
 import com.seltatix.apps.stock.utils.ScreenNavigator
 import com.seltatix.apps.stock.utils.getContactKey
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
-import com.seltatix.olosdk.Services.ServiceRegistry
+import com.seltatix.olosdk.Services.ApiClient
 import account.AccountRepository
 import analytics.AnalyticsSdk
 import app.auth3.TokenManager
-import cydavex.CydaVexRepository
+import app.di.EmailVerifier
 import core.BaseApplication
 import core.LogOutUseCase
 import core.R
-import delivery.DeliveryAddressRepository
-import delivery.UserAccountProvider
-import di.ApplicationComponent
+import app.repository.CartStore
+import app.repository.AccountService
+import app.di2.ProvidersAccessor
 import app.dialog.ToolkitDialog
-import events.BroadcastEvent
+import db.DataEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import login.LoginModule
@@ -54,44 +54,42 @@ import loginconfig.LoginAnalytics
 import loginconfig.LoginDependencies
 import loginconfig.LoginNavigator
 import loginconfig.ValidationRules
-import loginmodel.AuthFrom
-import loginmodel.AuthMethod
+import app.model.AnalyticsScreen
+import app.model.LoginMethod
 import loyalty.AppLoyaltyRepository
 import loyaltyuser.LoyaltyUser
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import app.basket6.OrderRepository
-import ordering.AnalyticsConfig
-import ordering.BasketConfig
+import app.basket6.BasketService
+import app.basket6.FavoriteStoreRepository
+import app.basket6.MenuRepository
+import app.ordering.BasketManager
+import app.ordering.FavoritesManager
+import app.ordering.MenuManager
+import app.ordering.SessionManager
+import app.ordering.StoreManager
 import ordering.BrandConfig
-import ordering.MenuConfig
-import ordering.OrderingSdk
-import ordering.SessionConfig
-import ordering.StoreConfig
-import orderingimpl.AnalyticsDelegate
-import orderingimpl.BasketDelegate
-import orderingimpl.MenuDelegate
-import orderingimpl.StoreDelegate
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
-import push.PushNotificationRepository
+import app.di2.PushNotificationRepository
 import rx.functions.Action1
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
-import storage.PreferenceStore
+import app.common.DatabaseManager
 import storage.SessionStorage
 import app.store2.StoreRepository
 import timber.log.Timber
-import tracking.AnalyticsManager
+import analytics.EventTracker
 import update.AppSettings
-import update.ForcedUpdateManager
+import app.support.DashInUpdateChecker
 import app.option.UserRepository
 import user.UserState
-import useragent.AppVersionInfo
-import useragent.UserAgentProvider
-import userfields.PushTokenField
+import app.device.AppInfo
+import app.device.UserAgentInfo
+import app.userproperties.TokenUserProperty
 import usermodel.User
-import userupdate.UserUpdate
+import app.userproperties.ImmutableUserProperties
 import java.io.File
 import java.io.IOException
 import java.security.KeyManagementException
@@ -113,7 +111,7 @@ import theme.R as ThemeR
 class DrabeLioApplication : BaseApplication() {
 
     @Inject
-    lateinit var _applicationComponent: ApplicationComponent
+    lateinit var _applicationComponent: ProvidersAccessor
 
     @Inject
     lateinit var _userRepository: UserRepository
@@ -125,13 +123,13 @@ class DrabeLioApplication : BaseApplication() {
     lateinit var tokenManager: TokenManager
 
     @Inject
-    lateinit var _cydaVexRepository: CydaVexRepository
+    lateinit var _cydaVexRepository: EmailVerifier
 
     @Inject
     lateinit var _orderRepository: OrderRepository
 
     @Inject
-    lateinit var _deliveryAddressRepository: DeliveryAddressRepository
+    lateinit var _deliveryAddressRepository: CartStore
 
     @Inject
     lateinit var _storeRepository: StoreRepository
@@ -149,7 +147,7 @@ class DrabeLioApplication : BaseApplication() {
     lateinit var apiConfiguration: ApiConfiguration
 
     @Inject
-    lateinit var forcedUpdateManager: ForcedUpdateManager
+    lateinit var forcedUpdateManager: DashInUpdateChecker
 
     private var currentUser: User? = null
 
@@ -188,13 +186,13 @@ class DrabeLioApplication : BaseApplication() {
         }
     }
 
-    val applicationComponent: ApplicationComponent
+    val applicationComponent: ProvidersAccessor
         get() = _applicationComponent
 
     val userRepository: UserRepository
         get() = _userRepository
 
-    private val deliveryAddressRepository: DeliveryAddressRepository
+    private val deliveryAddressRepository: CartStore
         get() = _deliveryAddressRepository
 
     override fun onCreate() {
@@ -208,13 +206,13 @@ class DrabeLioApplication : BaseApplication() {
         // tracker's current activity.
         ActivityLifecycleTracker.init(this)
         setupLogin()
-        AnalyticsManager.init()
+        EventTracker.init()
         initializeOrdering(this)
         setupPushNotifications()
         setupMarketingCloud()
         setupPerimeterX()
         setupAnalytics()
-        AppSetup.init(this)
+        FieldMapping.init(this)
         registerAuthFailureReceiver()
         // Checks for a forced update each time the process comes to the foreground. runCatching
         // keeps a failed check from crashing the app.
@@ -222,7 +220,7 @@ class DrabeLioApplication : BaseApplication() {
             override fun onStart(owner: LifecycleOwner) {
                 owner.lifecycleScope.launch {
                     runCatching {
-                        forcedUpdateManager.checkForUpdate()
+                        forcedUpdateManager.shouldPromptUpdate()
                     }
                 }
             }
@@ -231,8 +229,8 @@ class DrabeLioApplication : BaseApplication() {
 
     private fun setupLogin() {
         LoginModule.init(object : LoginDependencies {
-            override val userProvider: UserAccountProvider = _userRepository
-            override val cydaVexRepository: CydaVexRepository = _cydaVexRepository
+            override val userProvider: AccountService = _userRepository
+            override val cydaVexRepository: EmailVerifier = _cydaVexRepository
 
             override val validationRules: ValidationRules
                 get() = object : ValidationRules {
@@ -248,23 +246,23 @@ class DrabeLioApplication : BaseApplication() {
             }
 
             override fun openSupport(activity: Context) {
-                HelpLauncher.open(activity)
+                AppLinks.openHelpLink(activity as android.app.Activity)
             }
 
             override fun onSignUpCompleted(activity: android.app.Activity) {
                 ScreenNavigator.openWelcome(activity)
             }
         }, object : LoginAnalytics {
-            override fun onAuthStarted(authFrom: AuthFrom) {
-                AnalyticsManager.getInstance().trackAuthStarted(authFrom)
+            override fun onAuthStarted(authFrom: AnalyticsScreen) {
+                EventTracker.getInstance().logInitiateLogin(authFrom)
             }
 
-            override fun onAuthMethodSelected(authMethod: AuthMethod) {
-                AnalyticsManager.getInstance().trackAuthMethod(authMethod)
+            override fun onAuthMethodSelected(authMethod: LoginMethod) {
+                EventTracker.getInstance().logSignUp(authMethod)
             }
 
-            override fun onAuthCompleted(authFrom: AuthFrom) {
-                AnalyticsManager.getInstance().trackAuthCompleted(authFrom)
+            override fun onAuthCompleted(authFrom: AnalyticsScreen) {
+                EventTracker.getInstance().logInitiateSignup(authFrom)
             }
         })
     }
@@ -292,7 +290,7 @@ class DrabeLioApplication : BaseApplication() {
                 // supplies once a loyalty user with a key appears.
                 setDelayRegistrationUntilContactKeyIsSet(true)
                 setUrlHandler { context, url, _ ->
-                    Timber.k("SFMC url handler: $url")
+                    Timber.i("SFMC url handler: $url")
                     PendingIntent.getActivity(
                         context,
                         Random().nextInt(),
@@ -306,7 +304,7 @@ class DrabeLioApplication : BaseApplication() {
                 // Only 1 and -1 are handled. Any other status is ignored, and the in-app typeface
                 // and status bar colour are set only after a successful init.
                 1 -> {
-                    Timber.p("SFMC init was successful")
+                    Timber.i("SFMC init was successful")
                     SFMCSdk.requestSdk { sdk ->
                         sdk.mp { push ->
                             push.inAppMessageManager.setTypeface(ResourcesCompat.getFont(this, ThemeR.font.primary_font))
@@ -314,19 +312,19 @@ class DrabeLioApplication : BaseApplication() {
                         }
                     }
                 }
-                -1 -> Timber.p("SFMC failed to initialize")
+                -1 -> Timber.i("SFMC failed to initialize")
             }
         }
     }
 
     private fun setupPushNotifications() {
-        _pushNotificationRepository.setOnNewToken { token ->
+        _pushNotificationRepository.addPushTokenListener { token ->
             if (userRepository.isLoggedIn()) {
-                val provider: UserAccountProvider = userRepository
-                provider.updateUser(UserUpdate(PushTokenField(token)))
+                val provider: AccountService = userRepository
+                provider.register(ImmutableUserProperties(TokenUserProperty(token)))
             }
         }
-        _pushNotificationRepository.setOnMessageReceived { message ->
+        _pushNotificationRepository.addPushNotificationListener { message ->
             _appLoyaltyRepository.handlePushData(message.data)
         }
     }
@@ -337,14 +335,14 @@ class DrabeLioApplication : BaseApplication() {
 
     private fun setupPerimeterX() {
         PXManager.getInstance()
-            .setNewHeadersCallback { Timber.a("PerimeterX: New headers called back") }
-            .setManagerReadyCallback { Timber.a("PerimeterX: Manager ready called back") }
+            .setNewHeadersCallback { Timber.d("PerimeterX: New headers called back") }
+            .setManagerReadyCallback { Timber.d("PerimeterX: Manager ready called back") }
             .start(this, apiConfiguration.perimeterXAppId)
     }
 
     private fun registerAuthFailureReceiver() {
         LocalBroadcastManager.getInstance(this)
-            .registerReceiver(authFailureReceiver, IntentFilter(BroadcastEvent.AuthFailure.`val`))
+            .registerReceiver(authFailureReceiver, IntentFilter(DataEvent.AuthFailure.`val`))
     }
 
     // Passes the signed-in user's contact key to Marketing Cloud
@@ -356,7 +354,7 @@ class DrabeLioApplication : BaseApplication() {
                 val loyaltyUser = user as LoyaltyUser
                 val contactKey = getContactKey(loyaltyUser)
                 if (contactKey != null) {
-                    MarketingCloudContact.register(contactKey, loyaltyUser.emailAddress)
+                    SalesforcePushManager.setContactKey(contactKey, loyaltyUser.emailAddress)
                 }
             }
         }
@@ -369,33 +367,33 @@ class DrabeLioApplication : BaseApplication() {
         try {
             val retryInterceptor = RetryInterceptor(2)
             val apiKey = context.resources.getString(R.string.olo_api_key)
-            // The same client and retry interceptor are given to both OloServiceManager and
-            // OrderingSdk.
-            val client = createHttpClientBuilder(context, apiConfiguration).c()
-            OloServiceManager.instance.initialize(context, apiKey, false)
-            ServiceRegistry.register(OloServiceManager.instance)
-            OloServiceManager.instance.configure(client, retryInterceptor)
-            PreferenceStore.init(context, "")
-            StoreConfig.setDelegate(StoreDelegate())
-            MenuConfig.setDelegate(MenuDelegate())
-            AnalyticsConfig.setDelegate(AnalyticsDelegate())
-            // A delegate is still registered, but analytics stays switched off.
-            AnalyticsConfig.enabled = false
-            BasketConfig.setDelegate(BasketDelegate())
-            SessionConfig.init(userRepository, deliveryAddressRepository, "olo")
-            OrderingSdk.init(context, getString(R.string.olo_api_key), false)
-            OrderingSdk.setHttpClient(client, retryInterceptor)
+            // The same client and retry interceptor are given to both OloApiClientNoHeaders and
+            // the ordering ApiClient.
+            val client = createHttpClientBuilder(context, apiConfiguration).build()
+            OloApiClientNoHeaders.getInstance.initialize(context, apiKey, false)
+            ApiClient.setHandler(OloApiClientNoHeaders.getInstance)
+            OloApiClientNoHeaders.getInstance.configure(client, retryInterceptor)
+            DatabaseManager.init(context, "")
+            StoreManager.init(FavoriteStoreRepository())
+            MenuManager.init(MenuRepository())
+            FavoritesManager.init(OrderRepository())
+            // The basket flag stays switched off.
+            BasketManager.enabled = false
+            BasketManager.init(BasketService())
+            SessionManager.init(userRepository, deliveryAddressRepository, "olo")
+            app.ordering.ApiClient.init(context, getString(R.string.olo_api_key), false)
+            app.ordering.ApiClient.configure(client, retryInterceptor)
             BrandConfig.init(apiConfiguration.brandKey, BrandConfig.Brand.DrabeLio)
             // Held in subscriptions for the life of the process. It is never unsubscribed here.
             subscriptions.add(
-                userRepository.observeUser().w(Schedulers.io()).subscribe(
-                    ActionSequence(
-                        NoArgAction {
+                userRepository.observeUser().observeOn(Schedulers.io()).subscribe(
+                    SafeCompositeAction(
+                        Action1<Any?> {
                             // runBlocking blocks whichever thread delivers the user update until
                             // local data is cleared.
                             runBlocking { logOutUseCase.clearLocalData() }
                         },
-                        Action1<UserState> { state -> onUserStateChanged(state) }
+                        Action1<Any?> { state -> onUserStateChanged(state as UserState) }
                     )
                 )
             )
@@ -413,7 +411,7 @@ class DrabeLioApplication : BaseApplication() {
         }
         // With no access token, the session gets an empty string rather than keeping the previous
         // user's token.
-        SessionConfig.getInstance().setAccessToken(runBlocking { tokenManager.getAccessToken() ?: "" })
+        SessionManager.getInstance().setToken(runBlocking { tokenManager.getAccessToken() ?: "" })
         AppSettings.update(state.settings)
     }
 
@@ -429,7 +427,7 @@ class DrabeLioApplication : BaseApplication() {
             get() = _appContext
 
         @JvmStatic
-        val component: ApplicationComponent
+        val component: ProvidersAccessor
             get() = _appContext.applicationComponent
 
         /**
@@ -488,26 +486,26 @@ class DrabeLioApplication : BaseApplication() {
             val cache = Cache(File(context.cacheDir, "okhttpCache"), 10485760L)
             val loggingInterceptor = LoggingInterceptor()
             loggingInterceptor.setLevel(LoggingInterceptor.Level.NONE)
-            val builder = OkHttpClient.Builder().cache(cache).a(loggingInterceptor)
-            val deviceId = DeviceIdentifier.getId(context)
+            val builder = OkHttpClient.Builder().cache(cache).addInterceptor(loggingInterceptor)
+            val deviceId = DeviceIdProvider.getDeviceId(context)
             // The header interceptors run in the order they are added.
-            val withHeaders = builder.a(HeaderInterceptor("X-Device-Id", deviceId))
-                .a(HeaderInterceptor("drabelio-platform", "android"))
-                .a(PerimeterXHeaderInterceptor())
+            val withHeaders = builder.addInterceptor(HeaderInterceptor("X-Device-Id", deviceId))
+                .addInterceptor(HeaderInterceptor("drabelio-platform", "android"))
+                .addInterceptor(PerimeterXHeaderInterceptor())
             val userAgent = getUserAgentProvider(context).userAgent
-            val withUserAgent = withHeaders.a(HeaderInterceptor("User-Agent", userAgent))
+            val withUserAgent = withHeaders.addInterceptor(HeaderInterceptor("User-Agent", userAgent))
             val unit = TimeUnit.SECONDS
             // The client certificate is added last, on top of every interceptor and setting above.
             return addClientCertificate(
-                withUserAgent.f(300L, unit).T(300L, unit).Q(300L, unit),
+                withUserAgent.connectTimeout(300L, unit).writeTimeout(300L, unit).readTimeout(300L, unit),
                 context,
                 apiConfiguration
             )
         }
 
-        fun getUserAgentProvider(context: Context): UserAgentProvider {
+        fun getUserAgentProvider(context: Context): UserAgentInfo {
             // The user agent always reports this fixed version info, whatever the installed build.
-            return UserAgentProvider.create(context, AppVersionInfo("com.example.ordering", "3.1.0", "1090"))
+            return UserAgentInfo.create(context, AppInfo("com.example.ordering", "3.1.0", "1090"))
         }
     }
 

@@ -1,11 +1,11 @@
 package com.seltatix.apps.stock
 
-import im.b_2
+import rx.functions.Action1
 
 /**
  * Passes the value to every action; a failing action does not stop the others.
  */
-private class SafeCompositeAction(vararg private val actions: b_2) : b_2 {
+class SafeCompositeAction(vararg private val actions: Action1<Any?>) : Action1<Any?> {
 
     override fun call(t: Any?) {
         actions.forEach {
