@@ -16,7 +16,7 @@ import com.seltatix.libs.drabelio.repository.NoBasketException
 import app.common.BroadcastHelper
 import app.common.DatabaseManager
 import net.quavotia.NetworkErrorMapper
-import events.DataEvent
+import db.DataEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import retrofit2.HttpException
@@ -56,37 +56,36 @@ class CheckoutService(
             val paymentRequest = when {
                 googlePayToken != null -> {
                     DrabeLioPaymentRequest(
-                        total = basket.total,
+                        saleAmount = basket.total,
                         paymentData = DrabeLioPaymentData(
                             "google_pay",
                             DrabeLioFundingPayload(
-                                token = googlePayToken,
-                                authToken = googlePayAuth
+                                token = googlePayToken
                             )
                         ),
-                        paymentMethodId = userStorage.paymentMethodId
+                        jwt = userStorage.jwtToken
                     )
                 }
 
                 // The default -1 means no P97 payment, so the request carries only the total and
-                // the stored payment method id.
+                // the stored JWT.
                 orderId == -1L -> {
                     DrabeLioPaymentRequest(
-                        total = basket.total,
-                        paymentMethodId = userStorage.paymentMethodId
+                        saleAmount = basket.total,
+                        jwt = userStorage.jwtToken
                     )
                 }
 
                 else -> {
-                    // Any other orderId is sent as the P97 paymentId under the configured funding
-                    // source.
+                    // Any other orderId is sent as the P97 payment source id under the configured
+                    // funding source.
                     DrabeLioPaymentRequest(
-                        total = basket.total,
+                        saleAmount = basket.total,
                         paymentData = DrabeLioPaymentData(
                             fundingSource = config.fundingSource,
-                            p97 = DrabeLioFundingPayload(paymentId = orderId)
+                            fundingPayload = DrabeLioFundingPayload(userPaymentSourceId = orderId)
                         ),
-                        paymentMethodId = userStorage.paymentMethodId
+                        jwt = userStorage.jwtToken
                     )
                 }
             }
@@ -97,12 +96,12 @@ class CheckoutService(
             val request = SubmitGuestOrderRequest(
                 firstName = firstName,
                 lastName = lastName,
-                email = emailAddress,
-                mobileNumber = contactNumber,
-                paymentOrigin = "prepaid",
+                emailAddress = emailAddress,
+                contactNumber = contactNumber,
+                billingMethod = "prepaid",
                 userType = "guest",
-                paymentDescription = config.paymentDescription,
-                drabeLioData = drabeLioRequest,
+                prePaidDescription = config.paymentDescription,
+                drabelio = drabeLioRequest,
             )
             drabeLioApi.submitGuestOrder(
                 userId = basket.basketId,
@@ -119,7 +118,7 @@ class CheckoutService(
     }
 
     /**
-     * Payment selection matches submitGuestOrder, but member requests send no paymentMethodId and
+     * Payment selection matches submitGuestOrder, but member requests send no JWT and
      * authenticate with the Olo token.
      */
     @Throws(Exception::class)
@@ -136,12 +135,11 @@ class CheckoutService(
             val paymentRequest = when {
                 googlePayToken != null -> {
                     DrabeLioPaymentRequest(
-                        total = basket.total,
+                        saleAmount = basket.total,
                         paymentData = DrabeLioPaymentData(
                             "google_pay",
                             DrabeLioFundingPayload(
-                                token = googlePayToken,
-                                authToken = googlePayAuth
+                                token = googlePayToken
                             )
                         ),
                     )
@@ -149,16 +147,16 @@ class CheckoutService(
 
                 orderId == -1L -> {
                     DrabeLioPaymentRequest(
-                        total = basket.total,
+                        saleAmount = basket.total,
                     )
                 }
 
                 else -> {
                     DrabeLioPaymentRequest(
-                        total = basket.total,
+                        saleAmount = basket.total,
                         paymentData = DrabeLioPaymentData(
                             fundingSource = config.fundingSource,
-                            p97 = DrabeLioFundingPayload(paymentId = orderId)
+                            fundingPayload = DrabeLioFundingPayload(userPaymentSourceId = orderId)
                         ),
                     )
                 }
@@ -167,12 +165,12 @@ class CheckoutService(
             val drabeLioRequest = DrabeLioSubmitRequest(paymentRequest)
 
             val request = SubmitOrderRequest(
-                auth0Code = tokenManager.getOloToken() ?: throw NoAuthTokenException(),
-                paymentOrigin = "prepaid",
+                authToken = tokenManager.getOloToken() ?: throw NoAuthTokenException(),
+                billingMethod = "prepaid",
                 userType = "user",
-                customerNote = customerNote ?: "",
-                paymentDescription = config.paymentDescription,
-                drabeLioData = drabeLioRequest,
+                contactNumber = customerNote ?: "",
+                prePaidDescription = config.paymentDescription,
+                drabelio = drabeLioRequest,
             )
             drabeLioApi.submitOrder(
                 userId = basket.basketId,
