@@ -3,6 +3,7 @@ package app.auth2
 import android.content.Intent
 import androidx.lifecycle.LifecycleObserver
 import app.host.ContextDelegate
+import app.location2.TypeRegistry
 import auth.facebook.FacebookActivityResultHandler
 import auth.facebook.FacebookAuthData
 import auth.facebook.FacebookAuthListener
@@ -12,7 +13,7 @@ import auth.google.GoogleAuthManager
 
 class SignInLifecycleObserver(
     private val contextDelegate: ContextDelegate,
-    val onSuccess: (GoogleAuthRequest) -> Unit,
+    val onSuccess: (TypeRegistry) -> Unit,
     val onError: (Throwable) -> Unit,
     val onCancel: () -> Unit = {},
     val allowFacebook: Boolean,
