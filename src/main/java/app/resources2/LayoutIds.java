@@ -504,4 +504,14 @@ public abstract class LayoutIds {
     public static int listScreen = R.layout.list_screen;
     public static int refreshRecycler = R.layout.refresh_recycler;
     public static int refreshableList = R.layout.refreshable_list;
+    public static int row_start_new_order = R.layout.row_start_new_order;
+    public static int row_no_favorite_orders = R.layout.row_no_favorite_orders;
+    public static int item_no_history = R.layout.item_no_history;
+    public static int row_no_order = R.layout.row_no_order;
+    public static int row_favorite_order_view = R.layout.row_favorite_order_view;
+    public static int row_order_product = R.layout.row_order_product;
+    public static int reward_program_header_item = R.layout.reward_program_header_item;
+    public static int row_checkout_guest = R.layout.row_checkout_guest;
+    public static int fragment_rewards_program = R.layout.fragment_rewards_program;
+    public static int basket_recommendation_view = R.layout.basket_recommendation_view;
 }

@@ -45,6 +45,6 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
                                             ViewGroup root,
                                             boolean attachToParent,
                                             Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.emptyState, root, attachToParent, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.row_start_new_order, root, attachToParent, bindingComponent);
     }
 }

@@ -34,6 +34,6 @@ public abstract class EmptyStateBinding3 extends ViewDataBinding {
     public static EmptyStateBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // The cast throws ClassCastException if the binding produced for this layout is not an
         // EmptyStateBinding3.
-        return (EmptyStateBinding3) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.emptyState, viewGroup, attachToParent, bindingComponent);
+        return (EmptyStateBinding3) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.row_no_favorite_orders, viewGroup, attachToParent, bindingComponent);
     }
 }

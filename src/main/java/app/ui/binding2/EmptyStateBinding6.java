@@ -34,6 +34,6 @@ public abstract class EmptyStateBinding6 extends ViewDataBinding {
      * a DataBindingComponent.
      */
     public static EmptyStateBinding6 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (EmptyStateBinding6) ViewDataBinding.inflateInternal(inflater, LayoutIds.emptyState, parent, attachToParent, component);
+        return (EmptyStateBinding6) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_no_history, parent, attachToParent, component);
     }
 }
