@@ -11,6 +11,7 @@ import org.json.JSONObject;
 public class AppliedReward {
     public long rewardId;
     public String reference;
+    public String externalReference;
     public String label;
     public String description;
     public String imageUrl;
@@ -18,6 +19,7 @@ public class AppliedReward {
     public AppliedReward(JSONObject json) {
         rewardId = json.optLong("rewardid");
         reference = optString(json, "reference");
+        externalReference = optString(json, "externalreference");
         label = optString(json, "label");
         description = optString(json, "description");
         imageUrl = optString(json, "imageurl");
@@ -27,6 +29,7 @@ public class AppliedReward {
         LoyaltyReward reward = new LoyaltyReward();
         reward.setRewardId(rewardId);
         reward.setReference(reference);
+        reward.setExternalReference(externalReference);
         reward.setName(label);
         reward.setDescription(description);
         reward.setImageUrl(imageUrl);

@@ -41,4 +41,22 @@ public class BasketProduct {
         }
         return builder.toString();
     }
+
+    /**
+     * A copy with its own choice list; the choices themselves are shared.
+     */
+    public BasketProduct copy() {
+        BasketProduct copy = new BasketProduct();
+        copy.basketProductId = basketProductId;
+        copy.productId = productId;
+        copy.name = name;
+        copy.quantity = quantity;
+        copy.baseCost = baseCost;
+        copy.totalCost = totalCost;
+        copy.specialInstructions = specialInstructions;
+        copy.recipientName = recipientName;
+        copy.customData = customData;
+        copy.choices = choices != null ? new ArrayList<>(choices) : null;
+        return copy;
+    }
 }

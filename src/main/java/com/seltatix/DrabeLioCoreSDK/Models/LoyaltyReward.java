@@ -6,6 +6,7 @@ package com.seltatix.DrabeLioCoreSDK.Models;
 public class LoyaltyReward {
     private long rewardId;
     private String reference;
+    private String externalReference;
     private String name;
     private String description;
     private String imageUrl;
@@ -25,6 +26,14 @@ public class LoyaltyReward {
 
     public void setReference(String reference) {
         this.reference = reference;
+    }
+
+    public String getExternalReference() {
+        return externalReference;
+    }
+
+    public void setExternalReference(String externalReference) {
+        this.externalReference = externalReference;
     }
 
     public String getName() {
