@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.InboxItemListener;
 import app.location2.ProductItem;
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 
 /**
  * Data-binding base for the dataRow layout. A subclass supplies setItem and setPresenter.
@@ -33,7 +33,7 @@ public abstract class DataRowBinding extends ViewDataBinding {
     }
 
     public static DataRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.seltatix.toolkit.views.edittext.ToolkitInputEditText;
 import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
 
-import res.ViewIds;
+import app.resources2.ResourceIds;
 import viewmodel.ScreenViewModel;
 
 public class TextInputFormBinding extends FormBinding {
@@ -24,21 +24,21 @@ public class TextInputFormBinding extends FormBinding {
             new SparseIntArray();
 
     /**
-     * Starts with every bit set. The constructor then replaces this with 2 through markDirty(). It
+     * Starts with every bit set. The constructor then replaces this with 2 through invalidateAll(). It
      * is read and written only under this object's lock.
      */
     private long dirtyFlags = -1L;
 
     // maps view ids to their index in the bound views array
     static {
-        viewIdMap.put(ViewIds.formSecondInputLayout, 1);
-        viewIdMap.put(ViewIds.formSecondInput, 2);
-        viewIdMap.put(ViewIds.formThirdInputLayout, 3);
-        viewIdMap.put(ViewIds.formThirdInput, 4);
-        viewIdMap.put(ViewIds.formFirstInputLayout, 5);
-        viewIdMap.put(ViewIds.formFirstInput, 6);
-        viewIdMap.put(ViewIds.formFourthInputLayout, 7);
-        viewIdMap.put(ViewIds.formFourthInput, 8);
+        viewIdMap.put(ResourceIds.formSecondInputLayout, 1);
+        viewIdMap.put(ResourceIds.formSecondInput, 2);
+        viewIdMap.put(ResourceIds.formThirdInputLayout, 3);
+        viewIdMap.put(ResourceIds.formThirdInput, 4);
+        viewIdMap.put(ResourceIds.formFirstInputLayout, 5);
+        viewIdMap.put(ResourceIds.formFirstInput, 6);
+        viewIdMap.put(ResourceIds.formFourthInputLayout, 7);
+        viewIdMap.put(ResourceIds.formFourthInput, 8);
     }
 
     public TextInputFormBinding(
@@ -69,19 +69,19 @@ public class TextInputFormBinding extends FormBinding {
         );
 
         this.rootLayout.setTag(null);
-        w(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -99,10 +99,23 @@ public class TextInputFormBinding extends FormBinding {
      * Overwrites any pending flags with 2 rather than adding a bit. v() is called after the lock
      * is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        v();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }
