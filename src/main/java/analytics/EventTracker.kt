@@ -43,7 +43,7 @@ object EventTracker {
         val application = DrabeLioApplication.getAppContext()
         // Must be assigned before anything can log, since logEvent reads this field unchecked.
         firebaseAnalytics = FirebaseAnalytics.getInstance(application)
-        AnalyticsKeys.initialize()
+        AnalyticsKeys.setLanguage()
     }
 
     private fun logEvent(event: String, bundle: Bundle) {
