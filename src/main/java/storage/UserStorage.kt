@@ -2,7 +2,6 @@ package storage
 
 import app.location2.UserProfile
 import app.option.Option
-import app.session.UserSession
 import com.seltatix.libs.drabelio.api.models.UserResponse
 import rx.Observable
 
@@ -12,7 +11,7 @@ import rx.Observable
 interface UserStorage {
     val jwtToken: String
 
-    fun observeUserState(): Observable<Option<UserSession>>
+    fun observeUserState(): Observable<Option>
 
     fun getCurrentUser(): UserProfile?
 

@@ -50,7 +50,7 @@ class UserSessionManager(
     private val currentUser = AtomicReference<UserSession>()
     private val userSubject = BehaviorSubject.create<UserSession>()
 
-    override fun observeUserState(): Observable<Option<UserSession>> {
+    override fun observeUserState(): Observable<Option> {
         return userSubject.map(::toUserState)
     }
 
@@ -133,7 +133,7 @@ class UserSessionManager(
         }
     }
 
-    private fun toUserState(userSession: UserSession): Option<UserSession> {
+    private fun toUserState(userSession: UserSession): Option {
         return if (userSession.isEmpty()) {
             Option.None
         } else {
