@@ -1,10 +1,11 @@
 package app.httpclient
 
-import apiclient.ApiClient
-import coroutines.CompletableJob
-import coroutines.CoroutineName
-import coroutines.Job
-import engineutil.DelayedAction
+import io.ktor.client.HttpClient as ApiClient
+import io.ktor.client.engine.HttpClientEngineCapability
+import io.ktor.util.SilentSupervisor
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlin.coroutines.CoroutineContext
 
@@ -23,7 +24,7 @@ internal abstract class BaseHttpEngine(private val engineName: String) : HttpCli
      * Lazy because dispatcher is abstract and may not be set while the base class is constructed.
      */
     private val lazyContext = lazy {
-        DelayedAction.createJob() + dispatcher + CoroutineName("$engineName-context")
+        SilentSupervisor() + dispatcher + CoroutineName("$engineName-context")
     }
 
     override val coroutineContext: CoroutineContext by lazyContext
@@ -47,7 +48,7 @@ internal abstract class BaseHttpEngine(private val engineName: String) : HttpCli
                 // are not cut off.
                 complete()
                 invokeOnCompletion {
-                    dispatcher.closeSafely()
+                    ResourceUtils.closeSafely(dispatcher)
                 }
             }
         }

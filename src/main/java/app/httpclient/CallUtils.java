@@ -1,15 +1,11 @@
 package app.httpclient;
 
-import attributes.AttributeKey;
-
-import coroutines.CoroutineLabel;
-import coroutines.Disposable;
-import coroutines.JobElement;
-import coroutines.JobFactory;
-
-import http.HeaderNames;
-
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.request.HttpRequestData;
+import io.ktor.http.HttpHeaders;
 import io.ktor.http.UnsafeHeaderException;
+import io.ktor.util.AttributeKey;
+import io.ktor.util.reflect.TypeInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,17 +13,21 @@ import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
 
-import request.RequestData;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Http Client Engine call related utilities.
  */
 public abstract class CallUtils {
-    private static final CoroutineLabel CALL_CONTEXT_KEY = new CoroutineLabel("call-context");
-    private static final AttributeKey CLIENT_CONFIG_KEY = new AttributeKey("client-config");
+    private static final CoroutineName CALL_CONTEXT_KEY = new CoroutineName("call-context");
+    private static final AttributeKey CLIENT_CONFIG_KEY = new AttributeKey("client-config", new TypeInfo(JvmClassMappingKt.getKotlinClass(HttpClientConfig.class), null));
 
-    public static final void validateHeaders(RequestData $this$validateHeaders) {
+    public static final void validateHeaders(HttpRequestData $this$validateHeaders) {
         checkUnsafeHeaders($this$validateHeaders);
     }
 
@@ -35,9 +35,9 @@ public abstract class CallUtils {
      * Builds the call context from the engine context, a child job of {@code parentJob} and the
      * call name. When the caller runs inside a job, both jobs are linked on completion.
      */
-    public static final Object withCallContext(HttpClientEngine $this$withCallContext, JobElement parentJob, Continuation<? super CoroutineContext> $completion) {
+    public static final Object withCallContext(HttpClientEngine $this$withCallContext, Job parentJob, Continuation<? super CoroutineContext> $completion) {
         // A child of parentJob, so cancelling the parent also cancels the call.
-        JobElement callJob = JobFactory.create(parentJob);
+        Job callJob = JobKt.Job(parentJob);
         // Kotlin context plus: an element on the right replaces any element on the left with the
         // same key.
         CoroutineContext callContext = $this$withCallContext.getCoroutineContext()
@@ -47,16 +47,16 @@ public abstract class CallUtils {
         CoroutineContext context2 = $completion.getContext();
         // The caller's own job. It is null when the caller runs outside any job, and then no link
         // is made.
-        JobElement job = (JobElement) context2.get(JobElement.KEY);
+        Job job = (Job) context2.get(Job.Key);
         if (job == null) {
             return callContext;
         } else {
             // Registers a handler on the caller's job that cancels callJob. The returned handle
             // goes to callJob's completion handler, which ties the registration to the call's
             // lifetime.
-            final Disposable handle = JobElement.Defaults.onCompletion(job, true, false,
-                    new CancelWithMessage(callJob), 2, (Object) null);
-            callJob.onCompletion(new JobCancelOnCompletion(handle));
+            final DisposableHandle handle = job.invokeOnCompletion(true, false,
+                    new CancelWithMessage(callJob));
+            callJob.invokeOnCompletion(new JobCancelOnCompletion(handle));
             return callContext;
         }
     }
@@ -68,7 +68,7 @@ public abstract class CallUtils {
     /*
      * Throws if the request carries any header from the unsafe header list.
      */
-    private static final void checkUnsafeHeaders(RequestData $this$checkUnsafeHeaders) {
+    private static final void checkUnsafeHeaders(HttpRequestData $this$checkUnsafeHeaders) {
         // Every offending name is gathered before throwing, so the exception lists all unsafe
         // headers, not just the first.
         Iterable  objects = $this$checkUnsafeHeaders.getHeaders().names();
@@ -79,7 +79,7 @@ public abstract class CallUtils {
         while ( part$iterator.hasNext() ) {
             Object part = part$iterator.next();
             String it = (String)part;
-            if (HeaderNames.INSTANCE.unsafeHeaders().contains(it)) {
+            if (HttpHeaders.INSTANCE.getUnsafeHeadersList().contains(it)) {
                 illegalHeaders.add(part);
             }
         }

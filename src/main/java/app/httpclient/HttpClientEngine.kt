@@ -1,24 +1,30 @@
 package app.httpclient
 
-import apiclient.ApiClient
-import app.coroutines2.ClientEvents
-import coroutines.CoroutineDispatcher
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
-import coroutines.Job
-import coroutines.ResponseJobs
-import httpcall.ResponseParser
-import httpcontent.EmptyContent
-import httpcontent.OutgoingContent
-import httprequest.HttpRequestPipeline
-import httprequest.HttpResponseData
-import httprequest.RequestBuilder
-import httprequest.RequestData
+import io.ktor.client.HttpClient as ApiClient
+import io.ktor.client.call.HttpClientCall as ResponseParser
 import io.ktor.client.engine.ClientEngineClosedException
+import io.ktor.client.engine.ENGINE_CAPABILITIES_KEY
+import io.ktor.client.engine.HttpClientEngineCapability
+import io.ktor.client.engine.KtorCallContextElement
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.request.HttpRequestData as RequestData
+import io.ktor.client.request.HttpRequestPipeline
+import io.ktor.client.request.HttpResponseData
+import io.ktor.client.utils.EmptyContent
+import io.ktor.client.utils.HttpRequestIsReadyForSending
+import io.ktor.client.utils.HttpResponseCancelled
+import io.ktor.client.utils.HttpResponseReceived
+import io.ktor.http.content.OutgoingContent
+import io.ktor.util.reflect.typeInfoImpl
 import java.io.Closeable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import typeinfo.TypeInfoFactory
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 
 /**
  * A generic interface for an [ApiClient] engine.
@@ -71,7 +77,7 @@ interface HttpClientEngine : CoroutineScope, Closeable {
                     null -> {
                         requestBuilder.body = EmptyContent
                         val type = typeOf<Any>()
-                        requestBuilder.bodyType = TypeInfoFactory.create(type.javaType, Any::class, type)
+                        requestBuilder.bodyType = typeInfoImpl(type.javaType, Any::class, type)
                     }
                     is OutgoingContent -> {
                         // Content that is already outgoing needs no type info, so bodyType stays
@@ -83,12 +89,12 @@ interface HttpClientEngine : CoroutineScope, Closeable {
                         // Any other object is used as the body as is, typed as Any.
                         requestBuilder.body = subject!!
                         val type = typeOf<Any>()
-                        requestBuilder.bodyType = TypeInfoFactory.create(type.javaType, Any::class, type)
+                        requestBuilder.bodyType = typeInfoImpl(type.javaType, Any::class, type)
                     }
                 }
 
                 // Raised before build, while listeners still get the mutable builder.
-                client.monitor.raise(ClientEvents.requestCreated(), requestBuilder)
+                client.monitor.raise(HttpRequestIsReadyForSending, requestBuilder)
                 val request = requestBuilder.build()
                 // Lets later stages read the client config from the request itself.
                 request.attributes.put(CallUtils.clientConfigKey, client.config)
@@ -100,14 +106,14 @@ interface HttpClientEngine : CoroutineScope, Closeable {
                 val response = executeRequest(engine, request)
 
                 val call = ResponseParser(client, request, response)
-                val result = call.toHttpResponse()
-                client.monitor.raise(ClientEvents.responseReceived(), result)
+                val result = call.response
+                client.monitor.raise(HttpResponseReceived, result)
 
                 // Raise an event when the response job ends with a failure
-                ResponseJobs.of(result.coroutineContext).invokeOnCompletion { cause: Throwable? ->
+                result.coroutineContext[Job]!!.invokeOnCompletion { cause: Throwable? ->
                     if (cause != null) {
                         // A null cause, meaning normal completion, raises nothing here.
-                        client.monitor.raise(ClientEvents.responseCompleted(), result)
+                        client.monitor.raise(HttpResponseCancelled, result)
                     }
                 }
 
@@ -149,7 +155,7 @@ interface HttpClientEngine : CoroutineScope, Closeable {
         }
 
         private fun checkSupportedCapabilities(engine: HttpClientEngine, request: RequestData) {
-            for (capability in request.capabilities) {
+            for (capability in request.attributes.getOrNull(ENGINE_CAPABILITIES_KEY)?.keys ?: emptySet()) {
                 // Every capability the request asks for must be in the engine's set; with the
                 // empty default set, any requested capability fails.
                 require(capability in engine.supportedCapabilities) { "Engine doesn't support $capability" }
@@ -160,11 +166,13 @@ interface HttpClientEngine : CoroutineScope, Closeable {
                 engine: HttpClientEngine,
                 request: RequestData
         ): HttpResponseData {
-            val callContext = CallUtils.withCallContext(engine, request.job)
+            val callContext = suspendCoroutineUninterceptedOrReturn<CoroutineContext> {
+                CallUtils.withCallContext(engine, request.executionContext, it)
+            }
 
             // Launched in the engine's scope with the call context added; the caller suspends
             // until the engine call finishes.
-            return CoroutineLauncher.async(engine, callContext + ClientCallContext(callContext)) {
+            return engine.async(callContext + KtorCallContextElement(callContext)) {
                 // check before every new request is launched
                 if (isClientClosed(engine)) {
                     throw ClientEngineClosedException()

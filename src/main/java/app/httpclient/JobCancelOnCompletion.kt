@@ -1,12 +1,12 @@
 package app.httpclient
 
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.DisposableHandle
 
 /**
- * Cancels the job on any completion, including a normal one with a null cause.
+ * Disposes the handle on any completion, including a normal one with a null cause.
  */
-internal class JobCancelOnCompletion(private val job: Job) : Function1<Throwable?, Unit> {
+internal class JobCancelOnCompletion(private val job: DisposableHandle) : Function1<Throwable?, Unit> {
     override fun invoke(cause: Throwable?) {
-        job.cancel()
+        job.dispose()
     }
 }
