@@ -8,18 +8,15 @@ import app.drabelio.service.DrabeLioApi
 import app.ordering.BasketManager
 import app.repository.AccountService
 import app.userproperties.DateTimeUserProperty
-import app.userproperties.EmailOptInProperty
 import app.userproperties.IdUserProperty
 import app.userproperties.LabelUserProperty
-import app.userproperties.LoyaltyIdProperty
 import app.userproperties.MarketingOptInProperty
 import app.userproperties.NameUserProperty
 import app.userproperties.PasswordProperty
 import app.userproperties.PushOptInProperty
 import app.userproperties.SmsOptInProperty
 import app.userproperties.TextUserProperty
-import app.userproperties.TokenUserProperty
-import app.userproperties.getUserPropertyValue
+import app.userproperties.getUserPropertyValueByKClass
 import com.seltatix.DrabeLioCoreSDK.Models.Basket
 import com.seltatix.libs.drabelio.api.models.OTPRequest
 import com.seltatix.libs.drabelio.api.models.RefreshTokenRequest
@@ -30,8 +27,7 @@ import com.seltatix.libs.drabelio.api.models.VerifyOTPRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import net.quavotia.NetworkErrorMapper
-import org.joda.time.j_2
-import profile.GenderProperty
+import org.joda.time.LocalDate
 import retrofit2.HttpException
 import storage.UserStorage
 
@@ -60,22 +56,19 @@ class UserAccountRepository(
     override fun signIn(userProperties: TypeRegistry) = runAuthCall {
         val response = drabeLioApi.createUser(
             SignUpRequest(
-                email = userProperties.getUserPropertyValue(LabelUserProperty::class) as String?
+                email = userProperties.getUserPropertyValueByKClass(LabelUserProperty::class) as String?
                     ?: throw IllegalArgumentException("Email is required"),
-                firstname = userProperties.getUserPropertyValue(IdUserProperty::class) as String?
+                firstName = userProperties.getUserPropertyValueByKClass(IdUserProperty::class) as String?
                     ?: throw IllegalArgumentException("First name is required"),
-                lastname = userProperties.getUserPropertyValue(NameUserProperty::class) as String?
+                lastName = userProperties.getUserPropertyValueByKClass(NameUserProperty::class) as String?
                     ?: throw IllegalArgumentException("Last name is required"),
-                optin = userProperties.getUserPropertyValue(MarketingOptInProperty::class) as Boolean?,
-                optinEmail = userProperties.getUserPropertyValue(EmailOptInProperty::class) as Boolean?,
-                optinSMS = userProperties.getUserPropertyValue(SmsOptInProperty::class) as Boolean?,
-                optinPush = userProperties.getUserPropertyValue(PushOptInProperty::class) as Boolean?,
-                optInTermsOfUse = userProperties.getUserPropertyValue(InfoDialog::class) as Boolean?,
-                contactNumber = userProperties.getUserPropertyValue(TextUserProperty::class) as String?,
-                dob = userProperties.getUserPropertyValue(DateTimeUserProperty::class) as j_2?,
-                gender = userProperties.getUserPropertyValue(GenderProperty::class) as String?,
-                pushToken = userProperties.getUserPropertyValue(TokenUserProperty::class) as String?,
-                currentOrderId = currentBasket?.basketId
+                optIn = userProperties.getUserPropertyValueByKClass(MarketingOptInProperty::class) as Boolean?,
+                smsOptIn = userProperties.getUserPropertyValueByKClass(SmsOptInProperty::class) as Boolean?,
+                pushOptIn = userProperties.getUserPropertyValueByKClass(PushOptInProperty::class) as Boolean?,
+                termsAndConditions = userProperties.getUserPropertyValueByKClass(InfoDialog::class) as Boolean?,
+                phone = userProperties.getUserPropertyValueByKClass(TextUserProperty::class) as String?,
+                birthday = userProperties.getUserPropertyValueByKClass(DateTimeUserProperty::class) as LocalDate?,
+                basketId = currentBasket?.basketId
             )
         )
         persistUserResponse(response)
@@ -140,7 +133,7 @@ class UserAccountRepository(
     suspend fun sendOtp(userPropertiesToUpdate: TypeRegistry) {
         drabeLioApi.sendOtp(
             request = OTPRequest(
-                contactNumber = userPropertiesToUpdate.getUserPropertyValue(TextUserProperty::class) as String?
+                contactNumber = userPropertiesToUpdate.getUserPropertyValueByKClass(TextUserProperty::class) as String?
                     ?: throw IllegalArgumentException("ContactPhoneUserProperty is required to send OTP.")
             )
         )
@@ -152,21 +145,17 @@ class UserAccountRepository(
     suspend fun updateUser(userPropertiesToUpdate: TypeRegistry): UserProfile {
         val response = drabeLioApi.updateUser(
             UpdateUserRequest(
-                email = userPropertiesToUpdate.getUserPropertyValue(LabelUserProperty::class) as String?,
-                firstname = userPropertiesToUpdate.getUserPropertyValue(IdUserProperty::class) as String?,
-                lastname = userPropertiesToUpdate.getUserPropertyValue(NameUserProperty::class) as String?,
-                optinEmail = userPropertiesToUpdate.getUserPropertyValue(EmailOptInProperty::class) as Boolean?,
-                optinSMS = userPropertiesToUpdate.getUserPropertyValue(SmsOptInProperty::class) as Boolean?,
-                contactNumber = userPropertiesToUpdate.getUserPropertyValue(TextUserProperty::class) as String?,
-                dob = userPropertiesToUpdate.getUserPropertyValue(DateTimeUserProperty::class) as j_2?,
-                gender = userPropertiesToUpdate.getUserPropertyValue(GenderProperty::class) as String?,
-                optin = userPropertiesToUpdate.getUserPropertyValue(MarketingOptInProperty::class) as Boolean?,
-                pushToken = userPropertiesToUpdate.getUserPropertyValue(TokenUserProperty::class) as String?,
-                optInTermsOfUse = userPropertiesToUpdate.getUserPropertyValue(InfoDialog::class) as Boolean?,
-                optinPush = userPropertiesToUpdate.getUserPropertyValue(PushOptInProperty::class) as Boolean?,
-                loyaltyId = userPropertiesToUpdate.getUserPropertyValue(LoyaltyIdProperty::class) as String?,
-                password = userPropertiesToUpdate.getUserPropertyValue(PasswordProperty::class) as String?,
-                confirmPassword = userPropertiesToUpdate.getUserPropertyValue(PasswordProperty::class) as String?
+                email = userPropertiesToUpdate.getUserPropertyValueByKClass(LabelUserProperty::class) as String?,
+                firstName = userPropertiesToUpdate.getUserPropertyValueByKClass(IdUserProperty::class) as String?,
+                lastName = userPropertiesToUpdate.getUserPropertyValueByKClass(NameUserProperty::class) as String?,
+                smsOptIn = userPropertiesToUpdate.getUserPropertyValueByKClass(SmsOptInProperty::class) as Boolean?,
+                phone = userPropertiesToUpdate.getUserPropertyValueByKClass(TextUserProperty::class) as String?,
+                birthday = userPropertiesToUpdate.getUserPropertyValueByKClass(DateTimeUserProperty::class) as LocalDate?,
+                optIn = userPropertiesToUpdate.getUserPropertyValueByKClass(MarketingOptInProperty::class) as Boolean?,
+                termsAndConditions = userPropertiesToUpdate.getUserPropertyValueByKClass(InfoDialog::class) as Boolean?,
+                pushOptIn = userPropertiesToUpdate.getUserPropertyValueByKClass(PushOptInProperty::class) as Boolean?,
+                password = userPropertiesToUpdate.getUserPropertyValueByKClass(PasswordProperty::class) as String?,
+                passwordConfirmation = userPropertiesToUpdate.getUserPropertyValueByKClass(PasswordProperty::class) as String?
             )
         )
         return persistUserResponse(response)
@@ -178,18 +167,18 @@ class UserAccountRepository(
      * go through the error mapper.
      */
     suspend fun verifyOtp(userPropertiesToUpdate: TypeRegistry): UserProfile {
-        val contactNumber = userPropertiesToUpdate.getUserPropertyValue(TextUserProperty::class) as String?
+        val contactNumber = userPropertiesToUpdate.getUserPropertyValueByKClass(TextUserProperty::class) as String?
             ?: throw IllegalArgumentException("ContactPhoneUserProperty is required to verify OTP.")
-        val otpCode = userPropertiesToUpdate.getUserPropertyValue(CodeError::class) as String?
+        val otpCode = userPropertiesToUpdate.getUserPropertyValueByKClass(CodeError::class) as String?
             ?: throw IllegalArgumentException("OTPCodeProperty is required to verify OTP.")
-        val userSession = userPropertiesToUpdate.getUserPropertyValue(SessionError::class) as String?
+        val userSession = userPropertiesToUpdate.getUserPropertyValueByKClass(SessionError::class) as String?
             ?: throw IllegalArgumentException("UserSessionProperty is required to verify OTP.")
         try {
             val response = drabeLioApi.verifyOtp(
                 request = VerifyOTPRequest(
-                    contactNumber = contactNumber,
-                    userSession = userSession,
-                    otpCode = otpCode
+                    identifier = contactNumber,
+                    session = userSession,
+                    code = otpCode
                 )
             )
             return persistUserResponse(response)
