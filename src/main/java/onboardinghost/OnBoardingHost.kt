@@ -9,4 +9,8 @@ interface OnBoardingHost {
     fun onSecondaryAction()
 
     fun onNextAction()
+
+    fun onSkip()
+
+    fun onContinue()
 }

@@ -15,7 +15,7 @@ import app.favoritestore.FavoriteStoreActivityListener;
 
 import navigation.NavigationActivityInjector;
 
-import onboarding.OnboardingActivityInjector;
+import onboarding.OnboardingComponent;
 
 import app.otp2.OtpChallengeCallback;
 import app.otp2.OtpEntryCallback;
@@ -24,7 +24,7 @@ import payment.PaymentMethodsComponent;
 
 import app.profile.UserProfileOpenListener;
 
-import startup.StartupActivityInjector;
+import resolution.ScreenResolverListener;
 
 import webview.WebViewActivityInjector;
 
@@ -39,7 +39,7 @@ public abstract class AllFeaturesComponent implements
         OtpChallengeCallback,
         OtpEntryCallback,
         DashboardActivityListener,
-        StartupActivityInjector,
+        ScreenResolverListener,
         PaymentMethodsComponent,
         InviteFriendsComponent,
         MyProfileComponent,
@@ -47,7 +47,7 @@ public abstract class AllFeaturesComponent implements
         ContainerActivityInjector,
         UserProfileOpenListener,
         NavigationActivityInjector,
-        OnboardingActivityInjector,
+        OnboardingComponent,
         WebViewActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.onboarding.OnBoardingRepository
-import update.UpdateChecker
+import app.support.DashInUpdateChecker
 
 @AndroidEntryPoint
 class ScreenResolutionActivity : ScreenResolverHiltBase() {
@@ -31,7 +31,7 @@ class ScreenResolutionActivity : ScreenResolverHiltBase() {
         lifecycleScope.launch loop@{
             // When the update check reports it was shown, this activity closes without opening
             // onboarding or the dashboard.
-            if(UpdateChecker.getUpdateShown()) {
+            if(DashInUpdateChecker.isUpdateShown()) {
                 this@ScreenResolutionActivity.finish()
                 return@loop
             }

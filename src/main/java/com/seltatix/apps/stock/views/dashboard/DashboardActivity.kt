@@ -1,0 +1,84 @@
+package com.seltatix.apps.stock.views.dashboard
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.checkout.CheckoutCallbacks
+import app.dashboard.DashboardMenuListener
+import app.dashboard.SearchMode
+import app.repository.AccountService
+import app.ui.binding2.FragmentContainerBinding
+import com.seltatix.apps.stock.views.offers.Offers21PlusFragment
+import com.seltatix.apps.stock.views.rewards.DashboardRewardsFragment
+import dagger.hilt.android.AndroidEntryPoint
+import settings.StateResettable
+import javax.inject.Inject
+
+/**
+ * The app's home: opens on the dashboard home page; the home tiles switch it to the order,
+ * rewards and offers pages.
+ */
+@AndroidEntryPoint
+class DashboardActivity : DashboardHiltActivity(), DashboardMenuListener {
+
+    @Inject
+    lateinit var eaivPromptShownRepository: StateResettable
+
+    @Inject
+    lateinit var appStateHolder: CheckoutCallbacks
+
+    @Inject
+    lateinit var userRepository: AccountService
+
+    private lateinit var binding: FragmentContainerBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = FragmentContainerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        if (savedInstanceState == null) {
+            // A delivery search request opens the order page straight away.
+            if (intent.getSerializableExtra(EXTRA_SEARCH_MODE) == SearchMode.DELIVERY_SEARCH) {
+                show(DashboardOrderFragment())
+            } else {
+                show(DashboardHomeFragment())
+            }
+        }
+    }
+
+    override fun onSelect() = show(DashboardHomeFragment())
+
+    override fun onUpdate() = show(DashboardOrderFragment())
+
+    override fun onOpen() = show(DashboardRewardsFragment())
+
+    override fun onClose() = show(Offers21PlusFragment())
+
+    private fun show(page: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(binding.fragmentContainer.id, page)
+            .commit()
+    }
+
+    companion object {
+        private const val EXTRA_SEARCH_MODE = "search_mode"
+
+        @JvmStatic
+        fun createIntent(context: Context): Intent = Intent(context, DashboardActivity::class.java)
+
+        /**
+         * With clearStack the dashboard replaces every screen open in the task.
+         */
+        @JvmStatic
+        fun newIntent(context: Context, clearStack: Boolean): Intent = createIntent(context).apply {
+            if (clearStack) {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            }
+        }
+
+        @JvmStatic
+        fun getIntent(context: Context, searchMode: SearchMode): Intent =
+            createIntent(context).putExtra(EXTRA_SEARCH_MODE, searchMode)
+    }
+}
