@@ -2,9 +2,12 @@ package com.seltatix.DrabeLioCoreSDK.Models;
 
 import app.location2.PostalAddress;
 
+import org.parceler.Parcel;
+
 /**
  * Postal address of a store.
  */
+@Parcel
 public class Address implements PostalAddress {
     private String street;
     private String street2;

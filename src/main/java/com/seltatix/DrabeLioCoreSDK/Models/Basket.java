@@ -6,9 +6,12 @@ import db.DeliveryMode2;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.parceler.Parcel;
+
 /**
  * An open basket of the ordering API with its store, products, amounts, rewards and hand-off data.
  */
+@Parcel
 public class Basket {
     public String basketId;
     public long vendorId;

@@ -3,9 +3,12 @@ package com.seltatix.DrabeLioCoreSDK.Models;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.parceler.Parcel;
+
 /**
  * An option chosen for a basket product.
  */
+@Parcel
 public class BasketChoice {
     public long basketChoiceId;
     public long optionId;

@@ -1,8 +1,11 @@
 package com.seltatix.DrabeLioCoreSDK.Models;
 
+import org.parceler.Parcel;
+
 /**
  * A custom field of a basket or order (e.g. vehicle details) with its rules and current value.
  */
+@Parcel
 public class BasketCustomField {
     private long id;
     private boolean required;

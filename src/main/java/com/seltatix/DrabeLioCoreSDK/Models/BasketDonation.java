@@ -1,8 +1,11 @@
 package com.seltatix.DrabeLioCoreSDK.Models;
 
+import org.parceler.Parcel;
+
 /**
  * A donation added to a basket.
  */
+@Parcel
 public class BasketDonation {
     public long id;
     public double amount;

@@ -3,9 +3,12 @@ package com.seltatix.DrabeLioCoreSDK.Models;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.parceler.Parcel;
+
 /**
  * A product line of a basket with its chosen options.
  */
+@Parcel
 public class BasketProduct {
     public long basketProductId;
     public long productId;

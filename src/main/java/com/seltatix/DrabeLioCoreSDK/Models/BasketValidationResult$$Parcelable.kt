@@ -24,9 +24,9 @@ class `BasketValidationResult$$Parcelable`(private val basketValidationResult: B
 
     companion object {
         @JvmStatic
-        fun write(`object`: BasketValidationResult, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
+        fun write(`object`: BasketValidationResult?, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
             // -1 means this object is not yet in the map; otherwise only its identity number is
-            // written, so a shared instance is written once.
+            // written, so a shared instance is written once. A null object has identity 0.
             val hashCode = identityMap.getKey(`object`)
             if (hashCode != -1) {
                 parcel.writeInt(hashCode)
@@ -38,7 +38,7 @@ class `BasketValidationResult$$Parcelable`(private val basketValidationResult: B
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, identityMap: IdentityCollection): BasketValidationResult {
+        fun read(parcel: Parcel, identityMap: IdentityCollection): BasketValidationResult? {
             val identity = parcel.readInt()
 
             //if the reference is in the identity map return it
@@ -46,7 +46,7 @@ class `BasketValidationResult$$Parcelable`(private val basketValidationResult: B
                 return if (identityMap.isReserved(identity)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    identityMap.get(identity) as BasketValidationResult
+                    identityMap.get(identity) as BasketValidationResult?
                 }
             }
             // The new object is stored under a reserved key before its field is read, then again
@@ -63,7 +63,7 @@ class `BasketValidationResult$$Parcelable`(private val basketValidationResult: B
         val CREATOR: Parcelable.Creator<`BasketValidationResult$$Parcelable`?> = object : Parcelable.Creator<`BasketValidationResult$$Parcelable`?> {
             override fun createFromParcel(parcel: Parcel): `BasketValidationResult$$Parcelable` {
                 // Each top-level read starts with a fresh identity map, as writeToParcel does.
-                return `BasketValidationResult$$Parcelable`(read(parcel, IdentityCollection()))
+                return `BasketValidationResult$$Parcelable`(read(parcel, IdentityCollection())!!)
             }
 
             override fun newArray(size: Int): Array<`BasketValidationResult$$Parcelable`?> {

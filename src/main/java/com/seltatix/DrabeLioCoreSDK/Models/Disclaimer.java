@@ -2,9 +2,12 @@ package com.seltatix.DrabeLioCoreSDK.Models;
 
 import java.util.Map;
 
+import org.parceler.Parcel;
+
 /**
  * A store disclaimer shown on product screens: code, text, images by group name, and name.
  */
+@Parcel
 public class Disclaimer {
     public String code;
     public String disclaimer;

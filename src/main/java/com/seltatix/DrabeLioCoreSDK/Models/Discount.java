@@ -1,8 +1,11 @@
 package com.seltatix.DrabeLioCoreSDK.Models;
 
+import org.parceler.Parcel;
+
 /**
  * A discount on a basket or order: amount and description.
  */
+@Parcel
 public class Discount {
     public double amount;
     public String description;

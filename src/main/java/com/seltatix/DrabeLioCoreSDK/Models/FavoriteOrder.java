@@ -3,9 +3,12 @@ package com.seltatix.DrabeLioCoreSDK.Models;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.parceler.Parcel;
+
 /**
  * An order the customer saved under a name, with its products and store.
  */
+@Parcel
 public class FavoriteOrder {
     public long favoriteOrderId;
     public String name;

@@ -1,8 +1,11 @@
 package com.seltatix.DrabeLioCoreSDK.Models;
 
+import org.parceler.Parcel;
+
 /**
  * A loyalty reward that can be applied to a basket.
  */
+@Parcel
 public class LoyaltyReward {
     private long rewardId;
     private String reference;

@@ -5,9 +5,12 @@ import app.location2.DeliveryDetails;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.parceler.Parcel;
+
 /**
  * A placed order as the order history shows it: products, amounts, times, status and store.
  */
+@Parcel
 public class RecentOrder {
     public String orderId;
     public String oloId;

@@ -4,9 +4,12 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.Date;
 
+import org.parceler.Parcel;
+
 /**
  * One opening range of a store: start and end instants.
  */
+@Parcel
 public class StartEndTime {
     private Date startTime;
     private Date endTime;

@@ -9,10 +9,13 @@ import delivery.DeliveryModeType;
 import java.util.HashMap;
 import java.util.List;
 
+import org.parceler.Parcel;
+
 /**
  * A store (restaurant) of the ordering API: address, position, what it supports, labels, extra
  * data and its schedules filed by hand-off mode (DeliveryMode2.val).
  */
+@Parcel
 public class Store implements StoreLocation {
     private static final double METERS_PER_MILE = 1609.344;
 

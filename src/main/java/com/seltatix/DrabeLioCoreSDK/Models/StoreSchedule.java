@@ -10,10 +10,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import org.parceler.Parcel;
+
 /**
  * Opening ranges of one store for one schedule type (business, curbside, drive-thru, dispatch):
  * every dated range, plus one range per weekday.
  */
+@Parcel
 public class StoreSchedule implements Schedulable {
     private long storeId;
     private String label;
