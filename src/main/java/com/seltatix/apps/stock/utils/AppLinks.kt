@@ -48,3 +48,6 @@ object AppLinks {
     @JvmStatic
     fun openSocialLink(callingActivity: Activity) = openUrl(callingActivity, callingActivity.getString(ResourceIds2.resIdUpperP7))
 }
+
+/** The same link launcher under the name the profile and DI code use. */
+typealias UrlLauncher = AppLinks

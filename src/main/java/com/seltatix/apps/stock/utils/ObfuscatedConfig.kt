@@ -34,3 +34,6 @@ class ObfuscatedConfig(
      */
     val versionCode: Int = 100885
 }
+
+/** The app configuration under the name the Application injects (ConfigModule.provideApiConfiguration). */
+typealias ApiConfiguration = ObfuscatedConfig
