@@ -2,7 +2,9 @@
 // transformer, which do not load on a plain JVM. This stand-in keeps each configured Realm in
 // memory for the life of the process: a table of model objects per class, objects held by
 // reference (the object handed to copyToRealm is the managed one), primary keys read from
-// @PrimaryKey, one writer at a time. Only the members the app calls are here.
+// @PrimaryKey, one writer at a time. Query results are snapshots, not live; a Realm closed inside
+// a transaction ends it and keeps what was written; the data lasts as long as the process (so no
+// stored schema ever needs a migration). Only the members the app calls are here.
 package io.realm;
 
 import android.content.Context;
