@@ -10,7 +10,7 @@ import app.di.EmailVerifier;
 
 import app.loyalty.LoyaltyOffersManager;
 
-import notifications.CheckoutCallbacks;
+import app.push.CheckoutCallbacks;
 
 import app.permissions.PermissionsRepository;
 
@@ -18,7 +18,7 @@ import storage.UserStorage;
 
 import app.store2.StoreRepository;
 
-import update.ForcedUpdateChecker;
+import app.support.DashInUpdateChecker;
 
 import app.option.UserRepository;
 
@@ -44,7 +44,7 @@ public abstract class ApplicationFieldSetters {
     /**
      * Sets the application's {@code forcedUpdateManager} field.
      */
-    public static void setSessionStore(DrabeLioApplication application, ForcedUpdateChecker forcedUpdateManager) {
+    public static void setSessionStore(DrabeLioApplication application, DashInUpdateChecker forcedUpdateManager) {
         // A later call replaces any value set earlier; nothing here records whether the field was
         // already set.
         application.forcedUpdateManager = forcedUpdateManager;
@@ -67,35 +67,35 @@ public abstract class ApplicationFieldSetters {
     }
 
     /**
-     * Sets the application's {@code appLoyaltyRepository} field.
+     * Sets the application's {@code _appLoyaltyRepository} field.
      */
     public static void setOrderService(DrabeLioApplication application, LoyaltyOffersManager appLoyaltyRepository) {
-        application.appLoyaltyRepository = appLoyaltyRepository;
+        application._appLoyaltyRepository = appLoyaltyRepository;
     }
 
     /**
-     * Sets the application's {@code applicationComponent} field.
+     * Sets the application's {@code _applicationComponent} field.
      */
     public static void setAnalytics(DrabeLioApplication application, ProvidersAccessor applicationComponent) {
-        // The field named applicationComponent receives a ProvidersAccessor, so its declared type
+        // The field _applicationComponent receives a ProvidersAccessor, so its declared type
         // must accept one.
-        application.applicationComponent = applicationComponent;
+        application._applicationComponent = applicationComponent;
     }
 
     /**
-     * Sets the application's {@code cydaVexRepository} field.
+     * Sets the application's {@code _cydaVexRepository} field.
      */
     public static void setCartRepository(DrabeLioApplication application, EmailVerifier cydaVexRepository) {
-        application.cydaVexRepository = cydaVexRepository;
+        application._cydaVexRepository = cydaVexRepository;
     }
 
     /**
-     * Sets the application's {@code deliveryAddressRepository} field.
+     * Sets the application's {@code _deliveryAddressRepository} field.
      */
     public static void setLocationProvider(DrabeLioApplication application, CartStore deliveryAddressRepository) {
-        // A CartStore goes into deliveryAddressRepository; changing either type breaks this
+        // A CartStore goes into _deliveryAddressRepository; changing either type breaks this
         // assignment at compile time.
-        application.deliveryAddressRepository = deliveryAddressRepository;
+        application._deliveryAddressRepository = deliveryAddressRepository;
     }
 
     /**
@@ -113,25 +113,25 @@ public abstract class ApplicationFieldSetters {
     }
 
     /**
-     * Sets the application's {@code pushNotificationRepository} field.
+     * Sets the application's {@code _pushNotificationRepository} field.
      */
     public static void setNotifier(DrabeLioApplication application, CheckoutCallbacks pushNotificationRepository) {
-        application.pushNotificationRepository = pushNotificationRepository;
+        application._pushNotificationRepository = pushNotificationRepository;
     }
 
     /**
-     * Sets the application's {@code sessionManager} field.
+     * Sets the application's {@code _storeRepository} field.
      */
     public static void setLoyaltyManager(DrabeLioApplication application, StoreRepository sessionManager) {
-        // A StoreRepository is stored under sessionManager, so the field's declared type must
+        // A StoreRepository is stored under _storeRepository, so the field's declared type must
         // accept StoreRepository.
-        application.sessionManager = sessionManager;
+        application._storeRepository = sessionManager;
     }
 
     /**
-     * Sets the application's {@code userRepository} field.
+     * Sets the application's {@code _userRepository} field.
      */
     public static void setNetworkClient(DrabeLioApplication application, UserRepository userRepository) {
-        application.userRepository = userRepository;
+        application._userRepository = userRepository;
     }
 }

@@ -72,7 +72,7 @@ import app.ordering.StoreManager
 import ordering.BrandConfig
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
-import app.di2.PushNotificationRepository
+import app.push.CheckoutCallbacks
 import rx.functions.Action1
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
@@ -135,7 +135,7 @@ class DrabeLioApplication : BaseApplication() {
     lateinit var _storeRepository: StoreRepository
 
     @Inject
-    lateinit var _pushNotificationRepository: PushNotificationRepository
+    lateinit var _pushNotificationRepository: CheckoutCallbacks
 
     @Inject
     lateinit var _appLoyaltyRepository: AppLoyaltyRepository
