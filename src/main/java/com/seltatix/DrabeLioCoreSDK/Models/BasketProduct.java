@@ -3,9 +3,12 @@ package com.seltatix.DrabeLioCoreSDK.Models;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.parceler.Parcel;
+
 /**
  * A product line of a basket with its chosen options.
  */
+@Parcel
 public class BasketProduct {
     public long basketProductId;
     public long productId;
@@ -40,5 +43,23 @@ public class BasketProduct {
             }
         }
         return builder.toString();
+    }
+
+    /**
+     * A copy with its own choice list; the choices themselves are shared.
+     */
+    public BasketProduct copy() {
+        BasketProduct copy = new BasketProduct();
+        copy.basketProductId = basketProductId;
+        copy.productId = productId;
+        copy.name = name;
+        copy.quantity = quantity;
+        copy.baseCost = baseCost;
+        copy.totalCost = totalCost;
+        copy.specialInstructions = specialInstructions;
+        copy.recipientName = recipientName;
+        copy.customData = customData;
+        copy.choices = choices != null ? new ArrayList<>(choices) : null;
+        return copy;
     }
 }

@@ -1,11 +1,15 @@
 package com.seltatix.DrabeLioCoreSDK.Models;
 
+import org.parceler.Parcel;
+
 /**
  * A loyalty reward that can be applied to a basket.
  */
+@Parcel
 public class LoyaltyReward {
     private long rewardId;
     private String reference;
+    private String externalReference;
     private String name;
     private String description;
     private String imageUrl;
@@ -25,6 +29,14 @@ public class LoyaltyReward {
 
     public void setReference(String reference) {
         this.reference = reference;
+    }
+
+    public String getExternalReference() {
+        return externalReference;
+    }
+
+    public void setExternalReference(String externalReference) {
+        this.externalReference = externalReference;
     }
 
     public String getName() {
