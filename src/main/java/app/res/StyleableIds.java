@@ -58,4 +58,12 @@ public abstract class StyleableIds {
   public static int styleableIndexD = R.styleable.EmptyStateView_emptyStateDescription;
   public static int styleableIndexE = R.styleable.EmptyStateView_emptyStateHeader;
   public static int styleableIndexF = R.styleable.EmptyStateView_emptyStateIcon;
+  /**
+   * ToolkitCommonScreenHeader's own attributes (res/values/attrs_ui.xml).
+   */
+  public static int[] screenHeaderAttrs = R.styleable.ToolkitCommonScreenHeader;
+  public static int styleableIndexM = R.styleable.ToolkitCommonScreenHeader_screenHeaderTitle;
+  public static int styleableIndexN = R.styleable.ToolkitCommonScreenHeader_screenHeaderSubtitle;
+  public static int styleableIndexO = R.styleable.ToolkitCommonScreenHeader_screenHeaderAction;
+  public static int styleableIndexP = R.styleable.ToolkitCommonScreenHeader_screenHeaderGravity;
 }

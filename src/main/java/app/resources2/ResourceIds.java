@@ -2816,4 +2816,19 @@ public abstract class ResourceIds {
     public static int refreshLayout = R.id.refreshLayout;
     public static int secondaryList = R.id.secondaryList;
     public static int viewIdM5 = R.id.emptyState;
+
+    // Named members the view bindings read, valued from the app R class.
+    public static int cancelButton = R.id.cancelButton;
+    public static int firstToggle = R.id.firstToggle;
+    public static int formDivider = R.id.formDivider;
+    public static int header = R.id.header;
+    public static int input1 = R.id.input1;
+    public static int input2 = R.id.input2;
+    public static int input3 = R.id.input3;
+    public static int inputLayout1 = R.id.inputLayout1;
+    public static int inputLayout2 = R.id.inputLayout2;
+    public static int inputLayout3 = R.id.inputLayout3;
+    public static int scrollableHeader = R.id.scrollableHeader;
+    public static int secondToggle = R.id.secondToggle;
+    public static int thirdToggle = R.id.thirdToggle;
 }

@@ -31,7 +31,7 @@ class ToolkitCommonScreenHeader @JvmOverloads constructor(
 
     private fun applyAttributes(binding: CounterTextBinding, attrs: AttributeSet) {
         val attributes =
-            context.obtainStyledAttributes(attrs, StyleableIds.styleableAttrsL)
+            context.obtainStyledAttributes(attrs, StyleableIds.screenHeaderAttrs)
         if (attributes.hasValue(StyleableIds.styleableIndexM)) {
             binding.firstText.text = attributes.getString(StyleableIds.styleableIndexM)
         }
