@@ -504,6 +504,8 @@ public abstract class LayoutIds {
     public static int listScreen = R.layout.list_screen;
     public static int refreshRecycler = R.layout.refresh_recycler;
     public static int refreshableList = R.layout.refreshable_list;
+    public static int choiceButtonLayout = R.layout.eaiv_choice_button;
+    public static int questionItemLayout = R.layout.eaiv_question_item;
     public static int row_start_new_order = R.layout.row_start_new_order;
     public static int row_no_favorite_orders = R.layout.row_no_favorite_orders;
     public static int item_no_history = R.layout.item_no_history;

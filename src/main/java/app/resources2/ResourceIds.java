@@ -2831,4 +2831,10 @@ public abstract class ResourceIds {
     public static int scrollableHeader = R.id.scrollableHeader;
     public static int secondToggle = R.id.secondToggle;
     public static int thirdToggle = R.id.thirdToggle;
+    public static int primaryAction = R.id.primaryAction;
+    public static int secondaryAction = R.id.secondaryAction;
+    public static int nextAction = R.id.nextAction;
+    public static int numberTextId = R.id.numberTextId;
+    public static int questionTextId = R.id.questionTextId;
+    public static int choicesGroupId = R.id.choicesGroupId;
 }
