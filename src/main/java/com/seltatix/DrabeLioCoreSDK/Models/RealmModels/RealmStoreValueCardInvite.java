@@ -4,7 +4,6 @@ import com.seltatix.DrabeLioCoreSDK.Models.StoreValueCardInvite;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v3_2;
 
 import java.util.Date;
 
@@ -16,7 +15,7 @@ import org.parceler.Parcel;
  */
 @Parcel
 @SuppressWarnings("unused")
-public class RealmStoreValueCardInvite extends RealmObject implements v3_2 {
+public class RealmStoreValueCardInvite extends RealmObject {
 
   private long invitationId;
   private double amount;
@@ -115,33 +114,27 @@ public class RealmStoreValueCardInvite extends RealmObject implements v3_2 {
     realmSet$status(status);
   }
 
-  @Override
   public double realmGet$amount() {
     return amount;
   }
 
 
-  @Override
   public RealmStorePendingValueCard realmGet$giftCard() {
     return giftCard;
   }
 
-  @Override
   public Date realmGet$invitationDate() {
     return invitationDate;
   }
 
-  @Override
   public long realmGet$invitationId() {
     return invitationId;
   }
 
-  @Override
   public String realmGet$invitationType() {
     return invitationType;
   }
 
-  @Override
   public String realmGet$status() {
     return status;
   }
