@@ -1,30 +1,30 @@
 package app.http
 
-import dk.n_2
-import vi.RequestData
-import xk.d0_2
-import xk.e_2
-import xk.f_2
+import io.ktor.client.request.HttpRequestData as RequestData
+import kotlinx.coroutines.CancellableContinuation
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 internal class CallCallback(
     private val requestData: RequestData,
-    private val continuation: n_2<d0_2>
-) : f_2 {
+    private val continuation: CancellableContinuation<Response>
+) : Callback {
 
     /**
-     * When h() is true the response is dropped and the continuation is not resumed.
+     * When the call was canceled the response is dropped and the continuation is not resumed.
      */
-    override fun a(call: e_2, response: d0_2) {
+    override fun onResponse(call: Call, response: Response) {
         when {
-            call.h() -> Unit
+            call.isCanceled() -> Unit
             else -> continuation.resume(response)
         }
     }
 
-    override fun b(call: e_2, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         when {
             // A cancelled continuation is left alone. Other I/O failures are wrapped together with
             // requestData.
