@@ -15,8 +15,8 @@ class SectionDataObserver extends RecyclerView.AdapterDataObserver {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onChanged() {
+		super.onChanged();
 		if (listener != null)
 			listener.reset();
 	}

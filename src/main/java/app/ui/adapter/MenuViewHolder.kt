@@ -16,7 +16,7 @@ class MenuViewHolder(
      * lifetime.
      */
     init {
-        binding.menuButton.setOnClickListener { v: View ->
+        binding.actionButton.setOnClickListener { v: View ->
             this.onNavigateClick(
                 v
             )

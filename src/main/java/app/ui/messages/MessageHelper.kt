@@ -12,7 +12,7 @@ object MessageHelper {
         if (activity == null || activity.isFinishing()) {
             Logger.d("Invalid context");
         } else {
-            AlertDialogs.showAlert(activity, exceptionMsg);
+            AlertDialogs.showMessage(activity, exceptionMsg);
         }
 
     }

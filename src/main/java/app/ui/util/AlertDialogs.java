@@ -42,12 +42,12 @@ public abstract class AlertDialogs
 
 		final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		// A null title leaves the dialog untitled.
-		if (title != null) builder.m(title);
-		builder.g(message)
-				.k(positive_button_title, positive_button_listener)
-				.d(cancellable);
+		if (title != null) builder.setTitle(title);
+		builder.setMessage(message)
+				.setPositiveButton(positive_button_title, positive_button_listener)
+				.setCancelable(cancellable);
 
-		final AlertDialog dialog = builder.o();
+		final AlertDialog dialog = builder.show();
 
 		return dialog;
 	}

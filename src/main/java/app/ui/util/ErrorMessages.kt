@@ -1,7 +1,7 @@
 package app.ui.util
 
 import android.content.Context
-import res.R
+import com.seltatix.apps.stock.R
 import java.io.IOException
 import java.net.UnknownHostException
 

@@ -8,6 +8,6 @@ public abstract class NotificationUtils
 {
 	public static boolean areNotificationsEnabled(Context context) {
 		// The result comes from the NotificationManagerCompat instance for this context.
-		return NotificationManagerCompat.from(context).a();
+		return NotificationManagerCompat.from(context).areNotificationsEnabled();
 	}
 }
