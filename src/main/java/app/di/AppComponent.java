@@ -1,6 +1,6 @@
 package app.di;
 
-import rest.RestClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Component that provides the email verifier.
@@ -14,7 +14,7 @@ public interface AppComponent {
      */
     interface Builder {
         Builder setModule(CydaVexConfig config);
-        Builder setHttpConfig(RestClient.Builder config);
+        Builder setHttpConfig(OkHttpClient.Builder config);
         AppComponent build();
     }
 }

@@ -7,9 +7,9 @@ import app.cydavex.CydaVexRetrofitModule;
 
 import com.seltatix.libs.cydavex.network.CydaVexApi;
 
-import inject.Checks;
+import dagger.internal.Preconditions;
 
-import rest.RestClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Generated-style implementation of {@link AppComponent}.
@@ -23,13 +23,13 @@ public abstract class DaggerAppComponent {
   private static final class ComponentBuilder implements AppComponent.Builder {
     private CydaVexConfig module;
 
-    private RestClient.Builder httpConfig;
+    private OkHttpClient.Builder httpConfig;
 
     @Override
     public AppComponent build() {
       // Both values are checked here, so build() catches a setter that was never called.
-      Checks.requireSet(this.module, CydaVexConfig.class);
-      Checks.requireSet(this.httpConfig, RestClient.Builder.class);
+      Preconditions.checkBuilderRequirement(this.module, CydaVexConfig.class);
+      Preconditions.checkBuilderRequirement(this.httpConfig, OkHttpClient.Builder.class);
       // Each component gets its own CydaVexFactory. The config and HTTP builder passed in are
       // shared by everything it creates.
       return new ComponentImpl(new CydaVexFactory(), this.module, this.httpConfig);
@@ -37,14 +37,14 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ComponentBuilder setModule(CydaVexConfig module) {
-      // A null value is passed to Checks.requireNonNull when it is set, not left for build().
-      this.module = Checks.requireNonNull(module);
+      // A null value is passed to Preconditions.checkNotNull when it is set, not left for build().
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public ComponentBuilder setHttpConfig(RestClient.Builder config) {
-      this.httpConfig = Checks.requireNonNull(config);
+    public ComponentBuilder setHttpConfig(OkHttpClient.Builder config) {
+      this.httpConfig = Preconditions.checkNotNull(config);
       return this;
     }
   }
@@ -56,11 +56,11 @@ public abstract class DaggerAppComponent {
 
     private final CydaVexConfig appModule;
 
-    private final RestClient.Builder config;
+    private final OkHttpClient.Builder config;
 
     ComponentImpl(CydaVexFactory networkModule,
         CydaVexConfig appModule,
-        RestClient.Builder config) {
+        OkHttpClient.Builder config) {
       this.networkModule = networkModule;
       this.appModule = appModule;
       this.config = config;
@@ -68,7 +68,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public EmailVerifier getVerifier() {
-      // Nothing is cached in fields. Each call runs the whole chain again: RestClient, then API,
+      // Nothing is cached in fields. Each call runs the whole chain again: HTTP client, then API,
       // then repository.
       return CydaVexRepositoryModule.provideRepository(networkModule, provideCydaVexApi());
     }
@@ -80,7 +80,7 @@ public abstract class DaggerAppComponent {
     /**
      * First link of the chain. The API and repository are both built on this client.
      */
-    RestClient provideVerifyApi() {
+    OkHttpClient provideVerifyApi() {
       return CydaVexRetrofitModule.provideRetrofit(networkModule, appModule, config);
     }
   }

@@ -15,8 +15,8 @@ class CydaVexModule {
     ): AppComponent {
         // Each call builds a new component. The host passes through toHttpUrl, but the key is used
         // as given.
-        return DaggerAppComponent.builder().httpClientBuilder(httpClientBuilder)
-            .cydaVexConfig(
+        return DaggerAppComponent.builder().setHttpConfig(httpClientBuilder)
+            .setModule(
                 CydaVexConfig(
                     cydaVexHost.toHttpUrl(),
                     cydaVexKey

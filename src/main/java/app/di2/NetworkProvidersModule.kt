@@ -28,7 +28,7 @@ class NetworkProvidersModule {
         return Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(drabelioConfig.drabelioHost + "/")
-            .addConverterFactory(GsonConverterFactory.create(GsonProvider.instance.gson))
+            .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson))
             .build()
             .create(DrabeLioApi::class.java)
     }
@@ -37,7 +37,7 @@ class NetworkProvidersModule {
     fun provideDrabeLioConfig(context: Context, apiConfiguration: ObfuscatedConfig): DrabeLioConfig {
         return DrabeLioConfig(
            context.getString(ResourceIds2.drabelio_host),
-            apiBaseUrl = apiConfiguration.apiBaseUrl,
+            drabelioClientId = apiConfiguration.clientId,
         )
     }
 
@@ -136,7 +136,7 @@ class NetworkProvidersModule {
         return Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(drabelioConfig.drabelioHost + "/")
-            .addConverterFactory(GsonConverterFactory.create(GsonProvider.instance.gson))
+            .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson))
             .build()
             .create(DrabeLioApi::class.java)
     }
