@@ -35,4 +35,13 @@ public abstract class StringResourceIds {
     public static int stringId24 = 0x7f1402f0;
     public static int stringId25 = 0x7f1402fc;
     public static int stringId26 = 0x7f140489;
+    public static int otpEntryTitle = com.seltatix.apps.stock.R.string.otp_entry_title;
+    public static int networkErrorMessage = com.seltatix.apps.stock.R.string.otp_network_error;
+    public static int requestFailedErrorMessage = com.seltatix.apps.stock.R.string.otp_request_failed;
+    public static int otpTitle = com.seltatix.apps.stock.R.string.otp_title;
+    public static int invalidOtp = com.seltatix.apps.stock.R.string.otp_invalid;
+    public static int networkError = com.seltatix.apps.stock.R.string.otp_verify_network_error;
+    public static int requestFailedError = com.seltatix.apps.stock.R.string.otp_verify_failed;
+    public static int resendTimer = com.seltatix.apps.stock.R.string.otp_resend_timer;
+    public static int otpSentTo = com.seltatix.apps.stock.R.string.otp_sent_to;
 }

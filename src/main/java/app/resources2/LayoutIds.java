@@ -516,4 +516,6 @@ public abstract class LayoutIds {
     public static int row_checkout_guest = R.layout.row_checkout_guest;
     public static int fragment_rewards_program = R.layout.fragment_rewards_program;
     public static int basket_recommendation_view = R.layout.basket_recommendation_view;
+    public static int activityOtpEntry = R.layout.activity_otp_entry;
+    public static int activityOtp = R.layout.activity_otp;
 }

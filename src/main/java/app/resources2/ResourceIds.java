@@ -2822,4 +2822,15 @@ public abstract class ResourceIds {
     public static int numberTextId = R.id.numberTextId;
     public static int questionTextId = R.id.questionTextId;
     public static int choicesGroupId = R.id.choicesGroupId;
+    public static int phoneNumberEditText = R.id.phoneNumberEditText;
+    public static int otpSubmitButton = R.id.otpSubmitButton;
+    public static int otpPhoneText = R.id.otpPhoneText;
+    public static int otpEditText = R.id.otpEditText;
+    public static int otpErrorText = R.id.otpErrorText;
+    public static int otpVerifyButton = R.id.otpVerifyButton;
+    public static int otpSecondaryButton = R.id.otpSecondaryButton;
+    public static int otpCancelButton = R.id.otpCancelButton;
+    public static int otpResendButton = R.id.otpResendButton;
+    public static int otpResendTimerLayout = R.id.otpResendTimerLayout;
+    public static int otpResendTimerText = R.id.otpResendTimerText;
 }

@@ -225,7 +225,7 @@ class CompleteProfileActivity : BaseToolbarActivity(), CompleteProfileView {
         if (LocationServicesChecker.isLocationEnabled(this)) {
             presenter.saveProfile(buildUserProperties())
         } else {
-            PermissionDialogs.showPermissionPrompt(supportFragmentManager, this, true)
+            PermissionDialogs.show(supportFragmentManager, this, true)
         }
     }
 

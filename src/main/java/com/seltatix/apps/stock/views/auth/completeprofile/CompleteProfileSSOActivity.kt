@@ -53,7 +53,7 @@ import validation.FormFieldValidator
 import org.joda.time.LocalDate
 import logging.Logger
 import spans.ClickableSpans
-import spans.PermissionDialogs
+import permissions.PermissionDialogs
 import requests.StoreIdRequest
 import kotlin.reflect.KClass
 

@@ -7,30 +7,34 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.otp2.OtpChallengeCallback;
 
-import app.util.c_2;
-import app.util.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.toolbar.BaseToolbarActivity;
 
-import fi.a_2;
-import fi.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public abstract class HiltOTPChallengeActivity extends BaseToolbarActivity implements c_2 {
-  private volatile a_2 generatedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class HiltOTPChallengeActivity extends BaseToolbarActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager generatedComponent;
 
   private final Object componentLock = new Object();
 
   private boolean injected = false;
-  private g_2 componentManager;
+  private SavedStateHandleHolder componentManager;
 
   HiltOTPChallengeActivity() {
     addInjectListener();
   }
 
   private void addInjectListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -41,10 +45,10 @@ public abstract class HiltOTPChallengeActivity extends BaseToolbarActivity imple
    * application supplies components.
    */
   private void initComponentManager() {
-    if (getApplication() instanceof hi.b_2) {
-      this.componentManager = componentManager().b();
-      if (componentManager.b()) {
-        componentManager.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.componentManager = componentManager().getSavedStateHandleHolder();
+      if (componentManager.isInvalid()) {
+        componentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -52,23 +56,23 @@ public abstract class HiltOTPChallengeActivity extends BaseToolbarActivity imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      OtpChallengeCallback injector = (OtpChallengeCallback) o();
-      OTPChallengeActivity castedContext = (OTPChallengeActivity) e_2.a(this);
+      OtpChallengeCallback injector = (OtpChallengeCallback) generatedComponent();
+      OTPChallengeActivity castedContext = (OTPChallengeActivity) UnsafeCasts.unsafeCast(this);
       injector.onOtpChallenge(castedContext);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     );
   }
 
   @Override
-  public final Object o() {
-    return this.componentManager().o();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -81,11 +85,11 @@ public abstract class HiltOTPChallengeActivity extends BaseToolbarActivity imple
   protected void onDestroy() {
     super.onDestroy();
     if (componentManager != null) {
-      componentManager.a();
+      componentManager.clear();
     }
   }
 
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
@@ -96,7 +100,7 @@ public abstract class HiltOTPChallengeActivity extends BaseToolbarActivity imple
     return generatedComponent;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 }

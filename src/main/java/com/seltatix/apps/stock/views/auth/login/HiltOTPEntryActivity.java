@@ -7,30 +7,34 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.otp2.OtpEntryCallback;
 
-import app.util.c_2;
-import app.util.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.toolbar.BaseToolbarActivity;
 
-import fi.a_2;
-import fi.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public abstract class HiltOTPEntryActivity extends BaseToolbarActivity implements c_2 {
-  private volatile a_2 generatedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class HiltOTPEntryActivity extends BaseToolbarActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager generatedComponent;
 
   private final Object componentLock = new Object();
 
   private boolean injected = false;
-  private g_2 componentManager;
+  private SavedStateHandleHolder componentManager;
 
   HiltOTPEntryActivity() {
     addInjectListener();
   }
 
   private void addInjectListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -41,10 +45,10 @@ public abstract class HiltOTPEntryActivity extends BaseToolbarActivity implement
    * application supplies components.
    */
   private void initComponentManager() {
-    if (getApplication() instanceof hi.b_2) {
-      this.componentManager = componentManager().b();
-      if (componentManager.b()) {
-        componentManager.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.componentManager = componentManager().getSavedStateHandleHolder();
+      if (componentManager.isInvalid()) {
+        componentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -52,23 +56,23 @@ public abstract class HiltOTPEntryActivity extends BaseToolbarActivity implement
   protected void inject() {
     if (!injected) {
       injected = true;
-      OtpEntryCallback injector = (OtpEntryCallback) o();
-      OTPEntryActivity castedContext = (OTPEntryActivity) e_2.a(this);
+      OtpEntryCallback injector = (OtpEntryCallback) generatedComponent();
+      OTPEntryActivity castedContext = (OTPEntryActivity) UnsafeCasts.unsafeCast(this);
       injector.onOtpEntered(castedContext);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     );
   }
 
   @Override
-  public final Object o() {
-    return this.componentManager().o();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -81,11 +85,11 @@ public abstract class HiltOTPEntryActivity extends BaseToolbarActivity implement
   protected void onDestroy() {
     super.onDestroy();
     if (componentManager != null) {
-      componentManager.a();
+      componentManager.clear();
     }
   }
 
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
@@ -96,7 +100,7 @@ public abstract class HiltOTPEntryActivity extends BaseToolbarActivity implement
     return generatedComponent;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 }

@@ -190,12 +190,12 @@ class OTPChallengeActivity : HiltOTPChallengeActivity() {
         binding.secondaryButton.isEnabled = false
 
         viewModel.verifyOtp(
-            phone = phone,
-            userSession = userSession,
-            otp = otp,
-            invalidOtpMessage = getString(StringResourceIds.invalidOtp)
+            phoneNumber = phone,
+            session = userSession,
+            code = otp,
+            invalidOTPMessage = getString(StringResourceIds.invalidOtp)
         )
     }
-fun showLoading() { ProgressDialog.show(this, true) }
-    fun hideLoading() { ProgressDialog.hide() }
+override fun showLoading() { ProgressDialog.show(this, true) }
+    override fun hideLoading() { ProgressDialog.hide() }
 }

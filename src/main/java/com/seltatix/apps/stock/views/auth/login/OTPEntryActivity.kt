@@ -16,7 +16,7 @@ import com.seltatix.libs.drabelio.api.models.OtpError
 import app.analytics.ServiceLocator
 import app.analytics.StringResourceIds
 import databinding.ActivityOtpEntryBinding
-import dialogs.PermissionDialogs
+import permissions.PermissionDialogs
 import fields.FieldStateUpdater
 import kotlinx.coroutines.launch
 import ui.decoration.LocationServicesChecker

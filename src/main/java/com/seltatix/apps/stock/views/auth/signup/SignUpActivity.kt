@@ -28,7 +28,7 @@ import app.analytics.MiscResourceIds
 import app.analytics.ServiceLocator
 import app.analytics.StringResourceIds
 import components.ClickableSpanFactory
-import components.PermissionDialogs
+import permissions.PermissionDialogs
 import app.ui.binding2.AuthFormBinding
 import app.datepicker.DatePickerHelper
 import app.convert.DateConverter

@@ -1,0 +1,55 @@
+package app.toolbar
+
+import android.os.Bundle
+import app.attrs.ToolbarActivity
+import app.attrs.ViewAnimUtils
+
+/**
+ * Toolbar screen with the hooks its subclasses override: loading state, enter/exit animation,
+ * back navigation and the navigation button's spoken description.
+ */
+abstract class BaseToolbarActivity : ToolbarActivity() {
+
+    /** False plays no transition when the screen opens or closes. */
+    open fun isAnimated(): Boolean = true
+
+    /** True when the screen is meant to rise from the bottom rather than slide in. */
+    open fun isSlideUp(): Boolean = false
+
+    open fun isBackNavigationEnabled(): Boolean = false
+
+    /** Spoken description of the navigation button; null keeps the toolbar's own. */
+    open fun getNavigationContentDescription(): String? = null
+
+    open fun showLoading() {
+        setLoadingState(true)
+    }
+
+    open fun hideLoading() {
+        setLoadingState(false)
+    }
+
+    open fun adjustForKeyboard() {
+        ViewAnimUtils.adjustForKeyboard(this)
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        if (!isAnimated()) {
+            overridePendingTransition(0, 0)
+        }
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        setHomeButtonEnabled(isBackNavigationEnabled())
+        getNavigationContentDescription()?.let { setNavigationDescription(it) }
+    }
+
+    override fun finish() {
+        super.finish()
+        if (!isAnimated()) {
+            overridePendingTransition(0, 0)
+        }
+    }
+}
