@@ -66,4 +66,12 @@ public abstract class StyleableIds {
   public static int styleableIndexN = R.styleable.ToolkitCommonScreenHeader_screenHeaderSubtitle;
   public static int styleableIndexO = R.styleable.ToolkitCommonScreenHeader_screenHeaderAction;
   public static int styleableIndexP = R.styleable.ToolkitCommonScreenHeader_screenHeaderGravity;
+  /**
+   * OutlinedEditTextLikeView's own attributes (res/values/attrs_ui.xml).
+   */
+  public static int[] outlinedEditTextAttrs = R.styleable.OutlinedEditTextLikeView;
+  public static int styleableIndexH = R.styleable.OutlinedEditTextLikeView_endButtonIcon;
+  public static int styleableIndexI = R.styleable.OutlinedEditTextLikeView_endButtonText;
+  public static int styleableIndexJ = R.styleable.OutlinedEditTextLikeView_outlinedHint;
+  public static int styleableIndexK = R.styleable.OutlinedEditTextLikeView_outlinedText;
 }

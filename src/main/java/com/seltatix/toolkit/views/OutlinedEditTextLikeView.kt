@@ -29,7 +29,7 @@ class OutlinedEditTextLikeView @JvmOverloads constructor(
             ResourcesCompat.getDrawable(resources, DrawableIds.drawableResExtra05, null)
         if (attrs != null) {
             val attributes =
-                context.obtainStyledAttributes(attrs, StyleableIds.styleableAttrsG)
+                context.obtainStyledAttributes(attrs, StyleableIds.outlinedEditTextAttrs)
             // Each attribute is applied only when present; otherwise the layout's own values stay.
             if (attributes.hasValue(StyleableIds.styleableIndexK)) {
                 binding.editText.setText(attributes.getText(StyleableIds.styleableIndexK))
