@@ -3,24 +3,22 @@ package db;
 import delivery.DeliveryModeType;
 
 /**
- * Hand-off modes of an order: the int keys stores file their schedules under and the mode names
- * the ordering API sends.
+ * Hand-off modes of an order; val is the mode name the ordering API takes and sends, and the key
+ * stores file their schedules under.
  */
 public enum DeliveryMode2 {
-    Unknown(0, "", DeliveryModeType.UNKNOWN),
-    Pickup(1, "pickup", DeliveryModeType.PICKUP),
-    Curbside(2, "curbside", DeliveryModeType.CURBSIDE),
-    DriveThru(3, "drivethru", DeliveryModeType.DRIVE_THRU),
-    Dispatch(4, "dispatch", DeliveryModeType.DISPATCH),
-    Delivery(5, "delivery", DeliveryModeType.DELIVERY);
+    Unknown("", DeliveryModeType.UNKNOWN),
+    Pickup("pickup", DeliveryModeType.PICKUP),
+    Curbside("curbside", DeliveryModeType.CURBSIDE),
+    DriveThru("drivethru", DeliveryModeType.DRIVE_THRU),
+    Dispatch("dispatch", DeliveryModeType.DISPATCH),
+    Delivery("delivery", DeliveryModeType.DELIVERY);
 
-    public final int val;
-    public final String mode;
+    public final String val;
     private final DeliveryModeType deliveryModeType;
 
-    DeliveryMode2(int val, String mode, DeliveryModeType deliveryModeType) {
+    DeliveryMode2(String val, DeliveryModeType deliveryModeType) {
         this.val = val;
-        this.mode = mode;
         this.deliveryModeType = deliveryModeType;
     }
 
@@ -34,7 +32,7 @@ public enum DeliveryMode2 {
     public static DeliveryMode2 fromString(String mode) {
         if (mode != null) {
             for (DeliveryMode2 deliveryMode : values()) {
-                if (deliveryMode.mode.equalsIgnoreCase(mode)) {
+                if (deliveryMode.val.equalsIgnoreCase(mode)) {
                     return deliveryMode;
                 }
             }

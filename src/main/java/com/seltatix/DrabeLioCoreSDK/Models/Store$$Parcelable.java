@@ -125,13 +125,13 @@ public class Store$$Parcelable
                     Disclaimer$$Parcelable.write(item$$w40, parcel$$1, flags, identityMap$$1);
                 }
             }
-            HashMap<Integer, StoreSchedule> map$$w41 = store$$1.storeScheduleMap;
+            HashMap<String, StoreSchedule> map$$w41 = store$$1.storeScheduleMap;
             if (map$$w41 == null) {
                 parcel$$1.writeInt(-1);
             } else {
                 parcel$$1.writeInt(map$$w41.size());
-                for (Map.Entry<Integer, StoreSchedule> entry$$w41 : map$$w41.entrySet()) {
-                    parcel$$1.writeInt(entry$$w41.getKey());
+                for (Map.Entry<String, StoreSchedule> entry$$w41 : map$$w41.entrySet()) {
+                    parcel$$1.writeString(entry$$w41.getKey());
                     StoreSchedule$$Parcelable.write(entry$$w41.getValue(), parcel$$1, flags, identityMap$$1);
                 }
             }
@@ -264,13 +264,13 @@ public class Store$$Parcelable
             }
             param$$0.disclaimers = field$$r40;
             int size$$r41 = parcel$$2.readInt();
-            HashMap<Integer, StoreSchedule> field$$r41;
+            HashMap<String, StoreSchedule> field$$r41;
             if (size$$r41 < 0) {
                 field$$r41 = null;
             } else {
-                field$$r41 = new HashMap<Integer, StoreSchedule>(MapsUtil.initialHashMapCapacity(size$$r41));
+                field$$r41 = new HashMap<String, StoreSchedule>(MapsUtil.initialHashMapCapacity(size$$r41));
                 for (int i$$r41 = 0; i$$r41 < size$$r41; i$$r41++) {
-                    Integer key$$r41 = parcel$$2.readInt();
+                    String key$$r41 = parcel$$2.readString();
                     StoreSchedule value$$r41 = StoreSchedule$$Parcelable.read(parcel$$2, identityMap$$2);
                     field$$r41.put(key$$r41, value$$r41);
                 }

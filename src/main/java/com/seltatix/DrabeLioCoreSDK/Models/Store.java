@@ -13,7 +13,7 @@ import org.parceler.Parcel;
 
 /**
  * A store (restaurant) of the ordering API: address, position, what it supports, labels, extra
- * data and its schedules filed by hand-off mode (DeliveryMode2.val).
+ * data and its schedules filed by hand-off mode name (DeliveryMode2.val).
  */
 @Parcel
 public class Store implements StoreLocation {
@@ -60,7 +60,7 @@ public class Store implements StoreLocation {
     public List<String> attributes;
     public String drabeLioExtraRaw;
     public List<Disclaimer> disclaimers;
-    public HashMap<Integer, StoreSchedule> storeScheduleMap;
+    public HashMap<String, StoreSchedule> storeScheduleMap;
 
     public long getStoreId() {
         return storeId;
@@ -394,11 +394,11 @@ public class Store implements StoreLocation {
         this.disclaimers = disclaimers;
     }
 
-    public HashMap<Integer, StoreSchedule> getStoreScheduleMap() {
+    public HashMap<String, StoreSchedule> getStoreScheduleMap() {
         return storeScheduleMap;
     }
 
-    public void setStoreScheduleMap(HashMap<Integer, StoreSchedule> storeScheduleMap) {
+    public void setStoreScheduleMap(HashMap<String, StoreSchedule> storeScheduleMap) {
         this.storeScheduleMap = storeScheduleMap;
     }
     /**
@@ -436,14 +436,14 @@ public class Store implements StoreLocation {
         distance = secondaryStore.distance;
     }
 
-    public void addStoreSchedule(int deliveryMode, StoreSchedule schedule) {
+    public void addStoreSchedule(String deliveryMode, StoreSchedule schedule) {
         if (storeScheduleMap == null) {
             storeScheduleMap = new HashMap<>();
         }
         storeScheduleMap.put(deliveryMode, schedule);
     }
 
-    public StoreSchedule getStoreSchedule(int deliveryMode) {
+    public StoreSchedule getStoreSchedule(String deliveryMode) {
         return storeScheduleMap != null ? storeScheduleMap.get(deliveryMode) : null;
     }
 

@@ -122,7 +122,7 @@ public abstract class BasketJsonMapper {
       couponDiscount = basket.couponDiscount;
       customerHandoffCharge = null;
       deliveryAddress = null;
-      deliveryMode = basket.deliveryMode != null ? basket.deliveryMode.mode : null;
+      deliveryMode = basket.deliveryMode != null ? basket.deliveryMode.val : null;
       discount = basket.discount;
       earliestReadyTime = basket.earliestReadyTime;
       basketId = basket.basketId;
