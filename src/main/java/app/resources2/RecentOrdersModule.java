@@ -6,23 +6,26 @@ import app.p97.P97Component;
 
 import storage.UserStorage;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Abstract with only a static method; callers use the class name, never an instance.
  */
-public abstract class RecentOrdersModule implements ii.d_2 {
+public abstract class RecentOrdersModule implements Factory {
 
     /**
      * For providing a {@link GuestSessionClearer}.
      */
     public static GuestSessionClearer provideRecentOrders(
-            DelayType delayType,
+            GuestSessionClearerFactory delayType,
             RecentOrdersFetcher recentOrdersFetcher,
             UserStorage userStorage,
             P97Component p97Component) {
         // delayType is dereferenced first, so a null one throws NullPointerException; the other
         // three arguments pass through in their given order.
-        return ii.Preconditions.checkNotNullFromProvides(
-                delayType.provideGuestSessionClearer(
+        return Preconditions.checkNotNullFromProvides(
+                delayType.create(
                         recentOrdersFetcher,
                         userStorage,
                         p97Component));
