@@ -26,4 +26,5 @@ public abstract class ColorIds {
   public static int colorRes20=0x7f060675;
   public static int colorRes21=0x7f060683;
   public static int colorRes22=0x7f0606a2;
+  public static int dialogBackground=com.seltatix.apps.stock.R.color.dialogBackground;
 }

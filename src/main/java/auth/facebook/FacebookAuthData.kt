@@ -1,6 +1,6 @@
 package auth.facebook
 
-import org.joda.time.j_2
+import org.joda.time.LocalDate
 
 /**
  * Only token is required; profile fields stay null unless user info was loaded.
@@ -8,7 +8,7 @@ import org.joda.time.j_2
 data class FacebookAuthData(
     val token: String,
     val email: String? = null,
-    val birthday: j_2? = null,
+    val birthday: LocalDate? = null,
     val gender: app.location2.ChoiceValue? = null,
     val firstName: String? = null,
     val lastName: String? = null,

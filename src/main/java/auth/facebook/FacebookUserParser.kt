@@ -1,14 +1,14 @@
 package auth.facebook
 
 import delivery.GenderType
-import org.joda.time.j_2
-import org.joda.time.format.a_2
+import org.joda.time.LocalDate
+import org.joda.time.format.DateTimeFormat
 import org.json.JSONObject
 
-fun JSONObject.parseBirthday(key: String): j_2? {
+fun JSONObject.parseBirthday(key: String): LocalDate? {
     return optStringField(key)?.let {
         // Only dates in month/day/year form are read, e.g. "04/25/1990".
-        j_2.z(it, a_2.b("MM/dd/yyyy"))
+        LocalDate.parse(it, DateTimeFormat.forPattern("MM/dd/yyyy"))
     }
 }
 

@@ -20,7 +20,7 @@ class AgeVerificationRepository(
     override suspend fun startEaiv(request: EaivStartRequest): EaivRepositoryResult {
         // Reads both bodies to strings once here, because a ResponseBody can be consumed only
         // once.
-        val response = api.startEaivVerification(request).toResponseBodies()
+        val response = api.startEaiv(request).toResponseBodies()
         val body = response.body
         val errorBody = response.error
 
@@ -38,14 +38,14 @@ class AgeVerificationRepository(
     }
 
     override suspend fun submitEaiv(request: EaivSubmitRequest): EaivSubmitResult {
-        val response = api.submitEaivVerification(request).toResponseBodies()
+        val response = api.submitEaiv(request).toResponseBodies()
         val body = response.body
         val errorBody = response.error
 
         return when {
             response.isSuccessful && body != null -> parseSubmitResponse(body)
             !response.isSuccessful && errorBody != null -> EaivSubmitResult.Failure(
-                error = gson.fromJson(errorBody, EaivFailureResponse::class.java)
+                response = gson.fromJson(errorBody, EaivFailureResponse::class.java)
             )
 
             else -> error("EAIV response body is empty")
@@ -62,7 +62,7 @@ class AgeVerificationRepository(
             "EaivIdentityVerificationResultFailed",
             "EaivIdentityVerificationRequireAdditionalPrompt" -> {
                 EaivRepositoryResult.Failure(
-                    error = gson.fromJson(body, EaivFailureResponse::class.java)
+                    response = gson.fromJson(body, EaivFailureResponse::class.java)
                 )
             }
 
@@ -80,7 +80,7 @@ class AgeVerificationRepository(
         val typename = extractTypename(body)
         return when (typename) {
             "EaivIdentityVerificationResultFailed" -> EaivSubmitResult.Failure(
-                error = gson.fromJson(body, EaivFailureResponse::class.java)
+                response = gson.fromJson(body, EaivFailureResponse::class.java)
             )
 
             else -> EaivSubmitResult.Success

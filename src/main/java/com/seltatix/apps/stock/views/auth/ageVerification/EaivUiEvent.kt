@@ -16,7 +16,7 @@ sealed class EaivUiEvent {
     data class ShowIdentityQuestions(
         val conversationId: String,
         val questionSetId: String,
-        val questions: List<age.verification.AgeVerificationIdentityQuestion>
+        val questions: List<com.seltatix.libs.drabelio.api.models.EaivQuestion>
     ) : EaivUiEvent()
 
     data class SubmitSuccess(val formData: AgeVerificationFormData) : EaivUiEvent()
