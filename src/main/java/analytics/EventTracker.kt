@@ -484,3 +484,7 @@ object EventTracker {
      */
     private fun rewardName(it: LoyaltyReward) = it.name
 }
+
+/** The analytics facade under the names the basket and start-order code use. */
+typealias Analytics = EventTracker
+typealias AnalyticsTracker = EventTracker
