@@ -22,6 +22,9 @@ public abstract class ResourceIds2
     public static int drawerCardContentDescription = 2132019210;
     public static int debugPanelTitle = 2132019211;
     public static int sharedPrefsTitle = 2132019212;
+    public static int productPriceFormat = 2132019213;
+    public static int productCalorieRangeFormat = 2132019214;
+    public static int productCaloriesFormat = 2132019215;
 
     /**
      * Across the whole file the values rise in one sequence. The order is: bare lowercase letters,

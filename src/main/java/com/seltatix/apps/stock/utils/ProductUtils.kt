@@ -61,8 +61,8 @@ val Product.hasPrimaryMetaData: Boolean get() =
 
 val Product.hasSecondaryMetaData: Boolean get() =
     metaDataList?.any {
-        it.key.equals(ProductConstants.washMeta.key, true) &&
-                it.value.equals(ProductConstants.washMeta.value, true)
+        it.key.equals(ProductConstants.instance.washMeta.key, true) &&
+                it.value.equals(ProductConstants.instance.washMeta.value, true)
     } == true
 
 /**
