@@ -56,7 +56,7 @@ import loginconfig.LoginNavigator
 import loginconfig.ValidationRules
 import app.model.AnalyticsScreen
 import app.model.LoginMethod
-import loyalty.AppLoyaltyRepository
+import app.loyalty.LoyaltyOffersManager
 import loyaltyuser.LoyaltyUser
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -138,7 +138,7 @@ class DrabeLioApplication : BaseApplication() {
     lateinit var _pushNotificationRepository: CheckoutCallbacks
 
     @Inject
-    lateinit var _appLoyaltyRepository: AppLoyaltyRepository
+    lateinit var _appLoyaltyRepository: LoyaltyOffersManager
 
     @Inject
     lateinit var logOutUseCase: LogOutUseCase
@@ -325,7 +325,7 @@ class DrabeLioApplication : BaseApplication() {
             }
         }
         _pushNotificationRepository.addPushNotificationListener { message ->
-            _appLoyaltyRepository.handlePushData(message.data)
+            _appLoyaltyRepository.handlePushNotification(message.data)
         }
     }
 
