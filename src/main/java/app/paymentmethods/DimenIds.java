@@ -17,8 +17,6 @@ public abstract class DimenIds {
 
     // Named members the view bindings read, valued from the app R class.
     public static int listItemLayout = R.layout.list_item_layout;
-
-    // Named members the view bindings read, valued from the app R class.
     public static int primaryFormLayout = R.layout.primary_form_layout;
     public static int secondaryFormLayout = R.layout.secondary_form_layout;
 }

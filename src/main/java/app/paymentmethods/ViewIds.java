@@ -90,8 +90,6 @@ public abstract class ViewIds {
     public static int titleTextId = R.id.titleText;
     public static int toolbarLayoutId = R.id.toolbarLayout;
     public static int trailingIconId = R.id.trailingIcon;
-
-    // Named members the view bindings read, valued from the app R class.
     public static int cancelButtonId = R.id.cancelButton;
     public static int checkBoxId = R.id.checkBox;
     public static int detailInputId = R.id.detailInput;

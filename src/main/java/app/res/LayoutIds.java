@@ -18,7 +18,5 @@ public abstract class LayoutIds {
   public static int editText = R.layout.edit_text;
   public static int frameButtons = R.layout.frame_buttons;
   public static int spacedButtons = R.layout.spaced_buttons;
-
-  // Named members the view bindings read, valued from the app R class.
   public static int lottieOverlay = R.layout.lottie_overlay;
 }

@@ -70,8 +70,6 @@ public abstract class ViewIds {
   public static int toolbarImage = R.id.toolbarImage;
   public static int toolbarSubtitle = R.id.toolbarSubtitle;
   public static int toolbarTitle = R.id.toolbarTitle;
-
-  // Named members the view bindings read, valued from the app R class.
   public static int lottieAnimation = R.id.lottieAnimation;
   public static int lottieImage = R.id.lottieImage;
   public static int lottieOverlayAnimation = R.id.lottieOverlayAnimation;

@@ -472,8 +472,6 @@ public abstract class LayoutIds {
     public static int toggleOption = R.layout.toggle_option;
     public static int twoText = R.layout.two_text;
     public static int twoTextGroupLayoutId = R.layout.two_text_group_layout;
-
-    // Named members the view bindings read, valued from the app R class.
     public static int animatedStatus = R.layout.animated_status;
     public static int b = R.layout.fuel_buttons;
     public static int c = R.layout.fuel_actions;
@@ -488,8 +486,6 @@ public abstract class LayoutIds {
     public static int inputFieldLayoutId = R.layout.input_field_layout;
     public static int textInput = R.layout.text_input;
     public static int includeSummary = R.layout.include_summary;
-
-    // Named members the view bindings read, valued from the app R class.
     public static int checkoutForm2 = R.layout.checkout_form2;
     public static int itemCard = R.layout.item_card;
     public static int listCard = R.layout.row_favorite_order_view;
@@ -498,8 +494,6 @@ public abstract class LayoutIds {
     public static int tabbedScreen = R.layout.fragment_rewards_program;
     public static int formInput = R.layout.row_checkout_guest;
     public static int viewRecommendations = R.layout.basket_recommendation_view;
-
-    // Named members the view bindings read, valued from the app R class.
     public static int emptyState = R.layout.empty_state2;
     public static int listScreen = R.layout.list_screen;
     public static int refreshRecycler = R.layout.refresh_recycler;

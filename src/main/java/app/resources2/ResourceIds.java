@@ -2635,8 +2635,6 @@ public abstract class ResourceIds {
     public static int viewIdN4 = R.id.titleView;
     public static int viewIdO4 = R.id.subtitleView;
     public static int viewIdP4 = R.id.actionButton;
-
-    // Named members the view bindings read, valued from the app R class.
     public static int actionInputField = R.id.actionInputField;
     public static int actionTitleText = R.id.actionTitleText;
     public static int amountText = R.id.amountText;
@@ -2736,8 +2734,6 @@ public abstract class ResourceIds {
     public static int progressSegmentFill1 = R.id.progress_segment_fill_1;
     public static int progressSegmentFill2 = R.id.progress_segment_fill_2;
     public static int progressSegmentFill3 = R.id.progress_segment_fill_3;
-
-    // Named members the view bindings read, valued from the app R class.
     public static int arrowImage = R.id.arrowImage;
     public static int avatarImage = R.id.avatarImage;
     public static int badgeImage = R.id.badgeImage;
@@ -2802,8 +2798,6 @@ public abstract class ResourceIds {
     public static int actionText = R.id.actionText;
     public static int emptyStateTitle = R.id.emptyStateTitle;
     public static int emptyStateList = R.id.emptyStateList;
-
-    // Named members the view bindings read, valued from the app R class.
     public static int emptyState = R.id.emptyState;
     public static int listButton = R.id.listButton;
     public static int listContainer = R.id.listContainer;
@@ -2816,8 +2810,6 @@ public abstract class ResourceIds {
     public static int refreshLayout = R.id.refreshLayout;
     public static int secondaryList = R.id.secondaryList;
     public static int viewIdM5 = R.id.emptyState;
-
-    // Named members the view bindings read, valued from the app R class.
     public static int cancelButton = R.id.cancelButton;
     public static int firstToggle = R.id.firstToggle;
     public static int formDivider = R.id.formDivider;

@@ -72,7 +72,5 @@ public abstract class IdIds {
     public static int title = R.id.title;
     public static int titleText = R.id.titleText;
     public static int trailingImage = R.id.trailingImage;
-
-    // Named members the view bindings read, valued from the app R class.
     public static int emptyState = R.id.emptyState;
 }

@@ -28,7 +28,5 @@ public abstract class LayoutIds {
     public static int recyclerList = R.layout.recycler_list;
     public static int searchResults = R.layout.search_results;
     public static int textItem = R.layout.text_item;
-
-    // Named members the view bindings read, valued from the app R class.
     public static int emptyState = R.layout.empty_state;
 }
