@@ -2840,4 +2840,7 @@ public abstract class ResourceIds {
     public static int otpResendButton = R.id.otpResendButton;
     public static int otpResendTimerLayout = R.id.otpResendTimerLayout;
     public static int otpResendTimerText = R.id.otpResendTimerText;
+    public static int actionNavOrdersToNavCheckoutSuccess = R.id.action_nav_orders_to_nav_checkout_success;
+    public static int actionNavOrdersToNavRecentOrderDetails = R.id.action_nav_orders_to_nav_recent_order_details;
+    public static int actionNavOrdersToNavAddFavoriteOrder = R.id.action_nav_orders_to_nav_add_favorite_order;
 }

@@ -8,13 +8,13 @@ import com.seltatix.apps.stock.views.order.OrderPage;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.v_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Only fromBundle creates instances, and it always stores a non-null page, so getPage never
  * returns null here.
  */
-public class OrderFragmentArgs implements v_2 {
+public class OrderFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private OrderFragmentArgs() {

@@ -9,9 +9,9 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import o1.e1_2;
+import androidx.navigation.NavDirections;
 
-import navigation.ActionIds;
+import app.resources2.ResourceIds;
 
 /**
  * Factory methods for the order navigation actions. Each action keeps its arguments in a map keyed
@@ -43,7 +43,7 @@ public abstract class OrderNavDirections {
      * No constructor here stores "guest_user", so getGuestUser returns null and getArguments
      * writes that key with a null value.
      */
-    public static class ActionToCheckoutSuccess implements e1_2 {
+    public static class ActionToCheckoutSuccess implements NavDirections {
         private final HashMap arguments;
 
         /**
@@ -73,9 +73,9 @@ public abstract class OrderNavDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             // Action id for this destination; equals and hashCode both include it.
-            return ActionIds.actionNavOrdersToNavCheckoutSuccess;
+            return ResourceIds.actionNavOrdersToNavCheckoutSuccess;
         }
 
         /**
@@ -189,7 +189,7 @@ public abstract class OrderNavDirections {
                                 } else if (this.getWashStoreSuccess() != that.getWashStoreSuccess()) {
                                     return false;
                                 } else {
-                                    return this.a() == that.a();
+                                    return this.getActionId() == that.getActionId();
                                 }
                             } else {
                                 return false;
@@ -219,13 +219,13 @@ public abstract class OrderNavDirections {
             result = 31 * result + (this.getGuestUser() != null ? this.getGuestUser().hashCode() : 0);
             result = 31 * result + Arrays.hashCode(this.getWashCodes());
             result = 31 * result + (this.getWashStoreSuccess() ? 1 : 0);
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         public String toString() {
             // washCodes prints the array's type and identity hash, not its elements.
-            return "ActionNavOrdersToNavCheckoutSuccess(actionId=" + this.a() + "){store=" + this.getStore() + ", recentOrder=" + this.getRecentOrder() + ", guestUser=" + this.getGuestUser() + ", washCodes=" + this.getWashCodes() + ", washStoreSuccess=" + this.getWashStoreSuccess() + "}";
+            return "ActionNavOrdersToNavCheckoutSuccess(actionId=" + this.getActionId() + "){store=" + this.getStore() + ", recentOrder=" + this.getRecentOrder() + ", guestUser=" + this.getGuestUser() + ", washCodes=" + this.getWashCodes() + ", washStoreSuccess=" + this.getWashStoreSuccess() + "}";
         }
     }
 
@@ -233,7 +233,7 @@ public abstract class OrderNavDirections {
      * Uses the key "recentOrder", unlike "recent_order" in ActionToCheckoutSuccess; the
      * destination must read the matching key.
      */
-    public static class ActionToRecentOrderDetails implements e1_2 {
+    public static class ActionToRecentOrderDetails implements NavDirections {
         private final HashMap arguments;
 
         private ActionToRecentOrderDetails(Parcelable recentOrder) {
@@ -246,8 +246,8 @@ public abstract class OrderNavDirections {
         }
 
         @Override
-        public int a() {
-            return ActionIds.actionNavOrdersToNavRecentOrderDetails;
+        public int getActionId() {
+            return ResourceIds.actionNavOrdersToNavRecentOrderDetails;
         }
 
         public Bundle getArguments() {
@@ -284,7 +284,7 @@ public abstract class OrderNavDirections {
                 if (this.arguments.containsKey("recentOrder") != that.arguments.containsKey("recentOrder")) {
                     return false;
                 } else if (this.getRecentOrder() != null ? this.getRecentOrder().equals(that.getRecentOrder()) : that.getRecentOrder() == null) {
-                    return this.a() == that.a();
+                    return this.getActionId() == that.getActionId();
                 } else {
                     return false;
                 }
@@ -300,19 +300,19 @@ public abstract class OrderNavDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (this.getRecentOrder() != null ? this.getRecentOrder().hashCode() : 0);
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         public String toString() {
-            return "ActionNavOrdersToNavRecentOrderDetails(actionId=" + this.a() + "){recentOrder=" + this.getRecentOrder() + "}";
+            return "ActionNavOrdersToNavRecentOrderDetails(actionId=" + this.getActionId() + "){recentOrder=" + this.getRecentOrder() + "}";
         }
     }
 
     /**
      * Same shape as ActionToRecentOrderDetails; only the action id and the toString label differ.
      */
-    public static class ActionToAddFavoriteOrder implements e1_2 {
+    public static class ActionToAddFavoriteOrder implements NavDirections {
         private final HashMap arguments;
 
         private ActionToAddFavoriteOrder(Parcelable recentOrder) {
@@ -325,8 +325,8 @@ public abstract class OrderNavDirections {
         }
 
         @Override
-        public int a() {
-            return ActionIds.actionNavOrdersToNavAddFavoriteOrder;
+        public int getActionId() {
+            return ResourceIds.actionNavOrdersToNavAddFavoriteOrder;
         }
 
         public Bundle getArguments() {
@@ -361,7 +361,7 @@ public abstract class OrderNavDirections {
                 if (this.arguments.containsKey("recentOrder") != that.arguments.containsKey("recentOrder")) {
                     return false;
                 } else if (this.getRecentOrder() != null ? this.getRecentOrder().equals(that.getRecentOrder()) : that.getRecentOrder() == null) {
-                    return this.a() == that.a();
+                    return this.getActionId() == that.getActionId();
                 } else {
                     return false;
                 }
@@ -373,12 +373,12 @@ public abstract class OrderNavDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (this.getRecentOrder() != null ? this.getRecentOrder().hashCode() : 0);
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         public String toString() {
-            return "ActionNavOrdersToNavAddFavoriteOrder(actionId=" + this.a() + "){recentOrder=" + this.getRecentOrder() + "}";
+            return "ActionNavOrdersToNavAddFavoriteOrder(actionId=" + this.getActionId() + "){recentOrder=" + this.getRecentOrder() + "}";
         }
     }
 }
