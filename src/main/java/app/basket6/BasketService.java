@@ -20,7 +20,7 @@ import com.seltatix.olosdk.Exception.StoreNotAvailableException;
 
 import app.basket5.BasketOperations;
 
-import app.holder.CollectionUtilsKt;
+import app.holder.CollectionUtils;
 
 import app.location2.DeliveryDetails;
 
@@ -411,7 +411,7 @@ public class BasketService implements BasketOperations {
         for (ProductModifierSelected pm : productModifiers) {
             if (pm.productModifier.hasChildren()) {
                 map.putAll(
-                        CollectionUtilsKt.associatePairs(
+                        CollectionUtils.associatePairs(
                                 collectModifiers(pm.productModifier.modifierCategories),
                                 (Function1<ChoiceSelection, Pair>) choice -> new Pair<>(choice.choiceId, choice)
                         )

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 
-import app.holder.CollectionUtilsKt;
+import app.holder.CollectionUtils;
 
 /**
  * Keeps the favorite and recently ordered flags on local StoredStore rows in step with the server,
@@ -170,7 +170,7 @@ public class FavoriteStoreRepository implements StoreService {
             // Signed-out users get an empty list even when favorite rows are stored.
             if (SessionManager.getInstance().isAuthenticated()) {
                 Realm realm = Realm.getDefaultInstance();
-                List favoriteStores = CollectionUtilsKt.mapList(realm.where(StoredStore.class).equalTo("favorite", true).findAll(), (Function1<StoredStore, Store>) StoredStore::toStore);
+                List favoriteStores = CollectionUtils.mapList(realm.where(StoredStore.class).equalTo("favorite", true).findAll(), (Function1<StoredStore, Store>) StoredStore::toStore);
                 realm.close();
                 return favoriteStores;
             }
