@@ -5,12 +5,11 @@ import android.text.TextUtils;
 import com.seltatix.DrabeLioCoreSDK.Models.Store;
 
 import java.util.Date;
-import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Text and value helpers of the menu models: calorie ranges, product names that carry a group
- * ("Group|Product"), local ids, timestamps and store wall-clock time.
+ * ("Group|Product"), local ids, timestamps and store wall-clock time (through StoreDateUtils).
  */
 public abstract class CalorieFormatter {
     private static final String GROUP_SEPARATOR = "|";
@@ -97,13 +96,7 @@ public abstract class CalorieFormatter {
         return System.currentTimeMillis();
     }
 
-    /**
-     * The date moved so that, read in the device zone, it shows the store's wall-clock time
-     * (store utcOffset in hours).
-     */
     public static Date toStoreTime(Date date, Store store) {
-        long deviceOffset = TimeZone.getDefault().getOffset(date.getTime());
-        long storeOffset = store.getUtcOffset() * 3600_000L;
-        return new Date(date.getTime() - deviceOffset + storeOffset);
+        return StoreDateUtils.toStoreTime(date, store);
     }
 }
