@@ -34,4 +34,8 @@ public final class FacebookSdk {
     public static String getFacebookDomain() {
         return "facebook.com";
     }
+
+    public static boolean isInitialized() {
+        return applicationContext != null;
+    }
 }

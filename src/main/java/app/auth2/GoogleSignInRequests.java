@@ -63,7 +63,7 @@ public abstract class GoogleSignInRequests {
             list.add(new NameUserProperty(lastName));
         }
 
-        org.joda.time.j_2 birthday = authData.getBirthday();
+        org.joda.time.LocalDate birthday = authData.getBirthday();
         if (birthday != null) {
             list.add(new DateTimeUserProperty(birthday));
         }

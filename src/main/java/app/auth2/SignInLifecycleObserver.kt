@@ -25,7 +25,7 @@ class SignInLifecycleObserver(
     // Initializers and init blocks run in declaration order, so this block must stay after
     // signInObserver or it would register null.
     init {
-        contextDelegate.lifecycleOwner().lifecycle.addObserver(signInObserver as LifecycleObserver)
+        contextDelegate.lifecycleOwner.lifecycle.addObserver(signInObserver as LifecycleObserver)
     }
 
     private val facebookObserver: FacebookActivityResultHandler =
@@ -52,7 +52,7 @@ class SignInLifecycleObserver(
 
     // Same ordering rule: this must follow facebookObserver's initializer.
     init {
-        contextDelegate.lifecycleOwner().lifecycle.addObserver(facebookObserver as LifecycleObserver)
+        contextDelegate.lifecycleOwner.lifecycle.addObserver(facebookObserver as LifecycleObserver)
     }
 
     private fun deliverSuccess(it: GoogleAuthData) =

@@ -7,12 +7,14 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.host.ContextDelegate
 import com.facebook.FacebookException
-import com.facebook.a_2
-import com.facebook.i_2
-import com.facebook.j_2
-import com.facebook.k_2
-import com.facebook.login.b0_2
-import com.facebook.login.d0_2
+import com.facebook.AccessToken
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestAsyncTask
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import logging.Logger
 import org.json.JSONException
 import org.json.JSONObject
@@ -24,25 +26,25 @@ class FacebookLoginManager(
 ) : LifecycleObserver, FacebookActivityResultHandler {
 
     /**
-     * Stays null when the i_2.F() check fails in onCreate, so onActivityResult then reports false.
+     * Stays null when the FacebookSdk.isInitialized() check fails in onCreate, so onActivityResult then reports false.
      */
-    private var callbackManager: j3.f_2? = null
-    private var request: k_2? = null
+    private var callbackManager: CallbackManager? = null
+    private var request: GraphRequestAsyncTask? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         Logger.log("onCreate()")
-        if (i_2.F()) {
-            callbackManager = j3.f_2.a_2.a()
-            b0_2.f.c().i(callbackManager, LoginCallback())
+        if (FacebookSdk.isInitialized()) {
+            callbackManager = CallbackManager.Factory.create()
+            LoginManager.getInstance().registerCallback(callbackManager, LoginCallback())
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         Logger.log("onDestroy()")
-        if (i_2.F()) {
-            b0_2.f.c().l(callbackManager)
+        if (FacebookSdk.isInitialized()) {
+            LoginManager.getInstance().unregisterCallback(callbackManager)
             // Cancels a user-info request still running when the owner is destroyed.
             request?.cancel(true)
         }
@@ -51,20 +53,20 @@ class FacebookLoginManager(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         Logger.log("onActivityResult($requestCode, $resultCode, $data) callbackManager = $callbackManager")
         // Returning false tells the caller this result was not handled here.
-        return callbackManager?.a(requestCode, resultCode, data) ?: false
+        return callbackManager?.onActivityResult(requestCode, resultCode, data) ?: false
     }
 
-    private inner class LoginCallback : j3.g_2<d0_2> {
-        override fun a(error: FacebookException) {
+    private inner class LoginCallback : FacebookCallback<LoginResult> {
+        override fun onError(error: FacebookException) {
             notifyError(error)
             // A failed login also ends a still valid session when the session is meant to be kept
-            if (config.keepLoggedIn && checkValidToken(a_2.o.e())) {
-                b0_2.f.c().g()
+            if (config.keepLoggedIn && checkValidToken(AccessToken.getCurrentAccessToken())) {
+                LoginManager.getInstance().logOut()
             }
         }
 
-        override fun onSuccess(loginResult: d0_2) {
-            proceedWithToken(loginResult.a())
+        override fun onSuccess(loginResult: LoginResult) {
+            proceedWithToken(loginResult.accessToken)
         }
 
         override fun onCancel() {
@@ -72,31 +74,31 @@ class FacebookLoginManager(
         }
     }
 
-    private fun checkValidToken(token: a_2?): Boolean {
-        return token != null && !token.m().isNullOrEmpty() && !token.o()
+    private fun checkValidToken(token: AccessToken?): Boolean {
+        return token != null && !token.token.isNullOrEmpty() && !token.isExpired
     }
 
-    private fun requestUserInfo(token: a_2) {
-        val graphRequest = j_2.n.y(token) { json, _ ->
+    private fun requestUserInfo(token: AccessToken) {
+        val graphRequest = GraphRequest.newMeRequest(token) { json, _ ->
             onUserInfoResponse(token, json)
         }
         val bundle = Bundle()
         // These must match the keys read in onUserInfoResponse; a field the response omits stays
         // null.
         bundle.putString("fields", "id,first_name,last_name,email,gender,birthday")
-        graphRequest.G(bundle)
+        graphRequest.setParameters(bundle)
         // Kept so that onDestroy can cancel it.
-        request = graphRequest.l()
+        request = graphRequest.executeAsync()
     }
 
     /**
      * When json is null, only the token is reported and every profile field stays null.
      */
-    private fun onUserInfoResponse(token: a_2, json: JSONObject?) {
+    private fun onUserInfoResponse(token: AccessToken, json: JSONObject?) {
         try {
             notifySuccess(
                 FacebookAuthData(
-                    token.m(),
+                    token.token,
                     email = json?.parseString("email"),
                     birthday = json?.parseBirthday("birthday"),
                     gender = json?.parseGender("gender"),
@@ -128,17 +130,17 @@ class FacebookLoginManager(
         // Runs only after the listener has been notified, on every success when keepLoggedIn is
         // false.
         if (!config.keepLoggedIn) {
-            b0_2.f.c().g()
+            LoginManager.getInstance().logOut()
         }
     }
 
-    private fun proceedWithToken(token: a_2) {
+    private fun proceedWithToken(token: AccessToken) {
         Logger.log("proceedWithToken($token)")
         // With loadUserInfo, success is reported only once the profile request answers.
         if (config.loadUserInfo) {
             requestUserInfo(token)
         } else {
-            notifySuccess(FacebookAuthData(token.m()))
+            notifySuccess(FacebookAuthData(token.token))
         }
     }
 
