@@ -46,6 +46,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public int getLayoutId(String tag) {
+        // No layouts of its own, so no tag names one here.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Returns a new list on every call. The framework can look up layouts in these module
         // mappers because this mapper binds none itself.
