@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.delivery.AddressFormatter
+import app.delivery.formatFullAddress
 import logging.Logger
 import app.location2.DeliveryDetails
 import app.repository.CartStore
@@ -21,7 +21,8 @@ class DeliveryAddresses(
      * A [Throwable] thrown while passing the duplicates back to the repository is only logged.
      * */
     fun getRecentAddresses(): List<DeliveryDetails> {
-        val list = this.deliveryRepository.getEntries()
+        @Suppress("UNCHECKED_CAST")
+        val list = (this.deliveryRepository.getEntries() as List<DeliveryDetails>)
             .sortedWith(AddressIdComparator())
 
         // Keyed by the formatted address, so entries differing only in id count as duplicates. The
@@ -30,7 +31,7 @@ class DeliveryAddresses(
         val uniqueAddresses = HashSet<String>()
         //Remove duplicates
         val oneOfEachForUniquePropertiesIgnoringId = list.filter {
-            uniqueAddresses.add(AddressFormatter.format(it))
+            uniqueAddresses.add(it.formatFullAddress())
         }.toList()
 
         //Pass the duplicates back to the repository
