@@ -24,7 +24,7 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig
 import com.seltatix.DrabeLioCoreSDK.Utils.ActivityLifecycleTracker
 import app.device.DeviceIdProvider
 import com.seltatix.DrabeLioCoreSDK.Utils.LoggingInterceptor
-import com.seltatix.apps.stock.utils.ApiConfiguration
+import com.seltatix.apps.stock.utils.ObfuscatedConfig
 import app.util2.FieldMapping
 import com.seltatix.apps.stock.utils.HeaderInterceptor
 import com.seltatix.apps.stock.utils.AppLinks
@@ -144,7 +144,7 @@ class DrabeLioApplication : BaseApplication() {
     lateinit var logOutUseCase: LogOutUseCase
 
     @Inject
-    lateinit var apiConfiguration: ApiConfiguration
+    lateinit var apiConfiguration: ObfuscatedConfig
 
     @Inject
     lateinit var forcedUpdateManager: DashInUpdateChecker
@@ -440,7 +440,7 @@ class DrabeLioApplication : BaseApplication() {
         private fun addClientCertificate(
             builder: OkHttpClient.Builder,
             context: Context,
-            apiConfiguration: ApiConfiguration
+            apiConfiguration: ObfuscatedConfig
         ): OkHttpClient.Builder {
             // On any caught certificate, key store or key error, the builder comes back unchanged,
             // so the client is still built, only without the client certificate. The same password
@@ -481,7 +481,7 @@ class DrabeLioApplication : BaseApplication() {
             return builder
         }
 
-        fun createHttpClientBuilder(context: Context, apiConfiguration: ApiConfiguration): OkHttpClient.Builder {
+        fun createHttpClientBuilder(context: Context, apiConfiguration: ObfuscatedConfig): OkHttpClient.Builder {
             // The cache is limited to 10485760 bytes, which is 10 MiB.
             val cache = Cache(File(context.cacheDir, "okhttpCache"), 10485760L)
             val loggingInterceptor = LoggingInterceptor()
