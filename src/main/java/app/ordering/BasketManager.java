@@ -71,7 +71,7 @@ public class BasketManager {
      */
     public void reset() {
         setBasket(null);
-        repository.clear();
+        repository.reset();
     }
 
     public StoreValueCard applyStoreValueCard(StoreValueCard value) {

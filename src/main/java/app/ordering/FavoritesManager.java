@@ -85,7 +85,7 @@ public class FavoritesManager {
      * Recording a recent order reloads the favourites from cached data, not the recent orders.
      */
     public RecentOrder recordRecentOrder(RecentOrder order) {
-        RecentOrder result = repository.toRecentOrder(order);
+        RecentOrder result = repository.cancelOrder(order);
         return refreshFavorites(result);
     }
 
@@ -143,6 +143,6 @@ public class FavoritesManager {
     public void clearOrders() {
         favoriteStore.onNext(Collections.EMPTY_LIST);
         recentStore.onNext(Collections.EMPTY_LIST);
-        repository.clear();
+        repository.reset();
     }
 }

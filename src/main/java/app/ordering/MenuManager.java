@@ -193,6 +193,6 @@ public class MenuManager {
      * keep their entries.
      */
     public void clearCache() {
-        repository.clear();
+        repository.reset();
     }
 }

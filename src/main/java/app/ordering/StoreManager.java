@@ -163,7 +163,7 @@ public class StoreManager {
     }
 
     public void clearStores() {
-        repository.clear();
+        repository.reset();
     }
 
     public DeliveryCoverageResponse getStoreDetails(Store store, DeliveryCoverageRequest coverage) throws JSONException {
