@@ -34,7 +34,7 @@ class CheckoutService(
      * Reads the shared BasketManager singleton, so both submit paths use and clear the same
      * current basket.
      */
-    fun getBasket(): Basket? = BasketManager.instance.currentBasket
+    fun getBasket(): Basket? = BasketManager.getInstance().currentBasket()
 
     @Throws(Exception::class)
     fun submitGuestOrder(
@@ -111,7 +111,7 @@ class CheckoutService(
             ).also {
                 // This runs only when the submit call returns normally. On any failure the current
                 // basket is kept and no BasketSubmitted broadcast is sent.
-                BasketManager.instance.setBasket(null)
+                BasketManager.getInstance().setBasket(null)
                 BroadcastHelper.sendAction(DatabaseManager.context, DataEvent.BasketSubmitted)
             }
         }
@@ -178,7 +178,7 @@ class CheckoutService(
                 clientId = config.appInfo.clientId,
                 request = request
             ).also {
-                BasketManager.instance.setBasket(null)
+                BasketManager.getInstance().setBasket(null)
                 BroadcastHelper.sendAction(DatabaseManager.context, DataEvent.BasketSubmitted)
             }
         }
