@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.resources2.ResourceIds;
-import vb.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Data-binding class for the order address card. Slots 0 to 5 of the bindings array are the views

@@ -18,7 +18,7 @@ import com.seltatix.apps.stock.views.order.OrderAddressesView;
 import com.seltatix.apps.stock.views.order.recent.OrderDetailFragment;
 import com.seltatix.apps.stock.views.order.total.OrderTotalView;
 
-import callbacks.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Wires the icon and reorder button to the order action listener. It binds no other data.

@@ -24,7 +24,7 @@ import app.ui.binding2.OrderSubtotalBinding;
 import app.ui.binding2.EmptyStateBinding2;
 import app.ui.binding2.CardActionsBindingImpl;
 import app.ui.binding2.FavoriteStoreBindingImpl;
-import app.ui.binding2.OrderDetailBinding2;
+import app.ui.binding2.OrderDetailBindingImpl;
 import app.ui.binding2.OrderTotalBindingImpl;
 import app.ui.binding2.EmptyStateBindingImpl2;
 import app.ui.binding2.OrderAddressBinding;
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTORDERDETAIL: {
                     if ("layout/fragment_order_detail_0".equals(tag)) {
-                        return new OrderDetailBinding2(component, view);
+                        return new OrderDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_order_detail is invalid. Received: " + tag);
                 }
@@ -244,5 +244,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(16);
+
+        static {
+            sKeys.put("layout/basket_recommendation_view_0", LayoutIds.basket_recommendation_view);
+            sKeys.put("layout/checkout_user_layout_0", LayoutIds.checkout_user_layout);
+            sKeys.put("layout/favorite_store_selection_view_0", LayoutIds.favorite_store_selection_view);
+            sKeys.put("layout/fragment_order_detail_0", LayoutIds.fragment_order_detail);
+            sKeys.put("layout/fragment_rewards_program_0", LayoutIds.fragment_rewards_program);
+            sKeys.put("layout/item_no_history_0", LayoutIds.item_no_history);
+            sKeys.put("layout/order_total_view_0", LayoutIds.order_total_view);
+            sKeys.put("layout/reward_program_header_item_0", LayoutIds.reward_program_header_item);
+            sKeys.put("layout/row_basket_recommendation_0", LayoutIds.row_basket_recommendation);
+            sKeys.put("layout/row_checkout_guest_0", LayoutIds.row_checkout_guest);
+            sKeys.put("layout/row_favorite_order_view_0", LayoutIds.row_favorite_order_view);
+            sKeys.put("layout/row_no_favorite_orders_0", LayoutIds.row_no_favorite_orders);
+            sKeys.put("layout/row_no_order_0", LayoutIds.row_no_order);
+            sKeys.put("layout/row_order_product_0", LayoutIds.row_order_product);
+            sKeys.put("layout/row_reorder_order_view_0", LayoutIds.row_reorder_order_view);
+            sKeys.put("layout/row_start_new_order_0", LayoutIds.row_start_new_order);
+        }
     }
 }
