@@ -99,17 +99,17 @@ public abstract class ApplicationFieldSetters {
     }
 
     /**
-     * Sets the application's {@code startupHelper} field.
+     * Sets the application's {@code _accountRepository} field.
      */
     public static void setMenuRepository(DrabeLioApplication application, UserStorage startupHelper) {
-        application.startupHelper = startupHelper;
+        application._accountRepository = startupHelper;
     }
 
     /**
-     * Sets the application's {@code dataStore} field.
+     * Sets the application's {@code _orderRepository} field.
      */
     public static void setPaymentManager(DrabeLioApplication application, PermissionsRepository dataStore) {
-        application.dataStore = dataStore;
+        application._orderRepository = dataStore;
     }
 
     /**

@@ -35,7 +35,7 @@ import com.seltatix.apps.stock.utils.ScreenNavigator
 import com.seltatix.apps.stock.utils.getContactKey
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import com.seltatix.olosdk.Services.ApiClient
-import account.AccountRepository
+import app.permissions.PermissionsRepository
 import analytics.AnalyticsSdk
 import app.auth3.TokenManager
 import app.di.EmailVerifier
@@ -78,6 +78,7 @@ import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import app.common.DatabaseManager
 import storage.SessionStorage
+import storage.UserStorage
 import app.store2.StoreRepository
 import timber.log.Timber
 import analytics.EventTracker
@@ -117,7 +118,7 @@ class DrabeLioApplication : BaseApplication() {
     lateinit var _userRepository: UserRepository
 
     @Inject
-    lateinit var _accountRepository: AccountRepository
+    lateinit var _accountRepository: UserStorage
 
     @Inject
     lateinit var tokenManager: TokenManager
@@ -126,7 +127,7 @@ class DrabeLioApplication : BaseApplication() {
     lateinit var _cydaVexRepository: EmailVerifier
 
     @Inject
-    lateinit var _orderRepository: OrderRepository
+    lateinit var _orderRepository: PermissionsRepository
 
     @Inject
     lateinit var _deliveryAddressRepository: CartStore
