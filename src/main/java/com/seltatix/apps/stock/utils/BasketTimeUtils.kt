@@ -3,9 +3,9 @@ package com.seltatix.apps.stock.utils
 import android.content.res.Resources
 import com.seltatix.DrabeLioCoreSDK.Models.Basket
 import com.seltatix.DrabeLioCoreSDK.Models.LoyaltyReward
-import db.DeliveryMode
+import db.DeliveryMode2 as DeliveryMode
 import resources.R
-import stores.currentLocalTime
+import app.store2.currentLocalTime
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -118,7 +118,7 @@ fun Basket.toEarliestReadyRange(): ReadyTimeInfo? {
     val readyTime = LocalDateTime.parse(rawEta, TIME_FORMATTER)
     return ReadyTimeInfo(
         readyTime = readyTime,
-        storeTime = currentLocalTime(store),
+        storeTime = store.currentLocalTime(),
     )
 }
 
@@ -131,7 +131,7 @@ fun Basket.toTimeWantedRange(): ReadyTimeInfo? {
     val readyTime = LocalDateTime.parse(rawEta, TIME_FORMATTER)
     return ReadyTimeInfo(
         readyTime = readyTime,
-        storeTime = currentLocalTime(store),
+        storeTime = store.currentLocalTime(),
     )
 }
 
@@ -150,7 +150,7 @@ fun Basket.getPickupTimeText(resources: Resources): String {
     val readyTime = LocalDateTime.parse(rawEta, TIME_FORMATTER)
     val pickupTime = ReadyTimeInfo(
         readyTime = readyTime,
-        storeTime = currentLocalTime(store),
+        storeTime = store.currentLocalTime(),
     )
 
     return pickupTime.formatRelativeTime(
@@ -187,7 +187,7 @@ fun Basket.isDeliveryOrder() =
  * Same pattern as TIME_FORMATTER, but parsed through DateUtils into a java.util.Date.
  */
 fun Basket.getTimeWantedDate(): Date =
-    DateUtils.stringToDate(timeWanted, "yyyyMMdd HH:mm")
+    DateUtils.parseDate(timeWanted, "yyyyMMdd HH:mm")
 
 fun Basket.getTotalWithTip(): Double =
     total + tip

@@ -7,6 +7,7 @@ import qh.OrderUtils
 import app.resources2.ResourceIds2
 import app.store2.currentLocalTime
 import java.time.LocalDateTime
+import timber.log.Timber
 
 class OrderTimeFormatter {
     companion object {
@@ -29,17 +30,16 @@ class OrderTimeFormatter {
          */
         fun formatReadyRelative(resources: Resources, recentOrder: RecentOrder) =
             try {
-                formatRelativeTime(
-                    ReadyTimeInfo(
-                        LocalDateTime.parse(recentOrder.readyTime, OrderUtils.formatter()),
-                        recentOrder.store.currentLocalTime,
-                    ),
+                ReadyTimeInfo(
+                    LocalDateTime.parse(recentOrder.readyTime, OrderUtils.formatter()),
+                    recentOrder.store.currentLocalTime(),
+                ).formatRelativeTime(
                     resources,
                     resources.getString(ResourceIds2.resIdLowerO5),
-                    isAsap = recentOrder.isAsapOrder(),
+                    showDuration = recentOrder.isAsapOrder(),
                 )
             } catch (e: Throwable) {
-                tm.a_2.a.e(e)
+                Timber.e(e)
                 ""
             }
 
@@ -49,17 +49,16 @@ class OrderTimeFormatter {
          */
         fun formatReadyAbsolute(resources: Resources, recentOrder: RecentOrder) =
             try {
-                formatPickupTime(
-                    ReadyTimeInfo(
-                        LocalDateTime.parse(recentOrder.readyTime, OrderUtils.formatter()),
-                        recentOrder.store.currentLocalTime,
-                    ),
+                ReadyTimeInfo(
+                    LocalDateTime.parse(recentOrder.readyTime, OrderUtils.formatter()),
+                    recentOrder.store.currentLocalTime(),
+                ).formatPickupTime(
                     resources,
                     resources.getString(ResourceIds2.resIdLowerN5),
-                    isAsap = recentOrder.isAsapOrder(),
+                    showDuration = recentOrder.isAsapOrder(),
                 )
             } catch (e: Throwable) {
-                tm.a_2.a.e(e)
+                Timber.e(e)
                 ""
             }
     }
