@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public class DashboardOrderFragmentArgs implements o1.v_2 {
+public class DashboardOrderFragmentArgs implements androidx.navigation.NavArgs {
    private final HashMap argumentValues = new HashMap();
 
    private DashboardOrderFragmentArgs() {

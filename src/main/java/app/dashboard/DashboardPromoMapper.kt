@@ -14,12 +14,12 @@ fun DashboardPromoItem.toMenuPromo(
 ): PromoViewData {
     return PromoViewData(
         header = header,
-        urlImageBanner = menuPromoURI ?: "",
-        imageBannerResId = fallbackImage,
+        imageURL = menuPromoURI ?: "",
+        fallbackImage = fallbackImage,
         bodyCopy = menuPromoOverlayText?.ifEmpty { fallbackBodyCopy } ?: fallbackBodyCopy,
-        ctaButtonText = menuPromoCtaText ?: "",
-        contentDescription = menuPromoAltText ?: "",
-        clickListener = listener
+        cta_text = menuPromoCtaText ?: "",
+        imageAltText = menuPromoAltText ?: "",
+        listener = listener
     )
 }
 
@@ -32,11 +32,11 @@ fun DashboardPromoItem.toSplashPromo(
     // Splash promos never show CTA text.
     return PromoViewData(
         header = header,
-        urlImageBanner = splashPromoVisualUri ?: "",
-        imageBannerResId = fallbackImage,
+        imageURL = splashPromoVisualUri ?: "",
+        fallbackImage = fallbackImage,
         bodyCopy = splashPromoOverlayText?.ifEmpty { fallbackBodyCopy } ?: fallbackBodyCopy,
-        ctaButtonText = "",
-        contentDescription = splashPromoAltText ?: "",
-        clickListener = listener
+        cta_text = "",
+        imageAltText = splashPromoAltText ?: "",
+        listener = listener
     )
 }

@@ -7,6 +7,6 @@ public final class DashboardStateD extends NavEvent {
     public static final DashboardStateD INSTANCE = new DashboardStateD();
 
     private DashboardStateD() {
-        super(null);
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class DashboardStateE extends NavEvent {
     public static final DashboardStateE INSTANCE = new DashboardStateE();
 
     private DashboardStateE() {
-        super(null);
+        super();
     }
 }

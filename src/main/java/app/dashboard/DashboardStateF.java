@@ -7,6 +7,6 @@ public final class DashboardStateF extends NavEvent {
     public static final DashboardStateF INSTANCE = new DashboardStateF();
 
     private DashboardStateF() {
-        super(null);
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class DashboardStateG extends NavEvent {
     public static final DashboardStateG INSTANCE = new DashboardStateG();
 
     private DashboardStateG() {
-        super(null);
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class DashboardStateH extends NavEvent {
     public static final DashboardStateH INSTANCE = new DashboardStateH();
 
     private DashboardStateH() {
-        super(null);
+        super();
     }
 }

@@ -7,5 +7,5 @@ import app.handoff.DeliveryHandOffData
  */
 data class DeliveryOrderInfo(
     val deliveryHandOffData: DeliveryHandOffData,
-    val rewardId: String = EmptyStringHolder.EMPTY
+    val rewardId: String = EmptyStringHolder.getEMPTY()
 ): ScreenInfo()

@@ -12,5 +12,5 @@ class FragmentViewModel(
     fragment: Fragment
 ):DashboardLifecycleObserver(
     fragment = fragment,
-    config = DashboardConfig()
+    dashboardConfig = DashboardConfig()
 )

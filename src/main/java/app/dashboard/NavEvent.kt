@@ -1,6 +1,6 @@
 package app.dashboard
 
 /**
- * Sealed base for the events that NavEventHandler branches on.
+ * Base for the events that NavEventHandler branches on.
  */
-sealed class NavEvent
+abstract class NavEvent

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public class OrderStoreFragmentArgs implements o1.v_2 {
+public class OrderStoreFragmentArgs implements androidx.navigation.NavArgs {
     private final HashMap argumentValues = new HashMap();
 
     private OrderStoreFragmentArgs() {

@@ -2,13 +2,13 @@ package app.dashboard
 
 import android.content.Context
 import app.resources2.ResourceIds2
-import org.joda.time.b_2
+import org.joda.time.DateTime
 
 class OrderVersionLabelProvider(private val context: Context) {
 
     // Picks a label depending on the current hour of the day.
     fun getVersionLabel(): String {
-        val hour = b_2.H().G().a()
+        val hour = DateTime.now().hourOfDay().get()
         // Bounds are inclusive: hours up to 11 give morning, 12 through 17 afternoon, anything
         // above 17 evening.
         return when {

@@ -8,6 +8,6 @@ import com.seltatix.apps.stock.views.change.ChangeStoreFrom
  */
 data class TakeOutOrderInfo(
     val takeOutHandOffData: TakeOutHandOffData,
-    val rewardId: String = EmptyStringHolder.empty,
+    val rewardId: String = EmptyStringHolder.getEMPTY(),
     val from: ChangeStoreFrom = ChangeStoreFrom.MENU
 ) : ScreenInfo()
