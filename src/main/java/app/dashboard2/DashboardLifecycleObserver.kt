@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.logging.Logger
+import com.seltatix.apps.stock.views.dashboard.DashboardHost
 
 open class DashboardLifecycleObserver(
     private val fragment: Fragment,
@@ -12,11 +13,11 @@ open class DashboardLifecycleObserver(
 ) : LifecycleObserver {
 
     /**
-     * Activities that are not a DashboardView, or a null activity, get no update.
+     * Activities that are not a DashboardHost, or a null activity, get no update.
      */
     private fun updateState(config: DashboardConfig) {
         Logger.log("updateState($fragment, $config)")
-        (fragment.activity as? DashboardView)?.updateState(config)
+        (fragment.activity as? DashboardHost)?.updateState(config)
     }
 
     /**

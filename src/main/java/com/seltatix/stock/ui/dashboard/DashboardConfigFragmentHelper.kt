@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import dashboard.DashboardConfig
-import dashboard.DashboardHost
+import app.dashboard2.DashboardConfig
+import com.seltatix.apps.stock.views.dashboard.DashboardHost
 import logging.Logger
 
 open class DashboardConfigFragmentHelper(

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.squareup.picasso.Picasso
 import app.ui.binding2.ActionRowBinding
 import app.dashboard.PromoViewData
-import app.capability.animateVisibility
+import app.attrs.ViewAnimUtils
 
 /**
  * Promo tile with a header, body text, an image and an optional call-to-action button.
@@ -23,8 +23,8 @@ class PromoTileView @JvmOverloads constructor(
         ActionRowBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setData(data: PromoViewData) {
-        binding.promoHeader.text = data.header
-        binding.promoHeader.animateVisibility(data.header.isNotEmpty())
+        binding.titleText.text = data.header
+        ViewAnimUtils.animateVisibility(binding.titleText, data.header.isNotEmpty())
 
         binding.subtitleText.text = data.bodyCopy
         binding.iconImage.contentDescription = data.imageAltText
@@ -34,22 +34,22 @@ class PromoTileView @JvmOverloads constructor(
         if (data.imageURL.isNotEmpty()) {
             Picasso.get()
                 .load(data.imageURL.trim())
-                .e(data.fallbackImage)
+                .error(data.fallbackImage)
                 .into(binding.iconImage)
         } else {
             binding.iconImage.setImageResource(data.fallbackImage)
         }
 
-        val hasCta = data.ctaText.isNotEmpty()
+        val hasCta = data.cta_text.isNotEmpty()
         if (hasCta) {
             // The text size is only ever raised here. Data without a CTA leaves whatever size the
             // view already has.
             binding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26f)
         }
-        binding.promoCta.animateVisibility(hasCta)
-        binding.promoCta.text = data.ctaText
+        ViewAnimUtils.animateVisibility(binding.actionButton, hasCta)
+        binding.actionButton.text = data.cta_text
         // This is set even when the button is hidden. A null listener makes a tap do nothing.
-        binding.promoCta.setOnClickListener { data.listener?.onClick() }
+        binding.actionButton.setOnClickListener { data.listener?.onClick() }
 
         // Without a CTA button the whole tile becomes clickable
         if (!hasCta && data.listener != null) {
