@@ -13,13 +13,20 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.dashboard.DashboardHomeFragmentListener;
 
 /**
  * Hilt base for {@link DashboardHomeFragment}: wraps the fragment context and injects the
  * fragment when it is attached.
  */
-public abstract class DashboardHomeHiltFragment extends Fragment implements hi.c_2 {
+public abstract class DashboardHomeHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -32,19 +39,19 @@ public abstract class DashboardHomeHiltFragment extends Fragment implements hi.c
     // Runs only once. Later calls keep the first wrapper and the disableGetContext value read from
     // that same context.
     if (contextWrapper == null) {
-      contextWrapper = fi.f_2.b(super.getContext(), this);
-      disableGetContext = bi.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Marked volatile for the double-checked locking in componentManager().
    */
-  private volatile fi.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  public final fi.f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -55,8 +62,8 @@ public abstract class DashboardHomeHiltFragment extends Fragment implements hi.c
     return componentManager;
   }
 
-  protected fi.f_2 createComponentManager() {
-    return new fi.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   private boolean injected = false;
@@ -66,7 +73,7 @@ public abstract class DashboardHomeHiltFragment extends Fragment implements hi.c
     // instance.
     if (!injected) {
       injected = true;
-      ((DashboardHomeFragmentListener) o()).injectDashboardHomeFragment((DashboardHomeFragment) hi.e_2.a(this));
+      ((DashboardHomeFragmentListener) generatedComponent()).inject((DashboardHomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -84,12 +91,12 @@ public abstract class DashboardHomeHiltFragment extends Fragment implements hi.c
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return componentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -106,7 +113,7 @@ public abstract class DashboardHomeHiltFragment extends Fragment implements hi.c
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves the inflater from super untouched and returns a copy bound to the new
     // context.
-    return layoutInflater.cloneInContext(fi.f_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Deprecated
@@ -116,8 +123,8 @@ public abstract class DashboardHomeHiltFragment extends Fragment implements hi.c
     super.onAttach(activity);
     // Runs before setupContext, so on a repeat attach it compares against the wrapper built during
     // the earlier attach. It fails with the given message when the two differ.
-    hi.d_2.c(contextWrapper == null
-        || fi.f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     setupContext();

@@ -13,13 +13,20 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.dashboard.DashboardOrderFragmentListener;
 
 /**
  * Hilt base for {@link DashboardOrderFragment}: wraps the fragment context and injects the
  * fragment when it is attached.
  */
-public abstract class DashboardOrderHiltFragment extends Fragment implements hi.c_2 {
+public abstract class DashboardOrderHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -32,19 +39,19 @@ public abstract class DashboardOrderHiltFragment extends Fragment implements hi.
     // Runs only once. Later calls keep the first wrapper and the disableGetContext value read from
     // that same context.
     if (contextWrapper == null) {
-      contextWrapper = fi.f_2.b(super.getContext(), this);
-      disableGetContext = bi.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Marked volatile for the double-checked locking in componentManager().
    */
-  private volatile fi.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  public final fi.f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The second check inside the lock stops two threads that both passed the first check from
@@ -57,8 +64,8 @@ public abstract class DashboardOrderHiltFragment extends Fragment implements hi.
     return componentManager;
   }
 
-  protected fi.f_2 createComponentManager() {
-    return new fi.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   private boolean injected = false;
@@ -68,7 +75,7 @@ public abstract class DashboardOrderHiltFragment extends Fragment implements hi.
     // instance.
     if (!injected) {
       injected = true;
-      ((DashboardOrderFragmentListener) o()).injectDashboardOrderFragment((DashboardOrderFragment) hi.e_2.a(this));
+      ((DashboardOrderFragmentListener) generatedComponent()).inject((DashboardOrderFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,12 +93,12 @@ public abstract class DashboardOrderHiltFragment extends Fragment implements hi.
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return componentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -108,7 +115,7 @@ public abstract class DashboardOrderHiltFragment extends Fragment implements hi.
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves the inflater from super untouched and returns a copy bound to the new
     // context.
-    return layoutInflater.cloneInContext(fi.f_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Deprecated
@@ -118,8 +125,8 @@ public abstract class DashboardOrderHiltFragment extends Fragment implements hi.
     super.onAttach(activity);
     // Runs before setupContext, so on a repeat attach it compares against the earlier wrapper and
     // fails when the two differ.
-    hi.d_2.c(
-        contextWrapper == null || fi.f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     setupContext();
