@@ -756,4 +756,8 @@ public abstract class ResourceIds2
     public static int dn_enter_ssn_or_address = com.seltatix.apps.stock.R.string.dn_enter_ssn_or_address;
     public static int dn_generic_error = com.seltatix.apps.stock.R.string.dn_generic_error;
     public static int questionNumberFormat = com.seltatix.apps.stock.R.string.eaiv_question_number_format;
+    // dashboard greeting by time of day (values/strings_dashboard.xml)
+    public static int morningLabel = com.seltatix.apps.stock.R.string.dashboard_morning_label;
+    public static int afternoonLabel = com.seltatix.apps.stock.R.string.dashboard_afternoon_label;
+    public static int eveningLabel = com.seltatix.apps.stock.R.string.dashboard_evening_label;
 }
