@@ -25,6 +25,15 @@ public abstract class ResourceIds2
     public static int productPriceFormat = 2132019213;
     public static int productCalorieRangeFormat = 2132019214;
     public static int productCaloriesFormat = 2132019215;
+    public static int washTierOneName = 2132019216;
+    public static int washTierOneDescription = 2132019217;
+    public static int washTierOneCode = 2132019218;
+    public static int washTierTwoName = 2132019219;
+    public static int washTierTwoDescription = 2132019220;
+    public static int washTierTwoCode = 2132019221;
+    public static int washTierThreeName = 2132019222;
+    public static int washTierThreeDescription = 2132019223;
+    public static int washTierThreeCode = 2132019224;
 
     /**
      * Across the whole file the values rise in one sequence. The order is: bare lowercase letters,

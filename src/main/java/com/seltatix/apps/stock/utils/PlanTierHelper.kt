@@ -39,25 +39,25 @@ fun FuelStore.buildPlanOptions(context: Context): List<CarWashProduct> {
 
         val tierOneValue = CarWashProduct(
             name = context.getString(ResourceIds2.washTierOneName),
-            desc = context.getString(ResourceIds2.washTierOneDescription),
+            description = context.getString(ResourceIds2.washTierOneDescription),
             codePrefix = context.getString(ResourceIds2.washTierOneCode),
-            price = basic.price, productId = basic.productId, isBest = false
+            price = basic.price, productId = basic.productId, isDefault = false
         )
 
         // The middle option is the one marked best and carries the highest-priced product.
         val tierTwoValue = CarWashProduct(
             name = context.getString(ResourceIds2.washTierTwoName),
-            desc = context.getString(ResourceIds2.washTierTwoDescription),
+            description = context.getString(ResourceIds2.washTierTwoDescription),
             codePrefix = context.getString(ResourceIds2.washTierTwoCode),
-            price = best.price, productId = best.productId, isBest = true
+            price = best.price, productId = best.productId, isDefault = true
         )
 
         // The last option carries the middle-priced product.
         val tierThreeValue = CarWashProduct(
             name = context.getString(ResourceIds2.washTierThreeName),
-            desc = context.getString(ResourceIds2.washTierThreeDescription),
+            description = context.getString(ResourceIds2.washTierThreeDescription),
             codePrefix = context.getString(ResourceIds2.washTierThreeCode),
-            price = boost.price, productId = boost.productId, isBest = false
+            price = boost.price, productId = boost.productId, isDefault = false
         )
 
         listOf(
