@@ -198,6 +198,7 @@ public final class FuelStore {
 
   private static final class ActivityCImpl implements ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
+      app.favoritestore.FavoriteStoreActivityListener,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -228,6 +229,14 @@ public final class FuelStore {
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    /**
+     * The favourite-store screen has no injected fields.
+     */
+    @Override
+    public void onFavoriteStoreSelected(
+        com.seltatix.apps.stock.views.auth.favoritestore.SelectFavoriteStoreActivity activity) {
     }
   }
 

@@ -756,4 +756,5 @@ public abstract class ResourceIds2
     public static int dn_enter_ssn_or_address = com.seltatix.apps.stock.R.string.dn_enter_ssn_or_address;
     public static int dn_generic_error = com.seltatix.apps.stock.R.string.dn_generic_error;
     public static int questionNumberFormat = com.seltatix.apps.stock.R.string.eaiv_question_number_format;
+    public static int select_favorite_store_title = com.seltatix.apps.stock.R.string.select_favorite_store_title;
 }

@@ -7,29 +7,33 @@ import androidx.lifecycle.ViewModelProvider;
 
 import age.verification.AgeVerificationInjector;
 
-import app.util.c_2;
-import app.util.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.toolbar.BaseToolbarActivity;
 
-import fi.a_2;
-import fi.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Abstract base that injects the activity from the context-available callback. The cast in inject
- * fails unless the object from e_2.a(this) is an AgeVerificationActivity.
+ * fails unless the object from UnsafeCasts.unsafeCast(this) is an AgeVerificationActivity.
  */
-public abstract class HiltAgeVerificationActivity extends BaseToolbarActivity implements c_2 {
+public abstract class HiltAgeVerificationActivity extends BaseToolbarActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that the unsynchronized first check in componentManager() sees a fully built value
    * set by another thread.
    */
-  private volatile a_2 generatedComponent;
+  private volatile ActivityComponentManager generatedComponent;
 
   private final Object componentLock = new Object();
 
   private boolean injected = false;
-  private g_2 componentManager;
+  private SavedStateHandleHolder componentManager;
 
   HiltAgeVerificationActivity() {
     // Registered in the constructor so the listener exists before onCreate. The callback fires
@@ -38,9 +42,9 @@ public abstract class HiltAgeVerificationActivity extends BaseToolbarActivity im
   }
 
   private void addInjectListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -51,10 +55,10 @@ public abstract class HiltAgeVerificationActivity extends BaseToolbarActivity im
    * application supplies components.
    */
   private void initComponentManager() {
-    if (getApplication() instanceof hi.b_2) {
-      this.componentManager = componentManager().b();
-      if (componentManager.b()) {
-        componentManager.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.componentManager = componentManager().getSavedStateHandleHolder();
+      if (componentManager.isInvalid()) {
+        componentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -63,23 +67,23 @@ public abstract class HiltAgeVerificationActivity extends BaseToolbarActivity im
     // The flag makes repeat calls no-ops, so injection runs at most once per instance.
     if (!injected) {
       injected = true;
-      AgeVerificationInjector injector = (AgeVerificationInjector) o();
-      AgeVerificationActivity castedContext = (AgeVerificationActivity) e_2.a(this);
+      AgeVerificationInjector injector = (AgeVerificationInjector) generatedComponent();
+      AgeVerificationActivity castedContext = (AgeVerificationActivity) UnsafeCasts.unsafeCast(this);
       injector.injectAgeVerificationActivity(castedContext);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     );
   }
 
   @Override
-  public final Object o() {
-    return this.componentManager().o();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -93,14 +97,14 @@ public abstract class HiltAgeVerificationActivity extends BaseToolbarActivity im
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application is not an hi.b_2, because initComponentManager then never assigns
+    // Null when the application is not a GeneratedComponentManager, because initComponentManager then never assigns
     // it.
     if (componentManager != null) {
-      componentManager.a();
+      componentManager.clear();
     }
   }
 
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: only the first caller builds the holder, and later calls skip the
     // lock.
     if (generatedComponent == null) {
@@ -113,7 +117,7 @@ public abstract class HiltAgeVerificationActivity extends BaseToolbarActivity im
     return generatedComponent;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 }

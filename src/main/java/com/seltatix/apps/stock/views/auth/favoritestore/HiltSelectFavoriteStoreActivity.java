@@ -7,28 +7,32 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.favoritestore.FavoriteStoreActivityListener;
 
-import app.util.c_2;
-import app.util.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.toolbar.BaseToolbarActivity;
 
-import fi.a_2;
-import fi.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Abstract base that injects the activity when its context becomes available. The cast in inject
- * fails unless e_2.a(this) yields a SelectFavoriteStoreActivity.
+ * fails unless UnsafeCasts.unsafeCast(this) yields a SelectFavoriteStoreActivity.
  */
-public abstract class HiltSelectFavoriteStoreActivity extends BaseToolbarActivity implements c_2 {
+public abstract class HiltSelectFavoriteStoreActivity extends BaseToolbarActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the lock-free null check in componentManager() never sees a half-published value.
    */
-  private volatile a_2 generatedComponent;
+  private volatile ActivityComponentManager generatedComponent;
 
   private final Object componentLock = new Object();
 
   private boolean injected = false;
-  private g_2 componentManager;
+  private SavedStateHandleHolder componentManager;
 
   HiltSelectFavoriteStoreActivity() {
     // Registering in the constructor guarantees the listener is in place before onCreate. It is
@@ -37,9 +41,9 @@ public abstract class HiltSelectFavoriteStoreActivity extends BaseToolbarActivit
   }
 
   private void addInjectListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -50,10 +54,10 @@ public abstract class HiltSelectFavoriteStoreActivity extends BaseToolbarActivit
    * application supplies components.
    */
   private void initComponentManager() {
-    if (getApplication() instanceof hi.b_2) {
-      this.componentManager = componentManager().b();
-      if (componentManager.b()) {
-        componentManager.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.componentManager = componentManager().getSavedStateHandleHolder();
+      if (componentManager.isInvalid()) {
+        componentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -62,23 +66,23 @@ public abstract class HiltSelectFavoriteStoreActivity extends BaseToolbarActivit
     // Guards against a second injection on the same instance.
     if (!injected) {
       injected = true;
-      FavoriteStoreActivityListener injector = (FavoriteStoreActivityListener) o();
-      SelectFavoriteStoreActivity castedContext = (SelectFavoriteStoreActivity) e_2.a(this);
+      FavoriteStoreActivityListener injector = (FavoriteStoreActivityListener) generatedComponent();
+      SelectFavoriteStoreActivity castedContext = (SelectFavoriteStoreActivity) UnsafeCasts.unsafeCast(this);
       injector.onFavoriteStoreSelected(castedContext);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     );
   }
 
   @Override
-  public final Object o() {
-    return this.componentManager().o();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -92,13 +96,13 @@ public abstract class HiltSelectFavoriteStoreActivity extends BaseToolbarActivit
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Stays null if the application is not an hi.b_2, so the release call is skipped.
+    // Stays null if the application is not a GeneratedComponentManager, so the release call is skipped.
     if (componentManager != null) {
-      componentManager.a();
+      componentManager.clear();
     }
   }
 
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking creates the holder exactly once, even under concurrent first calls.
     if (generatedComponent == null) {
       synchronized (componentLock) {
@@ -110,7 +114,7 @@ public abstract class HiltSelectFavoriteStoreActivity extends BaseToolbarActivit
     return generatedComponent;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 }

@@ -10,15 +10,15 @@ import app.favoritestore.FavoriteStoreFragmentListener;
 
 import app.location.stores.LocationSearchFragment;
 
-import app.util.c_2;
-import app.util.d_2;
-import app.util.e_2;
-
-import fi.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Both onAttach overloads call inject, and the injected flag keeps it to once. The injector comes
- * from o() on e_2.a(this), cast to c_2.
+ * from generatedComponent() on this fragment, cast to GeneratedComponentManagerHolder.
  */
 public abstract class HiltSelectFavoriteStoreFragment extends LocationSearchFragment {
   private ContextWrapper contextWrapper;
@@ -31,8 +31,8 @@ public abstract class HiltSelectFavoriteStoreFragment extends LocationSearchFrag
     // Built only once. The onAttach(Activity) check compares later attaches against this first
     // wrapper.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContext = bi.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -41,8 +41,8 @@ public abstract class HiltSelectFavoriteStoreFragment extends LocationSearchFrag
     if (!injected) {
       injected = true;
       FavoriteStoreFragmentListener injector = (FavoriteStoreFragmentListener) (
-          (c_2) e_2.a(this)).o();
-      SelectFavoriteStoreFragment castedContext = (SelectFavoriteStoreFragment) e_2.a(this);
+          (GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+      SelectFavoriteStoreFragment castedContext = (SelectFavoriteStoreFragment) UnsafeCasts.unsafeCast(this);
       injector.onFavoriteStoreSelected(castedContext);
     }
   }
@@ -68,8 +68,8 @@ public abstract class HiltSelectFavoriteStoreFragment extends LocationSearchFrag
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned around the context from f_2.c, so inflated views use that context.
-    return result.cloneInContext(f_2.c(result, /* fragment= */ this));
+    // The inflater is cloned around the context from createContextWrapper, so inflated views use that context.
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, /* fragment= */ this));
   }
 
   @SuppressWarnings("deprecation")
@@ -78,8 +78,8 @@ public abstract class HiltSelectFavoriteStoreFragment extends LocationSearchFrag
     super.onAttach(activity);
     // The first attach always passes because the wrapper is still null. A later attach to a
     // different activity trips the check.
-    d_2.c(contextWrapper == null
-        || f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextIfNeeded();
     inject();
