@@ -1,11 +1,11 @@
 package app.store2
 
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DrabeLioExtra2(
-        @c_2("supports_app")
+        @SerializedName("supports_app")
         val supportsApp: Boolean? = false,
-        @c_2("is_test_only")
+        @SerializedName("is_test_only")
         val isTestOnly: Boolean? = false,
 ) {
     /**

@@ -3,7 +3,7 @@ package app.store2
 import android.location.Location
 import app.geo.area.SquareArea
 import app.location2.Location2
-import app.location2.NamedEntity
+import app.location2.StoreLocation
 import app.location2.OrderingContext
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -20,7 +20,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
-import tm.a_2
+import timber.log.Timber
+import app.gson.GsonProvider
 
 fun Store.supportsAppStore(): Boolean {
     return parseDrabeLioExtra()?.supportsApp == true
@@ -51,9 +52,9 @@ fun Store.addFuelStoreFlag() {
  */
 fun Store.parseDrabeLioExtra(): DrabeLioExtra2? {
     try {
-        return JsonProvider.parser().i(drabeLioExtraRaw, DrabeLioExtra2::class.java)
+        return GsonProvider.gson.fromJson(drabeLioExtraRaw, DrabeLioExtra2::class.java)
     }catch (e: Throwable) {
-        a_2.a.e(e)
+        Timber.e(e)
     }
     return null
 }
@@ -61,7 +62,7 @@ fun Store.parseDrabeLioExtra(): DrabeLioExtra2? {
 fun Store.applySchedules(schedules: List<StoreSchedule?>) {
     // Replaces any earlier map. Null entries and types other than these four are skipped; Business
     // hours are filed under the pickup mode.
-    this.storeScheduleMap = HashMap<Int, StoreSchedule?>()
+    this.storeScheduleMap = HashMap<String, StoreSchedule>()
     for (schedule in schedules) {
         schedule?.let {
             val type = ScheduleType.fromString(it.type)
@@ -78,7 +79,7 @@ fun Store.applySchedules(schedules: List<StoreSchedule?>) {
     }
 }
 
-fun List<NamedEntity>.joinItemPairs(): String {
+fun List<StoreLocation>.joinItemPairs(): String {
     return joinToString(prefix = "(", postfix=")") { "[${it.id},${it.name}]" }
 }
 
@@ -147,7 +148,7 @@ fun parseDate(dateString: String, format: String): Date? {
         now.set(Calendar.MILLISECOND, 0)
         now.time
     } catch (e: Exception) {
-        a_2.a.d("Invalid date format. May use fallback format: %s", e.message)
+        Timber.e("Invalid date format. May use fallback format: %s", e.message)
         null
     }
 }

@@ -8,9 +8,13 @@ import com.seltatix.DrabeLioCoreSDK.Models.Address
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.libs.drabelio.api.models.RestaurantResponse
 import com.seltatix.libs.drabelio.api.models.RestaurantsResponse
-import dk.d1_2
-import dk.i_2
-import dk.p0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import rx.Observable
+import rx.subjects.BehaviorSubject
+import timber.log.Timber
 import app.ordering.StoreManager
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -40,23 +44,23 @@ class StoreRepository(
     private object WeakCache {
         val storesById = HashMap<String, Store>()
         val storesByNumber = HashMap<String, Store>()
-        val criteriaCache = LinkedHashMap<UserSessionProperty, rm.a_2<List<Store>>>()
+        val criteriaCache = LinkedHashMap<UserSessionProperty, BehaviorSubject<List<Store>>>()
     }
 
-    private val scope = p0_2.a(d1_2.b())
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     private fun notifyStoreChanged(store: StoreLocation) {
-        tm.a_2.a.a("notifyStoreChanged(${store.id})")
-        i_2.d(scope) {
+        Timber.d("notifyStoreChanged(${store.id})")
+        scope.launch {
 
             // Iterate over a copy, because refreshing a criteria can add new keys to
             // criteriaCache. For example, a favorite lookup caches a new StoreByIdRequest, and
             // adding keys while iterating a LinkedHashMap throws ConcurrentModificationException.
-            val toMap: Map<UserSessionProperty, rm.a_2<List<Store>>> = WeakCache.criteriaCache.toMap()
+            val toMap: Map<UserSessionProperty, BehaviorSubject<List<Store>>> = WeakCache.criteriaCache.toMap()
 
             toMap.forEach { (criteria, cache) ->
                 // refresh only criteria whose cached stores contain the changed store
-                if (criteria is FavoriteStoreRequest || cache.W().any {
+                if (criteria is FavoriteStoreRequest || cache.value.any {
                         it.id == store.id
                     }) {
                     try {
@@ -64,7 +68,7 @@ class StoreRepository(
                         // calling the network. Area criteria ignore the policy.
                         getStoresWithCacheUpdate(criteria, FetchPolicy.CACHE)
                     } catch (t: Throwable) {
-                        tm.a_2.a.d("Failed to notifyStoreChanged(${store.id}) for criteria = $criteria error: ${t.message}")
+                        Timber.e("Failed to notifyStoreChanged(${store.id}) for criteria = $criteria error: ${t.message}")
                     }
                 }
             }
@@ -122,14 +126,13 @@ class StoreRepository(
         // Without calendars, applySchedules is not called and the store keeps the defaults of
         // Store().
         restaurantResponse.calendars?.calendar?.map {
-            buildSchedule(
-                it,
+            it.buildSchedule(
                 store.storeId,
                 it.label,
                 it.type
             )
         }
-            ?.let { applySchedules(store, it) }
+            ?.let { store.applySchedules(it) }
 
         // A null drabeLioExtra stays null instead of becoming the JSON text "null".
         val drabeLioExtraRaw = restaurantResponse.drabeLioExtra?.let { gson.toJson(it) }
@@ -144,7 +147,7 @@ class StoreRepository(
             val favoriteStoreNumber = favoriteStoreNumberRepository.getFavoriteStoreNumber()
             stores.forEach { it.isFavorite = it.storeNumber == favoriteStoreNumber }
         } catch (t: Throwable) {
-            tm.a_2.a.k("No favorite found")
+            Timber.i("No favorite found")
         }
     }
 
@@ -157,7 +160,7 @@ class StoreRepository(
 
     private fun getFavoriteStore(): Store? {
         val storeNumber = favoriteStoreNumberRepository.getFavoriteStoreNumber()
-        tm.a_2.a.a("getFavoriteStore() - storeNumber: $storeNumber")
+        Timber.d("getFavoriteStore() - storeNumber: $storeNumber")
 
         val favoriteStore = getStoreByCriteria(
             StoreByIdRequest(storeNumber),
@@ -177,7 +180,7 @@ class StoreRepository(
         if (criteria is StoreIdRequest) {
             return WeakCache.criteriaCache
                 .values
-                .flatMap { it.W() }
+                .flatMap { it.value }
                 .filter {
                     it.id == criteria.id
                 }
@@ -186,7 +189,7 @@ class StoreRepository(
         if (criteria is StoreByIdRequest) {
             return WeakCache.criteriaCache
                 .values
-                .flatMap { it.W() }
+                .flatMap { it.value }
                 .filter {
                     it.storeNumber == criteria.storeNumber
                 }
@@ -195,7 +198,7 @@ class StoreRepository(
         // A criteria never cached yields an empty list.
         return WeakCache
             .criteriaCache[criteria]
-            ?.W()
+            ?.value
             .orEmpty()
     }
 
@@ -221,7 +224,7 @@ class StoreRepository(
         val filteredStores = mutableListOf<Store>()
         for (store in stores) {
             // Only isTestOnly decides removal. With excludeUnavailable false, every store is kept.
-            if (excludeUnavailable && store.isTestOnly()) continue
+            if (excludeUnavailable && store.isTestOnlyStore()) continue
 
             filteredStores += store
         }
@@ -231,7 +234,7 @@ class StoreRepository(
 
     private fun getStoresWithCacheUpdate(criteria: UserSessionProperty, dataOrigin: OrderingContext): List<Store> {
         val stores = loadStores(criteria, dataOrigin)
-        tm.a_2.a.a("getStores..withCacheUpdate($criteria, $dataOrigin) = %s", stores.joinItemPairs())
+        Timber.d("getStores..withCacheUpdate($criteria, $dataOrigin) = %s", stores.joinItemPairs())
         // Written even when empty, so an empty result replaces the previously cached list for this
         // criteria.
         updateInMemoryCache(criteria, stores)
@@ -244,7 +247,7 @@ class StoreRepository(
 
         // Each stored favorite is re-resolved by store number. Numbers that resolve to nothing are
         // dropped by mapNotNull.
-        val allStores = StoreManager.getInstance().getAllStores(dataOrigin.toStoreFilter())!!
+        val allStores = StoreManager.getInstance().getAllStores(dataOrigin.toDataSource)!! as List<Store>
         return allStores.mapNotNull {
             val storeNumber = it.storeNumber
             getStoreByCriteria(
@@ -269,8 +272,8 @@ class StoreRepository(
         if (dataOrigin == FetchPolicy.CACHE) return null
 
         // Only the first restaurant in the response is used. An empty response gives null.
-        return i_2.e(d1_2.b()) {
-            return@e restaurantRepository
+        return runBlocking(Dispatchers.IO) {
+            return@runBlocking restaurantRepository
                 .cancelOrder(
                     storeNumber,
                     getToday(),
@@ -294,8 +297,8 @@ class StoreRepository(
 
         if (dataOrigin == FetchPolicy.CACHE) return null
 
-        return i_2.e(d1_2.b()) {
-            return@e restaurantRepository
+        return runBlocking(Dispatchers.IO) {
+            return@runBlocking restaurantRepository
                 .updateOrder(
                     storeId,
                     getToday(),
@@ -310,7 +313,7 @@ class StoreRepository(
     }
 
     private fun fetchStoresInSquareArea(area: SquareArea): List<Store> {
-        val bounds: LatLngBounds = area.toBoundingWgs84Area()
+        val bounds: LatLngBounds = area.toLatLngBounds
         val latitude = bounds.center.latitude
         val longitude = bounds.center.longitude
         val results = FloatArray(1)
@@ -325,7 +328,7 @@ class StoreRepository(
         )
         // half of the diagonal, converted from meters to miles
         val radiusMiles = results[0] / 2.0 / 1609.34
-        return i_2.e(d1_2.b()) {
+        return runBlocking(Dispatchers.IO) {
             val response: RestaurantsResponse = restaurantRepository.quoteOrder(
                 getToday(),
                 getDateInSevenDays(),
@@ -335,7 +338,7 @@ class StoreRepository(
                 100
             )
 
-            return@e response.restaurants.map {
+            return@runBlocking response.restaurants.map {
                 toStore(it)
             }
         }
@@ -370,7 +373,7 @@ class StoreRepository(
     }
 
     private fun fetchStoresInCircleArea(area: CircleArea): List<Store> {
-        return i_2.e(d1_2.b()) {
+        return runBlocking(Dispatchers.IO) {
             val response = restaurantRepository.quoteOrder(
                 getToday(),
                 getDateInSevenDays(),
@@ -380,14 +383,14 @@ class StoreRepository(
                 100
             )
 
-            return@e response.restaurants.map {
+            return@runBlocking response.restaurants.map {
                 toStore(it)
             }
         }
     }
 
     private fun updateInMemoryCache(criteria: UserSessionProperty, stores: List<Store>) {
-        tm.a_2.a.a("updateInMemoryCache($criteria, ${stores.joinItemPairs()})")
+        Timber.d("updateInMemoryCache($criteria, ${stores.joinItemPairs()})")
         stores.forEach {
             // A later load replaces an earlier entry with the same id or store number.
             WeakCache.storesById[it.id] = it
@@ -397,26 +400,26 @@ class StoreRepository(
         WeakCache
             .criteriaCache
             .getOrPut(criteria) {
-                rm.a_2.T()
+                BehaviorSubject.create()
             }
-            .d(stores)
+            .onNext(stores)
     }
 
     @Throws(JSONException::class)
     fun updateFavoriteStore(store: Store, isFavorite: Boolean) {
-        tm.a_2.a.a("updateFavoriteStore([${store.id}, isFav = ${store.isFavorite}], $isFavorite)")
+        Timber.d("updateFavoriteStore([${store.id}, isFav = ${store.isFavorite}], $isFavorite)")
         // No write and no notification when the flag already matches.
         if (store.isFavorite == isFavorite) return
         if (isFavorite) {
             kotlin.runCatching {
                 // Existing favorites go through updateStore before the new one is saved. Failures
                 // are only logged, so the save still happens.
-                StoreManager.getInstance().favoriteStores(FetchPolicy.CACHE.toStoreFilter()).forEach {
+                (StoreManager.getInstance().getAllStores(FetchPolicy.CACHE.toDataSource) as List<Store>).forEach {
                     StoreManager.getInstance().updateStore(it)
                 }
             }
                 .onFailure {
-                    tm.a_2.a.e(it)
+                    Timber.e(it)
                 }
 
             StoreManager.getInstance().saveStore(store)
@@ -438,11 +441,11 @@ class StoreRepository(
      * Does not load anything. A new criteria starts with an empty list until a load writes to the
      * same holder.
      */
-    override fun observeStores(criteria: UserSessionProperty): em.e_2<List<Store>> =
+    override fun observeStores(criteria: UserSessionProperty): Observable<List<Store>> =
         WeakCache
             .criteriaCache
             .getOrPut(criteria) {
-                rm.a_2.U(emptyList())
+                BehaviorSubject.create(emptyList())
             }
 
     override fun getStoresForCriteria(criteria: UserSessionProperty, dataOrigin: OrderingContext): List<Store> {

@@ -1,0 +1,6 @@
+package app.geo.area
+
+/**
+ * A region of the map that an area request searches for stores.
+ */
+interface GeographicArea

@@ -1,0 +1,8 @@
+package app.store2
+
+import app.location2.UserSessionProperty
+
+/**
+ * Picks no store.
+ */
+object EmptyRequest : UserSessionProperty
