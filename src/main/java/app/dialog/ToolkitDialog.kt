@@ -147,22 +147,22 @@ open class ToolkitDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
-            dialogHeader.text = args.headerText
-            dialogHeader.updateVisibility()
+            firstText.text = args.headerText
+            firstText.updateVisibility()
 
-            dialogTitle.text = args.titleText
-            dialogTitle.updateVisibility()
+            secondText.text = args.titleText
+            secondText.updateVisibility()
 
-            dialogMessage.text = args.messageText
-            dialogMessage.updateVisibility()
+            footerText.text = args.messageText
+            footerText.updateVisibility()
 
-            dialogPrimaryCtaButton.text = args.primaryCtaText
-            dialogPrimaryCtaButton.updateVisibility()
-            dialogPrimaryCtaButton.setOnClickListener { onPrimaryCta() }
+            leftButton.text = args.primaryCtaText
+            leftButton.updateVisibility()
+            leftButton.setOnClickListener { onPrimaryCta() }
 
-            dialogSecondaryCtaButton.text = args.secondaryCtaText
-            dialogSecondaryCtaButton.updateVisibility()
-            dialogSecondaryCtaButton.setOnClickListener { onSecondaryCta() }
+            rightButton.text = args.secondaryCtaText
+            rightButton.updateVisibility()
+            rightButton.setOnClickListener { onSecondaryCta() }
 
             // The close button dismisses without calling either action.
             imageView.setOnClickListener { dismiss() }
