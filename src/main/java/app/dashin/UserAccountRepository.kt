@@ -39,14 +39,14 @@ class UserAccountRepository(
     private val tokenManager: TokenManager
 ) : AccountService {
 
-    override val currentAccount: UserProfile?
-        get() = userStorage.getCurrentUser()
+    override fun getCurrentAccount(): UserProfile? =
+        userStorage.getCurrentUser()
 
     /**
      * Based only on the stored user. A stored user with no tokens still counts as signed in.
      */
-    override val isSignedIn: Boolean
-        get() = currentAccount != null
+    override fun isSignedIn(): Boolean =
+        getCurrentAccount() != null
 
     /**
      * Email, first name and last name must be present; a missing one fails with
@@ -103,7 +103,7 @@ class UserAccountRepository(
      */
     suspend fun refreshJwt() {
         // Fails with IllegalStateException if there is no stored user or no refresh token.
-        if (currentAccount == null) {
+        if (getCurrentAccount() == null) {
             throw IllegalStateException("refreshJWT() not allowed before authentication.")
         }
         val refreshToken = tokenManager.getRefreshToken()
@@ -119,7 +119,7 @@ class UserAccountRepository(
 
     suspend fun refreshUser(): UserProfile {
         // Requires a configured client id as well as a stored user.
-        if (!isSignedIn || config.clientId == null) {
+        if (!isSignedIn() || config.clientId == null) {
             throw IllegalStateException("refreshUser() not allowed before authentication.")
         }
 
