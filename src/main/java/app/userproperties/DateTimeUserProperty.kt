@@ -1,9 +1,9 @@
 package app.userproperties
 
-import org.joda.time.j_2
+import org.joda.time.LocalDate
 
 /**
  * Registries key on exact class, so each holds one DateTimeUserProperty.
  */
-class DateTimeUserProperty(value: j_2) : UserPropertyValue(value) {
+class DateTimeUserProperty(value: LocalDate) : UserPropertyValue(value) {
 }
