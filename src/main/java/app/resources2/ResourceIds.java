@@ -2843,4 +2843,10 @@ public abstract class ResourceIds {
     public static int actionNavOrdersToNavCheckoutSuccess = R.id.action_nav_orders_to_nav_checkout_success;
     public static int actionNavOrdersToNavRecentOrderDetails = R.id.action_nav_orders_to_nav_recent_order_details;
     public static int actionNavOrdersToNavAddFavoriteOrder = R.id.action_nav_orders_to_nav_add_favorite_order;
+
+    // Named members the view bindings read, valued from the app R class.
+    public static int actionRow = R.id.actionRow;
+    public static int badge = R.id.badge;
+    public static int card = R.id.card;
+    public static int promoTile = R.id.promoTile;
 }
