@@ -4,7 +4,7 @@ import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.drabelio.common.ChainedException
 import criteria.StoreIdRequest
 import data.AccountRepository
-import events.Observable
+import rx.Observable
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import app.location2.StoreLocation
@@ -19,6 +19,7 @@ import app.repository.ResponseCallback
 import service.StoreRepository
 import app.option.UserRepository
 import storage.UserStorage
+import user.UserState
 import app.userproperties.ImmutableUserProperties
 import userproperties.getUserPropertyValue
 
@@ -73,8 +74,8 @@ class UserAccountRepository(
         }
     }
 
-    override fun observeUser(): Observable<*> {
-        return userStorage.observe()
+    override fun observeUser(): Observable<UserState> {
+        return userStorage.observeUserState().map(UserState::of)
     }
 
     override fun getCurrentAccount(): UserProfile {

@@ -6,6 +6,34 @@ public final class ByteArrayConstants {
     private ByteArrayConstants() {
     }
 
+    public final byte[] getBytes20() {
+        return ByteArrayConstants.bytes20;
+    }
+
+    public final byte[] getBytes21() {
+        return ByteArrayConstants.bytes21;
+    }
+
+    public final byte[] getBytes22() {
+        return ByteArrayConstants.bytes22;
+    }
+
+    public final byte[] getBytes23() {
+        return ByteArrayConstants.bytes23;
+    }
+
+    public final byte[] getBytes24() {
+        return ByteArrayConstants.bytes24;
+    }
+
+    public final byte[] getBytes25() {
+        return ByteArrayConstants.bytes25;
+    }
+
+    public final byte[] getBytes26() {
+        return ByteArrayConstants.bytes26;
+    }
+
     public final byte[] getBytes1() {
         return ByteArrayConstants.bytes1;
     }
@@ -101,6 +129,13 @@ public final class ByteArrayConstants {
     private static final byte[] bytes17;
     private static final byte[] bytes18;
     private static final byte[] bytes19;
+    private static final byte[] bytes20;
+    private static final byte[] bytes21;
+    private static final byte[] bytes22;
+    private static final byte[] bytes23;
+    private static final byte[] bytes24;
+    private static final byte[] bytes25;
+    private static final byte[] bytes26;
 
     static {
         bytes1 = new byte[0];
@@ -122,6 +157,13 @@ public final class ByteArrayConstants {
         bytes17 = new byte[0];
         bytes18 = new byte[0];
         bytes19 = new byte[0];
+        bytes20 = new byte[0];
+        bytes21 = new byte[0];
+        bytes22 = new byte[0];
+        bytes23 = new byte[0];
+        bytes24 = new byte[0];
+        bytes25 = new byte[0];
+        bytes26 = new byte[0];
     }
 
 }

@@ -29,6 +29,13 @@ class ObfuscatedConfig(
     val supportEmail: String = obfuscator.reveal(ByteArrayConstants.instance.bytes17)
     val supportPhone: String = obfuscator.reveal(ByteArrayConstants.instance.bytes18)
     val fallbackName: String = obfuscator.reveal(ByteArrayConstants.instance.bytes19)
+    val marketingCloudApplicationId: String = obfuscator.reveal(ByteArrayConstants.instance.bytes20)
+    val marketingCloudAccessToken: String = obfuscator.reveal(ByteArrayConstants.instance.bytes21)
+    val marketingCloudSenderId: String = obfuscator.reveal(ByteArrayConstants.instance.bytes22)
+    val marketingCloudMid: String = obfuscator.reveal(ByteArrayConstants.instance.bytes23)
+    val perimeterXAppId: String = obfuscator.reveal(ByteArrayConstants.instance.bytes24)
+    val brandKey: String = obfuscator.reveal(ByteArrayConstants.instance.bytes25)
+    val certificatePassword: String = obfuscator.reveal(ByteArrayConstants.instance.bytes26)
     /**
      * Fixed literal, not read from build settings; keep it in step by hand.
      */
