@@ -2,7 +2,6 @@ package app.map
 
 import app.geo.area.SquareArea
 import app.location2.Location2
-import app.location2.ResultCallback
 import app.location2.StoreLocation
 import delivery.GeoPoint
 import kotlin.math.max
@@ -64,7 +63,7 @@ fun MapBounds.extendRegion(location: Location2): DefaultRegion {
 /**
  * SquareArea takes the northeast corner first, then the southwest.
  */
-fun MapBounds.toLatLngBounds(): ResultCallback {
+fun MapBounds.toLatLngBounds(): SquareArea {
     return SquareArea(
         getNortheast(),
         getSouthwest()

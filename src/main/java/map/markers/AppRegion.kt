@@ -4,6 +4,10 @@ import app.location2.Location2
 import app.map.MapBounds
 
 data class AppRegion(
-    override val southWest: Location2,
-    override val northEast: Location2
-) : MapBounds
+    val southWest: Location2,
+    val northEast: Location2
+) : MapBounds {
+    override fun getSouthwest(): Location2 = southWest
+
+    override fun getNortheast(): Location2 = northEast
+}

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * icon must be a drawable resource id; it is passed to setImageResource.
  */
-internal data class AmenityViewItem(
+data class AmenityViewItem(
     val name: String,
     @param:DrawableRes val icon: Int,
 )

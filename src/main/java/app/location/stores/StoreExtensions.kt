@@ -15,6 +15,6 @@ inline fun Store.getFullAddress(): String {
 // The availability message may arrive as the literal text "null", which counts as no message
 fun Store.isOrderable(schedule: StoreSchedule?): Boolean {
     // A null schedule gives false; the store must be open now or open later today.
-    return supportsAppStore(this) && (TextUtils.isEmpty(availabilityMessage) || availabilityMessage == "null") &&
+    return supportsAppStore() && (TextUtils.isEmpty(availabilityMessage) || availabilityMessage == "null") &&
             isAvailable && isSupportsOrderAhead && (schedule?.isOpenNow == true || schedule?.willOpenToday() == true)
 }

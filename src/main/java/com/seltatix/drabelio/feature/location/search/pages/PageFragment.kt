@@ -29,7 +29,7 @@ class PageFragment : Fragment() {
     companion object Factory {
         fun newInstance(
             locationSearchSetup: LocationSearchSetup,
-            page: PageName
+            page: PageName?
         ): PageFragment =
             PageFragment().apply {
                 arguments = Bundle().apply {
