@@ -6,16 +6,16 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 
-import em.e_2;
-import em.f_2;
-import em.k_2;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
 
 import java.util.Arrays;
 import java.util.List;
 
-import sm.d_2;
+import rx.subscriptions.Subscriptions;
 
-public abstract class FusedLocationSourceBase implements e_2.a_2 {
+public abstract class FusedLocationSourceBase implements Observable.OnSubscribe {
   /**
    * Static, so one client is shared by every instance. It is built from the context of the first
    * subscribing instance.
@@ -36,11 +36,11 @@ public abstract class FusedLocationSourceBase implements e_2.a_2 {
 
   @Override
   public void call(Object object) {
-    // Anything other than a k_2 throws ClassCastException here.
-    this.subscribe(((k_2)object));
+    // Anything other than a Subscriber throws ClassCastException here.
+    this.subscribe(((Subscriber)object));
   }
 
-  public void subscribe(k_2 subscriber) {
+  public void subscribe(Subscriber subscriber) {
     if(FusedLocationSourceBase.fusedClient == null) {
       FusedLocationSourceBase.fusedClient = LocationServices.getFusedLocationProviderClient(this.context);
     }
@@ -52,10 +52,10 @@ public abstract class FusedLocationSourceBase implements e_2.a_2 {
       subscriber.onError(error);
     }
     // Stop the updates once the subscriber unsubscribes.
-    subscriber.e(d_2.a(() -> this.unsubscribeClient()));
+    subscriber.add(Subscriptions.create(() -> this.unsubscribeClient()));
   }
 
   protected abstract void removeUpdates(FusedLocationProviderClient client);
 
-  protected abstract void requestUpdates(FusedLocationProviderClient client, f_2 observer);
+  protected abstract void requestUpdates(FusedLocationProviderClient client, Observer observer);
 }
