@@ -16,6 +16,7 @@ abstract class BaseToolbarActivity : ToolbarActivity() {
     /** True when the screen is meant to rise from the bottom rather than slide in. */
     open fun isSlideUp(): Boolean = false
 
+    /** True makes sure the toolbar's Up button is on once the screen is set up. */
     open fun isBackNavigationEnabled(): Boolean = false
 
     /** Spoken description of the navigation button; null keeps the toolbar's own. */
@@ -42,7 +43,9 @@ abstract class BaseToolbarActivity : ToolbarActivity() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        setHomeButtonEnabled(isBackNavigationEnabled())
+        if (isBackNavigationEnabled()) {
+            setHomeButtonEnabled(true)
+        }
         getNavigationContentDescription()?.let { setNavigationDescription(it) }
     }
 
