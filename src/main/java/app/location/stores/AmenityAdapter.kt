@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CheckableItemBinding
+import com.seltatix.apps.stock.R
 
 internal class AmenityAdapter(private val listener: SelectionCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

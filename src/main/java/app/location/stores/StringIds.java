@@ -30,4 +30,10 @@ public abstract class StringIds {
     public static int stringW = 2132018004;
     public static int stringX = 2132018005;
     public static int stringY = 2132018646;
+    public static int storeOpenAllDay = com.seltatix.apps.stock.R.string.store_open_all_day;
+    public static int storeOpenUntil = com.seltatix.apps.stock.R.string.store_open_until;
+    public static int dispatchOpenAllDay = com.seltatix.apps.stock.R.string.dispatch_open_all_day;
+    public static int dispatchOpenUntil = com.seltatix.apps.stock.R.string.dispatch_open_until;
+    public static int openAllDay = com.seltatix.apps.stock.R.string.open_all_day;
+    public static int openUntil = com.seltatix.apps.stock.R.string.open_until;
 }
