@@ -13,10 +13,11 @@ fun MenuManager.getVisibleCategories(
     store: Store,
     includeMatching: Boolean,
     dataOrigin: DataSource = DataSource.CachedData,
-    filter: (ProductCategory) -> Boolean = { !it.isHidden && (if (!includeMatching) !it.hasMatchingMetaData else true) }
+    filter: (ProductCategory) -> Boolean = { !it.isHidden && (if (!includeMatching) !it.hasMatchingMetaData() else true) }
 ): List<ProductCategoryWrapper> {
     // A null menu is treated as empty, so the result is an empty list.
-    val categories = loadMenu(store, dataOrigin, false) ?: emptyList()
+    @Suppress("UNCHECKED_CAST")
+    val categories = loadMenu(store, dataOrigin, false) as List<ProductCategory>? ?: emptyList()
     val filteredCategories = categories.filter(filter)
     return groupByParentCategory(filteredCategories)
 }
