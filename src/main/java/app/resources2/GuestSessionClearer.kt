@@ -17,7 +17,7 @@ class GuestSessionClearer(
      * A failure clearing userStorage is logged and does not stop p97Component from clearing.
      */
     suspend fun clearSession() {
-        runSafely { userStorage.clear() }
+        runSafely { userStorage.clearJwtToken() }
         runSafely { p97Component.clear() }
     }
 

@@ -40,11 +40,11 @@ import analytics.AnalyticsSdk
 import app.auth3.TokenManager
 import app.di.EmailVerifier
 import core.BaseApplication
-import core.LogOutUseCase
 import core.R
 import app.repository.CartStore
 import app.repository.AccountService
 import app.di2.ProvidersAccessor
+import app.resources2.GuestSessionClearer
 import app.dialog.ToolkitDialog
 import db.DataEvent
 import kotlinx.coroutines.launch
@@ -142,7 +142,7 @@ class DrabeLioApplication : BaseApplication() {
     lateinit var _appLoyaltyRepository: LoyaltyOffersManager
 
     @Inject
-    lateinit var logOutUseCase: LogOutUseCase
+    lateinit var logOutUseCase: GuestSessionClearer
 
     @Inject
     lateinit var apiConfiguration: ObfuscatedConfig
@@ -392,7 +392,7 @@ class DrabeLioApplication : BaseApplication() {
                         Action1<Any?> {
                             // runBlocking blocks whichever thread delivers the user update until
                             // local data is cleared.
-                            runBlocking { logOutUseCase.clearLocalData() }
+                            runBlocking { logOutUseCase.clearSession() }
                         },
                         Action1<Any?> { state -> onUserStateChanged(state as UserState) }
                     )
@@ -407,7 +407,7 @@ class DrabeLioApplication : BaseApplication() {
     private fun onUserStateChanged(state: UserState) {
         val user = state.user as User?
         if (user?.userId != currentUser?.userId) {
-            runBlocking { logOutUseCase.clearUserData() }
+            runBlocking { logOutUseCase.resetAll() }
             currentUser = state.user as User?
         }
         // With no access token, the session gets an empty string rather than keeping the previous
