@@ -23,15 +23,14 @@ import com.seltatix.libs.drabelio.api.models.EaivStartRequest
 import com.seltatix.libs.drabelio.api.models.EaivSubmitRequest
 import com.seltatix.libs.drabelio.api.models.EaivSubmitResult
 
-import dk.d
+import kotlinx.coroutines.launch
 
-import gk.a
-import gk.l0_2
-import gk.w_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
-import org.joda.time.j_2
+import org.joda.time.LocalDate
 
-import tm.a_2
+import timber.log.Timber
 
 import java.util.Calendar
 import java.util.Locale
@@ -48,8 +47,8 @@ class AgeVerificationViewModel(
     /**
      * Starts false. Each request sets it to true and resets it in its finally block.
      */
-    private val _loading: w_2<Boolean> = a(false)
-    val loading: l0_2<Boolean> = _loading
+    private val _loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = _loading
 
     /**
      * Read once, on first use, and cached. failureMessage and updateFormData read verificationFlow
@@ -65,8 +64,8 @@ class AgeVerificationViewModel(
     private val _formState = MutableLiveData(AgeVerificationUiState())
     val formStateLiveData: LiveData<AgeVerificationUiState> = _formState
 
-    private val _events = MutableLiveData<VerificationState>()
-    val eventsLiveData: LiveData<VerificationState> = _events
+    private val _events = MutableLiveData<EaivUiEvent>()
+    val eventsLiveData: LiveData<EaivUiEvent> = _events
 
 
     /**
@@ -84,7 +83,7 @@ class AgeVerificationViewModel(
             firstName = formData.firstName.trim(),
             lastName = formData.lastName.trim(),
             phoneNumber = formData.phoneNumber.trim(),
-            birthDate = birthDateIso,
+            birthdate = birthDateIso,
             ssn4 = formData.ssn4
                 ?.trim()
                 ?.takeIf { it.length == 4 && it.all { c -> c.isDigit() } },
@@ -94,7 +93,7 @@ class AgeVerificationViewModel(
                     address2 = formData.aptSuite?.trim()?.takeIf { it.isNotEmpty() },
                     city = formData.city.trim(),
                     state = formData.state.trim().uppercase(Locale.ROOT),
-                    zip = formData.zipCode.trim()
+                    zipCode = formData.zipCode.trim()
                 )
             )
         )
@@ -107,7 +106,7 @@ class AgeVerificationViewModel(
      * the else branch and its message.
      */
     fun startEaivVerification(formData: AgeVerificationFormData) {
-        viewModelScope.d {
+        viewModelScope.launch {
             _loading.value = true
             try {
                 val request = toStartRequest(formData)
@@ -126,8 +125,8 @@ class AgeVerificationViewModel(
                 }
                 when (val result = repository.startEaiv(request)) {
                     is EaivRepositoryResult.Success -> {
-                        _events.p(
-                            VerificationState.ShowIdentityQuestions(
+                        _events.setValue(
+                            EaivUiEvent.ShowIdentityQuestions(
                                 result.response.conversationId,
                                 result.response.questionSet.id,
                                 result.response.questionSet.questions
@@ -137,24 +136,24 @@ class AgeVerificationViewModel(
 
                     is EaivRepositoryResult.Failure -> {
                         when {
-                            result.response.reason == "VERIFICATION_FAILED" -> _events.p(
-                                VerificationState.Cancelled
+                            result.response.reason == "VERIFICATION_FAILED" -> _events.setValue(
+                                EaivUiEvent.Cancelled
                             )
 
                             result.response.reason == "LIMIT_REACHED" -> {
-                                _events.p(VerificationState.Idle)
+                                _events.setValue(EaivUiEvent.Idle)
                             }
 
-                            result.response.prompt == "EAIV_PROMPT_FOR_SSN4_OR_ADDITIONAL_ADDRESS" -> _events.p(
-                                VerificationState.PromptForSsn4(formData)
+                            result.response.prompt == "EAIV_PROMPT_FOR_SSN4_OR_ADDITIONAL_ADDRESS" -> _events.setValue(
+                                EaivUiEvent.PromptForSsn4(formData)
                             )
 
-                            result.response.prompt == "EAIV_PROMPT_FOR_ADDITIONAL_ADDRESS" -> _events.p(
-                                VerificationState.PromptForAdditionalAddress(formData)
+                            result.response.prompt == "EAIV_PROMPT_FOR_ADDITIONAL_ADDRESS" -> _events.setValue(
+                                EaivUiEvent.PromptForAdditionalAddress(formData)
                             )
 
-                            else -> _events.p(
-                                VerificationState.VerificationError(
+                            else -> _events.setValue(
+                                EaivUiEvent.VerificationError(
                                     failureMessage(result.response)
                                 )
                             )
@@ -165,9 +164,9 @@ class AgeVerificationViewModel(
             } catch (e: Exception) {
                 // Only the exception message is logged; the user sees a fixed text, not one from
                 // the provider.
-                a_2.a.d("startEaivVerification: " + e.message)
-                _events.p(
-                    VerificationState.VerificationError(
+                Timber.e("startEaivVerification: " + e.message)
+                _events.setValue(
+                    EaivUiEvent.VerificationError(
                         "Something went wrong. Please try again."
                     )
                 )
@@ -188,18 +187,18 @@ class AgeVerificationViewModel(
         questionSetId: String,
         answers: Map<String, String>
     ) {
-        viewModelScope.d {
+        viewModelScope.launch {
             _loading.value = true
             try {
                 val answerSet = EaivAnswerSet(
                     questionSetId = questionSetId,
                     answers = answers.map { (questionId, answerOptionId) ->
-                        EaivAnswer(questionId = questionId, answerOptionId = answerOptionId)
+                        EaivAnswer(questionId = questionId, answerValue = answerOptionId)
                     }
                 )
                 val request = EaivSubmitRequest(
                     conversationId = conversationId,
-                    answers = answerSet
+                    answerSet = answerSet
                 )
 
                 when (val result = repository.submitEaiv(request)) {
@@ -207,22 +206,22 @@ class AgeVerificationViewModel(
                     is EaivSubmitResult.Success -> {
                         // refreshUser2 runs before Loading is posted. If it throws, the catch
                         // posts the generic error instead of Loading.
-                        userRepository.refreshUser2()
-                        _events.p(VerificationState.Loading)
+                        userRepository.refreshUser()
+                        _events.setValue(EaivUiEvent.Loading)
                     }
 
                     is EaivSubmitResult.Failure -> {
-                        _events.p(
-                            VerificationState.VerificationError(
+                        _events.setValue(
+                            EaivUiEvent.VerificationError(
                                 "We couldn\u2019t verify your identity. Please try again."
                             )
                         )
                     }
                 }
             } catch (e: Exception) {
-                a_2.a.d("submitIdentityAnswers: " + e.message)
-                _events.p(
-                    VerificationState.VerificationError(
+                Timber.e("submitIdentityAnswers: " + e.message)
+                _events.setValue(
+                    EaivUiEvent.VerificationError(
                         "Something went wrong. Please try again."
                     )
                 )
@@ -237,7 +236,7 @@ class AgeVerificationViewModel(
      * VerificationError instead of asking for SSN4 again. Exceptions are not logged on this path.
      */
     fun startEaivVerificationWithSsn4(formDataWithSsn4: AgeVerificationFormData) {
-        viewModelScope.d {
+        viewModelScope.launch {
             _loading.value = true
             try {
                 val formData = formDataWithSsn4
@@ -255,8 +254,8 @@ class AgeVerificationViewModel(
                 val request = toStartRequest(formData)
                 when (val result = repository.startEaiv(request)) {
                     is EaivRepositoryResult.Success -> {
-                        _events.p(
-                            VerificationState.ShowIdentityQuestions(
+                        _events.setValue(
+                            EaivUiEvent.ShowIdentityQuestions(
                                 result.response.conversationId,
                                 result.response.questionSet.id,
                                 result.response.questionSet.questions
@@ -267,25 +266,25 @@ class AgeVerificationViewModel(
                     is EaivRepositoryResult.Failure -> {
                         when {
                             result.response.reason == "VERIFICATION_FAILED" ->
-                                _events.p(VerificationState.Cancelled)
+                                _events.setValue(EaivUiEvent.Cancelled)
 
                             result.response.reason == "LIMIT_REACHED" ->
-                                _events.p(VerificationState.Idle)
+                                _events.setValue(EaivUiEvent.Idle)
 
                             result.response.prompt == "EAIV_PROMPT_FOR_SSN4_OR_ADDITIONAL_ADDRESS" ->
-                                _events.p(
-                                    VerificationState.VerificationError(
+                                _events.setValue(
+                                    EaivUiEvent.VerificationError(
                                         failureMessage(response = result.response)
                                     )
                                 )
 
                             result.response.prompt == "EAIV_PROMPT_FOR_ADDITIONAL_ADDRESS" ->
-                                _events.p(
-                                    VerificationState.PromptForAdditionalAddress(formData)
+                                _events.setValue(
+                                    EaivUiEvent.PromptForAdditionalAddress(formData)
                                 )
 
-                            else -> _events.p(
-                                VerificationState.VerificationError(
+                            else -> _events.setValue(
+                                EaivUiEvent.VerificationError(
                                     failureMessage(response = result.response)
                                 )
                             )
@@ -294,8 +293,8 @@ class AgeVerificationViewModel(
                     }
                 }
             } catch (e: Exception) {
-                _events.p(
-                    VerificationState.VerificationError(
+                _events.setValue(
+                    EaivUiEvent.VerificationError(
                         "Something went wrong. Please try again."
                     )
                 )
@@ -329,7 +328,7 @@ class AgeVerificationViewModel(
         val validation = if (previousValidation != null) {
             val messages = errorMessagesProvider.verificationFlow
             val phoneNumberError = if (formData.phoneNumber != previousFormData.phoneNumber) {
-                if (FormValidator.validatePhoneNumber(formData.phoneNumber, messages).isValid) null
+                if (FormValidator.validatePhone(formData.phoneNumber, messages).isValid) null
                 else previousValidation.phoneNumberError
             } else previousValidation.phoneNumberError
             val firstNameError = if (formData.firstName != previousFormData.firstName) {
@@ -351,7 +350,7 @@ class AgeVerificationViewModel(
                 // Calendar.MONTH is zero-based, so 1 is added. For example, March is 2 and is
                 // passed as 3.
                 if (birthCalendar != null && !FormValidator.isAdult(
-                        j_2(
+                        LocalDate(
                             birthCalendar[Calendar.YEAR],
                             birthCalendar[Calendar.MONTH] + 1,
                             birthCalendar[Calendar.DAY_OF_MONTH]
@@ -370,7 +369,7 @@ class AgeVerificationViewModel(
                 else previousValidation.stateError
             } else previousValidation.stateError
             val zipCodeError = if (formData.zipCode != previousFormData.zipCode) {
-                if (FormValidator.validateZipCode(formData.zipCode, messages).isValid) null
+                if (FormValidator.validateZip(formData.zipCode, messages).isValid) null
                 else previousValidation.zipCodeError
             } else previousValidation.zipCodeError
             previousValidation.copy(
@@ -390,7 +389,7 @@ class AgeVerificationViewModel(
         // before the first validateForm.
         val dateOfBirthAgeError = validation?.dateOfBirthAgeError ?: currentState.dateOfBirthAgeError
 
-        _formState.p(
+        _formState.setValue(
             currentState.copy(
                 formData = formData,
                 isContinueButtonEnabled = isComplete,
@@ -416,7 +415,7 @@ class AgeVerificationViewModel(
         val current = _formState.value ?: AgeVerificationUiState()
         val formData = current.formData.copy(dateOfBirth = dateStr)
         // Check age
-        val birthDate = j_2(
+        val birthDate = LocalDate(
             date[Calendar.YEAR],
             date[Calendar.MONTH] + 1,
             date[Calendar.DAY_OF_MONTH]
@@ -430,7 +429,7 @@ class AgeVerificationViewModel(
             } else null
         updateFormData(formData)
         val updated = _formState.value ?: AgeVerificationUiState()
-        _formState.p(
+        _formState.setValue(
             updated.copy(
                 selectedDate = date,
                 dateOfBirthText = dateStr,
@@ -447,7 +446,7 @@ class AgeVerificationViewModel(
     fun validateForm() {
         val currentState = _formState.value ?: AgeVerificationUiState()
         val validation = FormValidator.validateForm(currentState.formData, messages)
-        _formState.p(
+        _formState.setValue(
             currentState.copy(
                 validationResult = validation,
                 hasDateOfBirthError = validation.dateOfBirthError != null || validation.dateOfBirthAgeError != null,
@@ -455,8 +454,8 @@ class AgeVerificationViewModel(
             )
         )
         if (validation.isValid) {
-            _events.p(
-                VerificationState.SubmitSuccess(currentState.formData)
+            _events.setValue(
+                EaivUiEvent.SubmitSuccess(currentState.formData)
             )
         }
     }
