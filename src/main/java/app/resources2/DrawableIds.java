@@ -86,4 +86,6 @@ public abstract class DrawableIds {
     public static int drawableIdY = 2131231110;
 
     public static int drawableIdZ = 2131231111;
+
+    public static int storeMarker = com.seltatix.apps.stock.R.drawable.ic_store_marker;
 }

@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import app.location2.StoreLocation
 import app.map.LocationListener
+import map.markers.StoreMarkerController.StoreMarker
 
 /**
  * Without constructor arguments, mode stays Initialization and animate stays false.
