@@ -34,8 +34,8 @@ object MapUtils {
      * northern one, it throws.
      */
     private fun buildLatLngBounds(region: MapBounds): LatLngBounds = LatLngBounds(
-        region.southWest.toLatLng(),
-        region.northEast.toLatLng(),
+        region.getSouthwest().toLatLng,
+        region.getNortheast().toLatLng,
     )
 
     fun toRegion(bound: LatLngBounds): MapBounds = buildRegion(bound)

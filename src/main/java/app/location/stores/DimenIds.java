@@ -8,4 +8,5 @@ public abstract class DimenIds {
     public static int dimenB = 2131165417;
     public static int dimenC = 2131165418;
     public static int dimenD = 2131165419;
+    public static int mapHeight = com.seltatix.apps.stock.R.dimen.store_map_height;
 }

@@ -36,4 +36,5 @@ public abstract class StringIds {
     public static int dispatchOpenUntil = com.seltatix.apps.stock.R.string.dispatch_open_until;
     public static int openAllDay = com.seltatix.apps.stock.R.string.open_all_day;
     public static int openUntil = com.seltatix.apps.stock.R.string.open_until;
+    public static int showMoreCount = com.seltatix.apps.stock.R.string.amenities_show_more_count;
 }

@@ -1,0 +1,8 @@
+package app.location.model
+
+/**
+ * Told when the "show more" cell of an amenity grid is clicked.
+ */
+interface AmenityListener {
+    fun onShowMore()
+}
