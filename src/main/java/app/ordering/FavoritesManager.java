@@ -85,7 +85,7 @@ public class FavoritesManager {
      * Recording a recent order reloads the favourites from cached data, not the recent orders.
      */
     public RecentOrder recordRecentOrder(RecentOrder order) {
-        RecentOrder result = repository.cancelOrder(order);
+        RecentOrder result = repository.toRecentOrder(order);
         return refreshFavorites(result);
     }
 
