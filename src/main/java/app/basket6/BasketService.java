@@ -144,7 +144,7 @@ public class BasketService implements BasketOperations {
             throw new OloException("Billing scheme not found", 124);
         }
 
-        BillingBalance balance = com.seltatix.olosdk.Services.BasketService.getGiftCardBalance(basket.basketId, Long.toString(schemeType.id), card.getCardNumber(), card.getCardPin());
+        BillingBalance balance = com.seltatix.olosdk.Services.BasketService.retrieveGiftCardBalance(basket.basketId, Long.toString(schemeType.id), card.getCardNumber(), card.getCardPin());
 
         // A failed balance lookup surfaces the server's message with code 125.
         if (!balance.success) {
@@ -171,7 +171,7 @@ public class BasketService implements BasketOperations {
 
     @Override
     public Basket applyTipAmount(Basket basket, double amount) throws JSONException {
-        return com.seltatix.olosdk.Services.BasketService.setTip(basket.basketId, amount).toBasket(basket);
+        return com.seltatix.olosdk.Services.BasketService.setTip(basket.basketId, amount).toBasketWithFavorites(basket);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class BasketService implements BasketOperations {
 
         // The discount amount is stored as the tip and sent through setTip.
         oloBasket.setTip(discount);
-        return com.seltatix.olosdk.Services.BasketService.setTip(oloBasket.basketId, oloBasket.tip).toBasket(oloBasket);
+        return com.seltatix.olosdk.Services.BasketService.setTip(oloBasket.basketId, oloBasket.tip).toBasketWithFavorites(oloBasket);
     }
 
     @Override
@@ -224,13 +224,13 @@ public class BasketService implements BasketOperations {
             throw new DrabeLioException("Loyalty reward is missing reference ID");
         }
 
-        return com.seltatix.olosdk.Services.BasketService.addLoyaltyReference(basket.basketId, membership.membershipId, reward.getReference()).toBasket(basket);
+        return com.seltatix.olosdk.Services.BasketService.addLoyaltyReference(basket.basketId, membership.membershipId, reward.getReference()).toBasketWithFavorites(basket);
     }
 
     @Override
     public Basket removeLoyaltyReward(Basket basket, LoyaltyReward reward) {
         // Removal is keyed by reward id, while adding uses the reward's reference.
-        return com.seltatix.olosdk.Services.BasketService.removeLoyaltyReference(basket.basketId, reward.getRewardId()).toBasket(basket);
+        return com.seltatix.olosdk.Services.BasketService.removeLoyaltyReference(basket.basketId, reward.getRewardId()).toBasketWithFavorites(basket);
     }
 
 
@@ -297,7 +297,7 @@ public class BasketService implements BasketOperations {
         // validation attached.
         BasketSummary basketSummary = com.seltatix.olosdk.Services.BasketService.validateBasket(basket.basketId);
 
-        com.seltatix.DrabeLioCoreSDK.Models.Basket refreshedBasket = com.seltatix.olosdk.Services.BasketService.getBasket(basket.basketId).toBasket(basket);
+        com.seltatix.DrabeLioCoreSDK.Models.Basket refreshedBasket = com.seltatix.olosdk.Services.BasketService.getBasket(basket.basketId).toBasketWithFavorites(basket);
         refreshedBasket.lastValidationResult = new BasketValidationResult(basketSummary.readyTime);
         return refreshedBasket;
     }
@@ -309,7 +309,7 @@ public class BasketService implements BasketOperations {
         orderRequest.customData = product.customData;
         return com.seltatix.olosdk.Services.BasketService.addProducts(basket.basketId,
                 new ProductOrderRequest[]{orderRequest}
-        ).toBasket(basket);
+        ).toBasketWithFavorites(basket);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class BasketService implements BasketOperations {
         productOrderRequest.customData = basketProduct.customData;
         return com.seltatix.olosdk.Services.BasketService.updateProducts(basket.basketId,
                 new ProductOrderRequest[]{productOrderRequest}
-        ).toBasket(basket);
+        ).toBasketWithFavorites(basket);
     }
 
     @Override
@@ -344,40 +344,40 @@ public class BasketService implements BasketOperations {
         productOrderRequest.customData = basketProduct.customData;
         return com.seltatix.olosdk.Services.BasketService.updateProducts(basket.basketId,
                 new ProductOrderRequest[]{productOrderRequest}
-        ).toBasket(basket);
+        ).toBasketWithFavorites(basket);
     }
 
     @Override
     public Basket removeProduct(Basket basket, BasketProduct basketProduct) {
-        return com.seltatix.olosdk.Services.BasketService.deleteProduct(basket.basketId, basketProduct.basketProductId).toBasket(basket);
+        return com.seltatix.olosdk.Services.BasketService.deleteProduct(basket.basketId, basketProduct.basketProductId).toBasketWithFavorites(basket);
     }
 
     @Override
     public Basket updateAddress(Basket basket, DeliveryDetails deliveryDetails) {
-        return com.seltatix.olosdk.Services.BasketService.setDispatchAddress(basket.basketId, new DeliveryAddress(deliveryDetails)).toBasket(basket);
+        return com.seltatix.olosdk.Services.BasketService.setDispatchAddress(basket.basketId, new DeliveryAddress(deliveryDetails)).toBasketWithFavorites(basket);
     }
 
     @Override
     public Basket setAddress(Basket basket, DeliveryDetails deliveryDetails) {
-        return com.seltatix.olosdk.Services.BasketService.setDeliveryAddress(basket.basketId, new DeliveryAddress(deliveryDetails)).toBasket(basket);
+        return com.seltatix.olosdk.Services.BasketService.setDeliveryAddress(basket.basketId, new DeliveryAddress(deliveryDetails)).toBasketWithFavorites(basket);
     }
 
     @Override
     public Basket clearBasket(Basket basket) {
         // Only calls clearTimeWanted.
-        return com.seltatix.olosdk.Services.BasketService.clearTimeWanted(basket.basketId).toBasket(basket);
+        return com.seltatix.olosdk.Services.BasketService.clearTimeWanted(basket.basketId).toBasketWithFavorites(basket);
     }
 
     @Override
     public Basket setTimeWanted(Basket basket, BasketTimeWanted timeWanted) {
         FireTime fireTime = new FireTime(timeWanted.isManualFire, timeWanted.year, timeWanted.month, timeWanted.day, timeWanted.hour, timeWanted.minute);
-        return com.seltatix.olosdk.Services.BasketService.setTimeWanted(basket.basketId, fireTime).toBasket(basket);
+        return com.seltatix.olosdk.Services.BasketService.setTimeWanted(basket.basketId, fireTime).toBasketWithFavorites(basket);
     }
 
     @Override
     public Basket setPaymentMethod(Basket basket, DeliveryMode2 paymentMode) {
         // The mode's val is what goes to setDeliveryMode.
-        return com.seltatix.olosdk.Services.BasketService.setDeliveryMode(basket.basketId, paymentMode.val).toBasket(basket);
+        return com.seltatix.olosdk.Services.BasketService.setDeliveryMode(basket.basketId, paymentMode.val).toBasketWithFavorites(basket);
     }
 
     /**
@@ -407,13 +407,13 @@ public class BasketService implements BasketOperations {
         // Keyed by modifier id, so a later entry with the same id replaces an earlier one. Nested
         // choices go in before their parent, so the parent's own entry wins. The array order
         // follows HashMap iteration, not input order.
-        HashMap<String, ChoiceSelection> map = new HashMap<>();
+        HashMap<Long, ChoiceSelection> map = new HashMap<>();
         for (ProductModifierSelected pm : productModifiers) {
             if (pm.productModifier.hasChildren()) {
                 map.putAll(
                         CollectionUtils.associatePairs(
                                 collectModifiers(pm.productModifier.modifierCategories),
-                                (Function1<ChoiceSelection, Pair>) choice -> new Pair<>(choice.choiceId, choice)
+                                (Function1<ChoiceSelection, Pair<Long, ChoiceSelection>>) choice -> new Pair<>(choice.choiceId, choice)
                         )
                 );
             }
