@@ -19,6 +19,7 @@ import app.userproperties.TextUserProperty
 import app.userproperties.getUserPropertyValueByKClass
 import com.seltatix.DrabeLioCoreSDK.Models.Basket
 import com.seltatix.libs.drabelio.api.models.OTPRequest
+import com.seltatix.libs.drabelio.api.models.OTPResponse
 import com.seltatix.libs.drabelio.api.models.RefreshTokenRequest
 import com.seltatix.libs.drabelio.api.models.SignUpRequest
 import com.seltatix.libs.drabelio.api.models.UpdateUserRequest
@@ -130,8 +131,8 @@ class UserAccountRepository(
     /**
      * Errors are not mapped here.
      */
-    suspend fun sendOtp(userPropertiesToUpdate: TypeRegistry) {
-        drabeLioApi.sendOtp(
+    suspend fun sendOtp(userPropertiesToUpdate: TypeRegistry): OTPResponse {
+        return drabeLioApi.sendOtp(
             request = OTPRequest(
                 contactNumber = userPropertiesToUpdate.getUserPropertyValueByKClass(TextUserProperty::class) as String?
                     ?: throw IllegalArgumentException("ContactPhoneUserProperty is required to send OTP.")
