@@ -2,21 +2,21 @@ package app.loyalty
 
 import android.os.Parcel
 import android.os.Parcelable
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AppLoyaltyPurchasableOffer(
-        @field:c_2("description") val description: String = "",
-        @field:c_2("meta_data") val metaData: String = "",
-        @field:c_2("name") val name: String = "",
-        @field:c_2("points_required_to_redeem") val pointsRequiredToRedeem: Long = 0L,
-        @field:c_2("id") val id: String = "",
-        @field:c_2("marketing_title") val marketingTitle: String? = null,
-        @field:c_2("marketing_short_description") val marketingShortDescription: String? = null,
-        @field:c_2("redeemable_image_url") val redeemableImageUrl: String = "",
-        @field:c_2("redeemable_properties") val redeemableProperties: String = "",
-        @field:c_2("displayCategories") val displayCategories: List<LoyaltyDisplayCategory> = emptyList(),
-        @field:c_2("rank") val rank : Int? = null,
-        @field:c_2("customData") val customData: OfferCustomData = OfferCustomData())
+        @field:SerializedName("description") val description: String = "",
+        @field:SerializedName("meta_data") val metaData: String = "",
+        @field:SerializedName("name") val name: String = "",
+        @field:SerializedName("points_required_to_redeem") val pointsRequiredToRedeem: Long = 0L,
+        @field:SerializedName("id") val id: String = "",
+        @field:SerializedName("marketing_title") val marketingTitle: String? = null,
+        @field:SerializedName("marketing_short_description") val marketingShortDescription: String? = null,
+        @field:SerializedName("redeemable_image_url") val redeemableImageUrl: String = "",
+        @field:SerializedName("redeemable_properties") val redeemableProperties: String = "",
+        @field:SerializedName("displayCategories") val displayCategories: List<LoyaltyDisplayCategory> = emptyList(),
+        @field:SerializedName("rank") val rank : Int? = null,
+        @field:SerializedName("customData") val customData: OfferCustomData = OfferCustomData())
     : Parcelable {
 
     /**

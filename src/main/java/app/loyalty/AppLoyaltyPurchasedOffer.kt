@@ -2,25 +2,25 @@ package app.loyalty
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.joda.time.b_2
-import q9.c_2
+import org.joda.time.DateTime
+import com.google.gson.annotations.SerializedName
 
 data class AppLoyaltyPurchasedOffer(
-        @field:c_2("created_at") val createdAt: b_2? = null,
-        @field:c_2("expiring_at") val expiringAt: b_2? = null,
-        @field:c_2("presentation_type") val presentationType: String? = null,
-        @field:c_2("offer_id") val offerId: String = "",
-        @field:c_2("stackable") val stackable: Boolean? = null,
-        @field:c_2("description") val description: String = "",
-        @field:c_2("id") val id: String = "",
-        @field:c_2("name") val name: String? = null,
-        @field:c_2("source_id") val sourceId: String = "",
-        @field:c_2("image_url") val imageUrl: String = "",
-        @field:c_2("terms") val terms: String = "",
-        @field:c_2("is_returnable") val isReturnable: Boolean = false,
-        @field:c_2("displayCategories") val displayCategories: List<LoyaltyDisplayCategory> = emptyList(),
-        @field:c_2("customData") val customData: OfferCustomData = OfferCustomData(),
-        @field:c_2("point_cost") val pointCost: Int = 0) : Parcelable {
+        @field:SerializedName("created_at") val createdAt: DateTime? = null,
+        @field:SerializedName("expiring_at") val expiringAt: DateTime? = null,
+        @field:SerializedName("presentation_type") val presentationType: String? = null,
+        @field:SerializedName("offer_id") val offerId: String = "",
+        @field:SerializedName("stackable") val stackable: Boolean? = null,
+        @field:SerializedName("description") val description: String = "",
+        @field:SerializedName("id") val id: String = "",
+        @field:SerializedName("name") val name: String? = null,
+        @field:SerializedName("source_id") val sourceId: String = "",
+        @field:SerializedName("image_url") val imageUrl: String = "",
+        @field:SerializedName("terms") val terms: String = "",
+        @field:SerializedName("is_returnable") val isReturnable: Boolean = false,
+        @field:SerializedName("displayCategories") val displayCategories: List<LoyaltyDisplayCategory> = emptyList(),
+        @field:SerializedName("customData") val customData: OfferCustomData = OfferCustomData(),
+        @field:SerializedName("point_cost") val pointCost: Int = 0) : Parcelable {
 
     /**
      * The write order follows the constructor order, and createFromParcel reads in that same
@@ -66,8 +66,8 @@ data class AppLoyaltyPurchasedOffer(
          */
         override fun createFromParcel(parcel: Parcel): AppLoyaltyPurchasedOffer {
             return AppLoyaltyPurchasedOffer(
-                    parcel.readSerializable() as b_2?,
-                    parcel.readSerializable() as b_2?,
+                    parcel.readSerializable() as DateTime?,
+                    parcel.readSerializable() as DateTime?,
                     parcel.readString(),
                     parcel.readString()!!,
                     parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },

@@ -4,21 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.seltatix.libs.drabelio.api.models.PPlusOffersResponse
 import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable by hand. The constructor must read fields in exactly the order writeToParcel writes
  * them.
  */
 data class AppLoyaltyState(
-    @c_2("userId") val userId: String = "",
-    @c_2("fuel_discount_state") val fuelDiscountState: FuelDiscountState = FuelDiscountState.None,
-    @c_2("offers") val offers: List<AppLoyaltyOffer> = emptyList(),
-    @c_2("hidden_offers") val hiddenOffers: List<AppLoyaltyOffer> = emptyList(),
-    @c_2("redeemable_points") val redeemablePoints: Int = 0,
-    @c_2("purchasable_offers") val purchasableOffers: List<AppLoyaltyPurchasableOffer> = emptyList(),
-    @c_2("purchased_offers") val purchasedOffers: List<AppLoyaltyPurchasedOffer> = emptyList(),
-    @c_2("pPlusOffers") val pPlusOffers: List<PPlusOffersResponse> = emptyList()
+    @SerializedName("userId") val userId: String = "",
+    @SerializedName("fuel_discount_state") val fuelDiscountState: UserStatus = UserStatus.None,
+    @SerializedName("offers") val offers: List<AppLoyaltyOffer> = emptyList(),
+    @SerializedName("hidden_offers") val hiddenOffers: List<AppLoyaltyOffer> = emptyList(),
+    @SerializedName("redeemable_points") val redeemablePoints: Int = 0,
+    @SerializedName("purchasable_offers") val purchasableOffers: List<AppLoyaltyPurchasableOffer> = emptyList(),
+    @SerializedName("purchased_offers") val purchasedOffers: List<AppLoyaltyPurchasedOffer> = emptyList(),
+    @SerializedName("pPlusOffers") val pPlusOffers: List<PPlusOffersResponse> = emptyList()
 ) : Parcelable {
 
     /**
@@ -27,7 +27,7 @@ data class AppLoyaltyState(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        FuelDiscountState.CREATOR.createFromParcel(parcel),
+        UserStatus.CREATOR.createFromParcel(parcel),
         mutableListOf<AppLoyaltyOffer>().apply {
             // Each list is preceded by its element count. A count of 0 gives an empty list.
             val size = parcel.readInt()

@@ -2,15 +2,15 @@ package app.loyalty
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument constructor exists.
  */
 @Parcelize
 data class LoyaltyDisplayCategory(
-    @c_2("id") val id: String = "",
-    @c_2("name") val name: String = "",
-    @c_2("ageRestricted") val ageRestricted: Boolean = false,
-    @c_2("rank") val rank: Int = 0
+    @SerializedName("id") val id: String = "",
+    @SerializedName("name") val name: String = "",
+    @SerializedName("ageRestricted") val ageRestricted: Boolean = false,
+    @SerializedName("rank") val rank: Int = 0
 ) : Parcelable

@@ -7,19 +7,19 @@ import com.seltatix.libs.drabelio.api.models.ParTransaction
 import com.seltatix.libs.drabelio.api.models.PurchasableOffersResponse
 import com.seltatix.libs.drabelio.api.models.PurchasedOffersResponse
 import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
-import org.joda.time.format.j_2
+import org.joda.time.format.ISODateTimeFormat
 import logging.Logger
 
 fun AppLoyaltyOffer.isFourType(): Boolean = hasTypeFour()
 
 fun ParTransaction.toActivity(): LoyaltyHistoryItem = buildActivity()
 
-fun PurchasableOffersResponse.toPurchasableOffers(): List<LoyaltyPurchasableOffer> =
+fun PurchasableOffersResponse.toPurchasableOffers(): List<AppLoyaltyPurchasableOffer> =
     buildPurchasableOffers()
 
 fun PurchasedOffersResponse.toPurchasedOffers(
-    purchasableOffers: List<LoyaltyPurchasableOffer>
-): List<LoyaltyPurchasedOffer> = buildPurchasedOffers(purchasableOffers)
+    purchasableOffers: List<AppLoyaltyPurchasableOffer>
+): List<AppLoyaltyPurchasedOffer> = buildPurchasedOffers(purchasableOffers)
 
 /**
  * When isFourPlus is true, only offers with a 21+ category are kept. When it is false, those
@@ -28,9 +28,9 @@ fun PurchasedOffersResponse.toPurchasedOffers(
 fun List<AppLoyaltyOffer>.filterByAgeRestriction(isFourPlus: Boolean): List<AppLoyaltyOffer> =
     filter { it.hasAgeRestrictedCategory() == isFourPlus }
 
-fun List<LoyaltyPurchasableOffer>.filterItemsByAgeRestriction(
+fun List<AppLoyaltyPurchasableOffer>.filterItemsByAgeRestriction(
     isFourPlus: Boolean
-): List<LoyaltyPurchasableOffer> =
+): List<AppLoyaltyPurchasableOffer> =
     filter { it.hasAgeRestrictedCategory() == isFourPlus }
 
 /**
@@ -38,7 +38,7 @@ fun List<LoyaltyPurchasableOffer>.filterItemsByAgeRestriction(
  */
 val AppLoyaltyOffer.channel: ChannelAvailability
     get() = if (discountChannel.isNotBlank())
-        ChannelAvailability.fromValue(discountChannel)
+        ChannelAvailability.fromTypeString(discountChannel)
     else ChannelAvailability.ONLINE_AND_OFFLINE
 
 // ---------- 21+ Category Helpers ----------
@@ -46,7 +46,7 @@ val AppLoyaltyOffer.channel: ChannelAvailability
 private fun AppLoyaltyOffer.hasAgeRestrictedCategory(): Boolean =
     displayCategories.any { it.name.isOffersFor21Plus() }
 
-private fun LoyaltyPurchasableOffer.hasAgeRestrictedCategory(): Boolean =
+private fun AppLoyaltyPurchasableOffer.hasAgeRestrictedCategory(): Boolean =
     displayCategories.any { it.name.isOffersFor21Plus() }
 
 private fun AppLoyaltyOffer.hasTypeFour(): Boolean =
@@ -62,12 +62,12 @@ private fun String?.isOffersFor21Plus(): Boolean =
 
 // ---------- Date Parsing ----------
 
-private fun parseCreatedAt(raw: String): org.joda.time.b_2? {
+private fun parseCreatedAt(raw: String): org.joda.time.DateTime? {
     // A blank input returns null without logging. A parse failure is logged and also yields null,
     // so the item keeps a null date.
     if (raw.isBlank()) return null
     return try {
-        j_2.c().d(raw)
+        ISODateTimeFormat.dateTimeParser().parseDateTime(raw)
     } catch (e: Exception) {
         Logger.error(e, "Failed to parse createdAt: $raw")
         null
@@ -114,11 +114,11 @@ private fun ParTransaction.buildActivity(): LoyaltyHistoryItem {
     }
 
     return LoyaltyHistoryItem(
-        type = title,
-        productName = productName,
-        productDescription = productDescription,
-        createdAt = parseCreatedAt(createdAt),
-        points = points
+        title = title,
+        subtitle = productName,
+        shortDescription = productDescription,
+        date = parseCreatedAt(createdAt),
+        eventValue = points
     )
 }
 
@@ -151,10 +151,10 @@ fun PARCardOffer.toAppLoyaltyOffer(): AppLoyaltyOffer {
         id = this.id,
         title = this.marketingContents.firstOrNull()?.title?.takeIf { it.isNotEmpty() } ?: cleanName,
         description = this.marketingContents.firstOrNull()?.shortDescription?.takeIf { it.isNotEmpty() } ?: this.description ?: "",
-        imageUrl = this.marketingContents.firstOrNull()?.imageUrl ?: "",
+        previewImageUrl = this.marketingContents.firstOrNull()?.imageUrl ?: "",
         null,
         expireAt = this.expireAt,
-        createdAt = org.joda.time.b_2.H(),
+        createdAtTime = org.joda.time.DateTime.now(),
         discountChannel = this.customData?.discountChannel ?: "",
         null,
         rank = this.customData?.rank?.toIntOrNull(),
@@ -183,13 +183,13 @@ fun PARCardOffer.toAppLoyaltyOffer(): AppLoyaltyOffer {
     )
 }
 
-private fun PurchasableOffersResponse.buildPurchasableOffers(): List<LoyaltyPurchasableOffer> =
+private fun PurchasableOffersResponse.buildPurchasableOffers(): List<AppLoyaltyPurchasableOffer> =
     offers.map { offer ->
         val marketing = offer.marketingContents.firstOrNull()
 
         // A missing point cost becomes 0. The offer rank is taken from the first display category,
         // and is null when there are none.
-        LoyaltyPurchasableOffer(
+        AppLoyaltyPurchasableOffer(
             id = offer.id,
             description = offer.description ?: "",
             name = offer.name,
@@ -212,8 +212,8 @@ private fun PurchasableOffersResponse.buildPurchasableOffers(): List<LoyaltyPurc
 
 
 private fun PurchasedOffersResponse.buildPurchasedOffers(
-    purchasableOffers: List<LoyaltyPurchasableOffer>
-): List<LoyaltyPurchasedOffer> =
+    purchasableOffers: List<AppLoyaltyPurchasableOffer>
+): List<AppLoyaltyPurchasedOffer> =
     offers.map { offer ->
         val sourceId = offer.source?.purchasedWith?.id.orEmpty()
         // An absent purchasedWith id becomes an empty string, which only matches a purchasable
@@ -224,7 +224,7 @@ private fun PurchasedOffersResponse.buildPurchasedOffers(
         val detail = offer.offerDetail
         val marketing = detail?.marketingContents?.firstOrNull()
 
-        LoyaltyPurchasedOffer(
+        AppLoyaltyPurchasedOffer(
             offerId = detail?.id.orEmpty(),
             sourceId = sourceId,
             id = detail?.id ?: offer.id,

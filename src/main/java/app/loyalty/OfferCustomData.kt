@@ -2,15 +2,15 @@ package app.loyalty
 
 import android.os.Parcel
 import android.os.Parcelable
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OfferCustomData(
-    @c_2("discount") val discount: Double = 0.0,
-    @c_2("rank") val rank: Int = 0,
-    @c_2("wash_type") val washType: String = "",
-    @c_2("product_type") val productType: String? = null,
-    @c_2("category_type") val categoryType: String? = null,
-    @c_2("tobacco") val tobacco: String? = null
+    @SerializedName("discount") val discount: Double = 0.0,
+    @SerializedName("rank") val rank: Int = 0,
+    @SerializedName("wash_type") val washType: String = "",
+    @SerializedName("product_type") val productType: String? = null,
+    @SerializedName("category_type") val categoryType: String? = null,
+    @SerializedName("tobacco") val tobacco: String? = null
 ) : Parcelable {
     /**
      * Reads must mirror the field order in writeToParcel.

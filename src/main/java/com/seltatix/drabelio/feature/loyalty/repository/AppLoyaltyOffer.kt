@@ -6,26 +6,26 @@ import com.seltatix.libs.drabelio.api.models.PARCardCampaign
 import app.loyalty.LoyaltyDisplayCategory
 import app.loyalty.LoyaltyMarketingContent
 import app.loyalty.OfferCustomData
-import org.joda.time.b_2
-import q9.c_2
+import org.joda.time.DateTime
+import com.google.gson.annotations.SerializedName
 
 data class AppLoyaltyOffer(
-    @field:c_2("id") val id: String = "",
-    @field:c_2("name") val title: String = "",
-    @field:c_2("description") val description: String = "",
-    @field:c_2("preview_image_url") val previewImageUrl: String = "",
-    @field:c_2("expiration_time") val expirationTime: b_2? = null,
-    @field:c_2("expireAt") val expireAt: String? = null,
-    @field:c_2("created_at_time") val createdAtTime: b_2 = b_2.H(),
-    @c_2("discount_channel") val discountChannel: String = "",
-    @field:c_2("meta_data") val metaData: String? = null,
-    @field:c_2("rank") val rank: Int? = null,
-    @field:c_2("displayCategories") val displayCategories: List<LoyaltyDisplayCategory> = emptyList(),
-    @field:c_2("marketingContents") val marketingContents: List<LoyaltyMarketingContent> = emptyList(),
-    @field:c_2("customData") val customData: OfferCustomData = OfferCustomData(),
-    @field:c_2("campaign") val campaign: PARCardCampaign? = null,
-    @field:c_2("fundingSourceName") val fundingSourceName: String? = null,
-    @field:c_2("isPPlusOffer") val isPPlusOffer: Boolean = false
+    @field:SerializedName("id") val id: String = "",
+    @field:SerializedName("name") val title: String = "",
+    @field:SerializedName("description") val description: String = "",
+    @field:SerializedName("preview_image_url") val previewImageUrl: String = "",
+    @field:SerializedName("expiration_time") val expirationTime: DateTime? = null,
+    @field:SerializedName("expireAt") val expireAt: String? = null,
+    @field:SerializedName("created_at_time") val createdAtTime: DateTime = DateTime.now(),
+    @SerializedName("discount_channel") val discountChannel: String = "",
+    @field:SerializedName("meta_data") val metaData: String? = null,
+    @field:SerializedName("rank") val rank: Int? = null,
+    @field:SerializedName("displayCategories") val displayCategories: List<LoyaltyDisplayCategory> = emptyList(),
+    @field:SerializedName("marketingContents") val marketingContents: List<LoyaltyMarketingContent> = emptyList(),
+    @field:SerializedName("customData") val customData: OfferCustomData = OfferCustomData(),
+    @field:SerializedName("campaign") val campaign: PARCardCampaign? = null,
+    @field:SerializedName("fundingSourceName") val fundingSourceName: String? = null,
+    @field:SerializedName("isPPlusOffer") val isPPlusOffer: Boolean = false
 ) : Parcelable {
 
     /**
@@ -87,9 +87,9 @@ data class AppLoyaltyOffer(
                     title = readString(),
                     description = readString(),
                     previewImageUrl = readString(),
-                    expirationTime = readSerializable() as b_2?,
+                    expirationTime = readSerializable() as DateTime?,
                     expireAt = readString(),
-                    createdAtTime = readSerializable() as b_2,
+                    createdAtTime = readSerializable() as DateTime,
                     discountChannel = readString(),
                     metaData = readString(),
                     rank = when {

@@ -2,13 +2,13 @@ package com.seltatix.drabelio.feature.loyalty.repository
 
 import android.os.Parcel
 import android.os.Parcelable
-import q9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AppRedemptionDetails(
-    @field:c_2("id") val redemptionId: Long = -1,
-    @c_2("redeemable_id") val redeemableId: Long? = null,
-    @c_2("redeemable_name") val redeemableName: String? = null,
-    @c_2("redemption_tracking_code") val redemptionTrackingCode: String = "",
+    @field:SerializedName("id") val redemptionId: Long = -1,
+    @SerializedName("redeemable_id") val redeemableId: Long? = null,
+    @SerializedName("redeemable_name") val redeemableName: String? = null,
+    @SerializedName("redemption_tracking_code") val redemptionTrackingCode: String = "",
 ) : Parcelable {
 
     /**
