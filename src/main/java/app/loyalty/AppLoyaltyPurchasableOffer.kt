@@ -1,5 +1,6 @@
 package app.loyalty
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -71,7 +72,7 @@ data class AppLoyaltyPurchasableOffer(
                     parcel.readString(),
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    (0 until parcel.readInt()).map { LoyaltyDisplayCategory.CREATOR.createFromParcel(parcel) },
+                    (0 until parcel.readInt()).map { parcelableCreator<LoyaltyDisplayCategory>().createFromParcel(parcel) },
                     parcel.readInt().let { if (it == 0) null else parcel.readInt() },
                     OfferCustomData.CREATOR.createFromParcel(parcel)
             )

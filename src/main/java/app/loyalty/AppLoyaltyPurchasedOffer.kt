@@ -1,5 +1,6 @@
 package app.loyalty
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import org.joda.time.DateTime
@@ -78,7 +79,7 @@ data class AppLoyaltyPurchasedOffer(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readInt() != 0,
-                    (0 until parcel.readInt()).map { LoyaltyDisplayCategory.CREATOR.createFromParcel(parcel)},
+                    (0 until parcel.readInt()).map { parcelableCreator<LoyaltyDisplayCategory>().createFromParcel(parcel)},
                     OfferCustomData.CREATOR.createFromParcel(parcel),
                     parcel.readInt()
             )

@@ -195,7 +195,7 @@ private fun PurchasableOffersResponse.buildPurchasableOffers(): List<AppLoyaltyP
             name = offer.name,
             marketingTitle = marketing?.title ?: "",
             marketingShortDescription = marketing?.shortDescription ?: "",
-            pointsRequiredToRedeem = offer.earningMechanism?.pointCost ?: 0,
+            pointsRequiredToRedeem = (offer.earningMechanism?.pointCost ?: 0).toLong(),
             redeemableImageUrl = marketing?.imageUrl ?: "",
             displayCategories = offer.displayCategories.map { cat ->
                 LoyaltyDisplayCategory(

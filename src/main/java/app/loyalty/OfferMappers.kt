@@ -13,7 +13,7 @@ fun PPlusOffersResponse.toLoyaltyOffer(): AppLoyaltyOffer {
         title = content.title,
         description = if (content.titleMiddle.isNotEmpty()) content.titleMiddle + "\n\n" + content.surgeonGeneralWarning else content.surgeonGeneralWarning,
         previewImageUrl = content.imageUrl,
-        campaign = PARCardCampaign(id = externalCampaignId),
+        campaign = PARCardCampaign(uuid = externalCampaignId),
         isPPlusOffer = true
     )
 }

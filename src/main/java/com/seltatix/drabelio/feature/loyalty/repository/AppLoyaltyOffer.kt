@@ -1,5 +1,6 @@
 package com.seltatix.drabelio.feature.loyalty.repository
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.seltatix.libs.drabelio.api.models.PARCardCampaign
@@ -97,10 +98,10 @@ data class AppLoyaltyOffer(
                         else -> readInt()
                     },
                     displayCategories = List(readInt()) {
-                        LoyaltyDisplayCategory.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<LoyaltyDisplayCategory>().createFromParcel(parcel)
                     },
                     marketingContents = List(readInt()) {
-                        LoyaltyMarketingContent.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<LoyaltyMarketingContent>().createFromParcel(parcel)
                     },
                     customData = OfferCustomData.CREATOR.createFromParcel(parcel),
                     campaign = readParcelable(AppLoyaltyOffer::class.java.classLoader),
