@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.session.UserStatusUtils
+import app.session.isOptedIn
 import app.dashin.OffersRepository
 import app.gson.GsonProvider
 import app.option.Option
@@ -22,14 +22,14 @@ import com.seltatix.libs.drabelio.api.models.ParOffersReturnRequest
 import com.seltatix.libs.drabelio.api.models.PurchasableOffersResponse
 import com.seltatix.libs.drabelio.api.models.PurchasedOffersResponse
 import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
-import dk.d1_2
-import em.e_2
-import em.l_2
+import kotlinx.coroutines.Dispatchers
+import rx.Observable
+import rx.Subscription
 import json.GsonJsonMapper
 import json.JsonStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import tm.a_2
+import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random
 
@@ -38,20 +38,20 @@ class LoyaltyOffersManager(
     private val userRepository: UserRepository,
     private val loyaltyRepository: OffersRepository
 ) {
-    private val scope = CoroutineScope(d1_2.b())
-    private val stateStore = JsonStorage<LoyaltyState>(
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val stateStore = JsonStorage<AppLoyaltyState>(
         context, "loyalty_storage",
-        LoyaltyState::class.java, LoyaltyState(), GsonJsonMapper(GsonProvider.instance.gson)
+        AppLoyaltyState::class.java, AppLoyaltyState(), GsonJsonMapper(GsonProvider.gson)
     )
     private val refreshInProgress = AtomicBoolean(false)
-    private val subscription: l_2 = userRepository.getUserStatus()
-        .u { option ->
-            val user = option.value
-            if (user != null) Option.Some(user.userId) else Option.Empty
+    private val subscription: Subscription = userRepository.getUserStatus()
+        .map { option ->
+            val user = option.user
+            if (user != null) Option.Some(user.userId) else Option.None
         }
-        .g { it.value }
-        .I {
-            val userId = it.value
+        .distinctUntilChanged { it.value }
+        .subscribe {
+            val userId = it.value as String?
             if (userId.isNullOrBlank()) {
                 // A missing or blank id clears the stored state, so the next user never sees the
                 // previous user's offers.
@@ -62,7 +62,7 @@ class LoyaltyOffersManager(
         }
 
     // Starts a background load while the stored state does not belong to a user yet.
-    private fun getState(stateSnapshot: LoyaltyState): Option<LoyaltyState> {
+    private fun getState(stateSnapshot: AppLoyaltyState): Option {
         if (stateSnapshot.userId.isNullOrBlank()) {
             // Only one background load may run at a time; the flag is cleared either right away
             // when the profile has no user id or after the load finishes.
@@ -80,16 +80,16 @@ class LoyaltyOffersManager(
                 }
 
             }
-            // Observers get Empty until the stored state carries a user id, even when no load
+            // Observers get None until the stored state carries a user id, even when no load
             // could be started.
-            return Option.Empty
+            return Option.None
         }
         return Option.Some(stateSnapshot)
 
     }
 
     private fun onUserIdChanged(userId: String) {
-        a_2.a("onUserUpdated($userId) oldOne = ${stateStore.get().userId}")
+        Timber.d("onUserUpdated($userId) oldOne = ${stateStore.get().userId}")
         // Reloads only when the id differs from the stored one, so repeated status emissions for
         // the same user do not refetch.
         if (userId != stateStore.get().userId)
@@ -98,14 +98,14 @@ class LoyaltyOffersManager(
             }
     }
 
-    private suspend fun loadState(userId: String?): LoyaltyState {
+    private suspend fun loadState(userId: String?): AppLoyaltyState {
         // Each fetch falls back to its own empty default, so one failing call does not stop the
         // state from being built.
         val offers = runSafely({ loyaltyRepository.getOffersList() }, emptyList())
         val purchasableOffers = runSafely({ loyaltyRepository.getPurchasableOffers() }, PurchasableOffersResponse())
         val purchasedOffers = runSafely({ loyaltyRepository.getPurchasedOffers() }, PurchasedOffersResponse())
-        val pPlusOffers = if (UserStatusUtils.isOptedIn(userRepository.getUser())) {
-            runSafely({ loyaltyRepository.getOffersForConfig() }, emptyList())
+        val pPlusOffers = if (isOptedIn(userRepository.getUser())) {
+            runSafely({ loyaltyRepository.getOffersForConfig().map { it.toLoyaltyOffer() } }, emptyList())
         } else {
             emptyList()
         }
@@ -116,16 +116,16 @@ class LoyaltyOffersManager(
     }
 
 
-    suspend fun awaitState(): LoyaltyState {
+    suspend fun awaitState(): AppLoyaltyState {
         // Always fetches fresh data instead of returning the stored state.
         return userRepository.getUser()?.let { loadState(it.userId) }
             ?: throw IllegalStateException("User should be logged in.")
     }
 
-    fun getStateValue(): LoyaltyState = stateStore.get()
+    fun getStateValue(): AppLoyaltyState = stateStore.get()
 
-    fun observeState(): e_2<Option<LoyaltyState>> {
-        return stateStore.observe().u { getState(it) }
+    fun observeState(): Observable<Option> {
+        return stateStore.observe().map { getState(it) }
     }
 
     fun activateOffer(id: String, qty: Int = 1) {
@@ -134,7 +134,7 @@ class LoyaltyOffersManager(
         refreshState()
     }
 
-    fun returnOffer(offer: LoyaltyOffer) {
+    fun returnOffer(offer: AppLoyaltyOffer) {
         assertLoggedIn()
         loyaltyRepository.returnParOffer(ParOffersReturnRequest(offer.id))
         refreshState()
@@ -148,7 +148,7 @@ class LoyaltyOffersManager(
     }
 
     fun handlePushNotification(messageData: Map<String, Any>): Boolean {
-        a_2.a("handlePushNotification($messageData)")
+        Timber.d("handlePushNotification($messageData)")
         // When no user is logged in and the message has no "u" key, both sides are null and the
         // message is still claimed.
         if (messageData["u"] == userRepository.getUser()?.userId) {
@@ -165,7 +165,7 @@ class LoyaltyOffersManager(
     }
 
     private fun showNotification(message: String) {
-        a_2.a("showReplyNotification(...)")
+        Timber.d("showReplyNotification(...)")
         createNotificationChannel2()
         val notificationBuilder = NotificationCompat
             .Builder(context, context.getString(OfferStrings.notificationChannelId))
@@ -189,7 +189,7 @@ class LoyaltyOffersManager(
 
     fun getTransactions(): List<Any?> {
         val transactions = loyaltyRepository.getTransactions()
-        return transactions.map { toActivity(it) }
+        return transactions.map { it.toActivity() }
     }
 
     /**
@@ -199,8 +199,7 @@ class LoyaltyOffersManager(
     private fun refreshState() {
         val oldState = stateStore.get()
         val purchasedOffersResponse = loyaltyRepository.getPurchasedOffers()
-        val purchasedOffersList = toPurchasedOffers(
-            purchasedOffersResponse,
+        val purchasedOffersList = purchasedOffersResponse.toPurchasedOffers(
             oldState.purchasableOffers
         )
         stateStore.set(
@@ -243,8 +242,8 @@ class LoyaltyOffersManager(
         return try {
             block.invoke()
         } catch (t: Throwable) {
-            a_2.u("App Loyalty Exception")
-            a_2.e(t)
+            Timber.w("App Loyalty Exception")
+            Timber.e(t)
             default
         }
     }
@@ -256,7 +255,7 @@ class LoyaltyOffersManager(
             purchasedOffersResponse: PurchasedOffersResponse,
             purchasableOffersResponse: PurchasableOffersResponse,
             pPlusOffersResponse: List<AppLoyaltyOffer>
-        ): LoyaltyState {
+        ): AppLoyaltyState {
             // Offers with a missing or non-numeric rank sort last; for example ranks "2", "x", "1"
             // give 1, 2, x. The sort is stable, so equal ranks keep their input order.
             val rankComparator = Comparator<PARCardOffer> { o1, o2 ->
@@ -269,17 +268,17 @@ class LoyaltyOffersManager(
             // decide the fuel discount tier.
             val (noFuelOffers, noOffers) = availableOffers
                 .sortedWith(rankComparator)
-                .map(::toAppLoyaltyOffer)
+                .map { it.toAppLoyaltyOffer() }
                 .partition(AppLoyaltyOffer::isFourType)
-            val purchasableOffers = toPurchasableOffers(purchasableOffersResponse)
-            val state = LoyaltyState(
+            val purchasableOffers = purchasableOffersResponse.toPurchasableOffers()
+            val state = AppLoyaltyState(
                 userId = userId,
-                fuelDiscountState = getOfferTier(noFuelOffers),
+                fuelDiscountState = noFuelOffers.offerTier,
                 offers = noOffers,
                 hiddenOffers = noFuelOffers,
                 redeemablePoints = purchasableOffersResponse.points,
-                purchasableOffers = toPurchasableOffers(purchasableOffersResponse),
-                purchasedOffers = toPurchasedOffers(purchasedOffersResponse, purchasableOffers),
+                purchasableOffers = purchasableOffersResponse.toPurchasableOffers(),
+                purchasedOffers = purchasedOffersResponse.toPurchasedOffers(purchasableOffers),
                 pPlusOffers = pPlusOffersResponse
             )
             return state

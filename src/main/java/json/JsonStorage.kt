@@ -1,0 +1,41 @@
+package json
+
+import android.content.Context
+import rx.Observable
+import rx.subjects.BehaviorSubject
+
+/**
+ * Keeps one value as JSON in its own SharedPreferences file. get() returns the default while
+ * nothing is stored; observe() emits the current value and then every set() or remove().
+ */
+internal class JsonStorage<T : Any>(
+    context: Context,
+    name: String,
+    private val clazz: Class<T>,
+    private val default: T,
+    private val mapper: JsonMapper
+) {
+    private val prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE)
+    private val subject = BehaviorSubject.create(get())
+
+    fun get(): T {
+        val json = prefs.getString(KEY, null) ?: return default
+        return clazz.cast(mapper.fromJson(json, clazz)) ?: default
+    }
+
+    fun set(value: T) {
+        prefs.edit().putString(KEY, mapper.toJson(value)).apply()
+        subject.onNext(value)
+    }
+
+    fun remove() {
+        prefs.edit().remove(KEY).apply()
+        subject.onNext(default)
+    }
+
+    fun observe(): Observable<T> = subject.asObservable()
+
+    private companion object {
+        const val KEY = "value"
+    }
+}
