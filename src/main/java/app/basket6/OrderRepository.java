@@ -66,7 +66,7 @@ public class OrderRepository implements FavoriteOrderService {
         recentOrderV1.orderId = order.orderId;
         // The favorite is created from a new basket built from the recent order, with source
         // passed as the nickname.
-        return createFavoriteOrder(com.seltatix.olosdk.Services.BasketService.createBasketFromOrder(recentOrderV1, SessionManager.getInstance().getToken(getProviderId())).getId(),
+        return createFavoriteOrder(com.seltatix.olosdk.Services.BasketService.createBasketFromOrder(recentOrderV1, SessionManager.getInstance().getToken(getProviderId())).getOrderId(),
                 source);
     }
 
