@@ -40,7 +40,7 @@ object EventTracker {
 
     @JvmStatic
     fun init() {
-        val application = DrabeLioApplication.getAppContext()
+        val application = DrabeLioApplication.instance
         // Must be assigned before anything can log, since logEvent reads this field unchecked.
         firebaseAnalytics = FirebaseAnalytics.getInstance(application)
         AnalyticsKeys.setLanguage()
@@ -425,7 +425,7 @@ object EventTracker {
         logEvent("start_fueling", bundle)
 
         val parameters = mapOf(
-            "contactId" to getOrderIdOrNull(user).orEmpty(),
+            "contactId" to user.getOrderIdOrNull().orEmpty(),
             "firstName" to user.firstName,
             "lastName" to user.lastName,
             "pushOptIn" to (user.pushNotificationSubscription ?: false),

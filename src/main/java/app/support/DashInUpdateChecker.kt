@@ -27,7 +27,7 @@ class DashInUpdateChecker(
         val needUpdate = isUpdateRequired(miniVer)
         if (needUpdate) {
             try {
-                val ctx = DrabeLioApplication.Companion.getApplication()
+                val ctx = DrabeLioApplication.instance
                 val intent = Intent(ctx, UpdateActivity::class.java).apply {
                     // Needed because the activity is started from the application context rather
                     // than from an Activity.
