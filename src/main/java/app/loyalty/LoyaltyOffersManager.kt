@@ -17,6 +17,7 @@ import app.option.UserRepository
 import app.res.DrawableIds
 import app.strings.OfferStrings
 import com.seltatix.libs.drabelio.api.models.PARCardOffer
+import com.seltatix.libs.drabelio.api.models.PPlusOffersResponse
 import com.seltatix.libs.drabelio.api.models.ParOffersActivateRequest
 import com.seltatix.libs.drabelio.api.models.ParOffersReturnRequest
 import com.seltatix.libs.drabelio.api.models.PurchasableOffersResponse
@@ -105,7 +106,7 @@ class LoyaltyOffersManager(
         val purchasableOffers = runSafely({ loyaltyRepository.getPurchasableOffers() }, PurchasableOffersResponse())
         val purchasedOffers = runSafely({ loyaltyRepository.getPurchasedOffers() }, PurchasedOffersResponse())
         val pPlusOffers = if (isOptedIn(userRepository.getUser())) {
-            runSafely({ loyaltyRepository.getOffersForConfig().map { it.toLoyaltyOffer() } }, emptyList())
+            runSafely({ loyaltyRepository.getOffersForConfig() }, emptyList())
         } else {
             emptyList()
         }
@@ -254,7 +255,7 @@ class LoyaltyOffersManager(
             availableOffers: List<PARCardOffer>,
             purchasedOffersResponse: PurchasedOffersResponse,
             purchasableOffersResponse: PurchasableOffersResponse,
-            pPlusOffersResponse: List<AppLoyaltyOffer>
+            pPlusOffersResponse: List<PPlusOffersResponse>
         ): AppLoyaltyState {
             // Offers with a missing or non-numeric rank sort last; for example ranks "2", "x", "1"
             // give 1, 2, x. The sort is stable, so equal ranks keep their input order.
