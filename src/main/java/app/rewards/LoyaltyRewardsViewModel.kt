@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.loyalty.AppLoyaltyPurchasableOffer
 import app.loyalty.LoyaltyDisplayCategory
 import app.loyalty.LoyaltyOffersManager
-import app.loyalty.LoyaltyState
+import app.loyalty.AppLoyaltyState
 import app.loyalty.OfferCategory
 import app.loyalty.filterItemsByAgeRestriction
 import com.seltatix.apps.stock.views.rewards.RedeemableRewardItem
@@ -59,7 +59,7 @@ class LoyaltyRewardsViewModel(
      * This returns an update lambda, so applying the state and clearing the loading flag happen in
      * one atomic StateFlow update.
      */
-    private fun LoyaltyState.applyToState(): RewardsUiState.() -> RewardsUiState {
+    private fun AppLoyaltyState.applyToState(): RewardsUiState.() -> RewardsUiState {
         return {
             copy(
                 points = redeemablePoints,

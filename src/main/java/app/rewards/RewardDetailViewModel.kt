@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.seltatix.apps.stock.views.rewards.RedeemableRewardItem
 import app.loyalty.LoyaltyOffersManager
-import app.loyalty.LoyaltyState
+import app.loyalty.AppLoyaltyState
 import app.option.Option
 import rx.subscriptions.CompositeSubscription
 import app.support.AnalyticsKeys
@@ -18,8 +18,8 @@ class RewardDetailViewModel(
 
     private val disposables = CompositeSubscription()
 
-    private val mutableReward = MutableLiveData<Option<LoyaltyState>>()
-    val reward: LiveData<Option<LoyaltyState>> = mutableReward
+    private val mutableReward = MutableLiveData<Option<AppLoyaltyState>>()
+    val reward: LiveData<Option<AppLoyaltyState>> = mutableReward
 
     private val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
@@ -41,7 +41,7 @@ class RewardDetailViewModel(
         AnalyticsKeys.recordRewardId(rewardItem.id.toString())
     }
 
-    private fun applyState(state: Option<LoyaltyState>) {
+    private fun applyState(state: Option<AppLoyaltyState>) {
         mutableReward.value = state
         // An empty state is still published to reward, but selectedReward keeps its last value.
         val snapshot = state.value ?: return

@@ -1,20 +1,20 @@
 package app.loyalty.ui
 
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.f1_2
-import androidx.lifecycle.g1_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import app.loyalty.AppLoyaltyPurchasableOffer
 import app.loyalty.LoyaltyOffersManager
-import app.loyalty.LoyaltyState
+import app.loyalty.AppLoyaltyState
 import app.loyalty.UserStatus
 import app.loyalty.filterItemsByAgeRestriction
 import app.option.Option
 import app.option.UserRepository
-import dk.d1_2
-import dk.i_2
-import sm.b_2
-import tm.a_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import rx.subscriptions.CompositeSubscription
+import timber.log.Timber
 
 /**
  * Exposes loyalty state, tier, loading and reward flags to the UI. The state subscription lives
@@ -24,50 +24,50 @@ class LoyaltyViewModel(
     val loyaltyRepository: LoyaltyOffersManager,
     private val userRepository: UserRepository
 ) :
-    f1_2() {
+    ViewModel() {
 
     // Disposable
-    private val subscriptions = b_2()
+    private val subscriptions = CompositeSubscription()
 
     // LoyaltyResource
-    private val mutableLoyaltyResource = j0_2<Option<*>>()
-    val loyaltyResource: e0_2<Option<*>> = mutableLoyaltyResource
+    private val mutableLoyaltyResource = MutableLiveData<Option>()
+    val loyaltyResource: LiveData<Option> = mutableLoyaltyResource
 
     // Status
-    private val mutableTierInfo = j0_2<Pair<UserStatus, Any?>>()
-    val tierInfo: e0_2<Pair<UserStatus, Any?>> = mutableTierInfo
+    private val mutableTierInfo = MutableLiveData<Pair<UserStatus, Any?>>()
+    val tierInfo: LiveData<Pair<UserStatus, Any?>> = mutableTierInfo
 
     // loading
-    private val mutableLoading = j0_2(false)
-    val loading: e0_2<Boolean> = mutableLoading
+    private val mutableLoading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = mutableLoading
 
     // hasRewards
-    private val mutableHasRewards = j0_2(false)
-    val hasRewards: e0_2<Boolean> = mutableHasRewards
+    private val mutableHasRewards = MutableLiveData(false)
+    val hasRewards: LiveData<Boolean> = mutableHasRewards
 
-    private val mutableNotice = j0_2<Any?>()
-    val notice: e0_2<Any?> = mutableNotice
+    private val mutableNotice = MutableLiveData<Any?>()
+    val notice: LiveData<Any?> = mutableNotice
 
     init {
         // The subscription is kept so onCleared can dispose it.
-        subscriptions.a(loyaltyRepository.observeState().I(::onLoyaltyStateLoaded))
+        subscriptions.add(loyaltyRepository.observeState().subscribe(::onLoyaltyStateLoaded))
     }
 
-    private fun onLoyaltyStateLoaded(resource: Option<*>) {
-        mutableLoyaltyResource.p(resource)
+    private fun onLoyaltyStateLoaded(resource: Option) {
+        mutableLoyaltyResource.setValue(resource)
 
         // A missing or null state value falls back to UserStatus.None.
-        val item = (resource.value as LoyaltyState?)
+        val item = (resource.value as AppLoyaltyState?)
         val fuel = item?.fuelDiscountState ?: UserStatus.None
 
         // The current user may be null here.
-        mutableTierInfo.n(fuel to userRepository.currentUser())
+        mutableTierInfo.postValue(fuel to userRepository.currentUser())
     }
 
     /* *
      * Returns the amount of points left required to unlock the next item/tier.
      */
-    fun pointsToNextTier(appLoyaltyState: LoyaltyState): Int {
+    fun pointsToNextTier(appLoyaltyState: AppLoyaltyState): Int {
         // Offers 100, 250 and 500 with 180 points give 70. With 500 or more points no offer is
         // higher, so the result is 0.
         val userPoints = appLoyaltyState.redeemablePoints
@@ -90,8 +90,8 @@ class LoyaltyViewModel(
 
     fun countRewardsAffordable(pointsAmount: Int): Int {
         // No resource, a null value or a null offer list all give a count of 0.
-        val offers = (loyaltyResource.f() as Option<*>?)?.value?.let {
-            (it as LoyaltyState).purchasableOffers?.filterItemsByAgeRestriction(
+        val offers = (loyaltyResource.value as Option?)?.value?.let {
+            (it as AppLoyaltyState).purchasableOffers?.filterItemsByAgeRestriction(
                 false
             )
         }
@@ -111,25 +111,25 @@ class LoyaltyViewModel(
     }
 
     fun refresh() {
-        i_2.d(g1_2.a(this), d1_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // This flag is true while the refresh runs. It is cleared afterwards even when
             // awaitState throws, because the error is caught and logged.
-            mutableHasRewards.n(true)
+            mutableHasRewards.postValue(true)
             try {
                 // When no user is signed in, only the flag toggles.
                 if (userRepository.currentUser() != null) {
                     loyaltyRepository.awaitState()
                 }
             } catch (e: Throwable) {
-                a_2.a.e(e)
+                Timber.e(e)
             }
 
-            mutableHasRewards.n(false)
+            mutableHasRewards.postValue(false)
         }
     }
 
     override fun onCleared() {
         super.onCleared()
-        subscriptions.b()
+        subscriptions.unsubscribe()
     }
 }
