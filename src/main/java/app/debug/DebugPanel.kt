@@ -20,7 +20,7 @@ class DebugPanel {
         val exportRealm = DatabaseManager().exportRealm()
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "plain/text"
-        val loggedInUser = SessionManager.instance.currentUser
+        val loggedInUser = SessionManager.getInstance().currentUser
         if (loggedInUser != null) {
             // EXTRA_EMAIL is read as a String array of recipients, here holding only the signed-in
             // user's address.

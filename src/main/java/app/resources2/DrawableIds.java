@@ -88,4 +88,14 @@ public abstract class DrawableIds {
     public static int drawableIdZ = 2131231111;
 
     public static int storeMarker = com.seltatix.apps.stock.R.drawable.ic_store_marker;
+
+    // drawer menu cards (widgets/drawer/AppDrawerMenuView)
+    public static int icFaq = com.seltatix.apps.stock.R.drawable.ic_drawer_faq;
+    public static int icContact = com.seltatix.apps.stock.R.drawable.ic_drawer_contact;
+    public static int icOffers = com.seltatix.apps.stock.R.drawable.ic_drawer_offers;
+    public static int icEditProfile = com.seltatix.apps.stock.R.drawable.ic_drawer_edit_profile;
+    public static int icRecentOrders = com.seltatix.apps.stock.R.drawable.ic_drawer_recent_orders;
+    public static int icFavoriteOrders = com.seltatix.apps.stock.R.drawable.ic_drawer_favorite_orders;
+    public static int icAccountHistory = com.seltatix.apps.stock.R.drawable.ic_drawer_account_history;
+    public static int icEarnRewards = com.seltatix.apps.stock.R.drawable.ic_drawer_earn_rewards;
 }

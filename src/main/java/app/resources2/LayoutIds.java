@@ -512,4 +512,5 @@ public abstract class LayoutIds {
     public static int basket_recommendation_view = R.layout.basket_recommendation_view;
     public static int activityOtpEntry = R.layout.activity_otp_entry;
     public static int activityOtp = R.layout.activity_otp;
+    public static int drawerScreen = R.layout.drawer_screen;
 }

@@ -2849,4 +2849,8 @@ public abstract class ResourceIds {
     public static int badge = R.id.badge;
     public static int card = R.id.card;
     public static int promoTile = R.id.promoTile;
+    // dashboard drawer screen (DrawerBinding, layout/drawer_screen.xml)
+    public static int bottomNav = R.id.bottomNav;
+    public static int menu = R.id.menu;
+    public static int contentView = R.id.contentView;
 }

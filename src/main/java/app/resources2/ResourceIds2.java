@@ -770,4 +770,20 @@ public abstract class ResourceIds2
     public static int morningLabel = com.seltatix.apps.stock.R.string.dashboard_morning_label;
     public static int afternoonLabel = com.seltatix.apps.stock.R.string.dashboard_afternoon_label;
     public static int eveningLabel = com.seltatix.apps.stock.R.string.dashboard_evening_label;
+    // drawer menu (widgets/drawer/AppDrawerMenuView, values/strings_dashboard.xml)
+    public static int appVersionFormat = com.seltatix.apps.stock.R.string.drawer_app_version_format;
+    public static int drawerFaqTitle = com.seltatix.apps.stock.R.string.drawer_faq_title;
+    public static int drawerFaqContentDescription = com.seltatix.apps.stock.R.string.drawer_faq_content_description;
+    public static int drawerContactTitle = com.seltatix.apps.stock.R.string.drawer_contact_title;
+    public static int drawerContactContentDescription = com.seltatix.apps.stock.R.string.drawer_contact_content_description;
+    public static int drawerOffersTitle = com.seltatix.apps.stock.R.string.drawer_offers_title;
+    public static int drawerEditProfileTitle = com.seltatix.apps.stock.R.string.drawer_edit_profile_title;
+    public static int drawerRecentOrdersTitle = com.seltatix.apps.stock.R.string.drawer_recent_orders_title;
+    public static int drawerFavoriteOrdersTitle = com.seltatix.apps.stock.R.string.drawer_favorite_orders_title;
+    public static int drawerAccountHistoryTitle = com.seltatix.apps.stock.R.string.drawer_account_history_title;
+    public static int drawerEarnRewardsTitle = com.seltatix.apps.stock.R.string.drawer_earn_rewards_title;
+    public static int greetingMorning = com.seltatix.apps.stock.R.string.dashboard_morning_label;
+    public static int greetingAfternoon = com.seltatix.apps.stock.R.string.dashboard_afternoon_label;
+    public static int greetingEvening = com.seltatix.apps.stock.R.string.dashboard_evening_label;
+    public static int greetingDefault = com.seltatix.apps.stock.R.string.drawer_greeting_default;
 }

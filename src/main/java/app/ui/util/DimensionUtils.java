@@ -40,4 +40,18 @@ public abstract class DimensionUtils
 			}
 		});
 	}
+
+	/**
+	 * Opens the store page of the given package: the store app when one is installed, else the
+	 * store's web page.
+	 */
+	public static void openAppPage(Context context, String packageName) {
+		try {
+			context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+					android.net.Uri.parse("market://details?id=" + packageName)));
+		} catch (android.content.ActivityNotFoundException e) {
+			context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+					android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+		}
+	}
 }

@@ -13,7 +13,7 @@ class UpdateActivity : ToolbarActivity() {
 
   override fun onBackPressed() {
     // The checker is reset on back and again in onDestroy, so it is reset however the screen ends.
-    DashInUpdateChecker.reset()
+    DashInUpdateChecker.resetUpdateShown()
     super.onBackPressed()
     // Leave for the home screen instead of going back into the app
     val intent = Intent(Intent.ACTION_MAIN)
@@ -27,7 +27,7 @@ class UpdateActivity : ToolbarActivity() {
     super.onCreate(savedInstanceState)
     binding = HeaderBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    binding.button.setOnClickListener { restartApp(this) }
+    binding.continueButton.setOnClickListener { restartApp(this) }
   }
 
   private fun restartApp(context: Context) {
@@ -38,7 +38,7 @@ class UpdateActivity : ToolbarActivity() {
   }
 
   override fun onDestroy() {
-    DashInUpdateChecker.reset()
+    DashInUpdateChecker.resetUpdateShown()
     super.onDestroy()
   }
 

@@ -15,7 +15,7 @@ import app.resources2.DrawableIds
 import app.resources2.ResourceIds2
 import app.ui.binding2.ScreenDetailBinding
 import ui.decoration.GridSpacingItemDecoration
-import com.google.android.material.navigation.k_2
+import com.google.android.material.navigation.NavigationView
 import com.seltatix.apps.stock.utils.DateUtils
 
 /**
@@ -26,7 +26,7 @@ class AppDrawerMenuView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : k_2(context, attrs, defStyleAttr) {
+) : NavigationView(context, attrs, defStyleAttr) {
 
     interface MenuListener {
         fun onMenuItemClick(item: DrawerItem)
@@ -94,8 +94,8 @@ class AppDrawerMenuView @JvmOverloads constructor(
      * badge shows again.
      */
     fun setBadgeCount(badgeCount: Int) {
-        ViewAnimUtils.animateVisibility(binding.inboxBadgeCount, badgeCount > 0)
-        binding.inboxBadgeCount.text = badgeCount.toString()
+        ViewAnimUtils.animateVisibility(binding.labelText, badgeCount > 0)
+        binding.labelText.text = badgeCount.toString()
     }
 
     /**
@@ -198,7 +198,7 @@ class AppDrawerMenuView @JvmOverloads constructor(
      * ignored.
      */
     fun setWindowInsets(viewInsets: Insets) {
-        binding.statusBarSpace.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.spacer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = viewInsets.top
             bottomMargin = viewInsets.bottom
         }
