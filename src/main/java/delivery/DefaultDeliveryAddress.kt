@@ -4,14 +4,22 @@ import app.location2.DeliveryDetails
 
 /** Information required to deliver a package. */
 data class DefaultDeliveryAddress internal constructor(
-  override val id: Long,
-  override val building: String,
-  override val streetAddress: String,
-  override val city: String,
-  override val zipCode: String,
-  override val phoneNumber: String,
-  override val specialInstructions: String
+  @JvmField val id: Long,
+  @JvmField val building: String,
+  @JvmField val streetAddress: String,
+  @JvmField val city: String,
+  @JvmField val zipCode: String,
+  @JvmField val phoneNumber: String,
+  @JvmField val specialInstructions: String
 ) : DeliveryDetails {
+  override fun getId() = id
+  override fun getBuilding() = building
+  override fun getStreetAddress() = streetAddress
+  override fun getCity() = city
+  override fun getZipCode() = zipCode
+  override fun getPhoneNumber() = phoneNumber
+  override fun getSpecialInstructions() = specialInstructions
+
 
   data class Builder(
     private var id: Long? = null,

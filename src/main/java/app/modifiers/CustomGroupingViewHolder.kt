@@ -7,9 +7,10 @@ import app.ui.binding2.ContainerPairBinding
 import app.ui.binding2.DualLabelBinding
 import app.ui.binding2.OptionRowBinding
 import app.ui.setClickableWithListener
-import com.seltatix.apps.stock.utils.ModifierCategoryUtils
+import com.seltatix.apps.stock.utils.isSingleChoice
 import com.seltatix.apps.stock.views.order.product.modifiers.CustomGroupingCategoryViewItem
 import com.seltatix.apps.stock.views.order.product.modifiers.ModifierListener
+import com.seltatix.apps.stock.views.order.product.modifiers.ProductDetailsViewItem
 
 /*
  * Handles CustomGroupingCategoryViewItem rows.
@@ -23,7 +24,7 @@ private data class CustomGroupingRowData(
 
 class CustomGroupingViewHolder private constructor(
     private val binding: ContainerPairBinding,
-) : ProductDetailsViewHolder<CustomGroupingCategoryViewItem>(binding.root) {
+) : ProductDetailsViewHolder(binding.root) {
 
     private val context by lazy { binding.root.context }
     /**
@@ -33,10 +34,11 @@ class CustomGroupingViewHolder private constructor(
     private val modifierBinding = OptionRowBinding.bind(binding.optionsSection.root)
 
     override fun bindItem(
-        item: CustomGroupingCategoryViewItem,
+        viewItem: ProductDetailsViewItem,
         listener: ModifierListener,
         position: Int,
     ) {
+        val item = viewItem as CustomGroupingCategoryViewItem
         // Bundles the bound values so each step reads the same item, listener and position.
         val data = CustomGroupingRowData(item, listener, position)
         bindHeader(data)
@@ -45,7 +47,7 @@ class CustomGroupingViewHolder private constructor(
     }
 
     private fun bindHeader(data: CustomGroupingRowData) {
-        ModifierCategoryBinder.bindHeader(headerBinding, data.item.category, true)
+        headerBinding.bindHeader(data.item.category, true)
     }
 
     private fun bindGenericModifier(data: CustomGroupingRowData) {
@@ -60,7 +62,7 @@ class CustomGroupingViewHolder private constructor(
                 isSelected = data.item.category.selectedModifiers.isNotEmpty(),
                 thumbnailUrl = getModifierImageUrl(data.item),
                 showCheckbox = true,
-                hasNested = !ModifierCategoryUtils.isSingleChoice(data.item.category),
+                hasNested = !data.item.category.isSingleChoice(),
             ),
         )
     }
@@ -68,7 +70,7 @@ class CustomGroupingViewHolder private constructor(
     private fun attachAddListener(data: CustomGroupingRowData) {
         // The listener is replaced on every bind, so a recycled holder only opens the category it
         // currently shows.
-        modifierBinding.modifierContainer.setClickableWithListener {
+        modifierBinding.contentLayout.setClickableWithListener {
             notifyAdd(data.listener, data.item)
         }
     }

@@ -7,12 +7,17 @@ import app.ui.binding2.OptionRowBinding
 import app.ui.setClickableWithListener
 import com.seltatix.DrabeLioCoreSDK.Models.ProductModifier
 import com.seltatix.DrabeLioCoreSDK.Models.ProductModifierCategory
-import com.seltatix.apps.stock.utils.ModifierCategoryUtils
+import com.seltatix.apps.stock.utils.getSelectedModifierNames
+import com.seltatix.apps.stock.utils.hasMetaData
+import com.seltatix.apps.stock.utils.isMaxSelected
+import com.seltatix.apps.stock.utils.isRequired
+import com.seltatix.apps.stock.utils.isSingleChoice
 import com.seltatix.apps.stock.views.order.product.modifiers.GenericModifierViewItem
 import com.seltatix.apps.stock.views.order.product.modifiers.ModifierListener
+import com.seltatix.apps.stock.views.order.product.modifiers.ProductDetailsViewItem
 import app.menu.modifiers.CategoryFilter
 import app.menu.modifiers.ModifierAction
-import app.menu.modifiers.ModifierUpdate
+import app.menu.modifiers.ModifierEvent
 import app.menu.modifiers.OpenNestedModifierRequest
 
 /*
@@ -28,11 +33,12 @@ private data class GenericModifierRowData(
 
 open class GenericModifierViewHolder private constructor(
     private val binding: OptionRowBinding,
-) : ProductDetailsViewHolder<GenericModifierViewItem>(binding.root) {
+) : ProductDetailsViewHolder(binding.root) {
 
     private val context: Context by lazy { binding.root.context }
 
-    override fun bindItem(item: GenericModifierViewItem, listener: ModifierListener, position: Int) {
+    override fun bindItem(viewItem: ProductDetailsViewItem, listener: ModifierListener, position: Int) {
+        val item = viewItem as GenericModifierViewItem
         // Computed once per bind and captured in data, so the click handler sees the same list
         // that set the checkbox and subtitle.
         val nestedCategories = resolveNestedCategories(item)
@@ -50,25 +56,25 @@ open class GenericModifierViewHolder private constructor(
                 isSelected = isSelected,
                 thumbnailUrl = getModifierImageUrl(item.modifier),
                 showCheckbox = nestedCategories.isNotEmpty(),
-                hasNested = !ModifierCategoryUtils.isSingleChoice(item.category),
-                enabled = !ModifierCategoryUtils.isMaxSelected(item.category) || isSelected,
+                hasNested = !item.category.isSingleChoice(),
+                enabled = !item.category.isMaxSelected() || isSelected,
                 discount = item.extraInfo.discount,
             ),
         )
         // Attached on every bind whatever the enabled state; selection is read again when tapped.
-        binding.modifierContainer.setClickableWithListener {
+        binding.contentLayout.setClickableWithListener {
             handleSelection(data)
         }
     }
 
     private fun resolveNestedCategories(item: GenericModifierViewItem): List<ProductModifierCategory> =
-        if (item.extraInfo.shouldFilterNested())
+        if (item.extraInfo.showOnlyRenderChildren)
             /**
              * With filtering on, only nested categories that carry the filter metadata key are
              * kept; a null list becomes empty.
              */
             item.modifier.modifierCategories
-                ?.filter { ModifierCategoryUtils.hasMetaData(it, CategoryFilter.CategoryKinds.filterKey) }
+                ?.filter { it.hasMetaData(CategoryFilter.CategoryKinds.filterKey) }
                 .orEmpty()
         else
             item.modifier.modifierCategories.orEmpty()
@@ -78,7 +84,7 @@ open class GenericModifierViewHolder private constructor(
         // Read at tap time, not taken from bind, because selection may have changed since the row
         // was bound.
         val isSelected = data.item.category.isSelected(data.item.modifier)
-        val isRequired = ModifierCategoryUtils.isRequired(data.item.category)
+        val isRequired = data.item.category.isRequired()
         val openNested = {
             notifyEdit(data.listener, data.item)
         }
@@ -90,11 +96,11 @@ open class GenericModifierViewHolder private constructor(
             // rather than sending a change.
             isSelected && isRequired && data.nestedCategories.isNotEmpty() -> openNested()
             isSelected -> data.listener.onChanges(
-                ModifierUpdate.ModifierChange(data.item.category, data.item.modifier, ModifierAction.ModifierSelect)
+                ModifierEvent.ModifierChange(data.item.category, data.item.modifier, ModifierAction.ModifierDeselect)
             )
 
             else -> data.listener.onChanges(
-                ModifierUpdate.ModifierChange(data.item.category, data.item.modifier, ModifierAction.ModifierDeselect)
+                ModifierEvent.ModifierChange(data.item.category, data.item.modifier, ModifierAction.ModifierSelect)
             )
         }
     }
@@ -104,7 +110,7 @@ open class GenericModifierViewHolder private constructor(
     }
 
     private fun joinStrings(categories: List<ProductModifierCategory>): String =
-        ModifierCategoryUtils.getSelectedModifierNames(categories).joinToString("\n")
+        categories.getSelectedModifierNames().joinToString("\n")
 
     private fun getModifierImageUrl(modifier: ProductModifier): String {
         // Empty string when no entry has the image key, which hides the icon in bindImage.

@@ -4,14 +4,13 @@ import android.graphics.Paint
 import android.view.View
 import app.attrs.setContentDescriptionRes
 import app.attrs.setVisible
-import app.basket7.formatCost
-import app.basket7.formatCostAbsolute
-import app.basket7.formatDelta
+import app.basket7.CostFormatter
+import app.basket7.DeltaFormatter
 import app.res.ColorIds
 import app.resources2.ResourceIds2
 import app.ui.binding2.OptionRowBinding
 import com.squareup.picasso.Picasso
-import com.seltatix.apps.stock.utils.ModifierCategoryUtils
+import com.seltatix.apps.stock.utils.sumSelectedCalories
 import com.seltatix.apps.stock.views.order.product.modifiers.GenericModifierViewItem
 import kotlin.math.max
 
@@ -26,53 +25,53 @@ fun OptionRowBinding.bindModifier(data: GenericProductModifierData) {
 
 private fun OptionRowBinding.bindTitles(data: GenericProductModifierData) {
     val context = root.context
-    valueText.text = data.title
-    productModifierSubtitle.text = data.subTitle
-    valueText.setTextColor(
+    titleText.text = data.title
+    subtitleText.text = data.subTitle
+    titleText.setTextColor(
         if (data.enabled) context.getColor(ColorIds.enabledText)
         else context.getColor(ColorIds.disabledText)
     )
     // Visibility follows the text just set, so an empty subtitle collapses its view.
-    setVisible(productModifierSubtitle, productModifierSubtitle.text.isNotEmpty())
+    setVisible(subtitleText, subtitleText.text.isNotEmpty())
 }
 
 private fun OptionRowBinding.bindCostAndCalories(data: GenericProductModifierData) {
     // Empty parts are dropped so no stray separator appears; with cost empty, only the calorie
     // text is shown.
-    costAndCalories.text =
+    labelText.text =
         listOf(
-            data.cost.formatCost(costAndCalories.context),
-            data.calories.formatDelta(costAndCalories.context),
+            CostFormatter.formatCostWithSign(data.cost, labelText.context),
+            DeltaFormatter.formatDelta(data.calories, labelText.context),
         ).filter { it.isNotEmpty() }.joinToString()
-    setVisible(costAndCalories, costAndCalories.text.isNotEmpty())
+    setVisible(labelText, labelText.text.isNotEmpty())
 }
 
 private fun OptionRowBinding.bindOriginalCost(data: GenericProductModifierData) {
     // The strike-through flag is OR-ed in, keeping other paint flags; repeating it on rebinds
     // changes nothing.
-    originalCost.paintFlags = originalCost.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    hintText.paintFlags = hintText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     val orig = data.discount
     // Shows the pre-discount price only when both discount and cost are positive, e.g. cost 2.50
     // plus discount 0.50 shows 3.00 struck through.
-    originalCost.text =
+    hintText.text =
         if (orig != null && orig > 0.0 && data.cost > 0) {
-            (data.cost + orig).formatCostAbsolute(originalCost.context)
+            CostFormatter.formatCost(data.cost + orig, hintText.context)
         } else {
             ""
         }
-    setVisible(originalCost, originalCost.text.isNotEmpty())
+    setVisible(hintText, hintText.text.isNotEmpty())
 }
 
 private fun OptionRowBinding.bindCheckboxes(data: GenericProductModifierData) {
-    setVisible(productModifierCheckbox, data.showCheckbox)
+    setVisible(checkBox, data.showCheckbox)
     // Checkbox and radio are exclusive; exactly one of them is visible.
-    setVisible(productModifierRadio, !data.showCheckbox)
+    setVisible(radioButton, !data.showCheckbox)
     // The edit icon appears only for a selected modifier in a category that is not single choice.
-    setVisible(productModifierEdit, (data.hasNested && data.isSelected))
-    productModifierCheckbox.isEnabled = data.enabled
-    productModifierCheckbox.isChecked = data.isSelected
-    productModifierRadio.isEnabled = data.enabled
-    productModifierRadio.isChecked = data.isSelected
+    setVisible(checkBoxText, (data.hasNested && data.isSelected))
+    checkBox.isEnabled = data.enabled
+    checkBox.isChecked = data.isSelected
+    radioButton.isEnabled = data.enabled
+    radioButton.isChecked = data.isSelected
     root.context.setContentDescriptionRes(
         null,
         if (data.isSelected) ResourceIds2.selectedState else ResourceIds2.notSelectedState
@@ -90,9 +89,9 @@ private fun OptionRowBinding.bindImage(data: GenericProductModifierData) {
 }
 
 fun getCalories(item: GenericModifierViewItem): Int {
-    val base = item.modifier.baseCalories
+    val base = item.modifier.baseCalories?.toIntOrNull() ?: 0
     val extras =
-        item.modifier.modifierCategories?.let { ModifierCategoryUtils.sumSelectedCalories(it) }
+        item.modifier.modifierCategories?.let { it.sumSelectedCalories() }
             ?: 0
     // Nested calories are added per unit before multiplying, e.g. base 100, extras 20, quantity 2
     // gives 240.

@@ -1,11 +1,12 @@
 package app.modifiers
 
 import com.seltatix.DrabeLioCoreSDK.Models.ProductModifierCategory
-import com.seltatix.apps.stock.utils.ModifierCategoryUtils
+import com.seltatix.apps.stock.utils.isMaxSelected
+import com.seltatix.apps.stock.utils.isSingleChoice
 import app.R
 import app.ui.binding2.DualLabelBinding
 import app.attrs.AccessibilityUtils
-import utils.AnimUtils
+import app.attrs.ViewAnimUtils
 
 /**
  * Shows the category name as an accessibility heading plus a hint describing how many choices are
@@ -23,9 +24,9 @@ fun DualLabelBinding.bindHeader(
     if (!hideSelectionInfo) {
         // Order matters: the max-selected message wins over single-choice, which wins over the
         // min/max hints.
-        if (ModifierCategoryUtils.isMaxSelected(category)) {
+        if (category.isMaxSelected()) {
             selectionInfoText = context.getString(R.string.modifier_category_max_selected_info)
-        } else if (ModifierCategoryUtils.isSingleChoice(category)) {
+        } else if (category.isSingleChoice()) {
             selectionInfoText = context.getString(R.string.modifier_category_single_choice_info)
         } else {
             val minSelects = category.minSelects
@@ -41,7 +42,7 @@ fun DualLabelBinding.bindHeader(
             }
         }
     }
-    sectionCategoryInfo.text = selectionInfoText
+    firstText.text = selectionInfoText
     // Any other combination, or hideSelectionInfo, leaves the text empty and hides the row.
-    AnimUtils.animateVisibility(sectionCategoryInfo, !sectionCategoryInfo.text.isNullOrEmpty())
+    ViewAnimUtils.animateVisibility(firstText, !firstText.text.isNullOrEmpty())
 }

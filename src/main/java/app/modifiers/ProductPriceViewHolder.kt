@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ui.binding2.SummaryRowBinding
-import utils.AnimUtils
+import app.attrs.ViewAnimUtils
 
 /**
  * Shows a formatted price together with its divider.
@@ -16,10 +16,10 @@ class ProductPriceViewHolder(
     fun bindPrice(price: Double) {
         // The formatted string from resources decides visibility below, not the raw number.
         val formatted = itemView.context.resources.getString(R.string.product_price_format, price)
-        binding.maimInfoPrice.text = formatted
+        binding.value.text = formatted
         // Price and divider follow the same condition, so they always show or hide together.
-        AnimUtils.animateVisibility(binding.maimInfoPrice, formatted.isNotEmpty())
-        AnimUtils.animateVisibility(binding.maimTitleDivider, formatted.isNotEmpty())
+        ViewAnimUtils.animateVisibility(binding.value, formatted.isNotEmpty())
+        ViewAnimUtils.animateVisibility(binding.divider, formatted.isNotEmpty())
     }
 
     companion object {

@@ -27,4 +27,11 @@ public abstract class ColorIds {
   public static int colorRes21=0x7f060683;
   public static int colorRes22=0x7f0606a2;
   public static int dialogBackground=com.seltatix.apps.stock.R.color.dialogBackground;
+  // product page modifier rows and category banner (values/colors_menu.xml)
+  public static int enabledText=com.seltatix.apps.stock.R.color.modifier_enabled_text;
+  public static int disabledText=com.seltatix.apps.stock.R.color.modifier_disabled_text;
+  public static int banner_selected_text=com.seltatix.apps.stock.R.color.modifier_banner_selected_text;
+  public static int banner_default_text=com.seltatix.apps.stock.R.color.modifier_banner_default_text;
+  public static int banner_selected_background=com.seltatix.apps.stock.R.color.modifier_banner_selected_background;
+  public static int banner_default_background=com.seltatix.apps.stock.R.color.modifier_banner_default_background;
 }

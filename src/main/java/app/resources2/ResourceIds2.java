@@ -770,4 +770,21 @@ public abstract class ResourceIds2
     public static int morningLabel = com.seltatix.apps.stock.R.string.dashboard_morning_label;
     public static int afternoonLabel = com.seltatix.apps.stock.R.string.dashboard_afternoon_label;
     public static int eveningLabel = com.seltatix.apps.stock.R.string.dashboard_evening_label;
+    // product page modifiers (values/strings_menu.xml)
+    public static int selectedState = com.seltatix.apps.stock.R.string.modifier_selected_state;
+    public static int notSelectedState = com.seltatix.apps.stock.R.string.modifier_not_selected_state;
+    public static int modifier_max_selected = com.seltatix.apps.stock.R.string.modifier_max_selected;
+    public static int modifier_choose_one = com.seltatix.apps.stock.R.string.modifier_choose_one;
+    public static int modifier_choose_at_least_one = com.seltatix.apps.stock.R.string.modifier_choose_at_least_one;
+    public static int modifier_choose_up_to = com.seltatix.apps.stock.R.string.modifier_choose_up_to;
+    public static int subtitle_single_choice = com.seltatix.apps.stock.R.string.modifier_subtitle_single_choice;
+    public static int subtitle_multiple_choice = com.seltatix.apps.stock.R.string.modifier_subtitle_multiple_choice;
+    public static int subtitle_max_choices = com.seltatix.apps.stock.R.string.modifier_subtitle_max_choices;
+    public static int subtitle_required = com.seltatix.apps.stock.R.string.modifier_subtitle_required;
+    // cost and calorie deltas (values/strings_menu.xml)
+    public static int costFormat = com.seltatix.apps.stock.R.string.cost_format;
+    public static int positiveCostFormat = com.seltatix.apps.stock.R.string.positive_cost_format;
+    public static int negativeCostFormat = com.seltatix.apps.stock.R.string.negative_cost_format;
+    public static int positiveDeltaFormat = com.seltatix.apps.stock.R.string.positive_delta_format;
+    public static int negativeDeltaFormat = com.seltatix.apps.stock.R.string.negative_delta_format;
 }

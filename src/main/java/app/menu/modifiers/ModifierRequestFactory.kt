@@ -9,10 +9,10 @@ object ModifierRequestFactory {
     fun createCategoryActions(
         category: ProductModifierCategory,
         extraInfo: ModifiersExtraInfo
-    ) = ModifierViewItemFactory.getCategoryViewItems(category, extraInfo)
+    ) = getCategoryViewItems(category, extraInfo)
 
     fun createCategoriesActions(
         categories: List<ProductModifierCategory>,
         extraInfo: ModifiersExtraInfo
-    ) = ModifierViewItemFactory.getCategoriesViewItems(categories, extraInfo)
+    ) = getCategoriesViewItems(categories, extraInfo)
 }

@@ -1,8 +1,10 @@
 package app.menu.modifiers
 
+import app.menu.modifiers.CategoryFilter.CategoryKinds
 import com.seltatix.DrabeLioCoreSDK.Models.ProductModifier
 import com.seltatix.DrabeLioCoreSDK.Models.ProductModifierCategory
-import com.seltatix.apps.stock.utils.ModifierCategoryUtils
+import com.seltatix.apps.stock.utils.hasMetaData
+import com.seltatix.apps.stock.utils.hasSpecialMetaData
 import com.seltatix.apps.stock.views.order.product.modifiers.CustomGroupingCategoryViewItem
 import com.seltatix.apps.stock.views.order.product.modifiers.GenericModifierViewItem
 import com.seltatix.apps.stock.views.order.product.modifiers.ModifierCategoryHeaderViewItem
@@ -23,7 +25,7 @@ private fun buildCategoryItems(
 ): List<Any> {
     // Checked before skipRoot, so a category with special metadata yields nothing even when its
     // root is skipped.
-    if (extraInfo.removeMIAM && ModifierCategoryUtils.hasSpecialMetaData(category)) {
+    if (extraInfo.removeMIAM && category.hasSpecialMetaData()) {
         return emptyList()
     }
     // Skipping the root drops the header and bypasses the show-only and custom-grouping checks;
@@ -40,16 +42,14 @@ private fun buildCategoryItems(
     // With showOnlyRenderChildren set, any category lacking the show-only metadata is dropped
     // entirely.
     if (extraInfo.showOnlyRenderChildren &&
-        !ModifierCategoryUtils.hasMetaData(
-            category,
+        !category.hasMetaData(
             CategoryKinds.showOnlyMetaData(),
         )
     ) {
         return emptyList()
     }
 
-    if (ModifierCategoryUtils.hasMetaData(
-            category,
+    if (category.hasMetaData(
             CategoryKinds.customGroupingMetaData(),
         )
     ) {

@@ -1,6 +1,6 @@
 package app.order.summary
 
-import com.seltatix.apps.stock.views.order.product.ProductModifierSelected
+import com.seltatix.DrabeLioCoreSDK.Models.ProductModifierSelected
 
 /**
  * Equality, including selectedModifiers, decides whether ProductSummaryAdapter rebinds.

@@ -5,14 +5,22 @@ import android.os.Parcelable
 import app.location2.DeliveryDetails
 
 data class ParcelableDeliveryAddress(
-    override val id: Long,
-    override val building: String,
-    override val city: String,
-    override val phoneNumber: String,
-    override val streetAddress: String,
-    override val zipCode: String,
-    override val specialInstructions: String
+    @JvmField val id: Long,
+    @JvmField val building: String,
+    @JvmField val city: String,
+    @JvmField val phoneNumber: String,
+    @JvmField val streetAddress: String,
+    @JvmField val zipCode: String,
+    @JvmField val specialInstructions: String
 ) : DeliveryDetails, Parcelable {
+    override fun getId() = id
+    override fun getBuilding() = building
+    override fun getCity() = city
+    override fun getPhoneNumber() = phoneNumber
+    override fun getStreetAddress() = streetAddress
+    override fun getZipCode() = zipCode
+    override fun getSpecialInstructions() = specialInstructions
+
 
     constructor(deliveryAddress: DeliveryDetails) : this(
         deliveryAddress.id,

@@ -3,13 +3,13 @@ package com.seltatix.apps.stock.views.order.product
 import app.basket7.BasketItem
 import com.seltatix.DrabeLioCoreSDK.Models.Basket
 import app.menu.modifiers.ModifierRequest
-import results.ErrorResult
+import events.ErrorResult
 
 sealed class ProductState {
     /**
      * Wraps any state, Idle included, in an ErrorResult that carries the state itself.
      */
-    fun asAction(): ErrorResult = ErrorResult(this)
+    fun asAction(): ErrorResult<ProductState> = ErrorResult(this)
 
     object Idle: ProductState()
     data class MAIM(val openNestedRequest: ModifierRequest) : ProductState()

@@ -6,9 +6,10 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.seltatix.DrabeLioCoreSDK.Models.ProductModifierCategory
-import com.seltatix.apps.stock.utils.ModifierCategoryUtils
+import com.seltatix.apps.stock.utils.isMaxSelected
+import com.seltatix.apps.stock.utils.isSingleChoice
 import app.ui.binding2.IconDetailsItemBinding
-import extensions.animateVisibility
+import app.attrs.ViewAnimUtils
 import app.resources2.ResourceIds2
 import app.res.ColorIds
 
@@ -44,7 +45,7 @@ open class ModifierCategorySectionBanner @JvmOverloads constructor(
                 this.productModifierCategory = category
 
                 // The banner is only shown for categories with more than three modifiers
-                binding.categoryBannerLayout.animateVisibility(category != null && category.modifiers.size > 3)
+                ViewAnimUtils.animateVisibility(binding.detailsLayout, category != null && category.modifiers.size > 3)
                 // For null, only the visibility and stored category change; texts and colours keep
                 // their last values.
                 if (category != null) {
@@ -55,24 +56,24 @@ open class ModifierCategorySectionBanner @JvmOverloads constructor(
                     // The first matching case wins, so a reached maximum beats single choice.
                     // Example: minSelects 0 and maxSelects 3 give "choose up to 3".
                     binding.titleText.text = when {
-                        ModifierCategoryUtils.isMaxSelected(category) -> context.getString(ResourceIds2.modifier_max_selected)
-                        ModifierCategoryUtils.isSingleChoice(category) -> context.getString(ResourceIds2.modifier_choose_one)
+                        category.isMaxSelected() -> context.getString(ResourceIds2.modifier_max_selected)
+                        category.isSingleChoice() -> context.getString(ResourceIds2.modifier_choose_one)
                         category.minSelects == 1 && category.maxSelects > 1 -> context.getString(ResourceIds2.modifier_choose_at_least_one)
                         category.minSelects > 1 && category.maxSelects > 1 -> context.getString(ResourceIds2.modifier_choose_up_to, category.maxSelects)
                         category.minSelects == 0 && category.maxSelects > 1 -> context.getString(ResourceIds2.modifier_choose_up_to, category.maxSelects)
                         else -> ""
                     }
 
-                    binding.categoryBannerCheck.animateVisibility(ModifierCategoryUtils.isMaxSelected(category))
+                    ViewAnimUtils.animateVisibility(binding.iconImage, category.isMaxSelected())
                     // Both branches set every colour, so a reused banner drops its previous look.
-                    if (ModifierCategoryUtils.isMaxSelected(category)) {
+                    if (category.isMaxSelected()) {
                         binding.valueText.setTextColor(ContextCompat.getColor(context, ColorIds.banner_selected_text))
                         binding.titleText.setTextColor(ContextCompat.getColor(context, ColorIds.banner_selected_text))
-                        binding.categoryBannerLayout.background = ContextCompat.getDrawable(context, ColorIds.banner_selected_background)
+                        binding.detailsLayout.background = ContextCompat.getDrawable(context, ColorIds.banner_selected_background)
                     } else {
                         binding.valueText.setTextColor(ContextCompat.getColor(context, ColorIds.banner_default_text))
                         binding.titleText.setTextColor(ContextCompat.getColor(context, ColorIds.banner_default_text))
-                        binding.categoryBannerLayout.background = ContextCompat.getDrawable(context, ColorIds.banner_default_background)
+                        binding.detailsLayout.background = ContextCompat.getDrawable(context, ColorIds.banner_default_background)
                     }
                 }
             }

@@ -22,7 +22,7 @@ class ModifierListAdapter(
     override fun getItemViewType(i: Int): Int = viewItems[i].getViewType()
     override fun getItemCount(): Int = viewItems.size
 
-    fun bindViewHolder(viewHolder: ProductDetailsViewHolder, i: Int) {
+    fun bindViewHolderItem(viewHolder: ProductDetailsViewHolder, i: Int) {
         try {
             // A holder given an item of another class throws ClassCastException, which is rethrown
             // with the item and position.
@@ -35,17 +35,17 @@ class ModifierListAdapter(
     }
 
     override fun onBindViewHolder(holder: ProductDetailsViewHolder, position: Int) {
-        bindViewHolder(holder, position)
+        bindViewHolderItem(holder, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): ProductDetailsViewHolder {
         // i is the view type from getItemViewType, a sealed-subclass index mapped back to its
         // class.
         return when (ProductDetailsViewItem.getSubclass(i)) {
-            CustomGroupingCategoryViewItem::class -> CustomGroupingViewHolder.factory.create(parent)
-            ModifierCategoryHeaderViewItem::class -> ModifierCategoryHeaderViewHolder.FACTORY.create(parent)
-            GenericModifierViewItem::class -> GenericModifierViewHolder.factory.create(parent)
-            SpaceBetweenModifierAndCategoryViewItem::class -> PlaceholderViewHolder.FACTORY.create(parent)
+            CustomGroupingCategoryViewItem::class -> CustomGroupingViewHolder.create(parent)
+            ModifierCategoryHeaderViewItem::class -> ModifierCategoryHeaderViewHolder.create(parent)
+            GenericModifierViewItem::class -> GenericModifierViewHolder.create(parent)
+            SpaceBetweenModifierAndCategoryViewItem::class -> PlaceholderViewHolder.create(parent)
 
             else -> error("Unknown viewType($i) for class: ${ProductDetailsViewItem.getSubclass(i)}")
         }

@@ -2,7 +2,8 @@ package com.seltatix.apps.stock.views.order.product.modifiers.nested
 
 import android.content.Context
 
-import com.seltatix.apps.stock.utils.ModifierCategoryUtils
+import com.seltatix.apps.stock.utils.isRequired
+import com.seltatix.apps.stock.utils.isSingleChoice
 import app.menu.modifiers.OpenNestedCategoryRequest
 import app.resources2.ResourceIds2
 
@@ -15,7 +16,7 @@ private fun buildSubtitle(context: Context, request: OpenNestedCategoryRequest):
     // Order matters: single choice wins, then the choice hints. Required shows only when no hint
     // matched, and anything else gets an empty subtitle.
     return when {
-        ModifierCategoryUtils.isSingleChoice(modifierCategory) -> context.getString(ResourceIds2.subtitle_single_choice)
+        modifierCategory.isSingleChoice() -> context.getString(ResourceIds2.subtitle_single_choice)
         modifierCategory.minSelects == 1 && modifierCategory.maxSelects > 1 -> context.getString(
             ResourceIds2.subtitle_multiple_choice
         )
@@ -26,7 +27,7 @@ private fun buildSubtitle(context: Context, request: OpenNestedCategoryRequest):
             modifierCategory.maxSelects
         )
 
-        ModifierCategoryUtils.isRequired(modifierCategory) -> context.getString(ResourceIds2.subtitle_required)
+        modifierCategory.isRequired() -> context.getString(ResourceIds2.subtitle_required)
         else -> ""
     }
 }

@@ -1,0 +1,4 @@
+package app.menu.modifiers
+
+/** How a modifier changed in a ModifierEvent.ModifierChange (see ModifierAction). */
+interface ModifierChangeType
