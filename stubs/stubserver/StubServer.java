@@ -2041,7 +2041,7 @@ public final class StubServer {
             }
             if (r.is("POST", "wallet/funding")) {
                 List<Map<String, Object>> cards = wallets.getOrDefault(principal, List.of());
-                return ok(m("wallets", List.of(m("fundingProviderName", "creditcard", "isSupported", true, "pinRequired", false,
+                return ok(m("wallets", List.of(m("fundingProviderName", "P97Token", "isSupported", true, "pinRequired", false,
                         "authLimit", 125.0, "wallets", cards))));
             }
             if (r.is("DELETE", "wallet/funding/*")) {
@@ -2096,8 +2096,8 @@ public final class StubServer {
             if (pumps > 0) services.add("fuel");
             if (!washes.isEmpty()) services.add("carwash");
             return m("storeId", store.p97Id, "storeName", store.name, "storeNumber", store.ref, "services", services,
-                    "fuelService", m("status", pumps > 0 ? "Available" : "Unavailable", "fuelProducts", grades, "fuelingPoints", points),
-                    "carWashService", m("status", washes.isEmpty() ? "Unavailable" : "Available", "carWashItems", washes),
+                    "fuelService", m("status", pumps > 0 ? "ENABLED" : "DISABLED", "fuelProducts", grades, "fuelingPoints", points),
+                    "carWashService", m("status", washes.isEmpty() ? "DISABLED" : "ENABLED", "carWashItems", washes),
                     "numberOfPumps", pumps, "geoLocation", m("latitude", d(j, 0, "latitude"), "longitude", d(j, 0, "longitude")),
                     "hardGeofenceEnforced", false, "geofenceDistanceMeters", 500.0,
                     "mobilePaymentStatus", m("allowInsidePayment", false, "allowOutsidePayment", pumps > 0, "paymentsOffline", false,
@@ -2172,7 +2172,7 @@ public final class StubServer {
                         double washPrice = d(w, 0, "price");
                         subtotal += washPrice;
                         tax = money(washPrice * d(j, 0, "taxRate"));
-                        String expires = LocalDate.now().plusDays(30).toString();
+                        String expires = LocalDate.now().plusDays(30).atStartOfDay(java.time.ZoneOffset.UTC).toString();
                         items.add(m("unitPrice", washPrice, "unitOfMeasure", "EA", "formattedUnitPrice", String.format(Locale.US, "$%.2f", washPrice),
                                 "itemId", s(w, "code"), "itemDescription", s(w, "description"), "posCode", s(w, "code"),
                                 "paymentSystemProductCode", s(w, "code"), "quantity", 1.0, "total", washPrice,
@@ -2211,7 +2211,8 @@ public final class StubServer {
             if (blank(zip)) throw p97Fail("invalid_zip", "The zip code is required");
             List<Map<String, Object>> cards = wallets.computeIfAbsent(principal, k -> new ArrayList<>());
             String last4 = pan.substring(pan.length() - 4), first6 = pan.substring(0, 6);
-            String expText = String.format("%02d/%02d", expiry.getMonthValue(), expiry.getYear() % 100);
+            // The wallet answers the expiry as an ISO zoned date-time: the end of the expiry month.
+            String expText = expiry.atEndOfMonth().atStartOfDay(java.time.ZoneOffset.UTC).toString();
             for (Map<String, Object> existing : cards) {
                 if (first6.equals(existing.get("firstSix")) && last4.equals(existing.get("lastFour")) && expText.equals(existing.get("expDate"))) {
                     throw p97Fail("card_already_registered", "This card is already in the wallet");
@@ -2222,7 +2223,7 @@ public final class StubServer {
             long sourceId = ++counter;
             cards.add(m("userPaymentSourceId", sourceId, "cardIssuerId", brand.toLowerCase(Locale.ROOT).replace(' ', '_'),
                     "firstSix", first6, "lastFour", last4, "brandName", brand, "mainDisplayText", brand + " ending in " + last4,
-                    "secondaryDisplayText", "Expires " + expText, "imageUrl", "", "isCardSupported", true, "authLimit", 125.0,
+                    "secondaryDisplayText", String.format("Expires %02d/%02d", expiry.getMonthValue(), expiry.getYear() % 100), "imageUrl", "", "isCardSupported", true, "authLimit", 125.0,
                     "specialNotes", "", "expDate", expText));
             return ok(m("result", true, "userPaymentSourceId", sourceId, "referenceNumber", id("ref-"),
                     "enrollmentDataAction", "None", "reasonCode", "0"));
@@ -2245,6 +2246,7 @@ public final class StubServer {
                 if (v.matches("\\d{4}")) return YearMonth.of(2000 + Integer.parseInt(v.substring(2)), Integer.parseInt(v.substring(0, 2)));
                 if (v.matches("\\d{2}/\\d{4}")) return YearMonth.of(Integer.parseInt(v.substring(3)), Integer.parseInt(v.substring(0, 2)));
                 if (v.matches("\\d{4}-\\d{2}")) return YearMonth.of(Integer.parseInt(v.substring(0, 4)), Integer.parseInt(v.substring(5)));
+                if (v.matches("\\d{6}")) return YearMonth.of(Integer.parseInt(v.substring(2)), Integer.parseInt(v.substring(0, 2)));
             } catch (RuntimeException e) {
                 return null;
             }

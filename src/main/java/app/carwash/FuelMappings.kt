@@ -91,16 +91,16 @@ fun P97Store.toFuelStore() = FuelStore(
 )
 
 /**
- * securityToken and displayTime are always empty strings from this mapping, so callers must not
+ * name and codePrefix are always empty strings from this mapping, so callers must not
  * rely on them here.
  */
 fun List<P97CarWashItem>.toCarWashProducts() = map { carWashItem ->
     CarWashProduct(
-        securityToken = "",
-        product = carWashItem.standardProductCode,
+        name = "",
+        productId = carWashItem.standardProductCode,
         description = carWashItem.description,
         price = carWashItem.unitPrice,
-        displayTime = ""
+        codePrefix = ""
     )
 }
 

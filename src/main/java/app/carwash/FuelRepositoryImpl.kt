@@ -3,12 +3,13 @@ package app.carwash
 import app.fuel.api.FuelRemoteDataSource
 import app.location2.LoadPolicy
 import delivery.FetchPolicy
-import provider.FuelStoreProvider
-import store.StoreKey
+import com.seltatix.drabelio.sdk.p97.model.fuel.P97InputFuelingOptions
+import criteria.StoreIdCriteria
+import stores.FuelStoreProvider
 
 class FuelRepositoryImpl(
     private val fuelStoreProvider: FuelStoreProvider,
-    private val fuelRepository: FuelRemoteDataSource
+    private val fuelRepository: FuelRemoteDataSource<P97InputFuelingOptions>
 ) : FuelRepository {
 
     /**
@@ -16,33 +17,33 @@ class FuelRepositoryImpl(
      */
     private val storeCache: MutableMap<String, FuelStore?> = mutableMapOf()
 
-    override suspend fun getFuelTransaction(transactionId: String): FuelTransaction {
-        return fuelRepository.getFuelTransaction(transactionId).toFuelTransaction()
+    override suspend fun getTransaction(transactionId: String): FuelTransactionResult {
+        return fuelRepository.fetchTransaction(transactionId).toFuelTransaction()
     }
 
-    override suspend fun getTransactionRaw(transactionId: String) =
-        fuelRepository.getTransactionRaw(transactionId)
+    override suspend fun isPaymentComplete(transactionId: String) =
+        fuelRepository.cancelTransaction(transactionId)
 
-    override suspend fun getPriceLabel(transactionId: String): FuelStatus {
-        return FuelStatus.from(fuelRepository.getPriceLabel(transactionId))
+    override suspend fun getStatus(transactionId: String): FuelStatus {
+        return FuelStatus.from(fuelRepository.getTransactionStatus(transactionId))
     }
 
-    override suspend fun getStore(key: StoreKey, policy: LoadPolicy): FuelStore? {
+    override suspend fun getFuelStore(key: StoreIdCriteria, policy: LoadPolicy): FuelStore? {
         // Cached entries are used depending on the policy; otherwise the store is loaded and cached
         when (policy) {
             // CACHE never loads, so a missing entry and a cached null both give null.
-            FetchPolicy.CACHE -> return storeCache[key.storeId]
+            FetchPolicy.CACHE -> return storeCache[key.id]
             // A cached null is not a hit, so a store that was not found is fetched again.
-            FetchPolicy.CACHE_PREFERRED -> storeCache[key.storeId]?.let { store ->
+            FetchPolicy.CACHE_PREFERRED -> storeCache[key.id]?.let { store ->
                 return store
             }
         }
         // Any other policy always fetches, then overwrites the cache entry, even with null.
         val store = fuelStoreProvider.getStoreById(key)?.toFuelStore()
-        storeCache[key.storeId] = store
+        storeCache[key.id] = store
         return store
     }
 
-    override suspend fun getFuelProducts(userSession: UserSessionProperty) =
-        fuelRepository.getProducts(userSession.toFuelingOptions())
+    override suspend fun submitFuel(userSession: FuelingOptionsSource) =
+        fuelRepository.payOutside(userSession.toFuelingOptions())
 }

@@ -16,14 +16,14 @@ class AddCreditCardPaymentMethod(
   /**
    * Numbers shorter than four characters are returned whole, e.g. "123" gives "123".
    */
-  override val lastFour: String
+  override val lastFourDigits: String
     get() = cardNumber.takeLast(4)
 
   /**
    * Uses today's day of month, clamped by withMonth, e.g. on 31 January with month 2 the day
    * becomes 28 or 29. A month outside 1..12 throws.
    */
-  override val expirationDate: LocalDate
+  override val expiryDate: LocalDate
     get() = LocalDate.now()
       .withMonth(expirationMonth)
       .withYear(expirationYear)

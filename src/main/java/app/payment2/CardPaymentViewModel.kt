@@ -68,10 +68,10 @@ class CardPaymentViewModel(
         if (!validateAll()) return
         val cardMethod = AddCreditCardPaymentMethod(
             cardNumber = getCleanCardNumber(),
-            expiryMonth = getExpiryMonth(),
-            expiryYear = getExpiryYear(),
-            cvv = cvv,
-            postalCode = zipCode,
+            expirationMonth = getExpiryMonth(),
+            expirationYear = getExpiryYear(),
+            cvvCode = cvv,
+            zipCode = zipCode,
             null
         )
         launchSubmit(cardMethod)
@@ -221,7 +221,7 @@ class CardPaymentViewModel(
                 val lat = location?.latitude ?: 0.0
                 val lng = location?.longitude ?: 0.0
                 // Suspends until a session id is available.
-                val sessionId = SessionIdProvider.instance.awaitSessionId()
+                val sessionId = SessionIdProvider.awaitSessionId()
                 val points = paymentRepository.addCreditCard(card, lat, lng, sessionId)
                 // Loading is cleared before the points are posted; on failure, before the error is
                 // posted.

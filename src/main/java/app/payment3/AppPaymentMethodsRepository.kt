@@ -7,17 +7,17 @@ import app.date.PaymentRepository
 import app.date.StoredCardInput
 import app.model2.AddCreditCardPaymentMethod
 import app.ordering.BasketManager
-import app.payment.p97.SuspendingOperations
+import app.payment.p97.CreditCardStore
 import com.seltatix.DrabeLioCoreSDK.Models.StoreValueCard
 import com.seltatix.drabelio.sdk.p97.model.payment.P97CreditCard
-import dk.d1_2
+import kotlinx.coroutines.Dispatchers
 import giftcard.ui.NewGiftCardPaymentMethod
 import java.time.LocalDate
 import java.time.ZonedDateTime
 import kotlinx.coroutines.withContext
 
 internal class AppPaymentMethodsRepository(
-    private val creditCardRepository: SuspendingOperations,
+    private val creditCardRepository: CreditCardStore<P97CreditCard>,
 ) : PaymentRepository, GiftCardRepository {
 
     companion object {
@@ -27,12 +27,12 @@ internal class AppPaymentMethodsRepository(
         private fun String.isP97Token() = this.lowercase() == "p97token"
     }
 
-    override suspend fun deletePaymentMethod(paymentMethod: PaymentMethod) {
+    override suspend fun delete(paymentMethod: PaymentMethod) {
         // Only CreditCardPaymentMethod is accepted. Any other method makes error() throw
         // IllegalStateException.
         when (paymentMethod) {
             is AppPaymentMethod.CreditCardPaymentMethod -> {
-                creditCardRepository.submit(paymentMethod.creditCard)
+                creditCardRepository.deleteCard(paymentMethod.creditCard)
             }
 
             else -> error("This payment method($paymentMethod) can not be deleted.")
@@ -40,20 +40,20 @@ internal class AppPaymentMethodsRepository(
     }
 
     override suspend fun fetchCardBalance(storedCard: StoredCardInput): NewGiftCardPaymentMethod {
-        return withContext(d1_2.b()) {
+        return withContext(Dispatchers.IO) {
             val serviceManager = BasketManager.getInstance()
             val storeValueCard = StoreValueCard().apply {
                 cardNumber = storedCard.cardNumber
                 cardPin = storedCard.cardPin
             }
-            val result = serviceManager.applyStoreValueCard(storeValueCard = storeValueCard)
+            val result = serviceManager.applyStoreValueCard(storeValueCard)
             // Number and PIN are copied unchanged into the result, and saveOnFile becomes
             // saveCard.
             NewGiftCardPaymentMethod(
                 cardNumber = storedCard.cardNumber,
                 cardPin = storedCard.cardPin,
                 balance = result.balance,
-                saveCard = storedCard.saveOnFile
+                saveOnfile = storedCard.saveOnFile
             )
         }
     }
@@ -62,22 +62,22 @@ internal class AppPaymentMethodsRepository(
         // Only saved cards are kept. Entries of any other P97CreditCard type are dropped, and the
         // result is an empty list when none match.
         val creditCards: List<P97CreditCard.Saved> =
-            creditCardRepository.execute({ it.isP97Token() }).mapNotNull { it as? P97CreditCard.Saved }
+            creditCardRepository.getPaymentMethods { it.isP97Token() }.mapNotNull { it as? P97CreditCard.Saved }
         return creditCards.map { AppPaymentMethod.CreditCardPaymentMethod(it) }
     }
 
-    override suspend fun charge(
+    override suspend fun addCreditCard(
         paymentMethod: PaymentMethod,
         lat: Double,
         lon: Double,
         zipCode: String,
-    ): Any? {
+    ): Long {
 
         // Only AddCreditCardPaymentMethod reaches the card repository. Every other method returns
         // 0L without any call.
         return when(paymentMethod) {
             is AddCreditCardPaymentMethod -> {
-                creditCardRepository.updateLocation(paymentMethod.toP97CreditCard(), lat, lon, zipCode)
+                creditCardRepository.addCard(paymentMethod.toP97CreditCard(), lat, lon, zipCode)
             }
             else -> 0L
         }

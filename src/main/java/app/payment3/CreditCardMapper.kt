@@ -9,7 +9,7 @@ import java.util.Locale
 internal fun AddCreditCardPaymentMethod.toP97CreditCard(): P97CreditCard = P97CreditCard.New(
     object : P97InputCreditCard {
         override val cvvCode = this@toP97CreditCard.cvvCode
-        override val expDate: String = this@toP97CreditCard.expirationDate
+        override val expDate: String = this@toP97CreditCard.expiryDate
             .format(DateTimeFormatter.ofPattern("MMyyyy", Locale.ENGLISH))
         // The cardholder name is always sent as null.
         override val name: String? = null

@@ -3,6 +3,7 @@ package app.payment3
 import app.date.GiftCardRepository
 import app.date.PaymentRepository
 import app.payment.p97.CreditCardStore
+import com.seltatix.drabelio.sdk.p97.model.payment.P97CreditCard
 
 class PaymentModule {
     /**
@@ -10,7 +11,7 @@ class PaymentModule {
      * as its SuspendingOperations.
      */
     internal fun provideAppPaymentMethodsRepository(
-        creditCardRepository: CreditCardStore,
+        creditCardRepository: CreditCardStore<P97CreditCard>,
     ): AppPaymentMethodsRepository {
         return AppPaymentMethodsRepository(creditCardRepository)
     }

@@ -1,8 +1,8 @@
 package app.paymentmethods
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.date.PaymentMethod
@@ -15,43 +15,43 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 abstract class PaymentMethodsViewModel : ViewModel() {
-    private val _methods = j0_2<List<PaymentMethod>>()
-    val methods: e0_2<List<PaymentMethod>> get() = _methods
+    private val _methods = MutableLiveData<List<PaymentMethod>>()
+    val methods: LiveData<List<PaymentMethod>> get() = _methods
 
-    private val _loading = j0_2<Boolean>()
-    val loading: e0_2<Boolean> get() = _loading
+    private val _loading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> get() = _loading
 
     protected abstract val repository: PaymentRepository
 
     fun deletePaymentMethod(paymentMethod: PaymentMethod) {
         viewModelScope.launch {
-            _loading.n(true)
+            _loading.postValue(true)
             try {
                 withContext(Dispatchers.IO) {
                     // The method is removed from the list only after this delete returns. If it
                     // throws, the list stays as it was.
                     repository.delete(paymentMethod)
-                    val current = _methods.f().orEmpty()
+                    val current = _methods.value.orEmpty()
                     // Removes only the first element equal to paymentMethod. If there is no such
                     // element, the list is unchanged.
-                    _methods.n(current - paymentMethod)
+                    _methods.postValue(current - paymentMethod)
                 }
             } catch (e: Exception) {
                 Logger.error(e)
             } finally {
                 // Runs on both success and failure, so the flag cannot stay true after an error.
-                _loading.n(false)
+                _loading.postValue(false)
             }
         }
     }
 
     fun refreshMethods() {
         viewModelScope.launch {
-            _loading.n(true)
+            _loading.postValue(true)
             // loadMethods catches its own errors, so the next line is reached even after a failed
             // load.
             loadMethods()
-            _loading.n(false)
+            _loading.postValue(false)
         }
     }
 
@@ -59,11 +59,11 @@ abstract class PaymentMethodsViewModel : ViewModel() {
         coroutineScope {
             try {
                 withContext(Dispatchers.IO) {
-                    _methods.n(repository.fetchMethods())
+                    _methods.postValue(repository.getPaymentMethods())
                 }
             } catch (e: Throwable) {
                 // A failed load leaves an empty list rather than stale data
-                _methods.n(emptyList())
+                _methods.postValue(emptyList())
                 Logger.error(e)
             }
         }

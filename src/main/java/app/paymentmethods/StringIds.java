@@ -47,4 +47,19 @@ public abstract class StringIds {
     public static int stringT = 2132018411;
 
     public static int stringU = 2132018412;
+
+    // add card / add gift card / add payment method
+    public static int cardNumberRequired = com.seltatix.apps.stock.R.string.card_number_required;
+    public static int cardNumberInvalid = com.seltatix.apps.stock.R.string.card_number_invalid;
+    public static int cvvRequired = com.seltatix.apps.stock.R.string.cvv_required;
+    public static int cvvInvalid = com.seltatix.apps.stock.R.string.cvv_invalid;
+    public static int expiryRequired = com.seltatix.apps.stock.R.string.expiry_required;
+    public static int expiryInvalid = com.seltatix.apps.stock.R.string.expiry_invalid;
+    public static int zipRequired = com.seltatix.apps.stock.R.string.zip_required;
+    public static int zipInvalid = com.seltatix.apps.stock.R.string.zip_invalid;
+    public static int addPaymentMethodTitle = com.seltatix.apps.stock.R.string.add_payment_method_title;
+    public static int navigationDescriptionFormat = com.seltatix.apps.stock.R.string.navigation_description_format;
+    public static int addGiftCardTitle = com.seltatix.apps.stock.R.string.add_gift_card_title;
+    public static int invalidCardNumberError = com.seltatix.apps.stock.R.string.gift_card_number_invalid;
+    public static int submitButtonText = com.seltatix.apps.stock.R.string.gift_card_submit;
 }

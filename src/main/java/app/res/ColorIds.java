@@ -27,4 +27,8 @@ public abstract class ColorIds {
   public static int colorRes21=0x7f060683;
   public static int colorRes22=0x7f0606a2;
   public static int dialogBackground=com.seltatix.apps.stock.R.color.dialogBackground;
+  // payment methods list and card rows
+  public static int refreshIndicator=com.seltatix.apps.stock.R.color.refresh_indicator;
+  public static int error=com.seltatix.apps.stock.R.color.error_text;
+  public static int textDefault=com.seltatix.apps.stock.R.color.text_default;
 }

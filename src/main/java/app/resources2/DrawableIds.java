@@ -88,4 +88,12 @@ public abstract class DrawableIds {
     public static int drawableIdZ = 2131231111;
 
     public static int storeMarker = com.seltatix.apps.stock.R.drawable.ic_store_marker;
+
+    // card rows of the payment methods list
+    public static int icVisa = com.seltatix.apps.stock.R.drawable.ic_card_visa;
+    public static int icMastercard = com.seltatix.apps.stock.R.drawable.ic_card_mastercard;
+    public static int icDiscover = com.seltatix.apps.stock.R.drawable.ic_card_discover;
+    public static int icAmericanExpress = com.seltatix.apps.stock.R.drawable.ic_card_american_express;
+    public static int icCardExpired = com.seltatix.apps.stock.R.drawable.ic_card_expired;
+    public static int icCardExpiring = com.seltatix.apps.stock.R.drawable.ic_card_expiring;
 }

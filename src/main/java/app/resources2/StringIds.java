@@ -8,4 +8,7 @@ public abstract class StringIds {
     public static int stringIdA = 2131099736;
 
     public static int stringIdB = 2131101315;
+
+    // payment methods screen
+    public static int paymentMethodsTitle = com.seltatix.apps.stock.R.string.payment_methods_title;
 }

@@ -52,7 +52,7 @@ class GiftCardPaymentPresenter(val repository: GiftCardRepository) {
                 withContext(Dispatchers.Main) {
                     view?.showLoading()
                 }
-                val giftCardWithBalance = repository.addGiftCard(addGiftCardPaymentMethod)
+                val giftCardWithBalance = repository.fetchCardBalance(addGiftCardPaymentMethod)
                 Logger.log("processGiftCard($addGiftCardPaymentMethod) giftCardWithBalance = $giftCardWithBalance")
                 withContext(
                     Dispatchers.Main

@@ -12,8 +12,8 @@ import com.seltatix.apps.stock.DrabeLioApplication
 import com.seltatix.apps.stock.views.payments.PaymentMethodsAdapter.PaymentItemListener
 import app.ui.binding2.ProductCardBinding
 import app.date.CreditCardMethod
-import date.isExpired
-import date.isExpiringSoon
+import app.date.isExpired
+import app.date.isExpiringSoon
 import java.time.format.DateTimeFormatter
 import logging.Logger
 import app.payment3.AppPaymentMethodsRepository.AppPaymentMethod.CreditCardPaymentMethod
@@ -65,7 +65,7 @@ class CardPaymentViewHolder(private var binding: ProductCardBinding) :
             leftIcon.apply {
                 // An unrecognised card type still gets an icon because CardIcons falls back to
                 // Visa.
-                setImageResource(CardIcons.iconResFor(cardMethod.card.type))
+                setImageResource(CardIcons.iconResFor(cardMethod.creditCard.type))
             }
             // An expiry date that cannot be formatted is shown as empty text.
             val expiryText =
@@ -86,7 +86,7 @@ class CardPaymentViewHolder(private var binding: ProductCardBinding) :
                                 StringIds.cardExpired,
                                 expiryText
                             )
-                    expireIconImageView.apply {
+                    rightIcon.apply {
                         isVisible = true
                         setImageResource(DrawableIds.icCardExpired)
                     }
@@ -100,7 +100,7 @@ class CardPaymentViewHolder(private var binding: ProductCardBinding) :
                 paymentMethod.isExpiringSoon() -> {
                     titleText.text = DrabeLioApplication.instance
                         .getString(StringIds.cardExpiresSoon, expiryText)
-                    expireIconImageView.apply {
+                    rightIcon.apply {
                         isVisible = true
                         setImageResource(DrawableIds.icCardExpiring)
                     }
@@ -116,7 +116,7 @@ class CardPaymentViewHolder(private var binding: ProductCardBinding) :
                         DrabeLioApplication.instance.getString(StringIds.cardExpires, expiryText)
                     // The icon must be hidden here, or a recycled row could keep the expired or
                     // expiring icon.
-                    expireIconImageView.isGone = true
+                    rightIcon.isGone = true
                     titleText.setTextColor(
                         ContextCompat.getColor(
                             itemView.context,

@@ -9,7 +9,7 @@ import app.date.CreditCardMethod;
 import app.date.GiftCardPaymentMethod;
 import app.date.PaymentMethod;
 
-enum PaymentMethodType {
+public enum PaymentMethodType {
     /**
      * Each constant is declared with the PaymentMethod subclass it stands for.
      */

@@ -9,7 +9,7 @@ import app.date.PaymentMethod
  * are returned whole.
  */
 fun cardLastFour(method: CreditCardMethod): String {
-    var result = method.cardNumber
+    var result = method.lastFourDigits
     if (result.length > 4) {
         result = result.substring(result.length - 4, result.length)
     }

@@ -12,7 +12,7 @@ import com.seltatix.apps.stock.DrabeLioApplication
 import com.seltatix.drabelio.feature.paymentmethods.add.creditcard.AddCreditCardActivity
 import app.payment3.PaymentRepositoryDelegate
 import app.date.PaymentMethod
-import res.ColorIds
+import app.res.ColorIds
 import app.resources2.StringIds
 
 class PaymentMethodsActivity : HiltPaymentMethodsActivity() {
@@ -37,7 +37,7 @@ class PaymentMethodsActivity : HiltPaymentMethodsActivity() {
 
         binding = RefreshableListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupToolbar()
+        initToolbar()
         title = getString(StringIds.paymentMethodsTitle)
 
         // setupViews must run first, because updateList uses the lateinit adapter as soon as an
@@ -113,11 +113,11 @@ class PaymentMethodsActivity : HiltPaymentMethodsActivity() {
         adapter.updateData(paymentMethods)
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         binding.swipeRefresh.isRefreshing = true
     }
 
-    private fun hideLoading() {
+    override fun hideLoading() {
         binding.swipeRefresh.isRefreshing = false
     }
 }
