@@ -44,6 +44,7 @@
  *   user_favs GET, user_create_fav POST /users/%s/faves      user_delete_fav DELETE /users/%s/faves/%s
  *   user_get_fav_location GET /users/%s/favelocations
  *   user_create_fav_location POST, user_delete_fav_location DELETE /users/%s/favelocations/%s
+ *   user_recent_orders GET /users/%s/recentorders (newest five, full)  user_past_orders GET /users/%s/pastorders (all: ref, time, store)
  *   (user_*_no_auth: the same without the token segment, e.g. /users/faves/%s)
  */
 package stubserver;
@@ -1321,6 +1322,9 @@ public final class StubServer {
             return oloUser(r);
         }
 
+        /** How many of a user's newest orders the recent-orders call lists. */
+        static final int RECENT_ORDERS = 5;
+
         Object oloUser(Req r) {
             List<String> seg = new ArrayList<>(r.seg);
             if (seg.size() < 2 || !seg.get(0).equals("users")) throw fail(404, "No such endpoint: " + r.method + " olo/" + String.join("/", r.seg));
@@ -1374,6 +1378,19 @@ public final class StubServer {
                     }
                     return result;
                 }
+            }
+            if (user != null && r.method.equals("GET") && arg == null && (kind.equals("recentorders") || kind.equals("pastorders"))) {
+                List<Order> mine = new ArrayList<>();
+                for (Order order : orders.values()) if (user.id.equals(order.userId)) mine.add(order);
+                mine.sort((x, y) -> y.placed.compareTo(x.placed));
+                List<Object> out = new ArrayList<>();
+                if (kind.equals("recentorders")) {
+                    for (Order order : mine.subList(0, Math.min(RECENT_ORDERS, mine.size()))) out.add(orderJson(order));
+                } else {
+                    for (Order order : mine) out.add(m("id", order.ref, "timeplaced", order.placed.format(OLO_TIME),
+                            "vendorname", stores.get(order.basket.vendorId).name));
+                }
+                return m("orders", out);
             }
             throw fail(404, "No such endpoint: " + r.method + " olo/" + String.join("/", r.seg));
         }

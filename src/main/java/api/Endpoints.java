@@ -41,6 +41,8 @@ public class Endpoints {
         restaurant_delivery_coverage("/restaurants/%s/checkdeliverycoverage"),
         order_cancel("/orders/%s/cancel"),
         order_status_byref("/orders/byref/%s"),
+        user_recent_orders("/users/%s/recentorders"),
+        user_past_orders("/users/%s/pastorders"),
         user_favs("/users/%s/faves"),
         user_favs_no_auth("/users/faves"),
         user_create_fav("/users/%s/faves"),

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity;
 
-import app.checkout.CheckoutCallbacks;
+import app.push.CheckoutCallbacks;
 
 import app.repository.AccountService;
 

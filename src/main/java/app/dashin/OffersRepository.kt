@@ -56,6 +56,10 @@ class OffersRepository(
         api.getPurchasableOffers()
     }
 
+    fun getTransactions() = runApiCall {
+        api.getParTransactions()
+    }
+
     fun getPurchasedOffers(): PurchasedOffersResponse = runApiCall {
         api.getPurchasedOffers(config.drabelioClientId)
     }

@@ -4,8 +4,8 @@ import app.auth3.AuthInterceptor;
 import app.auth3.AuthorizationHeaderProvider;
 import app.auth3.ClientIdHeaderProvider;
 import com.seltatix.drabelio.sdk.p97.networking.P97HeadersProvider;
-import headers.DeviceIdHeaderProvider;
-import headers.UserAgentHeaderProvider;
+import app.headers.DeviceIdHeaderProvider;
+import app.headers.UserAgentHeaderProvider;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 

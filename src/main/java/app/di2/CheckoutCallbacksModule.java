@@ -1,6 +1,6 @@
 package app.di2;
 
-import checkout.CheckoutCallbacks;
+import app.push.CheckoutCallbacks;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 

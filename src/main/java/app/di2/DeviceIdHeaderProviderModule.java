@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.device.PunchhConfig;
-import headers.DeviceIdHeaderProvider;
+import app.headers.DeviceIdHeaderProvider;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 

@@ -13,7 +13,7 @@ public abstract class PunchhConfigModule implements Factory {
      * Needs UserAgentInfo first; the resulting config feeds the user agent and device ID header
      * providers.
      */
-    public static PunchhConfig providePunchhConfig(DeviceModule module, Context context, UserAgentInfo userAgentInfo, ObfuscatedConfig config) {
+    public static PunchhConfig providePunchhConfig(NetworkModule2 module, Context context, UserAgentInfo userAgentInfo, ObfuscatedConfig config) {
         return Preconditions.checkNotNullFromProvides(module.provideNetworkConfig(context, userAgentInfo, config));
     }
 }

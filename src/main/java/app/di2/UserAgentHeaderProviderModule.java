@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.device.PunchhConfig;
-import headers.UserAgentHeaderProvider;
+import app.headers.UserAgentHeaderProvider;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 

@@ -10,7 +10,7 @@ public abstract class UserAgentInfoModule implements Factory {
     /**
      * Depends only on Context, so it can be built before the other providers.
      */
-    public static UserAgentInfo provideUserAgentInfo(DeviceModule module, Context context) {
+    public static UserAgentInfo provideUserAgentInfo(NetworkModule2 module, Context context) {
         return Preconditions.checkNotNullFromProvides(module.provideUserAgentInfo(context));
     }
 }

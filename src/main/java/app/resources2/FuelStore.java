@@ -313,5 +313,65 @@ public final class FuelStore {
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
+
+    private final app.di2.NetworkProvidersModule networkProvidersModule = new app.di2.NetworkProvidersModule();
+
+    private final app.di2.NetworkModule2 networkModule2 = new app.di2.NetworkModule2();
+
+    private final app.di2.PushModule pushModule = new app.di2.PushModule();
+
+    private final app.di2.ContextProvidersModule contextProvidersModule = new app.di2.ContextProvidersModule();
+
+    private final app.di2.RecentOrdersModule recentOrdersModule = new app.di2.RecentOrdersModule();
+
+    public android.content.Context context() {
+      return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    private final Provider<net.quavotia.NetworkErrorMapper> networkErrorMapperProvider = DoubleCheck.provider(
+        () -> app.di2.NetworkErrorMapperModule.provideNetworkErrorMapper(networkProvidersModule, context()));
+
+    public net.quavotia.NetworkErrorMapper networkErrorMapper() {
+      return networkErrorMapperProvider.get();
+    }
+
+    private final Provider<app.permissions.PermissionsRepository> permissionsRepositoryProvider = DoubleCheck.provider(
+        () -> app.di2.PermissionsRepositoryModule.providePermissionsRepository(contextProvidersModule, context()));
+
+    public app.permissions.PermissionsRepository permissionsRepository() {
+      return permissionsRepositoryProvider.get();
+    }
+
+    private final Provider<app.di2.PushNotificationRepository> pushNotificationRepositoryProvider = DoubleCheck.provider(
+        () -> app.di2.PushNotificationRepositoryModule.providePushNotificationRepository(pushModule, context()));
+
+    public app.di2.PushNotificationRepository pushNotificationRepository() {
+      return pushNotificationRepositoryProvider.get();
+    }
+
+    public app.push.CheckoutCallbacks checkoutCallbacks() {
+      return app.di2.CheckoutCallbacksModule.provideCheckoutCallbacks(pushModule, pushNotificationRepository());
+    }
+
+    private final Provider<app.onboarding.OnboardingPrefs> onboardingPrefsProvider = DoubleCheck.provider(
+        () -> new app.onboarding.OnboardingPrefs(context()));
+
+    public app.onboarding.OnboardingPrefs onboardingPrefs() {
+      return onboardingPrefsProvider.get();
+    }
+
+    private final Provider<app.device.UserAgentInfo> userAgentInfoProvider = DoubleCheck.provider(
+        () -> app.di2.UserAgentInfoModule.provideUserAgentInfo(networkModule2, context()));
+
+    public app.device.UserAgentInfo userAgentInfo() {
+      return userAgentInfoProvider.get();
+    }
+
+    private final Provider<com.seltatix.libs.feature.recent.orders.cache.RecentOrdersFetcher> recentOrdersFetcherProvider = DoubleCheck.provider(
+        () -> app.di2.RecentOrderCacheModule.provideRecentOrderCache(recentOrdersModule, context()));
+
+    public com.seltatix.libs.feature.recent.orders.cache.RecentOrdersFetcher recentOrdersFetcher() {
+      return recentOrdersFetcherProvider.get();
+    }
   }
 }

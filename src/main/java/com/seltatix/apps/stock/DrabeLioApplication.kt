@@ -176,7 +176,7 @@ class DrabeLioApplication : BaseApplication() {
                     // is the only way out.
                     ToolkitDialog.show(
                         activity.supportFragmentManager,
-                        ToolkitDialog.Content(title, "", message, buttonText, isCancelable = false),
+                        ToolkitDialog.Arguments(title, "", message, buttonText, isCancelable = false),
                         ToolkitDialog.Actions({ dialog ->
                             dialog.dismiss()
                             activity.startActivity(DashboardActivity.newIntent(activity, true))

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.checkout.CheckoutCallbacks
+import app.push.CheckoutCallbacks
 import app.dashboard.DashboardMenuListener
 import app.dashboard.SearchMode
 import app.repository.AccountService
