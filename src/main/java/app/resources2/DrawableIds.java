@@ -98,4 +98,11 @@ public abstract class DrawableIds {
     public static int icFavoriteOrders = com.seltatix.apps.stock.R.drawable.ic_drawer_favorite_orders;
     public static int icAccountHistory = com.seltatix.apps.stock.R.drawable.ic_drawer_account_history;
     public static int icEarnRewards = com.seltatix.apps.stock.R.drawable.ic_drawer_earn_rewards;
+    // card rows of the payment methods list
+    public static int icVisa = com.seltatix.apps.stock.R.drawable.ic_card_visa;
+    public static int icMastercard = com.seltatix.apps.stock.R.drawable.ic_card_mastercard;
+    public static int icDiscover = com.seltatix.apps.stock.R.drawable.ic_card_discover;
+    public static int icAmericanExpress = com.seltatix.apps.stock.R.drawable.ic_card_american_express;
+    public static int icCardExpired = com.seltatix.apps.stock.R.drawable.ic_card_expired;
+    public static int icCardExpiring = com.seltatix.apps.stock.R.drawable.ic_card_expiring;
 }
