@@ -6,12 +6,12 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import o1.v_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the fuel instructions fragment.
  */
-public class FuelInstructionsFragmentArgs implements v_2 {
+public class FuelInstructionsFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private FuelInstructionsFragmentArgs() {

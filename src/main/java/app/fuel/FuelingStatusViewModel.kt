@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.carwash.FuelRepository
 import app.carwash.FuelStatus
-import errors.ErrorResult
+import events.ErrorResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -23,12 +23,12 @@ class FuelingStatusViewModel(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private var mutableError = MutableLiveData<ErrorResult>()
-    val error: LiveData<ErrorResult>
+    private var mutableError = MutableLiveData<ErrorResult<Throwable>>()
+    val error: LiveData<ErrorResult<Throwable>>
         get() = mutableError
 
-    private val mutableCompletedEvent = MutableLiveData<Event<NavigationResult>>()
-    val completedEvent: LiveData<Event<NavigationResult>>
+    private val mutableCompletedEvent = MutableLiveData<ErrorResult<PumpResult>>()
+    val completedEvent: LiveData<ErrorResult<PumpResult>>
         get() = mutableCompletedEvent
 
     private val loadingState = MutableLiveData(false)
@@ -65,7 +65,7 @@ class FuelingStatusViewModel(
             loadingState.postValue(false)
 
             if(paymentVerified) {
-                mutableCompletedEvent.postValue(FuelSuccessResult(transactionId).toEvent())
+                mutableCompletedEvent.postValue(FuelSuccessResult(transactionId).toState())
             }
         }
     }
@@ -76,7 +76,7 @@ class FuelingStatusViewModel(
             Logger.info("Fueling Status: %s", fuelingStatus.value)
 
             if (isFinalStatus(fuelingStatus)) {
-                mutableCompletedEvent.postValue(NavigateToConfirmationResult(transactionId).toEvent())
+                mutableCompletedEvent.postValue(NavigateToConfirmationResult(transactionId).toState())
                 // Here onCleared only cancels pollingJob, so a settled status stops further
                 // polling.
                 onCleared()
@@ -84,9 +84,9 @@ class FuelingStatusViewModel(
                 if(fuelingStatus == FuelStatus.CANCELLED) {
                     // CANCELLED is reported as TIMEOUT; other failure statuses pass through
                     // unchanged.
-                    mutableCompletedEvent.postValue(FuelStatusError(FuelStatus.TIMEOUT).toEvent())
+                    mutableCompletedEvent.postValue(FuelStatusError(FuelStatus.TIMEOUT).toState())
                 } else {
-                    mutableCompletedEvent.postValue(FuelStatusError(fuelingStatus).toEvent())
+                    mutableCompletedEvent.postValue(FuelStatusError(fuelingStatus).toState())
                 }
                 onCleared()
             }

@@ -1,12 +1,12 @@
 package app.fuel
 
-import app.state.ErrorResult
+import events.ErrorResult
 
 sealed class PumpResult {
     /**
      * Every subtype, success or failure, is wrapped in an ErrorResult.
      */
-    fun toState(): ErrorResult {
+    fun toState(): ErrorResult<PumpResult> {
         return ErrorResult(this)
     }
 }

@@ -1,6 +1,10 @@
 package app.carwash
 
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import app.auth.UserStorage
+import app.fuel.FuelSuccessResult
+import app.fuel.FuelingStatusViewModel
 import app.model2.AddCreditCardPaymentMethod
 import app.p97.P97ApiClient
 import app.p97.P97ApiClientFactory
@@ -21,11 +25,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 // Jobs 36, 38 and 39 against the backend stand-in: a guest token, the station's pumps and washes,
 // a pump authorised with a wallet card and a wash, its status polled to the end and its receipt
-// with the wash code; a second pump cancelled; a pump that does not exist refused.
+// with the wash code; a second pump cancelled from the fuelling screen's view model; a pump that
+// does not exist refused.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class PayAtPumpTest {
     private val port = StubServer.start(0)
     private val storage = object : UserStorage {}
@@ -67,7 +78,13 @@ class PayAtPumpTest {
         assertEquals(8, receipt.carWash!!.code.length)
 
         val other = fuel.submitFuel(options(3, card, null))
-        assertTrue(fuel.isPaymentComplete(other))
+        val fuelling = FuelingStatusViewModel(fuel, SavedStateHandle(mapOf("transactionId" to other, "hasWash" to false)))
+        fuelling.verifyPayment()
+        val done = (1..200).firstNotNullOfOrNull {
+            shadowOf(Looper.getMainLooper()).idle()
+            fuelling.completedEvent.value?.value.also { if (it == null) Thread.sleep(25) }
+        }
+        assertEquals(FuelSuccessResult(other), done)
         assertEquals(FuelStatus.CANCELLED, fuel.getStatus(other))
         assertNull(fuel.getTransaction(other).carWash)
 
