@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.OfferItemBindingA
-import com.seltatix.apps.stock.utils.ImageViewUtils
+import com.seltatix.apps.stock.utils.loadThumbnail
 import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
 
 class OfferAdapterA: RecyclerView.Adapter<OfferAdapterA.OfferViewHolderA>() {
@@ -40,7 +40,7 @@ class OfferAdapterA: RecyclerView.Adapter<OfferAdapterA.OfferViewHolderA>() {
         fun bind(data: AppLoyaltyOffer, listener: OfferClickListener?){
             binding.title.text = data.title
             binding.subtitle.text = data.description
-            ImageViewUtils.loadThumbnail(binding.imageView, data.previewImageUrl.ifEmpty {null })
+            loadThumbnail(binding.imageView, data.previewImageUrl.ifEmpty {null })
 
             // Set on every bind so a recycled row reports the offer it shows now.
             binding.root.setOnClickListener {

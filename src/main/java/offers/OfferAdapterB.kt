@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.FrameImageTextBinding
-import com.seltatix.apps.stock.utils.ImageViewUtils
+import com.seltatix.apps.stock.utils.loadThumbnail
 import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
 
 class OfferAdapterB: RecyclerView.Adapter<OfferAdapterB.OfferViewHolderB>() {
@@ -40,7 +40,7 @@ class OfferAdapterB: RecyclerView.Adapter<OfferAdapterB.OfferViewHolderB>() {
         fun bind(data: AppLoyaltyOffer, listener: OfferClickListener?){
             binding.subtitle.text = data.title
             binding.title.text = data.description
-            ImageViewUtils.loadThumbnail(binding.imageView, data.previewImageUrl.ifEmpty {null })
+            loadThumbnail(binding.icon, data.previewImageUrl.ifEmpty {null })
 
             // Set on every bind so a recycled row reports the offer it shows now.
             binding.root.setOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.FrameIconTextBinding
-import com.seltatix.apps.stock.utils.ImageViewUtils
+import com.seltatix.apps.stock.utils.loadThumbnail
 import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
 
 class OfferAdapterC: RecyclerView.Adapter<OfferAdapterC.OfferViewHolderC>() {
@@ -40,7 +40,7 @@ class OfferAdapterC: RecyclerView.Adapter<OfferAdapterC.OfferViewHolderC>() {
         fun bind(data: AppLoyaltyOffer, listener: OfferClickListener?){
             binding.subtitle.text = data.title
             binding.title.text = data.description
-            ImageViewUtils.loadThumbnail(binding.imageView, data.previewImageUrl.ifEmpty {null })
+            loadThumbnail(binding.icon, data.previewImageUrl.ifEmpty {null })
 
             // Set on every bind so a recycled row reports the offer it shows now.
             binding.root.setOnClickListener {

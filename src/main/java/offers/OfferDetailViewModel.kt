@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.seltatix.libs.drabelio.api.models.AltriaEventRequest
 import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
-import dk.d1_2
+import kotlinx.coroutines.Dispatchers
+import com.seltatix.apps.stock.views.offers.OfferDetailArgs
 import kotlinx.coroutines.launch
 import app.dashin.OffersRepository
 import timber.log.Timber
@@ -24,14 +25,14 @@ class OfferDetailViewModel(
     private val offer: AppLoyaltyOffer
 
     init {
-        val navArgs = navArgs(savedStateHandle)
+        val navArgs = OfferDetailArgs.fromSavedStateHandle(savedStateHandle)
         offer = navArgs.offer
 
-        mutableOffer.n(offer)
+        mutableOffer.value = offer
 
         // This runs once per ViewModel instance, so a configuration change doesn't track the offer
         // again.
-        AnalyticsKeys.track(offer.id)
+        AnalyticsKeys.setOfferId(offer.id)
     }
 
 
@@ -39,9 +40,9 @@ class OfferDetailViewModel(
      * Failures are only logged, and the caller never learns whether the event was sent.
      */
     fun sendEvent(request: AltriaEventRequest) {
-        viewModelScope.launch(d1_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
-                drabeLioLoyaltyRepository.sendEventRequest(request)
+                drabeLioLoyaltyRepository.sendAltriaEvent(request)
             } catch (error: Throwable) {
                 Timber.e(error)
             }

@@ -8,14 +8,14 @@ import com.seltatix.libs.drabelio.api.models.AltriaEventRequest
 import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
 import app.option.Option
 import app.option.UserRepository
-import dk.d1_2
-import gk.l0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.loyalty.LoyaltyOffersManager
-import app.loyalty.LoyaltyState
-import app.loyalty.OfferMappers
-import loyalty.filterByAgeRestriction
+import app.loyalty.AppLoyaltyState
+import app.loyalty.toLoyaltyOffer
+import app.loyalty.filterByAgeRestriction
 import app.dashin.OffersRepository
 import app.dashin.UserAccountRepository
 import rx.Subscription
@@ -30,22 +30,23 @@ class OffersViewModel(
 
     private var userSubscription: Subscription? = null
     private var offersSubscription: Subscription? = null
-    private val pointsLiveData = MutableLiveData<Option<*>>()
+    private val pointsLiveData = MutableLiveData<Option>()
 
     private val offersFlow: MutableStateFlow<List<AppLoyaltyOffer>> = MutableStateFlow(emptyList())
-    val offersState: l0_2<List<AppLoyaltyOffer>> = offersFlow
+    val offersState: StateFlow<List<AppLoyaltyOffer>> = offersFlow
 
     private val loadingFlow = MutableLiveData(false)
     private val isLoading : LiveData<Boolean> = loadingFlow
 
     init {
         // The session is refreshed only for a signed-in user, and runCatching drops any failure.
-        viewModelScope.launch(d1_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             if(drabeLioUserRepository.isSignedIn()) runCatching { drabeLioUserRepository.getSession() }
         }
 
         // Repeated emissions of the same user don't restart the points subscription.
         userSubscription = userRepository.observeUser()
+            .map { Option.Some(it.user) as Option }
             .distinctUntilChanged { a, b -> areSameUser(a,b) }
             .subscribe {onUserLoaded(it)}
     }
@@ -53,13 +54,13 @@ class OffersViewModel(
     /**
      * Both must have the same defined state and equal values.
      */
-    private fun areSameUser(a: Option<*>, b: Option<*>): Boolean {
-        return a.isDefined == b.isDefined && a.value == b.value
+    private fun areSameUser(a: Option, b: Option): Boolean {
+        return a.isDefined() == b.isDefined() && a.value == b.value
     }
 
-    private fun onUserLoaded(option: Option<*>) {
-        pointsLiveData.n(option)
-        if (option.isDefined) {
+    private fun onUserLoaded(option: Option) {
+        pointsLiveData.postValue(option)
+        if (option.isDefined()) {
             subscribeToPoints()
         }
     }
@@ -72,15 +73,15 @@ class OffersViewModel(
             .subscribe {onPointsLoaded(it)}
     }
 
-    private fun onPointsLoaded(option: Option<*>) {
-        if (option.isDefined) {
+    private fun onPointsLoaded(option: Option) {
+        if (option.isDefined()) {
             // An empty option or a null state leaves the last published offers in place.
-            val state = option.value as LoyaltyState?
+            val state = option.value as AppLoyaltyState?
             if (state != null) publishOffers(state)
         }
     }
 
-    private fun publishOffers(state: LoyaltyState) {
+    private fun publishOffers(state: AppLoyaltyState) {
         val sortedOffers = state
             .offers
             .filterByAgeRestriction(true)
@@ -90,16 +91,16 @@ class OffersViewModel(
         // P+ offers come first, followed by the sorted loyalty offers
         offersFlow.value = state
             .pPlusOffers
-            .map { OfferMappers.toLoyaltyOffer(it) } + sortedOffers
+            .map { it.toLoyaltyOffer() } + sortedOffers
     }
 
     /**
-     * Offers without a sortOrder count as Int.MAX_VALUE and sort last; for example, orders 2,
+     * Offers without a rank count as Int.MAX_VALUE and sort last; for example, orders 2,
      * none, 1 become 1, 2, none.
      */
     class OfferPointsComparator: Comparator<AppLoyaltyOffer> {
         override fun compare(o1: AppLoyaltyOffer, o2: AppLoyaltyOffer): Int {
-            return compareValues(o1.customData.sortOrder?.toInt() ?: Int.MAX_VALUE, o2.customData.sortOrder?.toInt() ?: Int.MAX_VALUE)
+            return compareValues(o1.rank ?: Int.MAX_VALUE, o2.rank ?: Int.MAX_VALUE)
         }
     }
 
@@ -112,9 +113,9 @@ class OffersViewModel(
     }
 
     fun sendEvent(request: AltriaEventRequest) {
-        viewModelScope.launch(d1_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
-                drabeLioLoyaltyRepository.sendEventRequest(request)
+                drabeLioLoyaltyRepository.sendAltriaEvent(request)
             } catch (error: Throwable) {
                 Timber.e(error)
             }

@@ -26,7 +26,7 @@ class LoyaltyRewardsViewModel(
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(RewardsUiState())
     private val uiState: StateFlow<RewardsUiState> = _uiState.asStateFlow()
-    val points: LiveData<Int> = uiState.map { it.points }.asLiveData()
+    val points: LiveData<Int> = uiState.map { it.points ?: 0 }.asLiveData()
     val rewards: LiveData<List<FilterItem>> = uiState.map { state ->
         buildCategories(
             points = state.points ?: 0,
@@ -63,7 +63,7 @@ class LoyaltyRewardsViewModel(
         return {
             copy(
                 points = redeemablePoints,
-                allOffers = filterItemsByAgeRestriction(purchasableOffers, false),
+                allOffers = purchasableOffers.filterItemsByAgeRestriction(false),
                 isLoading = false
             )
         }
@@ -78,8 +78,8 @@ class LoyaltyRewardsViewModel(
         loyaltySubscription = repository
             .observeState()
             .subscribe {
-                it.forEach { state ->
-                    if (state.userId.isBlank()) return@forEach   // skip if userId is blank
+                (it.value as? AppLoyaltyState)?.let { state ->
+                    if (state.userId.isBlank()) return@let   // skip if userId is blank
                     _uiState.update(state.applyToState())
                     updateCategorySelection()
                 }
@@ -95,7 +95,7 @@ class LoyaltyRewardsViewModel(
                 val state = if (forceRefresh) {
                     repository.awaitState()
                 } else {
-                    val cached = repository.state
+                    val cached = repository.getStateValue()
                     // A cached state with a non-blank userId is used without waiting. A forced
                     // refresh always waits for a new state.
                     if (cached.userId.isNotBlank()) {
@@ -150,10 +150,10 @@ class LoyaltyRewardsViewModel(
         val result = TreeMap<Long, MutableList<RedeemableRewardItem>>(compareByDescending { it })
 
         filtered.forEach { offer ->
-            val reward = OfferMapper.toRedeemableRewardItem(offer, points)
+            val reward = offer.toRedeemableRewardItem(points)
             val primaryCategory = offer.displayCategories.firstOrNull()
             val primaryFuelName = primaryCategory?.name
-            val primaryFuelType = FuelTypeParser.shared.parse(primaryFuelName)
+            val primaryFuelType = FuelTypeParser.parse(primaryFuelName)
             // The DashCash bucket key of -1L sorts after every non-negative points key in this
             // descending map, so those offers are listed last. Only the first display category
             // decides this.
@@ -182,16 +182,16 @@ class LoyaltyRewardsViewModel(
         val items = mutableListOf<FilterItem>()
         items += FilterItem(
             id = availableTitle,
-            name = availableTitle,
-            count = availableCount,
+            label = availableTitle,
+            itemCount = availableCount,
             isSelected = selectedId == availableTitle
         )
 
         if (addAllTab) {
             items += FilterItem(
                 id = allTitle,
-                name = allTitle,
-                count = 0,
+                label = allTitle,
+                itemCount = 0,
                 isSelected = selectedId == allTitle
             )
         }
@@ -213,8 +213,8 @@ class LoyaltyRewardsViewModel(
                 }
                 items += FilterItem(
                     id = category.name,
-                    name = category.name,
-                    count = count,
+                    label = category.name,
+                    itemCount = count,
                     isSelected = selectedId == category.name
                 )
             }

@@ -10,16 +10,16 @@ internal fun AppLoyaltyPurchasableOffer.toRedeemableRewardItem(points: Int): Red
     return RedeemableRewardItem(
         id = id,
         title = marketingTitle?.ifBlank { null } ?: name,
-        description = marketingShortDescription?.ifBlank { null } ?: description,
-        price = "",
+        body = marketingShortDescription?.ifBlank { null } ?: description,
+        date = "",
         imageUrl = redeemableImageUrl,
-        pointsRequired = pointsRequiredToRedeem,
+        points = pointsRequiredToRedeem,
         canPurchase = canPurchase,
         pointsNeeded = if (canPurchase) 0 else pointsRequiredToRedeem - points,
-        fuelType = FuelTypeParser.parse(displayCategories.firstOrNull()?.name),
+        type = FuelTypeParser.parse(displayCategories.firstOrNull()?.name),
         marketingTitle = marketingTitle,
         marketingShortDescription = marketingShortDescription,
-        categorySlug = customData.categorySlug.orEmpty(),
-        customDataType = customData.type.orEmpty()
+        productSlug = customData.productType.orEmpty(),
+        categorySlug = customData.categoryType.orEmpty()
     )
 }

@@ -17,9 +17,9 @@ class PunchCardOffersViewModel(
     private val drabeLioApi: DrabeLioApi
 ) : ViewModel() {
 
-    private val mutableUserState = MutableLiveData<Option<*>>()
+    private val mutableUserState = MutableLiveData<Option>()
 
-    val userState: LiveData<Option<*>> get() = mutableUserState
+    val userState: LiveData<Option> get() = mutableUserState
 
     /**
      * The list starts empty, so observers get a list before the first load finishes.
@@ -36,14 +36,14 @@ class PunchCardOffersViewModel(
 
     init {
         subscription = userRepository.observeUserState().subscribe {
-            handleUserState(it)
+            handleUserState(Option.Some(it.user))
         }
     }
 
-    private fun handleUserState(state: Option<*>) {
+    private fun handleUserState(state: Option) {
         mutableUserState.postValue(state)
         // An undefined state clears the offers instead of loading them.
-        if (state.isDefined) {
+        if (state.isDefined()) {
             loadOffers()
         } else {
             mutableOffers.postValue(emptyList<Any>())
