@@ -40,6 +40,7 @@
  *   restaurant_byid GET /restaurants/%s              restaurants_byref GET /restaurants/byref/%s
  *   restaurant_disclaimer GET /restaurants/%s/disclaimers
  *   restaurant_delivery_coverage POST /restaurants/%s/checkdeliverycoverage
+ *   baskets_crosssell_v4 POST /v4/baskets/crosssell/%s (app.ordering.ApiClient; body: the basket JSON)
  *   order_cancel POST /orders/%s/cancel              order_status_byref GET /orders/byref/%s
  *   user_favs GET, user_create_fav POST /users/%s/faves      user_delete_fav DELETE /users/%s/faves/%s
  *   user_get_fav_location GET /users/%s/favelocations
@@ -1257,6 +1258,7 @@ public final class StubServer {
                 Basket basket = newBasket(store, userByOloToken(s(body, "authtoken")));
                 return basketJson(basket);
             }
+            if (r.is("POST", "v4/baskets/crosssell/*")) return crossSell(basket(String.valueOf(s(body, "id"))));
             if (r.is("POST", "baskets/createfromfave")) return basketFromFave(r);
             if (r.is("POST", "baskets/createfromorder")) return basketFromOrder(r);
             if (r.is("GET", "baskets/*")) return basketJson(basket(r.a.get(0)));
@@ -1801,6 +1803,28 @@ public final class StubServer {
                 }
             }
             return basketJson(basket);
+        }
+
+        /**
+         * Cross-sell for a basket: up to three menu products of its store that are not in it yet and
+         * need no choice to be made (no mandatory option group), cheapest first.
+         */
+        Object crossSell(Basket basket) {
+            JsonObject menu = obj(seed, "menus").getAsJsonObject(s(stores.get(basket.vendorId).j, "menu"));
+            java.util.Set<Long> inBasket = new java.util.HashSet<>();
+            for (Line line : basket.lines) inBasket.add(l(line.product, 0, "id"));
+            List<JsonObject> candidates = new ArrayList<>();
+            for (JsonObject category : arr(menu, "categories")) {
+                for (JsonObject p : arr(category, "products")) {
+                    boolean mandatory = false;
+                    for (JsonObject g : arr(p, "optiongroups")) if (g.has("mandatory") && g.get("mandatory").getAsBoolean()) mandatory = true;
+                    if (!mandatory && !inBasket.contains(l(p, 0, "id"))) candidates.add(p);
+                }
+            }
+            candidates.sort(java.util.Comparator.comparingDouble(p -> d(p, 0, "cost")));
+            List<Object> ids = new ArrayList<>();
+            for (JsonObject p : candidates) if (ids.size() < 3) ids.add(l(p, 0, "id"));
+            return m("productIds", ids);
         }
 
         Map<String, Object> menuJson(Store store) {

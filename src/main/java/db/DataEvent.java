@@ -12,7 +12,8 @@ public enum DataEvent {
     MenuDownloaded("MenuDownloaded"),
     DataDownloaded("DataDownloaded"),
     ModifierMaxSelectsExceeded("ModifierMaxSelectsExceeded"),
-    AuthFailure("AuthFailure");
+    AuthFailure("AuthFailure"),
+    BasketSubmitted("BasketSubmitted");
 
     public final String val;
 

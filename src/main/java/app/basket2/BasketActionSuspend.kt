@@ -14,15 +14,15 @@ suspend fun BasketViewModel.basketAction(action: BasketAction){
     try {
         when (action) {
             is ProductEvent.Add -> {
-                BasketManager.instance.addItem(action.product, 1, emptyList(), "")
+                BasketManager.getInstance().addItem(action.product, 1, emptyList<Any>(), "")
 
                 // log add to cart event
                 val product = action.product
                 // Read after addItem, so the logged delivery mode comes from the updated basket.
                 // Nothing is logged when there is no basket.
-                val basket = BasketManager.instance.currentBasket
+                val basket = BasketManager.getInstance().currentBasket()
                 if (basket != null) {
-                    EventTracker.instance.logAddToCart(
+                    EventTracker.logAddToCart(
                         product.name,
                         product.productId,
                         product.cost,
@@ -33,14 +33,14 @@ suspend fun BasketViewModel.basketAction(action: BasketAction){
             }
             is ProductEvent.Remove -> {
                 // log remove from cart event
-                BasketManager.instance.currentBasket?.let {
+                BasketManager.getInstance().currentBasket()?.let {
                     // Logged before removeProducts, so the subtotal is the value before removal.
-                    EventTracker.instance.logRemoveFromCart(it.subtotal, action.product)
+                    EventTracker.logRemoveFromCart(it.subtotal, action.product)
                 }
-                BasketManager.instance.removeProducts(listOf(action.product))
+                BasketManager.getInstance().removeProducts(listOf(action.product))
             }
             is ProductEvent.Increase -> {
-                BasketManager.instance.addProduct(action.product, action.product.quantity + 1)
+                BasketManager.getInstance().addProduct(action.product, action.product.quantity + 1)
             }
             is ProductEvent.Decrease -> {
                 // Decreasing at quantity 1 or below never sets zero. It asks for removal through a
@@ -48,7 +48,7 @@ suspend fun BasketViewModel.basketAction(action: BasketAction){
                 if (action.product.quantity <= 1) {
                     errorEvents.value = RemoveProduct(action.product).toEvent()
                 } else {
-                    BasketManager.instance.addProduct(action.product, action.product.quantity - 1)
+                    BasketManager.getInstance().addProduct(action.product, action.product.quantity - 1)
                 }
             }
             else -> throw IllegalStateException("Unknown action = $action.action")

@@ -3,13 +3,14 @@ package app.basket2
 import app.basket3.TipData
 import com.seltatix.DrabeLioCoreSDK.Models.Basket
 import com.seltatix.DrabeLioCoreSDK.Models.LoyaltyReward
+import com.seltatix.DrabeLioCoreSDK.Models.Product
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.drabelio.core.api.DeliveryMode
 
 data class BasketData(
     val basket: Basket,
     val rewards: List<Reward> = emptyList(),
-    val recommendations: List<Basket> = emptyList(),
+    val recommendations: List<Product> = emptyList(),
     val tipData: TipData? = null,
     val canProceedToCheckout: Boolean = false,
     val canSubmitOrder: Boolean = false

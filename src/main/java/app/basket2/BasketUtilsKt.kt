@@ -5,7 +5,6 @@ import com.seltatix.DrabeLioCoreSDK.Models.Basket
 import com.seltatix.DrabeLioCoreSDK.Models.BillingScheme
 import com.seltatix.DrabeLioCoreSDK.Models.LoyaltyReward
 import com.seltatix.apps.stock.AppWashCode
-import com.seltatix.apps.stock.utils.ActivityHelper
 import com.seltatix.libs.drabelio.api.models.DrabeLioOrderWash
 import com.seltatix.libs.drabelio.error.DrabeLioNumException
 import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
@@ -118,10 +117,10 @@ private fun List<BillingScheme>.billingSchemeFlags(): PaymentsConfig {
     // Address verification follows the first credit-card scheme only, and is false when there is
     // none.
     return PaymentsConfig(
-        payInStore = hasBillingScheme(BasketService.BillingSchemePayInStore),
-        creditCard = hasBillingScheme(BasketService.BillingSchemeCreditCard),
-        giftCard = hasBillingScheme(BasketService.BillingSchemeGiftCard),
-        fullAddressVerification = firstOrNull { it.type == ActivityHelper.creditCardType }?.supportsfulladdressverification ?: false
+        hasPayInStore = hasBillingScheme(BasketService.payInStoreType),
+        hasCreditCardSupport = hasBillingScheme(BasketService.creditCardType),
+        hasGiftCardSupport = hasBillingScheme(BasketService.giftCardType),
+        isAvsRequired = firstOrNull { it.type == BasketService.creditCardType }?.supportsfulladdressverification ?: false
     )
 }
 
@@ -204,6 +203,7 @@ private fun List<CheckoutParcel>.applyBasketAmountsToPayments(basket: Basket): L
                 paymentMethod.storeValueCard.amount = 0.0
                 paymentMethod.storeValueCard.tip = 0.0
             }
+            else -> {}
         }
     }
 
@@ -213,7 +213,7 @@ private fun List<CheckoutParcel>.applyBasketAmountsToPayments(basket: Basket): L
     // Gift cards are drawn in list order, each taking min(remaining total, balance). For example,
     // total 30 with balance 20 gives that card 20 and leaves 10.
     filterIsInstance<GiftCardBasketPaymentMethod>().forEach { giftCardMethod ->
-        if (!giftCardMethod.isValid()) return@forEach
+        if (!giftCardMethod.isValid) return@forEach
 
         if (DoubleUtils.isGreaterThan(total) && DoubleUtils.isGreaterThan(giftCardMethod.storeValueCard.balance)) {
             val amountToPay = min(total, giftCardMethod.storeValueCard.balance)
@@ -232,7 +232,7 @@ private fun List<CheckoutParcel>.applyBasketAmountsToPayments(basket: Basket): L
 
     // Only the first valid credit card takes the remainder. Any other credit card stays at zero.
     val applicableCard = filterIsInstance<CreditCardBasketPaymentMethod>()
-        .firstOrNull { it.isValid() }
+        .firstOrNull { it.isValid }
 
     if (applicableCard != null) {
         if (DoubleUtils.isGreaterThan(total)) {
@@ -254,7 +254,7 @@ private fun List<CheckoutParcel>.copySelectionState(previous: List<CheckoutParce
     // match end up unselected.
     return map { payment ->
         val matched = previous.findMatchingMethod(payment)
-        val shouldBeSelected = matched?.isValid() == true
+        val shouldBeSelected = matched?.isValid == true
 
         // These whens list every subtype, so a new CheckoutParcel subtype must be added here.
         when (payment) {
@@ -300,22 +300,22 @@ private fun List<CheckoutParcel>.findMatchingMethod(
             candidate is CreditCardBasketPaymentMethod &&
                     method.creditCard == candidate.creditCard &&
                     method.isNew == candidate.isNew &&
-                    (allowInvalid || method.isValid() == candidate.isValid())
+                    (allowInvalid || method.isValid == candidate.isValid)
         }
 
         is GooglePayBasketPaymentMethod -> firstOrNull { candidate ->
-            candidate is GooglePayBasketPaymentMethod && (allowInvalid || method.isValid() == candidate.isValid())
+            candidate is GooglePayBasketPaymentMethod && (allowInvalid || method.isValid == candidate.isValid)
         }
 
         is GiftCardBasketPaymentMethod -> firstOrNull { candidate ->
             candidate is GiftCardBasketPaymentMethod &&
                     method.storeValueCard == candidate.storeValueCard &&
                     method.isNew == candidate.isNew &&
-                    (allowInvalid || method.isValid() == candidate.isValid())
+                    (allowInvalid || method.isValid == candidate.isValid)
         }
 
         is PayInStoreBasketPaymentMethod -> firstOrNull { candidate ->
-            candidate is PayInStoreBasketPaymentMethod && (allowInvalid || method.isValid() == candidate.isValid())
+            candidate is PayInStoreBasketPaymentMethod && (allowInvalid || method.isValid == candidate.isValid)
         }
     }
 }
@@ -360,7 +360,7 @@ fun DrabeLioOrderWash.toAppWashCode(): AppWashCode {
         null
     }
     return AppWashCode(
-        type = washType ?: "",
+        description = washType ?: "",
         code = washCode ?: "",
         expiryDate = expirationLocalDate
     )

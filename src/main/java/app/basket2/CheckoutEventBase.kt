@@ -1,6 +1,6 @@
 package app.basket2
 
-import app.result.ErrorResult
+import events.ErrorResult
 
 sealed class CheckoutEventBase {
     /**

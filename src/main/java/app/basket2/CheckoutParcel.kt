@@ -6,5 +6,5 @@ import android.os.Parcelable
  * Parcelable checkout data. Each subtype decides in isValid whether its contents are usable.
  */
 sealed class CheckoutParcel : Parcelable {
-    abstract fun isValid(): Boolean
+    abstract val isValid: Boolean
 }

@@ -3,10 +3,13 @@ package app.basket2
 import events.ErrorResult
 
 /**
- * Sealed, so every step is known here. toEvent wraps even non-error steps in ErrorResult.
+ * Every step is declared in this package. toEvent wraps even non-error steps in ErrorResult.
+ * The steps written in Java call the marker constructor.
  */
-sealed class CheckoutStep {
-    fun toEvent() : ErrorResult {
+abstract class CheckoutStep() {
+    protected constructor(@Suppress("UNUSED_PARAMETER") marker: Any?) : this()
+
+    fun toEvent() : ErrorResult<CheckoutStep> {
         return ErrorResult(this)
     }
 }

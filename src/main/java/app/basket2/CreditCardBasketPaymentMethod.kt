@@ -7,7 +7,7 @@ data class CreditCardBasketPaymentMethod(
   val creditCard: CreditCard,
   val isNew: Boolean = false,
   val isSelected: Boolean = false
-) : EaivRepositoryResult(), Parcelable {
+) : CheckoutParcel(), Parcelable {
   /**
    * A method counts as valid only while it is selected.
    */

@@ -10,7 +10,7 @@ data class GiftCardBasketPaymentMethod(
   val storeValueCard: StoreValueCard2,
   val isNew: Boolean,
   val isSelected: Boolean
-) : EaivRepositoryResult(), Parcelable {
+) : CheckoutParcel(), Parcelable {
   override fun describeContents(): Int {
     return 0
   }

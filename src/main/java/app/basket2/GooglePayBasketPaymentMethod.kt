@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class GooglePayBasketPaymentMethod(
   val isSelected: Boolean = false
-) : EaivRepositoryResult(), Parcelable {
+) : CheckoutParcel(), Parcelable {
   /**
    * Valid only while selected; there is no other state to check.
    */

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class PayInStoreBasketPaymentMethod(
   val isSelected: Boolean = false
-) : EaivRepositoryResult(), Parcelable {
+) : CheckoutParcel(), Parcelable {
   /**
    * Valid only while selected, like the other payment methods.
    */

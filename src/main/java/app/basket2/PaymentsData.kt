@@ -17,7 +17,7 @@ data class PaymentsData(
      * Computed on construction and never parcelled, so each side recomputes it. True only if some
      * valid, unexpired credit card is present.
      */
-    val hasOptedIn: Boolean = paymentMethods.any { paymentMethod -> paymentMethod is CreditCardBasketPaymentMethod && paymentMethod.isValid && !paymentMethod.creditCard.isExpired }
+    val hasOptedIn: Boolean = paymentMethods.any { paymentMethod -> paymentMethod is CreditCardBasketPaymentMethod && paymentMethod.isValid && !paymentMethod.creditCard.isExpired() }
     val needsVerification: Boolean = paymentMethods.any { paymentMethod -> paymentMethod is GooglePayBasketPaymentMethod && paymentMethod.isValid }
 
     override fun describeContents(): Int {

@@ -14,7 +14,8 @@ import logging.Logger
 suspend fun BasketViewModel.loadRecommendations(basket: Basket, store: Store):List<Product> {
     try {
         val recommendedNamesList = OrderSubmitter.getInstance().submitOrder(basket)
-        val allProducts = MenuManager.getInstance().allProducts(store)
+        @Suppress("UNCHECKED_CAST")
+        val allProducts = MenuManager.getInstance().getProducts(store) as List<Product>
         // Results keep menu order, not recommendation order.
         return allProducts.filter { recommendedNamesList.get().contains(it.chainProductId) }
     } catch (ex: Throwable) {

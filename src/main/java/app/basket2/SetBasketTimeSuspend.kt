@@ -9,9 +9,9 @@ import com.seltatix.DrabeLioCoreSDK.Models.BasketTimeWanted
  */
 fun BasketViewModel.setBasketTime(time: BasketTimeWanted?) {
     if(time!=null) {
-        BasketManager.instance.setTimeWanted(time)
+        BasketManager.getInstance().setTimeWanted(time)
     } else {
-        BasketManager.instance.clearPromotions()
+        BasketManager.getInstance().clearPromotions()
     }
     updateUiState {
         it.copyUserState()

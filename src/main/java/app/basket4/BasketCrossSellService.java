@@ -17,6 +17,13 @@ import org.json.JSONObject;
 public class BasketCrossSellService implements Resettable {
 
     /**
+     * The service keeps no state between calls.
+     */
+    @Override
+    public void reset() {
+    }
+
+    /**
      * Builds the cross-sell request from the basket and posts it for the given store. The result
      * is wrapped in a ProductEvent.
      */

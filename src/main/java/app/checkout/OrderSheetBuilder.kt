@@ -1,12 +1,14 @@
 package app.checkout
 
-import app.result.ErrorResult
+import events.ErrorResult
 
-sealed class OrderSheetBuilder {
+abstract class OrderSheetBuilder() {
+    protected constructor(@Suppress("UNUSED_PARAMETER") marker: Any?) : this()
+
     /**
      * Wraps this instance itself as the payload of an ErrorResult.
      */
-    fun toResult(): ErrorResult {
+    fun toResult(): ErrorResult<OrderSheetBuilder> {
         return ErrorResult(this)
     }
 }

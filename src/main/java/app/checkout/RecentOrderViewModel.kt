@@ -24,7 +24,7 @@ class RecentOrderViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             FavoritesManager.getInstance().recordRecentOrder(order)
             // Posted only after recordRecentOrder returns; if it throws, nothing is posted.
-            mutableRecentOrders.postValue(EmptyCheckoutArgs.toResult())
+            mutableRecentOrders.postValue(EmptyCheckoutArgs.INSTANCE.toResult())
         }
     }
 }

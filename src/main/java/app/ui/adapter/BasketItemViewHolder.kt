@@ -28,7 +28,7 @@ class BasketItemViewHolder(private val binding: ButtonRowBinding) :
         // If the menu has no product for this id, binding stops here and the row's text, image and
         // listeners are left as they were.
         val menuProduct: Product =
-            MenuManager.getInstance().getProductList()[basketProduct.productId] ?: return
+            MenuManager.getInstance().productMapView[basketProduct.productId] as Product? ?: return
 
         binding.nameText.text = basketProduct.name
         binding.choicesText.text = basketProduct.commaSeparatedChoices()
@@ -46,9 +46,9 @@ class BasketItemViewHolder(private val binding: ButtonRowBinding) :
         val imageUrl = ProductUtils.getImageUrl(menuProduct)
         Picasso.get()
             .load(imageUrl)
-            .l(DrawableIds.productPlaceholder)
-            .e(DrawableIds.productPlaceholder)
-            .f().a()
+            .placeholder(DrawableIds.productPlaceholder)
+            .error(DrawableIds.productPlaceholder)
+            .fit().centerCrop()
             .into(binding.productImage)
 
         // Listeners are replaced on every bind so a recycled holder acts on the currently bound
@@ -84,7 +84,7 @@ class BasketItemViewHolder(private val binding: ButtonRowBinding) :
 
     private fun onIncrementClick(listener: BasketViewListener, basketProduct: BasketProduct, v: View) {
         // Call listener to handle increment of basket product
-        listener.onIncreaseQuantity(basketProduct)
+        listener.onUpdateQuantity(basketProduct)
     }
 
     private fun onRemoveClick(listener: BasketViewListener, basketProduct: BasketProduct, v: View) {
@@ -94,7 +94,7 @@ class BasketItemViewHolder(private val binding: ButtonRowBinding) :
 
     private fun onItemClick(listener: BasketViewListener, basketProduct: BasketProduct, v: View) {
         // Notify the listener that the basket item was selected
-        listener.onProductClick(basketProduct)
+        listener.onEditProduct(basketProduct)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import app.R
 import app.basket.BasketAdapter
 import app.basket.BasketViewListener
 import app.location2.ProductItem
-import checkout.AddRecommendedProduct
+import app.basket2.AddRecommendedProduct
 import app.basket2.BasketData
 import app.basket2.BasketSubmitPlacedError
 import app.basket2.BasketTextFormatter
@@ -24,7 +24,7 @@ import app.basket2.ChooseRewardState
 import app.basket2.ClaimRewardState
 import app.basket2.ProceedToCheckout
 import app.basket2.RedeemRewardState
-import checkout.RemoveProductEvent
+import app.basket2.RemoveProduct
 import app.basket2.Reward
 import app.basket2.RewardsHistoryState
 import app.basket2.ViewRewardsState
@@ -82,8 +82,8 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
             setupViews()
             observeViewModel()
             // The view-cart event is logged only when a current basket is actually returned.
-            viewModel.getCurrentBasket()?.let { basket ->
-                EventTracker.instance.logViewCart(
+            viewModel.currentBasket?.let { basket ->
+                EventTracker.logViewCart(
                     basket.products,
                     basket.subtotal,
                     basket.deliveryMode.deliveryModeType,
@@ -96,12 +96,12 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
     }
 
     private fun observeViewModel() {
-        viewModel.isTipAllowed().observe(viewLifecycleOwner, ::setProgressVisible)
-        viewModel.getTipLiveData().observe(viewLifecycleOwner, ::setProgressOverlay)
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, ::setProgressVisible)
+        viewModel.blockingLiveData.observe(viewLifecycleOwner, ::setProgressOverlay)
         // Each event is wrapped in ErrorResult and read through contentIfNotHandled, so an event
         // is acted on once even if the view is recreated and observes again.
-        viewModel.rewardsLiveData.observe(viewLifecycleOwner, ::handleEvent)
-        viewModel.uiStateLiveData.observe(viewLifecycleOwner, ::updateBasket)
+        viewModel.errorEvents.observe(viewLifecycleOwner, ::handleEvent)
+        viewModel.basketLiveData.observe(viewLifecycleOwner, ::updateBasket)
     }
 
     private fun setupProductList() {
@@ -178,7 +178,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
                     )
                 }
 
-                is RemoveProductEvent -> confirmRemoveProduct(it.product)
+                is RemoveProduct -> confirmRemoveProduct(it.product)
                 is AddRecommendedProduct -> {
                     findNavController().run {
                         moveFocusIfPossible(
@@ -216,7 +216,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
             ),
             ToolkitDialog.Actions(
                 confirmationCta = {
-                    viewModel.postBasketChange(ProductEvent.ReadyEvent(product))
+                    viewModel.postBasketChange(ProductEvent.Remove(product))
                 },
                 dismissCta = {
                     it.dismiss()
@@ -230,7 +230,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
     }
 
     private fun bindRewards(basketData: BasketData) {
-        binding.recommendationsView.setRecommendations(
+        binding.recommendationsView.showProducts(
             basketData.recommendations,
             object : InboxItemListener {
                 override fun onItemClicked(product: ProductItem, position: Int) {
@@ -446,12 +446,12 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
 
         override fun onRemoveProduct(basketProduct: BasketProduct) {
             // Removal is not done here; it is posted to the view model as a basket change.
-            viewModel.postBasketChange(ProductEvent.ErrorEvent(basketProduct))
+            viewModel.postBasketChange(ProductEvent.Decrease(basketProduct))
         }
 
         override fun onUpdateQuantity(basketProduct: BasketProduct) {
             // Quantity changes are likewise posted to the view model rather than applied directly.
-            viewModel.postBasketChange(ProductEvent.ShowModifierDialogEvent(basketProduct))
+            viewModel.postBasketChange(ProductEvent.Increase(basketProduct))
         }
     }
 }
