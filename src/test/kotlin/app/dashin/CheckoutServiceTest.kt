@@ -1,6 +1,6 @@
 package app.dashin
 
-import api.OloApiClientNoHeaders
+import com.seltatix.apps.stock.OloApiClientNoHeaders
 import app.auth3.AuthInterceptor
 import app.auth3.AuthorizationHeaderProvider
 import app.auth3.ClientIdHeaderProvider
