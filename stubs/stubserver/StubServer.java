@@ -712,7 +712,7 @@ public final class StubServer {
                 return m("success", false, "message", "Invalid phone number", "session", null);
             }
             Otp otp = new Otp();
-            otp.code = digits(6);
+            otp.code = digits(8);
             otp.session = id("sess-");
             otp.expires = System.currentTimeMillis() + 5 * 60_000L;
             otps.put(phone, otp);

@@ -44,4 +44,7 @@ public abstract class StringResourceIds {
     public static int requestFailedError = com.seltatix.apps.stock.R.string.otp_verify_failed;
     public static int resendTimer = com.seltatix.apps.stock.R.string.otp_resend_timer;
     public static int otpSentTo = com.seltatix.apps.stock.R.string.otp_sent_to;
+    public static int ageVerificationTitle = com.seltatix.apps.stock.R.string.age_verification_title;
+    public static int ageVerificationFirstButton = com.seltatix.apps.stock.R.string.age_verification_prompt_continue;
+    public static int ageVerificationSecondButton = com.seltatix.apps.stock.R.string.age_verification_prompt_not_now;
 }

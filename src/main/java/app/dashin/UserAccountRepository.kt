@@ -164,7 +164,7 @@ class UserAccountRepository(
 
     /**
      * The three inputs are checked before the try block, so a missing one throws
-     * IllegalArgumentException unmapped. Only failures from the call and from saving the response
+     * IllegalArgumentException unmapped. Other failures from the call and from saving the response
      * go through the error mapper.
      */
     suspend fun verifyOtp(userPropertiesToUpdate: TypeRegistry): UserProfile {
@@ -184,6 +184,9 @@ class UserAccountRepository(
             )
             return persistUserResponse(response)
         } catch (throwable: Throwable) {
+            // A refused code (401) is passed on unmapped, as in runAuthCall, so the caller can tell
+            // it apart and the mapper does not report a session failure.
+            if (throwable is HttpException && throwable.code() == 401) throw throwable
             throw errorHandler.mapThrowable(throwable)
         }
     }

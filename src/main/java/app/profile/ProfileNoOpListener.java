@@ -1,11 +1,11 @@
 package app.profile;
 
-import app.model.ProductEvent;
+import app.model.ValidationError;
 
 /**
- * A ProductEvent with no members of its own. Share the single instance.
+ * A ValidationError with no members of its own. Share the single instance.
  */
-public final class ProfileNoOpListener implements ProductEvent {
+public final class ProfileNoOpListener extends ValidationError {
 
     public static final ProfileNoOpListener instance = new ProfileNoOpListener();
 

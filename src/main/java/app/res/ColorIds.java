@@ -27,4 +27,5 @@ public abstract class ColorIds {
   public static int colorRes21=0x7f060683;
   public static int colorRes22=0x7f0606a2;
   public static int dialogBackground=com.seltatix.apps.stock.R.color.dialogBackground;
+  public static int tintColor=com.seltatix.apps.stock.R.color.age_verification_tint;
 }

@@ -2849,4 +2849,19 @@ public abstract class ResourceIds {
     public static int badge = R.id.badge;
     public static int card = R.id.card;
     public static int promoTile = R.id.promoTile;
+    public static int stopAskingButton = R.id.stopAskingButton;
+    public static int phoneNumberInput = R.id.phoneNumberInput;
+    public static int phoneNumberLayout = R.id.phoneNumberLayout;
+    public static int firstNameInput = R.id.firstNameInput;
+    public static int lastNameInput = R.id.lastNameInput;
+    public static int address1Input = R.id.address1Input;
+    public static int address1Layout = R.id.address1Layout;
+    public static int address2Input = R.id.address2Input;
+    public static int zipCodeInput = R.id.zipCodeInput;
+    public static int zipCodeLayout = R.id.zipCodeLayout;
+    public static int dateOfBirthLayout = R.id.dateOfBirthLayout;
+    public static int dateOfBirthAgeError = R.id.dateOfBirthAgeError;
+    public static int stageContainer = R.id.stageContainer;
+    public static int stage1Container = R.id.stage1Container;
+    public static int apiErrorContainer = R.id.apiErrorContainer;
 }

@@ -78,7 +78,7 @@ class NegativeFeedbackDialog : BaseReviewDialog() {
         dismiss()
         // Runs right after dismiss() and relies on the fragment still being attached for
         // requireActivity().
-        appReviewActions.requestReview(requireActivity())
+        appReviewActions.launch(requireActivity())
     }
 
     companion object {

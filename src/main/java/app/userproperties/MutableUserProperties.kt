@@ -23,7 +23,7 @@ class MutableUserProperties(vararg userProperties: UserProperty) : TypeRegistry 
     }
 
     fun addAllPropertiesFrom(userProperties: TypeRegistry) {
-        addAllProperties(userProperties.getAdapters())
+        addAllProperties(userProperties.getAdapters().filterIsInstance<UserProperty>())
     }
 
     fun addUserProperty(userProperty: UserProperty) {

@@ -39,11 +39,13 @@ public final class FuelItemBinding implements ViewBinding {
 
     public final AppCompatTextView priceView;
 
+    public final TextView stopAskingButton;
+
     private FuelItemBinding(FrameLayout rootView, AppCompatImageView iconView,
                             TextView titleView, AppCompatTextView subtitleView,
                             ConstraintLayout contentLayout, AppCompatImageView arrowView,
                             ConstraintLayout footerLayout, AppCompatImageView closeView,
-                            AppCompatTextView priceView) {
+                            AppCompatTextView priceView, TextView stopAskingButton) {
         this.rootView = rootView;
         this.iconView = iconView;
         this.titleView = titleView;
@@ -53,6 +55,7 @@ public final class FuelItemBinding implements ViewBinding {
         this.footerLayout = footerLayout;
         this.closeView = closeView;
         this.priceView = priceView;
+        this.stopAskingButton = stopAskingButton;
     }
 
     public FrameLayout getRoot() {
@@ -126,10 +129,16 @@ public final class FuelItemBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = ResourceIds.stopAskingButton;
+            TextView stopAskingButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (stopAskingButton == null) {
+                break missingId;
+            }
+
             // The root must be a FrameLayout and each found view must match its declared type, or
             // a ClassCastException is thrown.
             return new FuelItemBinding((FrameLayout) rootView, iconView, titleView, subtitleView,
-                    contentLayout, arrowView, footerLayout, closeView, priceView);
+                    contentLayout, arrowView, footerLayout, closeView, priceView, stopAskingButton);
         }
 
         // Reached only when one of the lookups above returned null.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -146,6 +147,54 @@ public final class CheckoutFormBinding implements ViewBinding {
     @NonNull
     public final ScrollView scrollView;
 
+    @NonNull
+    public final ToolkitInputEditText phoneNumberInput;
+
+    @NonNull
+    public final ToolkitTextInputLayout phoneNumberLayout;
+
+    @NonNull
+    public final ToolkitInputEditText firstNameInput;
+
+    @NonNull
+    public final ToolkitTextInputLayout firstNameLayout;
+
+    @NonNull
+    public final ToolkitInputEditText lastNameInput;
+
+    @NonNull
+    public final ToolkitTextInputLayout lastNameLayout;
+
+    @NonNull
+    public final ToolkitInputEditText address1Input;
+
+    @NonNull
+    public final ToolkitTextInputLayout address1Layout;
+
+    @NonNull
+    public final ToolkitInputEditText address2Input;
+
+    @NonNull
+    public final ToolkitInputEditText zipCodeInput;
+
+    @NonNull
+    public final ToolkitTextInputLayout zipCodeLayout;
+
+    @NonNull
+    public final ToolkitTextInputLayout dateOfBirthLayout;
+
+    @NonNull
+    public final TextView dateOfBirthAgeError;
+
+    @NonNull
+    public final FrameLayout stageContainer;
+
+    @NonNull
+    public final ConstraintLayout stage1Container;
+
+    @NonNull
+    public final ConstraintLayout apiErrorContainer;
+
     /**
      * Arguments are positional, and many share a type: nine ToolkitTextInputLayout, eight
      * ToolkitInputEditText, five ConstraintLayout and six TextView. A swapped pair still compiles
@@ -182,7 +231,23 @@ public final class CheckoutFormBinding implements ViewBinding {
                                 @NonNull TextView summaryTitle, @NonNull TextView summaryValue,
                                 @NonNull TextView titleText, @NonNull View dividerView,
                                 @NonNull AppCompatButton submitButton,
-                                @NonNull ScrollView scrollView) {
+                                @NonNull ScrollView scrollView,
+                                @NonNull ToolkitInputEditText phoneNumberInput,
+                                @NonNull ToolkitTextInputLayout phoneNumberLayout,
+                                @NonNull ToolkitInputEditText firstNameInput,
+                                @NonNull ToolkitTextInputLayout firstNameLayout,
+                                @NonNull ToolkitInputEditText lastNameInput,
+                                @NonNull ToolkitTextInputLayout lastNameLayout,
+                                @NonNull ToolkitInputEditText address1Input,
+                                @NonNull ToolkitTextInputLayout address1Layout,
+                                @NonNull ToolkitInputEditText address2Input,
+                                @NonNull ToolkitInputEditText zipCodeInput,
+                                @NonNull ToolkitTextInputLayout zipCodeLayout,
+                                @NonNull ToolkitTextInputLayout dateOfBirthLayout,
+                                @NonNull TextView dateOfBirthAgeError,
+                                @NonNull FrameLayout stageContainer,
+                                @NonNull ConstraintLayout stage1Container,
+                                @NonNull ConstraintLayout apiErrorContainer) {
         this.rootView = rootView;
         this.barrier = barrier;
         this.cityLayout = cityLayout;
@@ -220,6 +285,22 @@ public final class CheckoutFormBinding implements ViewBinding {
         this.dividerView = dividerView;
         this.submitButton = submitButton;
         this.scrollView = scrollView;
+        this.phoneNumberInput = phoneNumberInput;
+        this.phoneNumberLayout = phoneNumberLayout;
+        this.firstNameInput = firstNameInput;
+        this.firstNameLayout = firstNameLayout;
+        this.lastNameInput = lastNameInput;
+        this.lastNameLayout = lastNameLayout;
+        this.address1Input = address1Input;
+        this.address1Layout = address1Layout;
+        this.address2Input = address2Input;
+        this.zipCodeInput = zipCodeInput;
+        this.zipCodeLayout = zipCodeLayout;
+        this.dateOfBirthLayout = dateOfBirthLayout;
+        this.dateOfBirthAgeError = dateOfBirthAgeError;
+        this.stageContainer = stageContainer;
+        this.stage1Container = stage1Container;
+        this.apiErrorContainer = apiErrorContainer;
     }
 
     @NonNull
@@ -484,6 +565,102 @@ public final class CheckoutFormBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = ResourceIds.phoneNumberInput;
+            ToolkitInputEditText phoneNumberInput = ViewBindings.findChildViewById(rootView, id);
+            if (phoneNumberInput == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.phoneNumberLayout;
+            ToolkitTextInputLayout phoneNumberLayout = ViewBindings.findChildViewById(rootView, id);
+            if (phoneNumberLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.firstNameInput;
+            ToolkitInputEditText firstNameInput = ViewBindings.findChildViewById(rootView, id);
+            if (firstNameInput == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.firstNameLayout;
+            ToolkitTextInputLayout firstNameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (firstNameLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.lastNameInput;
+            ToolkitInputEditText lastNameInput = ViewBindings.findChildViewById(rootView, id);
+            if (lastNameInput == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.lastNameLayout;
+            ToolkitTextInputLayout lastNameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (lastNameLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.address1Input;
+            ToolkitInputEditText address1Input = ViewBindings.findChildViewById(rootView, id);
+            if (address1Input == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.address1Layout;
+            ToolkitTextInputLayout address1Layout = ViewBindings.findChildViewById(rootView, id);
+            if (address1Layout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.address2Input;
+            ToolkitInputEditText address2Input = ViewBindings.findChildViewById(rootView, id);
+            if (address2Input == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.zipCodeInput;
+            ToolkitInputEditText zipCodeInput = ViewBindings.findChildViewById(rootView, id);
+            if (zipCodeInput == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.zipCodeLayout;
+            ToolkitTextInputLayout zipCodeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (zipCodeLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.dateOfBirthLayout;
+            ToolkitTextInputLayout dateOfBirthLayout = ViewBindings.findChildViewById(rootView, id);
+            if (dateOfBirthLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.dateOfBirthAgeError;
+            TextView dateOfBirthAgeError = ViewBindings.findChildViewById(rootView, id);
+            if (dateOfBirthAgeError == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.stageContainer;
+            FrameLayout stageContainer = ViewBindings.findChildViewById(rootView, id);
+            if (stageContainer == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.stage1Container;
+            ConstraintLayout stage1Container = ViewBindings.findChildViewById(rootView, id);
+            if (stage1Container == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.apiErrorContainer;
+            ConstraintLayout apiErrorContainer = ViewBindings.findChildViewById(rootView, id);
+            if (apiErrorContainer == null) {
+                break missingId;
+            }
+
             // Arguments are reordered here from lookup order into the constructor's parameter
             // order.
             return new CheckoutFormBinding((ConstraintLayout) rootView, barrier, cityLayout,
@@ -493,7 +670,7 @@ public final class CheckoutFormBinding implements ViewBinding {
                     contentContainer, mainContainer, rowLayout1, rowLayout2, noteInput,
                     binding_includeSummary, binding_includeTotals, imageIcon, labelFirst,
                     labelSecond, subtitleText, summaryTitle, summaryValue, titleText, dividerView,
-                    submitButton, scrollView);
+                    submitButton, scrollView, phoneNumberInput, phoneNumberLayout, firstNameInput, firstNameLayout, lastNameInput, lastNameLayout, address1Input, address1Layout, address2Input, zipCodeInput, zipCodeLayout, dateOfBirthLayout, dateOfBirthAgeError, stageContainer, stage1Container, apiErrorContainer);
         }
         // id still holds the id of the lookup that failed, because each step sets it before
         // searching.

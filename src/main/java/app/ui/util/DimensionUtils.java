@@ -40,4 +40,14 @@ public abstract class DimensionUtils
 			}
 		});
 	}
+
+	/**
+	 * Thanks the user for a review answer with a short toast; nothing when the activity is gone.
+	 */
+	public static void showThanks(Activity activity) {
+		if (activity == null || activity.isFinishing()) {
+			return;
+		}
+		android.widget.Toast.makeText(activity, com.seltatix.apps.stock.R.string.app_review_thanks, android.widget.Toast.LENGTH_SHORT).show();
+	}
 }

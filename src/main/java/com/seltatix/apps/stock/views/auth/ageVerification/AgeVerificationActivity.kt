@@ -30,6 +30,7 @@ import app.datepicker.DatePickerHelper
 import app.resources2.R
 import app.ui.binding2.CheckoutFormBinding
 import age.verification.AgeDateFormatter
+import com.seltatix.libs.drabelio.api.models.EaivQuestion
 import age.verification.AgeVerificationFormData
 import age.verification.AgeVerificationUiState
 import age.verification.FormValidationResult
@@ -37,7 +38,7 @@ import age.verification.FormValidator
 import age.verification.IdentityVerificationStep
 import age.verification.QuestionAdapter
 import age.verification.addTextChangedCallback
-import age.verification.buildFormData
+import age.verification.collectFormData
 import age.verification.hide
 import age.verification.hideKeyboard
 import age.verification.setImeActions
@@ -71,7 +72,7 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
         binding = CheckoutFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
         title = getString(R.string.age_verification_title)
-        setupToolbar()
+        initToolbar()
         // The segment views may not have been measured yet; animateSegments waits for layout when
         // needed.
         showProgress()
@@ -92,13 +93,13 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
             IdentityVerificationStep.CONFIRM_DETAILS -> resetToEnterDetails()
             // formState must hold a value by this step, because the !! throws otherwise.
             IdentityVerificationStep.IDENTITY_QUESTIONS -> showConfirmDetails(
-                viewModel.formState.value!!.formData
+                viewModel.formStateLiveData.value!!.formData
             )
 
             // The data that caused the SSN prompt comes first, then the current form state, and an
             // empty form only as a last resort.
             IdentityVerificationStep.PROMPT_SSN4 -> showConfirmDetails(
-                pendingFormData ?: viewModel.formState.value?.formData
+                pendingFormData ?: viewModel.formStateLiveData.value?.formData
                 ?: AgeVerificationFormData()
             )
 
@@ -111,7 +112,7 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.animated_menu, menu)
         menu?.findItem(R.id.action_close)?.let {
-            it.icon = tintDrawable(this, it.icon)
+            it.icon = tintDrawable(it.icon)
         }
         return true
     }
@@ -143,15 +144,12 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
     private fun collectFormInputs() {
         // A date already in the ViewModel wins. Otherwise the DOB text is parsed, and blank text
         // leaves the birthdate null.
-        val selectedBirthdate = viewModel.formState.value?.selectedDate
+        val selectedBirthdate = viewModel.formStateLiveData.value?.selectedDate
             ?: binding.noteInput.text?.toString()
                 ?.takeIf { text -> text.isNotBlank() }
                 ?.let { text -> AgeDateFormatter.parseUsDate(text) }
 
-        val collectedFormData = buildFormData(
-            binding = binding,
-            selectedBirthdate = selectedBirthdate
-        )
+        val collectedFormData = binding.collectFormData(selectedBirthdate)
 
         viewModel.updateFormData(collectedFormData)
     }
@@ -161,7 +159,7 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
         // Only the details form is bound from state. On other steps the stage container shows
         // inflated views, and resetToEnterDetails rebinds the latest state when the user comes
         // back.
-        viewModel.formState.observe(this) { formState ->
+        viewModel.formStateLiveData.observe(this) { formState ->
             if (formState != null && step == IdentityVerificationStep.ENTER_DETAILS) {
                 bindFormData(formState.formData)
                 bindFormState(formState)
@@ -171,31 +169,31 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
 
     private fun setupTextWatchers() {
         with(binding) {
-            phoneNumber.addTextChangedListener(PhoneNumberFormattingTextWatcher("US"))
-            phoneNumber.setImeActions({
-                firstName.requestFocus()
+            phoneNumberInput.addTextChangedListener(PhoneNumberFormattingTextWatcher("US"))
+            phoneNumberInput.setImeActions({
+                firstNameInput.requestFocus()
                 true
             })
             // setText below fires this watcher again, so each leading '1' is removed in turn.
-            phoneNumber.doAfterTextChanged { editable ->
+            phoneNumberInput.doAfterTextChanged { editable ->
                 binding.phoneNumberLayout.isErrorEnabled = false
                 val text = editable.toString()
                 // Drop a leading "1" from the entered number
                 if (text.isNotEmpty() && text[0] == '1') {
-                    binding.phoneNumber.setText(text.substring(1))
+                    binding.phoneNumberInput.setText(text.substring(1))
                 }
             }
             phoneNumberLayout.addTextChangedCallback { collectFormInputs() }
             noteInput.setOnClickListener { openBirthDatePicker() }
             updateTopMargin()
 
-            firstName.setImeActions({
-                lastName.requestFocus()
+            firstNameInput.setImeActions({
+                lastNameInput.requestFocus()
                 true
             })
             firstNameLayout.addTextChangedCallback { collectFormInputs() }
 
-            lastName.setImeActions({
+            lastNameInput.setImeActions({
                 root.hideKeyboard()
                 true
             }, {
@@ -204,31 +202,31 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
             })
             lastNameLayout.addTextChangedCallback { collectFormInputs() }
 
-            address1.setImeActions({
-                address2.requestFocus()
+            address1Input.setImeActions({
+                address2Input.requestFocus()
                 true
             })
             address1Layout.addTextChangedCallback { collectFormInputs() }
 
-            address2.doAfterTextChanged { collectFormInputs() }
-            address2.setImeActions({
-                city.requestFocus()
+            address2Input.doAfterTextChanged { collectFormInputs() }
+            address2Input.setImeActions({
+                cityInput.requestFocus()
                 true
             })
 
-            city.setImeActions({
-                state.requestFocus()
+            cityInput.setImeActions({
+                stateInput.requestFocus()
                 true
             })
             cityLayout.addTextChangedCallback { collectFormInputs() }
 
-            state.setImeActions({
-                zipCode.requestFocus()
+            stateInput.setImeActions({
+                zipCodeInput.requestFocus()
                 true
             })
             stateLayout.addTextChangedCallback { collectFormInputs() }
 
-            zipCode.setImeActions(onDone = {
+            zipCodeInput.setImeActions(onDone = {
                 root.hideKeyboard()
                 true
             })
@@ -361,7 +359,7 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
         }
         updateTopMargin()
 
-        binding.address1.requestFocus()
+        binding.address1Input.requestFocus()
     }
 
     private fun bindFormState(formState: AgeVerificationUiState) {
@@ -372,13 +370,13 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
     }
 
     private fun bindFormData(formData: AgeVerificationFormData) = binding.apply {
-        phoneNumber.setTextIfChanged(formData.phoneNumber)
-        firstName.setTextIfChanged(formData.firstName)
-        lastName.setTextIfChanged(formData.lastName)
-        address1.setTextIfChanged(formData.address1)
-        city.setTextIfChanged(formData.city)
-        state.setTextIfChanged(formData.state)
-        zipCode.setTextIfChanged(formData.zipCode)
+        phoneNumberInput.setTextIfChanged(formData.phoneNumber)
+        firstNameInput.setTextIfChanged(formData.firstName)
+        lastNameInput.setTextIfChanged(formData.lastName)
+        address1Input.setTextIfChanged(formData.address1)
+        cityInput.setTextIfChanged(formData.city)
+        stateInput.setTextIfChanged(formData.state)
+        zipCodeInput.setTextIfChanged(formData.zipCode)
     }
 
     /**
@@ -434,7 +432,7 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
      */
     private fun showValidation(validationResult: FormValidationResult?) {
         if (validationResult != null) {
-            showValidationErrors(binding, validationResult)
+            binding.showValidationErrors(validationResult)
             updateTopMargin()
         } else {
             resetDividerHeight()
@@ -477,8 +475,8 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
     private fun openBirthDatePicker() = DatePickerHelper.showDatePicker(
         context = this,
         listener = ::onDatePicked,
-        titleResId = R.string.date_of_birth_picker_title,
-        selectedDate = viewModel.formState.value?.selectedDate?.let {
+        title = R.string.date_of_birth_picker_title,
+        date = viewModel.formStateLiveData.value?.selectedDate?.let {
             // This is the reverse of the month shift in onDatePicked. With no date chosen yet, the
             // picker opens on today.
             LocalDate(
@@ -492,16 +490,16 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
     /**
      * Observes the one-time verification events and switches to the matching stage.
      */
-    private fun observeEvents() = with(viewModel) { with(events) {
+    private fun observeEvents() = with(viewModel) { with(eventsLiveData) {
         observe(this@AgeVerificationActivity) { event -> when (event) {
-            is VerificationState.SubmitSuccess -> showConfirmDetails(event.formData)
-            is VerificationState.ShowIdentityQuestions -> showIdentityQuestions(event.conversationId, event.questionSetId, event.questions)
-            is VerificationState.Loading -> showSuccess()
-            is VerificationState.VerificationError -> showApiError(event.message)
-            is VerificationState.PromptForSsn4 -> showSsn4Prompt(event.formData)
-            is VerificationState.Cancelled -> showVerificationFailed()
-            is VerificationState.PromptForAdditionalAddress -> showAdditionalAddress(event.formData)
-            is VerificationState.Idle -> showTooManyAttempts()
+            is EaivUiEvent.SubmitSuccess -> showConfirmDetails(event.formData)
+            is EaivUiEvent.ShowIdentityQuestions -> showIdentityQuestions(event.conversationId, event.questionSetId, event.questions)
+            is EaivUiEvent.Loading -> showSuccess()
+            is EaivUiEvent.VerificationError -> showApiError(event.message)
+            is EaivUiEvent.PromptForSsn4 -> showSsn4Prompt(event.formData)
+            is EaivUiEvent.Cancelled -> showVerificationFailed()
+            is EaivUiEvent.PromptForAdditionalAddress -> showAdditionalAddress(event.formData)
+            is EaivUiEvent.Idle -> showTooManyAttempts()
         } }
     } }
 
@@ -533,7 +531,7 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
         binding.stageContainer.removeAllViews()
         // The form is rebound from the latest state because the observer skipped updates while
         // another stage was shown.
-        viewModel.formState.value
+        viewModel.formStateLiveData.value
             ?.let { state ->
                 bindFormData(state.formData)
                 bindFormState(state)
@@ -571,11 +569,11 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
         binding.stageContainer.findViewById<AppCompatButton>(R.id.confirm_details_button)?.setOnClickListener {
             // This sends the ViewModel's current form data, not the value bound on screen, and
             // needs formState to be non-null.
-            viewModel.startEaivVerification(formData = viewModel.formState.value!!.formData)
+            viewModel.startEaivVerification(formData = viewModel.formStateLiveData.value!!.formData)
         }
     }
 
-    private fun showIdentityQuestions(conversationId: String, questionSetId: String, questions: List<Any>) {
+    private fun showIdentityQuestions(conversationId: String, questionSetId: String, questions: List<EaivQuestion>) {
         // Answers are cleared on every new question set so none from an earlier set are submitted.
         answers = emptyMap()
         step = IdentityVerificationStep.IDENTITY_QUESTIONS
@@ -586,7 +584,7 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
         bindIdentityQuestions(conversationId, questionSetId, questions)
     }
 
-    private fun bindIdentityQuestions(conversationId: String, questionSetId: String, questions: List<Any>) {
+    private fun bindIdentityQuestions(conversationId: String, questionSetId: String, questions: List<EaivQuestion>) {
         val questionList = binding.stageContainer.findViewById<RecyclerView>(R.id.questions_list)
         val continueButton = binding.stageContainer.findViewById<AppCompatButton>(R.id.questions_continue_button)
         questionList.layoutManager = LinearLayoutManager(this)
@@ -595,7 +593,7 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
         // questions.
         questionList.adapter = QuestionAdapter(questions = questions) { result ->
             continueButton.isEnabled = result.size == questions.size
-            answers = result
+            answers = result.filterValues { it != null }.mapValues { it.value!! }
         }
         continueButton.setOnClickListener { viewModel.submitIdentityAnswers(conversationId, questionSetId, answers) }
     }
@@ -626,7 +624,7 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
                     // count disables it.
                     val ssn4 = s?.toString()?.filter { it.isDigit() }.orEmpty()
                     continueButton.isEnabled = ssn4.length == 4
-                    if (ssn4InputLayout.N()) ssn4InputLayout.isErrorEnabled = false
+                    if (ssn4InputLayout.isErrorEnabled) ssn4InputLayout.isErrorEnabled = false
                 }
             })
             continueButton.setOnClickListener { submitSsn4Stage(ssn4Input, formData) }
@@ -674,7 +672,7 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
 
     private fun hideCardContainer() {
         binding.includeSummary.root.visibility = View.GONE
-        clearNavigationIcon()
+        setHomeButtonEnabled(false)
         invalidateOptionsMenu()
     }
 
@@ -685,8 +683,8 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
         }
         (binding.stageContainer.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
             params.height = 0
-            params.j = binding.stage1Container.id
-            params.l = ConstraintLayout.LayoutParams.PARENT_ID
+            params.topToBottom = binding.stage1Container.id
+            params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             binding.stageContainer.layoutParams = params
         }
     }
@@ -716,7 +714,7 @@ class AgeVerificationActivity : HiltAgeVerificationActivity() {
     private fun updateTopMargin() {
 
         val hasNote = binding.noteInput.text.isNullOrBlank().not()
-        val hasAgeError = binding.zipLayout.N()
+        val hasAgeError = binding.zipLayout.isErrorEnabled
                 && (binding.dateOfBirthAgeError.visibility == View.VISIBLE || binding.zipLayout.error != null)
         val params = binding.labelSecond.layoutParams as ConstraintLayout.LayoutParams
         // The margin is -10dp both with an age error and with no DOB text, which is -20px at

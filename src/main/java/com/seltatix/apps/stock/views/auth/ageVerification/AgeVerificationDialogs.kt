@@ -1,7 +1,6 @@
 package com.seltatix.apps.stock.views.auth.ageVerification
 
 import androidx.fragment.app.FragmentActivity
-import appresources.StringIds
 import app.dialog.ToolkitDialog
 import app.analytics.StringResourceIds
 
@@ -14,16 +13,14 @@ fun showAgeVerificationPrompt(
 ) {
     ToolkitDialog.show(
         activity.supportFragmentManager,
-        args = ToolkitDialog.Arguments(
-            title = activity.getString(StringResourceIds.ageVerificationTitle),
-            message = "",
-            firstButtonText = activity.getString(StringIds.ageVerificationFirstButton),
-            secondButtonText = activity.getString(StringIds.ageVerificationSecondButton),
-            thirdButtonText = activity.getString(StringIds.ageVerificationThirdButton),
-            cancellable = true,
-            leftAlignMessageText = false
+        arguments = ToolkitDialog.Arguments(
+            titleText = activity.getString(StringResourceIds.ageVerificationTitle),
+            messageText = "",
+            primaryCtaText = activity.getString(StringResourceIds.ageVerificationFirstButton),
+            secondaryCtaText = activity.getString(StringResourceIds.ageVerificationSecondButton),
+            isCancelable = true
         ),
-        action = ToolkitDialog.Actions(
+        actions = ToolkitDialog.Actions(
             onPrimaryCtaClick = { dialog ->
                 handleConfirm(onContinue, activity, dialog)
             },

@@ -54,7 +54,7 @@ class AgeVerificationViewModel(
      * Read once, on first use, and cached. failureMessage and updateFormData read verificationFlow
      * again on every call.
      */
-    private val messages: AgeVerificationErrorMessages by lazy {
+    val messages: AgeVerificationErrorMessages by lazy {
         errorMessagesProvider.verificationFlow
     }
 

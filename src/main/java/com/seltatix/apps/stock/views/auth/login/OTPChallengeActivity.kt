@@ -197,5 +197,5 @@ class OTPChallengeActivity : HiltOTPChallengeActivity() {
         )
     }
 override fun showLoading() { ProgressDialog.show(this, true) }
-    override fun hideLoading() { ProgressDialog.hide() }
+    override fun hideLoading() { ProgressDialog.dismiss() }
 }

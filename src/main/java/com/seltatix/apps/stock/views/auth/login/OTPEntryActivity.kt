@@ -139,7 +139,7 @@ class OTPEntryActivity : HiltOTPEntryActivity() {
     }
 
     override fun hideLoading() {
-        ProgressDialog.hide()
+        ProgressDialog.dismiss()
     }
 
 }
