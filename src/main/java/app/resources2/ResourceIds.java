@@ -2849,6 +2849,10 @@ public abstract class ResourceIds {
     public static int badge = R.id.badge;
     public static int card = R.id.card;
     public static int promoTile = R.id.promoTile;
+    // dashboard drawer screen (DrawerBinding, layout/drawer_screen.xml)
+    public static int bottomNav = R.id.bottomNav;
+    public static int menu = R.id.menu;
+    public static int contentView = R.id.contentView;
     public static int stopAskingButton = R.id.stopAskingButton;
     public static int phoneNumberInput = R.id.phoneNumberInput;
     public static int phoneNumberLayout = R.id.phoneNumberLayout;
