@@ -5,4 +5,8 @@ package loginconfig
  */
 interface ValidationRules {
     val minimumPasswordLength: Int
+
+    /** Digits of a phone number without the country code; the screens add +1 (US numbers). */
+    val phoneNumberLength: Int
+        get() = 10
 }

@@ -1,27 +1,27 @@
 package app.ui.util
 
 import logging.Logger
-import reactive.Observable2
-import reactive.ResultEmitter
-import reactive.SubscriptionHandle
-import reactive.TaskScheduler
+import rx.Scheduler
+import rx.Single
+import rx.SingleSubscriber
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import schedulers.UiSchedulers
 
 object RxUtils {
     @JvmStatic
     fun <T> createSingle(
         action: () -> T,
-        subscribeScheduler: TaskScheduler,
-        observeScheduler: TaskScheduler
-    ): Observable2<T> =
-        Observable2.create { observer: ResultEmitter<T> ->
+        subscribeScheduler: Scheduler,
+        observeScheduler: Scheduler
+    ): Single<T> =
+        Single.create { observer: SingleSubscriber<in T> ->
             emitResult(action, observer)
         }.subscribeOn(subscribeScheduler).observeOn(observeScheduler)
 
     private fun <T> emitResult(
         action: () -> T,
-        observer: ResultEmitter<T>) {
+        observer: SingleSubscriber<in T>) {
         // Any Throwable from the action is logged and passed to onError rather than thrown to the
         // caller.
         try {
@@ -41,8 +41,8 @@ object RxUtils {
         action: () -> T,
         doOnCompleted: (T) -> Unit,
         doOnError: (Throwable) -> Unit = {},
-        subscribeScheduler: TaskScheduler = Schedulers.io(),
-        observeScheduler: TaskScheduler = UiSchedulers.mainThread()): SubscriptionHandle =
+        subscribeScheduler: Scheduler = Schedulers.io(),
+        observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Subscription =
         createSingle(
             action,
             subscribeScheduler,

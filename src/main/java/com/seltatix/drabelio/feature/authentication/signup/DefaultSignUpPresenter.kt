@@ -3,9 +3,8 @@ package com.seltatix.drabelio.feature.authentication.signup
 import android.util.Patterns
 import app.analytics.BaseSubscriber
 import app.analytics.NameValidator
-import app.analytics.ServiceLocator
 import app.analytics.UserTypeResolver
-import app.coroutines.CoroutineLauncher
+import app.di.CydaVexResult
 import app.location2.TypeRegistry
 import app.location2.UserProfile
 import app.logging.Logger
@@ -23,16 +22,18 @@ import app.userproperties.LabelUserProperty
 import app.userproperties.MarketingOptInProperty
 import app.userproperties.NameUserProperty
 import app.userproperties.TextUserProperty
-import app.userproperties.UserProperty
+import app.location2.UserProperty
 import app.userproperties.findUserProperty
 import app.userproperties.getUserPropertyValue
 import kotlin.reflect.KClass
-import org.joda.time.DateTime
+import kotlinx.coroutines.runBlocking
+import login.LoginModule
+import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormatter
 
 open class DefaultSignUpPresenter(
     private val authFrom: AnalyticsScreen
-) : BaseSubscriber<SignUpView>(), SignUpPresenter {
+) : BaseSubscriber(), SignUpPresenter {
 
     private var pendingUserProperties: TypeRegistry? = null
 
@@ -45,23 +46,23 @@ open class DefaultSignUpPresenter(
         val result = validateUserProperties(userProperties)
         // Stored even when validation fails. If no view is attached, nothing further happens.
         pendingUserProperties = userProperties
-        target?.let { view ->
+        (target as SignUpView?)?.let { view ->
             if (result.isValid) {
                 view.showProgress()
                 view.clearErrors()
                 view.disableInputs()
                 // Works on a copy so normalizing the phone number leaves the caller's registry
                 // untouched.
-                val updatedProperties = ArrayList(userProperties.adapters).apply {
+                val updatedProperties = ArrayList(userProperties.adapters.filterIsInstance<UserProperty>()).apply {
                     normalizePhoneProperty(this)
                 }.also { checkEmailStatus(it) }
                 submitSignUp(ImmutableUserProperties(updatedProperties))
             } else {
-                ArrayList(userProperties.adapters)
+                ArrayList(userProperties.adapters.filterIsInstance<UserProperty>())
                     .run { checkEmailStatus(this) }
                 // Every invalid field is reported here, since all validators ran before this
                 // point.
-                view.showErrors(result.errors as Map<KClass<out UserProperty>, ErrorDescription>)
+                view.showValidationErrors(result.errors)
             }
         }
     }
@@ -75,14 +76,14 @@ open class DefaultSignUpPresenter(
                 && strippedNumber.isNotEmpty() && Patterns.PHONE.matcher(strippedNumber).matches()
     }
 
-    open fun validateUserProperties(userProperties: TypeRegistry): ValidationResult<*> {
+    open fun validateUserProperties(userProperties: TypeRegistry): ValidationResult {
         // Every field validator runs, and their results are merged into one.
-        return (validateFirstName(userProperties.getUserPropertyValue(IdUserProperty::class.java) as String?) as ValidationResult<UserProperty>)
-            .merge(validateLastName(userProperties.getUserPropertyValue(NameUserProperty::class.java) as String?) as ValidationResult<UserProperty>)
-            .merge(validateEmail(userProperties.getUserPropertyValue(LabelUserProperty::class.java) as String?) as ValidationResult<UserProperty>)
-            .merge(validateBirthDate(userProperties.getUserPropertyValue(DateTimeUserProperty::class.java) as DateTime?) as ValidationResult<UserProperty>)
-            .merge(validatePhoneNumber(userProperties.getUserPropertyValue(TextUserProperty::class.java) as String?) as ValidationResult<UserProperty>)
-            .merge(validateOptIn(userProperties.getUserPropertyValue(MarketingOptInProperty::class.java) as Boolean?) as ValidationResult<UserProperty>)
+        return validateFirstName(userProperties.getUserPropertyValue(IdUserProperty::class.java) as String?)
+            .merge(validateLastName(userProperties.getUserPropertyValue(NameUserProperty::class.java) as String?))
+            .merge(validateEmail(userProperties.getUserPropertyValue(LabelUserProperty::class.java) as String?))
+            .merge(validateBirthDate(userProperties.getUserPropertyValue(DateTimeUserProperty::class.java) as LocalDate?))
+            .merge(validatePhoneNumber(userProperties.getUserPropertyValue(TextUserProperty::class.java) as String?))
+            .merge(validateOptIn(userProperties.getUserPropertyValue(MarketingOptInProperty::class.java) as Boolean?))
     }
 
     /**
@@ -99,13 +100,13 @@ open class DefaultSignUpPresenter(
     open fun validateEmail(v: String?) = validationResult(Validators.isValidEmail(v), LabelUserProperty::class)
 
     override fun getDateFormatter(): DateTimeFormatter {
-        return ServiceLocator.getApi().dateFormatter
+        return LoginModule.dependencies.dateFormatter
     }
 
     /**
      * The user must be at least 13. A missing date is invalid.
      */
-    override fun validateBirthDate(v: DateTime?) = v
+    override fun validateBirthDate(v: LocalDate?) = v
         ?.let { validationResult(Validators.isAtLeastAge(it, 13), DateTimeUserProperty::class) }
         ?: ValidationResult.invalid(DateTimeUserProperty::class, ErrorDescription.Default)
 
@@ -113,7 +114,7 @@ open class DefaultSignUpPresenter(
      * The expected digit count comes from the API's phone number config, and null fails.
      */
     open fun validatePhoneNumber(v: String?) = validationResult(
-        v != null && isValidPhoneNumber(v, ServiceLocator.getApi().phoneNumberConfig.phoneNumberLength),
+        v != null && isValidPhoneNumber(v, LoginModule.dependencies.validationRules.phoneNumberLength),
         TextUserProperty::class
     )
 
@@ -150,14 +151,14 @@ open class DefaultSignUpPresenter(
             RxUtils.runAsSingle(
                 {
                     // Verify the e-mail address before the account is created
-                    userProperties.adapters.findUserProperty(LabelUserProperty::class.java)
+                    userProperties.adapters.filterIsInstance<UserProperty>().findUserProperty(LabelUserProperty::class.java)
                         ?.let { it.value as String? }
                         ?.let { email ->
-                            CoroutineLauncher.runBlocking {
+                            runBlocking {
                                 // This blocks inside the same async job, so a failed check throws
                                 // before the account is created and is routed to onCreateFailed.
-                                ServiceLocator.getApi().getEmailVerifier().verifyEmail(email).let { result ->
-                                    if (!result.isValid) {
+                                (LoginModule.dependencies.cydaVexRepository.verifyEmail(email) as CydaVexResult).let { result ->
+                                    if (!result.valid) {
                                         throw CydaVexException(result.error)
                                     }
                                 }
@@ -165,7 +166,7 @@ open class DefaultSignUpPresenter(
                         }
 
                     // Reached only when there is no email or the email verified.
-                    ServiceLocator.getApi().userService.create(userProperties)
+                    LoginModule.dependencies.userProvider.signIn(userProperties)
                 },
                 { user -> onSignUpSuccess(user, UserTypeResolver.resolveUserType(userProperties)) },
                 { throwable -> onCreateFailed(throwable) }
@@ -174,15 +175,15 @@ open class DefaultSignUpPresenter(
     }
 
     open fun onCreateFailed(throwable: Throwable) {
-        target?.showError(throwable)
-        target?.hideProgress()
+        (target as SignUpView?)?.showError(throwable)
+        (target as SignUpView?)?.hideProgress()
     }
 
     open fun onSignUpSuccess(user: UserProfile, authMethod: LoginMethod) {
         // Tracks the login method resolved from the submitted properties before the view is
         // updated.
-        ServiceLocator.getAnalytics().trackSignUp(authMethod)
-        target.showSignUpComplete()
+        LoginModule.analytics.onAuthMethodSelected(authMethod)
+        (target as SignUpView?)?.onSignUpDismissed()
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.seltatix.apps.stock.views.auth.signup.SignUpActivity
 import com.seltatix.libs.drabelio.api.models.OtpError
 import com.seltatix.libs.drabelio.api.models.VerifyOtpResult
-import app.analytics.ServiceLocator
+import login.LoginModule
 import app.analytics.StringResourceIds
 import databinding.ActivityOtpBinding
 import kotlinx.coroutines.launch
@@ -95,7 +95,7 @@ class OTPChallengeActivity : HiltOTPChallengeActivity() {
                     when (result) {
                         is VerifyOtpResult.UserExists -> {
                             binding.otpErrorText.visibility = android.view.View.GONE
-                            ServiceLocator.navigation().openHome(this@OTPChallengeActivity)
+                            LoginModule.navigator.onLoginCompleted(this@OTPChallengeActivity)
                             hideLoading()
                         }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.seltatix.libs.drabelio.api.models.OtpError
-import app.analytics.ServiceLocator
+import login.LoginModule
 import app.analytics.StringResourceIds
 import databinding.ActivityOtpEntryBinding
 import permissions.PermissionDialogs
@@ -32,7 +32,7 @@ class OTPEntryActivity : HiltOTPEntryActivity() {
 
         fun start(activity: Activity, authenticatedFrom: AnalyticsScreen) {
             activity.startActivity(createIntent(activity, authenticatedFrom))
-            ServiceLocator.analytics.track(authenticatedFrom)
+            LoginModule.analytics.onAuthStarted(authenticatedFrom)
         }
     }
 
