@@ -9,7 +9,7 @@ import app.option.UserRepository
 import com.seltatix.apps.stock.DrabeLioApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sm.b_2
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Holds the current user and a signing-out flag for the dashboard. Both are LiveData, so observers
@@ -17,7 +17,7 @@ import sm.b_2
  */
 class SignOutViewModel(val userRepositoryRx: UserRepository) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeSubscription()
 
     /**
      * Seeded with the current user, so observers get a value before the first update arrives.
@@ -34,24 +34,24 @@ class SignOutViewModel(val userRepositoryRx: UserRepository) : ViewModel() {
         get() = signingOutState
 
     init {
-        DrabeLioApplication.fetchAppComponent().userStore().userUpdates().I{
-            userState.n(it.value)
+        DrabeLioApplication.fetchAppComponent().userStore().userUpdates().subscribe {
+            userState.postValue(it.value)
         }.apply {
-            disposables.a(this)
+            disposables.add(this)
         }
     }
 
     fun signOut2() {
         viewModelScope.launch(Dispatchers.IO) {
             // signingOut stays true for the whole signOut call. The block runs on Dispatchers.IO.
-            signingOutState.n(true)
+            signingOutState.postValue(true)
             userRepositoryRx.signOut()
-            signingOutState.n(false)
+            signingOutState.postValue(false)
         }
     }
 
     override fun onCleared() {
-        disposables.b()
+        disposables.clear()
         super.onCleared()
     }
 

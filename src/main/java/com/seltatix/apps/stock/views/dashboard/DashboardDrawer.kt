@@ -1,0 +1,45 @@
+package com.seltatix.apps.stock.views.dashboard
+
+import android.app.Activity
+import androidx.core.view.GravityCompat
+import app.dashboard.DrawerItem
+import app.location2.UserProfile
+import app.ui.binding2.DrawerBinding
+import com.seltatix.apps.stock.utils.AppLinks
+import com.seltatix.apps.stock.widgets.drawer.AppDrawerMenuView
+
+/**
+ * The dashboard's drawer on a [DrawerBinding]: the toolbar icon opens it, and each item the menu
+ * reports closes it and opens the page the item stands for.
+ */
+class DashboardDrawer(
+    private val activity: Activity,
+    private val binding: DrawerBinding
+) : AppDrawerMenuView.MenuListener {
+
+    init {
+        // Set before setUser, because the menu's cards keep the listener held when they are built.
+        binding.menu.menuListener = this
+        binding.headerBinding.iconView.setOnClickListener {
+            binding.drawer.openDrawer(GravityCompat.START)
+        }
+    }
+
+    /**
+     * A null user shows the signed-out menu.
+     */
+    fun setUser(user: UserProfile?) = binding.menu.setUser(user)
+
+    override fun onMenuItemClick(item: DrawerItem) {
+        binding.drawer.closeDrawer(GravityCompat.START)
+        when (item) {
+            DrawerItem.Faq -> AppLinks.openHelpLink(activity)
+            DrawerItem.Contact -> AppLinks.openContactLink(activity)
+            DrawerItem.AboutUs -> AppLinks.openAboutLink(activity)
+            DrawerItem.TermsAndConditions -> AppLinks.openTermsLink(activity)
+            DrawerItem.Privacy -> AppLinks.openPrivacyLink(activity)
+            // The other items open screens of the profile, sign-in, orders and rewards areas.
+            else -> Unit
+        }
+    }
+}
