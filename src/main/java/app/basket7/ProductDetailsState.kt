@@ -6,7 +6,7 @@ import com.seltatix.DrabeLioCoreSDK.Models.Disclaimer
 import com.seltatix.DrabeLioCoreSDK.Models.Product
 import com.seltatix.DrabeLioCoreSDK.Models.ProductModifier
 import com.seltatix.DrabeLioCoreSDK.Models.ProductModifierCategory
-import com.seltatix.apps.stock.utils.ModifierCategoryUtils
+import com.seltatix.apps.stock.utils.hasSpecialMetaData
 
 /**
  * Defaults are computed once from categories, so copy(categories = ...) keeps the old isActivated
@@ -27,5 +27,5 @@ data class ProductDetailsState(
     val modifiers: List<ProductModifier>,
     val modifiersExtraInfo: ModifiersExtraInfo = ModifiersExtraInfo(),
     val isActivated: Boolean = categories.all { it.areAllRequiredModifiersSelected() },
-    val showMIAM: Boolean = categories.any { ModifierCategoryUtils.hasSpecialMetaData(it) },
+    val showMIAM: Boolean = categories.any { it.hasSpecialMetaData() },
 )

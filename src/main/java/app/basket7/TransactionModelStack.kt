@@ -32,7 +32,7 @@ class TransactionModelStack(initialModel: BasketItem) {
     private fun describeStack(list: List<ProductModelEntry>): String =
         list.joinToString(" -> ", "TransactionsStack=[") { modelEntry ->
             "${modelEntry.id}:(${
-                modelEntry.model.selectedModifiers.joinToString { selectedModifier ->
+                modelEntry.model.getSelectedModifiers().joinToString { selectedModifier ->
                     "\"${selectedModifier.productModifier.name}\"x${selectedModifier.quantity}"
                 }
             })"
@@ -91,7 +91,7 @@ class TransactionModelStack(initialModel: BasketItem) {
         //check if transaction already begun
         if (transactions.last().id != transactionId) {
             val t0 = System.currentTimeMillis()
-            transactions.add(ProductModelEntry(transactionId, peekModel().deepCopy()))
+            transactions.add(ProductModelEntry(transactionId, peekModel().copy2()))
             val dt = System.currentTimeMillis() - t0
             Logger.log("beginTransaction($transactionId, ...) deepCopyTime = $dt")
         } else Logger.log("beginTransaction($transactionId, ...) already on TOP")

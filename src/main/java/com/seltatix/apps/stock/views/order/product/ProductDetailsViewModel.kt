@@ -14,7 +14,7 @@ import app.basket7.TransactionModelStack
 import app.menu.modifiers.ModifierEvent
 import app.menu.modifiers.ModifiersExtraInfo
 import app.menu.modifiers.OpenNestedModifierRequest
-import menu.SelectionAction
+import app.menu.modifiers.ModifierAction as SelectionAction
 import app.ordering.BasketManager
 import app.ordering.MenuManager
 import app.support.AnalyticsKeys
@@ -26,15 +26,15 @@ import com.seltatix.DrabeLioCoreSDK.Models.ProductModifier
 import com.seltatix.DrabeLioCoreSDK.Models.ProductModifierCategory
 import com.seltatix.DrabeLioCoreSDK.Models.UpdateSelectedModifierOptions
 import com.seltatix.apps.stock.utils.findCategory
-import com.seltatix.apps.stock.utils.findModifier
+import com.seltatix.apps.stock.utils.findModifierInCategories
 import com.seltatix.apps.stock.utils.hasSelectedCategories
 import com.seltatix.apps.stock.utils.hasSpecialMetaData
 import com.seltatix.apps.stock.utils.isRequired
 import com.seltatix.apps.stock.utils.isSingleChoice
 
-import dk.d1_2
+import kotlinx.coroutines.Dispatchers
 
-import results.ErrorResult
+import events.ErrorResult
 
 import logging.Logger
 
@@ -57,18 +57,18 @@ class ProductDetailsViewModel : ViewModel() {
                 categories = emptyList(),
                 specialInstructions = basketProduct?.specialInstructions.orEmpty(),
                 recipientName = basketProduct?.recipientName.orEmpty(),
-                cost = product.cost,
-                totalCost = (basketProduct?.totalCost ?: product.cost) * (basketProduct?.quantity
+                productCost = product.cost,
+                subtotal = (basketProduct?.totalCost ?: product.cost) * (basketProduct?.quantity
                     ?: 1),
-                calories = product.calories,
+                productCalories = product.calories,
                 disclaimers = loadDisclaimers(),
                 quantity = basketProduct?.quantity ?: 1,
-                selectedModifiers = emptyList(),
+                modifiers = emptyList(),
             )
         }
 
         private fun loadDisclaimers(): List<Disclaimer> {
-            val basket = BasketManager.instance.currentBasket()
+            val basket = BasketManager.getInstance().currentBasket()
             if (basket != null) {
                 return basket.store.disclaimers
             }
@@ -134,7 +134,7 @@ class ProductDetailsViewModel : ViewModel() {
         // lateinit model before then throws. If getModifiers returns null, the !! throws here and
         // launchAsync posts a PdpError.
         launchAsync {
-            val modifiers = MenuManager.instance.getModifiers(product)
+            val modifiers = MenuManager.getInstance().getModifiers(product) as List<ProductModifierCategory>?
             transactionalProductModel = TransactionModelStack(
                 BasketItem(product, basketProduct, modifiers!!)
             )
@@ -147,11 +147,11 @@ class ProductDetailsViewModel : ViewModel() {
         }
 
         // Runs at once and does not wait for modifiers to load.
-        AnalyticsKeys.trackProduct(product)
+        AnalyticsKeys.setProduct(product)
     }
 
     private fun notifyStateChange() {
-        "notifyStateChange() -> SelectedModifiers : ${currentState().selectedModifiers.joinToString { "\"${it.productModifier.name}\"${'x'}${it.quantity}" }}".let {
+        "notifyStateChange() -> SelectedModifiers : ${currentState().getSelectedModifiers().joinToString { "\"${it.productModifier.name}\"${'x'}${it.quantity}" }}".let {
             Logger.instance.log(it)
         }
         // postValue because this runs on background coroutines; a new state object is posted each
@@ -165,12 +165,12 @@ class ProductDetailsViewModel : ViewModel() {
                     disclaimers = loadDisclaimers(),
                     specialInstructions = specialInstructions.orEmpty(),
                     recipientName = recipientName.orEmpty(),
-                    cost = cost,
-                    totalCost = cost * quantity,
-                    calories = calories,
+                    productCost = getTotalCost(),
+                    subtotal = getTotalCost() * quantity,
+                    productCalories = getCalories(),
                     quantity = quantity,
-                    selectedModifiers = selectedModifiers,
-                    extraInfo = ModifiersExtraInfo(),
+                    modifiers = getSelectedModifiers().map { it.productModifier },
+                    modifiersExtraInfo = ModifiersExtraInfo(),
                 )
             }
         )
@@ -188,12 +188,12 @@ class ProductDetailsViewModel : ViewModel() {
             }
             if (firstModifier != null) {
                 _events.postValue(
-                    ProductState.OpenNestedRequest(
+                    ProductState.MAIM(
                         OpenNestedModifierRequest(
                             category = firstProductModifierCategory,
                             modifier = firstModifier,
-                            productName = currentState().product.productName,
-                            modifierError = true
+                            titleOverride = currentState().product.productName,
+                            isMIAM = true
                         )
                     ).asAction()
                 )
@@ -202,21 +202,21 @@ class ProductDetailsViewModel : ViewModel() {
     }
 
     fun addToBasket(source: String): Unit = launchAsync(
-        context = d1_2.b()
+        context = Dispatchers.IO
     ) {
-        BasketManager.instance.addItemDetailed(
-            product = currentState().product,
-            quantity = currentState().quantity,
-            modifierProducts = currentState().selectedModifiers,
-            specialInstructions = currentState().specialInstructions,
-            recipientName = currentState().recipientName
+        BasketManager.getInstance().addItemDetailed(
+            currentState().product,
+            currentState().quantity,
+            currentState().getSelectedModifiers(),
+            currentState().specialInstructions,
+            currentState().recipientName
         )
 
-        val order = BasketManager.instance.currentBasket()
+        val order = BasketManager.getInstance().currentBasket()
 
         if (order != null) {
             val product = currentState().product
-            EventTracker.instance.logAddToCart(
+            EventTracker.logAddToCart(
                 product.name, product.productId, product.cost, order.deliveryMode.deliveryModeType, EventTracker.ProductListSource.fromValue(source)
             )
         }
@@ -231,12 +231,12 @@ class ProductDetailsViewModel : ViewModel() {
 
     @Suppress("NAME_SHADOWING")
     fun updateBasketProduct(basketProduct: BasketProduct): Unit = launchAsync {
-        BasketManager.instance.updateItem(
-            basketProduct = basketProduct,
-            quantity = currentState().quantity,
-            selectedModifiers = currentState().selectedModifiers,
-            specialInstructions = currentState().specialInstructions,
-            recipientName = "",
+        BasketManager.getInstance().updateItem(
+            basketProduct,
+            currentState().quantity,
+            currentState().getSelectedModifiers(),
+            currentState().specialInstructions,
+            "",
         )
         _loading.postValue(false)
         _events.postValue(
@@ -251,7 +251,7 @@ class ProductDetailsViewModel : ViewModel() {
     ): Unit {
         // Determine whether or not this category is missing required modifiers
         // NOTE: If the currently selected modifier has any children categories, we will validate those as well
-        val categoriesWithUnselectedRequiredModifiers: List<ProductModifierCategory> = currentState().categories.findModifier { it: ProductModifier ->
+        val categoriesWithUnselectedRequiredModifiers: List<ProductModifierCategory> = currentState().categories.findModifierInCategories { it: ProductModifier ->
             it.modifierId == modifierGraphId
         }?.let { modifier: ProductModifier ->
             modifier.modifierCategories.filter(categoriesToCheckPredicate).filter { category: ProductModifierCategory ->
@@ -272,7 +272,7 @@ class ProductDetailsViewModel : ViewModel() {
         if (categoriesWithUnselectedRequiredModifiers.isNotEmpty()) {
             // Only the first failing category is reported, even when several are incomplete.
             throw ModifierCategoryException(
-                category = categoriesWithUnselectedRequiredModifiers.first()
+                modifierCategory = categoriesWithUnselectedRequiredModifiers.first()
             )
         }
 
@@ -342,8 +342,8 @@ class ProductDetailsViewModel : ViewModel() {
     private fun selectModifier(productModifierCategory: ProductModifierCategory, productModifier: ProductModifier) {
         /** select the modifier */
         productModifierCategory.updateSelectedModifier(
-            modifier = productModifier,
-            options = UpdateSelectedModifierOptions(skipOverwrite = false)
+            productModifier,
+            UpdateSelectedModifierOptions(isRemoveNestedSelectionFlagOn = true)
         )
 
         /** Continue selection down the tree. */
@@ -365,7 +365,7 @@ class ProductDetailsViewModel : ViewModel() {
             // a required single-choice category keeps its selection
             return
         }
-        productModifierCategory.removeSelectedModifier(productModifier, force = false)
+        productModifierCategory.removeSelectedModifier(productModifier, false)
     }
 
     private fun currentState(): BasketItem {
@@ -375,7 +375,7 @@ class ProductDetailsViewModel : ViewModel() {
     private fun launchAsync(
         context: CoroutineContext = dispatcher,
         showLoadingBar: Boolean = true,
-        onError: (Throwable) -> Unit = { cause -> _events.postValue(ErrorResult(ProductState.PdpError(cause))) },
+        onError: (Throwable) -> Unit = { cause -> _events.postValue(ErrorResult(ProductState.PDPError(cause))) },
         block: suspend () -> Unit
     ) {
         if (showLoadingBar) {

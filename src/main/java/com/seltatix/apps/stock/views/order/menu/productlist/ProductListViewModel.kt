@@ -5,14 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.seltatix.DrabeLioCoreSDK.Models.Product
+import com.seltatix.DrabeLioCoreSDK.Models.ProductCategory
 import com.seltatix.apps.stock.utils.ProductCategoryWrapper
 import db.DataSource
-import ef.ErrorResult
+import events.ErrorResult
 import app.ordering.BasketManager
 import app.ordering.MenuManager
 import app.productlist2.ProductListFragmentArgs
 import tm.Logger
-import ul.RecentOrderArgsMapper
+import org.parceler.Parcels
 
 class ProductListViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
@@ -23,9 +24,9 @@ class ProductListViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     val categoryProducts = MutableLiveData<Data>()
     private val loading = MutableLiveData(false)
-    private val errors = MutableLiveData<ErrorResult>()
-    private val _navigateBackEvent = MutableLiveData<ErrorResult>()
-    val navigateBackEvent: LiveData<ErrorResult> get() = _navigateBackEvent
+    private val errors = MutableLiveData<ErrorResult<Throwable>>()
+    private val _navigateBackEvent = MutableLiveData<ErrorResult<Boolean>>()
+    val navigateBackEvent: LiveData<ErrorResult<Boolean>> get() = _navigateBackEvent
     private val _tabNames = MutableLiveData<List<String>>()
     val tabNames: LiveData<List<String>> get() = _tabNames
     private var selectedTabIndex = 0
@@ -34,7 +35,7 @@ class ProductListViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * This reads the same navigation arguments as the fragment, through SavedStateHandle.
      */
     private val currentCategory =
-        RecentOrderArgsMapper.unwrap(ProductListFragmentArgs.fromSavedState(savedStateHandle).productCategoryParcel) as ProductCategoryWrapper
+        Parcels.unwrap<ProductCategoryWrapper>(ProductListFragmentArgs.fromSavedState(savedStateHandle).productCategoryParcel) as ProductCategoryWrapper
 
     fun initialize(isStoreChanged: Boolean) {
         Logger.log("init(" + currentCategory.name + ", " + isStoreChanged + ")")
@@ -53,7 +54,7 @@ class ProductListViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         try {
             val basket = BasketManager.getInstance().currentBasket()
             val menu = MenuManager.getInstance()
-                .productCategories(basket.store, DataSource.CachedData, false)
+                .loadMenu(basket.store, DataSource.CachedData, false) as List<ProductCategory>
             // An index past the end of productCategories throws; the catch below routes it to
             // errors.
             val category = menu.firstOrNull {
@@ -63,7 +64,7 @@ class ProductListViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             if (category != null) {
                 // Products are dropped when their unavailable handoff modes include the basket's
                 // delivery mode.
-                val products = category.products.filterNot { it.unavailableHandoffModes.contains(basket.deliveryMode) }
+                val products = category.products.filterNot { it.isHidden(basket.deliveryMode) }
                 categoryProducts.value = Data(currentCategory, products)
             }
         } catch (ex: Throwable) {
@@ -81,12 +82,12 @@ class ProductListViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         try {
             val productsNames: MutableList<String> = mutableListOf()
             currentCategory.productCategories.forEach {
-                MenuManager.getInstance()
-                    .productCategories(
+                (MenuManager.getInstance()
+                    .loadMenu(
                         BasketManager.getInstance().currentBasket().store,
                         DataSource.CachedData,
                         false
-                    )
+                    ) as List<ProductCategory>)
                     .first { category -> category.productCategoryId == it.toLong() }.let {
                         productsNames.add(
                             it.name
