@@ -42,10 +42,10 @@ class DiscountAdapter : RecyclerView.Adapter<DiscountAdapter.DiscountViewHolder>
         fun bind(data: Discount) {
             binding.apply {
 
-                secondaryText.text = data.description
+                secondText.text = data.description
                 // The amount is passed as the format argument; the format string decides how it is
                 // rendered.
-                primaryText.text =
+                firstText.text =
                     itemView.context.getString(ResourceIds2.discountAmountFormat, data.amount)
             }
         }

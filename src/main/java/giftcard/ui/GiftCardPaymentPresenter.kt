@@ -30,14 +30,14 @@ class GiftCardPaymentPresenter(val repository: GiftCardRepository) {
     }
 
     fun onDestroy() {
-        view?.dismiss()
+        view?.showFormDefaults()
     }
 
     fun submitPaymentMethod(addGiftCardPaymentMethod: AddGiftCardPaymentMethod) {
         // A PIN is only required when the card has one. A missing PIN stops here, before any
         // network call.
         if (addGiftCardPaymentMethod.hasPin && addGiftCardPaymentMethod.cardPin.isEmpty()) {
-            view?.showPinRequired()
+            view?.showCardNumberError()
         } else {
             processGiftCard(addGiftCardPaymentMethod)
         }
@@ -57,12 +57,12 @@ class GiftCardPaymentPresenter(val repository: GiftCardRepository) {
                 withContext(
                     Dispatchers.Main
                 ) {
-                    view().showGiftCard(giftCardWithBalance)
+                    view().closeViewWithResult2(giftCardWithBalance)
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
                     view().hideLoading()
-                    view().showError(e)
+                    view().showErrorDialog2(e)
                 }
             }
         }

@@ -29,22 +29,22 @@ open class ViewFuelMemberDiscountCard @JvmOverloads constructor(
         when (fuelDiscountState) {
             UserStatus.Welcome -> {
                 // Welcome uses the member text builder, while Member uses the discount builder.
-                binding.discountCardBody.text = FuelDiscountText.buildMemberText(context).toString()
-                binding.discountCardLabel.text = context.getString(R.string.fuel_discount_welcome_label)
-                binding.discountCardBody.isVisible = true
-                binding.discountCardLabel.isVisible = true
+                binding.valueText.text = FuelDiscountText.buildMemberText(context).toString()
+                binding.labelText.text = context.getString(R.string.fuel_discount_welcome_label)
+                binding.valueText.isVisible = true
+                binding.labelText.isVisible = true
             }
 
             UserStatus.Member -> {
-                binding.discountCardBody.text = FuelDiscountText.buildDiscountText(context).toString()
-                binding.discountCardLabel.text = context.getString(R.string.fuel_discount_member_label)
-                binding.discountCardBody.isVisible = true
-                binding.discountCardLabel.isVisible = true
+                binding.valueText.text = FuelDiscountText.buildDiscountText(context).toString()
+                binding.labelText.text = context.getString(R.string.fuel_discount_member_label)
+                binding.valueText.isVisible = true
+                binding.labelText.isVisible = true
             }
 
             else -> {
-                binding.discountCardBody.isVisible = false
-                binding.discountCardLabel.isVisible = false
+                binding.valueText.isVisible = false
+                binding.labelText.isVisible = false
             }
         }
     }

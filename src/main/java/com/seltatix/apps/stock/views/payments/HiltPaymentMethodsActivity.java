@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import paymentinjection.PaymentMethodsComponent;
+import payment.PaymentMethodsComponent;
 
 public abstract class HiltPaymentMethodsActivity extends BaseToolbarActivity implements GeneratedComponentManager<Object> {
   // Saved-state holder taken from the component manager in onCreate and cleared in onDestroy.

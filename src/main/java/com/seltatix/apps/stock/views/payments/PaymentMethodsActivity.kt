@@ -86,7 +86,7 @@ class PaymentMethodsActivity : HiltPaymentMethodsActivity() {
         binding.swipeRefresh.apply {
             setColorSchemeColors(
                 ContextCompat.getColor(
-                    DrabeLioApplication.appContext(), ColorIds.refreshIndicator
+                    DrabeLioApplication.instance, ColorIds.refreshIndicator
                 )
             )
             // Pull-to-refresh only requests a reload. The spinner is stopped by the loading
