@@ -27,6 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import rx.Observable
 import rx.Subscription
 import json.GsonJsonMapper
+import com.seltatix.drabelio.sdk.punchh.networking.serializers.DateTimeConverter
+import org.joda.time.DateTime
 import json.JsonStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -42,7 +44,9 @@ class LoyaltyOffersManager(
     private val scope = CoroutineScope(Dispatchers.IO)
     private val stateStore = JsonStorage<AppLoyaltyState>(
         context, "loyalty_storage",
-        AppLoyaltyState::class.java, AppLoyaltyState(), GsonJsonMapper(GsonProvider.gson)
+        AppLoyaltyState::class.java, AppLoyaltyState(),
+        // Purchased offers carry Joda DateTimes, which the stored JSON must read back.
+        GsonJsonMapper(GsonProvider.gson.newBuilder().registerTypeAdapter(DateTime::class.java, DateTimeConverter()).create())
     )
     private val refreshInProgress = AtomicBoolean(false)
     private val subscription: Subscription = userRepository.getUserStatus()
