@@ -6,7 +6,17 @@ import app.dashin.OffersRepository
 import app.drabelio.service.DrabeLioApi
 import app.gson.GsonProvider
 import app.location2.TypeRegistry
-import app.location2.UserProfile
+import app.session.UserProfileExtra
+import app.session.UserSession
+import com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationRepository
+import com.seltatix.apps.stock.views.auth.ageVerification.EaivRepositoryResult
+import com.seltatix.libs.drabelio.api.models.AltriaEventRequest
+import com.seltatix.libs.drabelio.api.models.EaivAddress
+import com.seltatix.libs.drabelio.api.models.EaivAnswer
+import com.seltatix.libs.drabelio.api.models.EaivAnswerSet
+import com.seltatix.libs.drabelio.api.models.EaivStartRequest
+import com.seltatix.libs.drabelio.api.models.EaivSubmitRequest
+import java.time.LocalDate
 import app.option.UserRepository
 import com.seltatix.apps.stock.utils.AuthAwareErrorMapper
 import com.seltatix.libs.drabelio.api.models.OTPRequest
@@ -37,14 +47,10 @@ class LoyaltyOffersManagerTest {
     private var token = ""
     private val port = StubServer.start(0)
 
-    private val member = object : UserProfile {
-        override fun getFirstName() = "Sam"
-        override fun getLastName() = "Rivera"
-        override fun getEmailAddress() = "sam.rivera@example.com"
-        override fun getContactNumber() = phone
-        override fun getUserId() = "u-1001"
-        override fun getPushNotificationSubscription() = true
-    }
+    private val member = UserSession(
+        "u-1001", "Sam", "Rivera", "sam.rivera@example.com", phone, LocalDate.of(1988, 4, 12), false,
+        UserProfileExtra(true, true, false, true, false, null, "1001", null, null, null, null)
+    )
 
     private val signedIn = object : UserRepository {
         override fun observeUser(): Observable<UserState> = Observable.just(UserState(member, null))
@@ -56,11 +62,7 @@ class LoyaltyOffersManagerTest {
         override fun register(trackingDetail: TypeRegistry?) = member
     }
 
-    @After
-    fun tearDown() = StubServer.stop()
-
-    @Test
-    fun buyingAndReturningAnOfferMovesPoints() = runBlocking {
+    private fun signIn(): Pair<LoyaltyOffersManager, OffersRepository> = runBlocking {
         val api = Retrofit.Builder()
             .client(OkHttpClient.Builder().addInterceptor { chain ->
                 chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
@@ -72,11 +74,19 @@ class LoyaltyOffersManagerTest {
         val session = api.sendOtp(OTPRequest(phone)).session!!
         token = api.verifyOtp(VerifyOTPRequest(phone, session, StubServer.lastCodeSentTo(phone))).accessToken
         val context = RuntimeEnvironment.getApplication()
-        val manager = LoyaltyOffersManager(
-            context, signedIn,
-            OffersRepository(api, DrabeLioConfig("http://127.0.0.1:$port/drabelio", "client"), AuthAwareErrorMapper(context))
-        )
+        val repository = OffersRepository(api, DrabeLioConfig("http://127.0.0.1:$port/drabelio", "client"), AuthAwareErrorMapper(context))
+        eaiv = AgeVerificationRepository(api, GsonProvider.gson)
+        LoyaltyOffersManager(context, signedIn, repository) to repository
+    }
 
+    private lateinit var eaiv: AgeVerificationRepository
+
+    @After
+    fun tearDown() = StubServer.stop()
+
+    @Test
+    fun buyingAndReturningAnOfferMovesPoints() = runBlocking {
+        val manager = signIn().first
         val start = manager.awaitState()
         assertEquals(650, start.redeemablePoints)
         assertEquals(listOf("pur-coffee", "pur-wash", "pur-pizza"), start.purchasableOffers.map { it.id })
@@ -97,5 +107,30 @@ class LoyaltyOffersManagerTest {
         manager.returnOfferById("pur-coffee")
         assertEquals(650, manager.getStateValue().redeemablePoints)
         assertTrue(manager.getStateValue().purchasedOffers.isEmpty())
+    }
+
+    // 21+ offers (job 43): none until the member passes identity verification, then the P+ offer
+    // leads the adult list; impressions are logged and an unknown activity type is refused.
+    @Test
+    fun adultOffersOnlyForVerifiedMembers() = runBlocking {
+        val (manager, repository) = signIn()
+        assertTrue(manager.awaitState().pPlusOffers.isEmpty())
+
+        val start = EaivStartRequest("Sam", "Rivera", phone, "1988-04-12", null, listOf(EaivAddress("1 Main St", null, "Springfield", "IL", "62701")))
+        val started = eaiv.startEaiv(start) as EaivRepositoryResult.Success
+        val answers = started.response.questionSet.questions.zip(listOf("Springfield", "1988")).map { (question, text) ->
+            EaivAnswer(question.id, question.choices.first { it.text == text }.id)
+        }
+        eaiv.submitEaiv(EaivSubmitRequest(started.response.conversationId, EaivAnswerSet(started.response.questionSet.id, answers)))
+
+        val adult = manager.awaitState().pPlusOffers.map { it.toLoyaltyOffer() }
+        assertEquals(1, adult.size)
+        assertTrue(adult.single().isFor21Plus())
+        repository.sendAltriaEvent(AltriaEventRequest("trk-21-1", "IMPRESSION", "2026-12-15T10:00:00Z"))
+        try {
+            repository.sendAltriaEvent(AltriaEventRequest("trk-21-1", "SHARE", "2026-12-15T10:00:00Z"))
+            fail("only impressions and clicks are logged")
+        } catch (expected: Exception) {
+        }
     }
 }
