@@ -40,4 +40,28 @@ public abstract class DimensionUtils
 			}
 		});
 	}
+
+	/**
+	 * Opens the store page of the given package: the store app when one is installed, else the
+	 * store's web page.
+	 */
+	public static void openAppPage(Context context, String packageName) {
+		try {
+			context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+					android.net.Uri.parse("market://details?id=" + packageName)));
+		} catch (android.content.ActivityNotFoundException e) {
+			context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+					android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+		}
+	}
+
+	/**
+	 * Thanks the user for a review answer with a short toast; nothing when the activity is gone.
+	 */
+	public static void showThanks(Activity activity) {
+		if (activity == null || activity.isFinishing()) {
+			return;
+		}
+		android.widget.Toast.makeText(activity, com.seltatix.apps.stock.R.string.app_review_thanks, android.widget.Toast.LENGTH_SHORT).show();
+	}
 }
