@@ -609,8 +609,25 @@ public final class StubServer {
                 case "olo": return olo(r);
                 case "p97": return p97(r);
                 case "cydavex": return cydavex(r);
+                case "marketing-cloud": return marketingCloud(r);
                 default: throw fail(404, "No such service: " + r.service);
             }
+        }
+
+        // ------------------------------------------------------------ Marketing Cloud inbox
+
+        /** The inbox messages sent to a contact key: those addressed to it and those sent to everyone. */
+        Object marketingCloud(Req r) {
+            if (!r.is("GET", "inbox")) throw fail(404, "No such Marketing Cloud route");
+            String contactKey = r.query.get("contactKey");
+            if (blank(contactKey)) throw fail(400, "contactKey is required");
+            List<Object> out = new ArrayList<>();
+            for (JsonObject msg : arr(seed, "inboxMessages")) {
+                String to = s(msg, "to");
+                if (!"*".equals(to) && !contactKey.equals(to)) continue;
+                out.add(m("id", s(msg, "id"), "subject", s(msg, "subject"), "url", s(msg, "url"), "sendDateUtc", s(msg, "sent")));
+            }
+            return out;
         }
 
         // ------------------------------------------------------------ auth and users

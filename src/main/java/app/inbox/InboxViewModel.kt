@@ -28,7 +28,7 @@ class InboxViewModel(private val appLoyaltyRepository: LoyaltyOffersManager) : V
                         // The list is read again after deleting, so observers get the SDK's own
                         // state instead of a locally edited copy.
                         val messages = pushModuleInterface.inboxMessageManager.getMessages()
-                        messagesMutable.value = messages
+                        messagesMutable.postValue(messages)
                     }
                 }
             } catch (t: Throwable) {
@@ -45,7 +45,7 @@ class InboxViewModel(private val appLoyaltyRepository: LoyaltyOffersManager) : V
                     sdk.mp { pushModuleInterface ->
                         pushModuleInterface.inboxMessageManager.markAllMessagesRead()
                         val messages = pushModuleInterface.inboxMessageManager.getMessages()
-                        messagesMutable.value = messages
+                        messagesMutable.postValue(messages)
                     }
                 }
             } catch (t: Throwable) {

@@ -13,7 +13,7 @@ class SFMCSdk private constructor(private val config: SFMCSdkModuleConfig?) {
 
     val identity = Identity()
 
-    private val push = PushModuleInterface(identity)
+    private val push = PushModuleInterface(identity, config?.pushModuleConfig?.marketingCloudServerUrl)
 
     fun mp(ready: (PushModuleInterface) -> Unit) = ready(push)
 

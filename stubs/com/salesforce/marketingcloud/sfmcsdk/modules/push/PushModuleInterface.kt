@@ -5,11 +5,11 @@ import android.graphics.Typeface
 import com.salesforce.marketingcloud.messages.inbox.InboxMessageManager
 import com.salesforce.marketingcloud.sfmcsdk.Identity
 
-class PushModuleInterface(identity: Identity) {
+class PushModuleInterface(identity: Identity, serverUrl: String? = null) {
     val pushMessageManager = PushMessageManager()
     val moduleIdentity = ModuleIdentity(identity)
     val inAppMessageManager = InAppMessageManager()
-    val inboxMessageManager = InboxMessageManager()
+    val inboxMessageManager = InboxMessageManager(identity, serverUrl)
 }
 
 class PushMessageManager {
