@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.CardActionBinding
 import app.ui.binding2.CardItemBinding2
 import app.ui.binding2.CartItemBinding
-import com.seltatix.apps.stock.utils.ImageViewUtils
+import com.seltatix.apps.stock.utils.loadThumbnail
 import com.seltatix.apps.stock.views.rewards.RedeemableRewardItem
 import com.seltatix.apps.stock.views.rewards.RewardActionListener
 
@@ -61,8 +61,8 @@ class RewardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.removeIcon.visibility = View.VISIBLE
             }
             // An empty image URL is passed on as null.
-            ImageViewUtils.loadThumbnail(binding.imageView, reward.imageUrl.takeIf { it.isNotEmpty() })
-            RedeemButtonBinder.bind(binding.redeemButton, model, listener)
+            loadThumbnail(binding.iconView, reward.imageUrl.takeIf { it.isNotEmpty() })
+            RedeemButtonBinder.bind(binding.quantityButton, model, listener)
             binding.root.setOnClickListener { onItemClick(listener, reward, it) }
         }
 
@@ -91,8 +91,8 @@ class RewardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.shareIcon.visibility = View.VISIBLE
                 binding.deleteIcon.visibility = View.VISIBLE
             }
-            ImageViewUtils.loadThumbnail(binding.imageView, reward.imageUrl.takeIf { it.isNotEmpty() })
-            RedeemButtonBinder.bind(binding.redeemButton, model, listener)
+            loadThumbnail(binding.photoImage, reward.imageUrl.takeIf { it.isNotEmpty() })
+            RedeemButtonBinder.bind(binding.addButton, model, listener)
             binding.root.setOnClickListener { onItemClick(listener, reward, it) }
         }
 

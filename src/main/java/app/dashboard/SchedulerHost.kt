@@ -1,12 +1,12 @@
 package app.dashboard
 
-import app.result.ErrorResult
+import events.ErrorResult
 
 sealed class SchedulerHost {
     /**
      * Each call wraps this host in a new ErrorResult.
      */
-    fun createScope(): ErrorResult {
+    fun createScope(): ErrorResult<SchedulerHost> {
         return ErrorResult(this)
     }
 }

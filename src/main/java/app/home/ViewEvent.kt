@@ -1,10 +1,10 @@
 package app.home
 
-import app.event.ErrorResult
+import events.ErrorResult
 
 /**
  * Events for the view, wrapped as ErrorResult by toEvent.
  */
 sealed class ViewEvent {
-    fun toEvent(): ErrorResult = ErrorResult(this)
+    fun toEvent(): ErrorResult<ViewEvent> = ErrorResult(this)
 }
