@@ -6,6 +6,13 @@ package app.resources2;
  * 2131231111 and drawableIdBigA = 2131231112.
  */
 public abstract class DrawableIds {
+    // dashboard home cards and tiles (views/dashboard/DashboardHomeFragment)
+    public static int ageVerificationIcon = com.seltatix.apps.stock.R.drawable.ic_home_age_verification;
+    public static int ageVerificationArrow = com.seltatix.apps.stock.R.drawable.ic_home_arrow;
+    public static int eaivVerifiedIcon = com.seltatix.apps.stock.R.drawable.ic_home_eaiv_verified;
+    public static int eaivVerifiedArrow = com.seltatix.apps.stock.R.drawable.ic_home_arrow;
+    public static int orderTileIcon = com.seltatix.apps.stock.R.drawable.ic_home_order_tile;
+    public static int rewardsTileIcon = com.seltatix.apps.stock.R.drawable.ic_home_rewards_tile;
 
     public static int drawableIdBigA = 2131231112;
 

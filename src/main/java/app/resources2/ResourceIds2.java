@@ -8,6 +8,17 @@ package app.resources2;
  */
 public abstract class ResourceIds2
 {
+    // dashboard home (views/dashboard/DashboardHomeFragment, values/strings_dashboard.xml)
+    public static int ageVerificationTitle = com.seltatix.apps.stock.R.string.home_age_verification_title;
+    public static int ageVerificationSubtitle = com.seltatix.apps.stock.R.string.home_age_verification_subtitle;
+    public static int eaivVerifiedTitle = com.seltatix.apps.stock.R.string.home_eaiv_verified_title;
+    public static int eaivVerifiedSubtitle = com.seltatix.apps.stock.R.string.home_eaiv_verified_subtitle;
+    public static int orderTileTitle = com.seltatix.apps.stock.R.string.home_order_tile_title;
+    public static int orderTileAction = com.seltatix.apps.stock.R.string.home_order_tile_action;
+    public static int orderTileEmptyMessage = com.seltatix.apps.stock.R.string.home_order_tile_empty_message;
+    public static int orderTileEmptyAction = com.seltatix.apps.stock.R.string.home_order_tile_empty_action;
+    public static int rewardsTileTitle = com.seltatix.apps.stock.R.string.home_rewards_tile_title;
+    public static int rewardsTileAction = com.seltatix.apps.stock.R.string.home_rewards_tile_action;
     // core utilities' strings (pinned in values/public.xml, defined in values/strings_core.xml)
     public static int deliveryShortLabel = 2132019200;
     public static int pickupShortLabel = 2132019201;

@@ -4,6 +4,8 @@ package app.resources2;
  * Static but not final, so callers read the current value rather than a compiled-in copy.
  */
 public abstract class StringIds {
+    // dashboard home pull-to-refresh colour (views/dashboard/DashboardHomeFragment)
+    public static int refreshIndicatorColor = com.seltatix.apps.stock.R.color.refresh_indicator_color;
 
     public static int stringIdA = 2131099736;
 

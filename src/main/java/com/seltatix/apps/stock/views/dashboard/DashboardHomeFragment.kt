@@ -18,7 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.ActionListener
 import app.dashboard.ClickListener
 import app.dashboard.DashboardMenuListener
-import app.dashboard.DashboardPromoMapper
+import app.dashboard.toMenuPromo
+import app.dashboard.toSplashPromo
 import app.dashboard.DashboardViewModel
 import app.dashboard.HomeScreenPromoData
 import app.dashboard.NavigationListener
@@ -27,7 +28,7 @@ import app.dashboard.OrderVersionLabelProvider
 import app.dashboard.PromoViewData
 import app.dashboard2.DashboardConfig
 import app.dashboard2.DashboardLifecycleObserver
-import app.loyalty.LoyaltyState
+import app.loyalty.AppLoyaltyState
 import app.loyalty.UserStatus
 import app.loyalty.ui.LoyaltyViewModel
 import app.location2.UserProfile
@@ -173,7 +174,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         // index.
         EventTracker.getInstance().logSelectItem(
             product,
-            homeViewModel.getSelectedStore(),
+            homeViewModel.getSelectedStoreOrDefault(),
             EventTracker.ItemListSource.HOME,
             index
         )
@@ -279,8 +280,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
             // empty-state texts and hands the tap to the host activity.
             if (it.hasRecentOrders) {
                 binding2.promoTile.setData(
-                    DashboardPromoMapper.toMenuPromo(
-                        it.data,
+                    it.data.toMenuPromo(
                         getString(ResourceIds2.orderTileTitle),
                         DrawableIds.orderTileIcon,
                         getString(ResourceIds2.orderTileAction),
@@ -315,8 +315,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
             }
 
             binding2.promoTileSecond.setData(
-                DashboardPromoMapper.toSplashPromo(
-                    it.data,
+                it.data.toSplashPromo(
                     getString(ResourceIds2.rewardsTileTitle),
                     DrawableIds.rewardsTileIcon,
                     getString(ResourceIds2.rewardsTileAction),
@@ -341,7 +340,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         (binding2.recyclerView.adapter as ProductListAdapter).setProducts(list)
     }
 
-    private fun renderState(state: Option<Any?>) = with(binding2) {
+    private fun renderState(state: Option) = with(binding2) {
         // The selected store is reloaded on every user-state emission, whichever branch follows.
         homeViewModel.loadSelectedStore()
         when (state) {
@@ -352,14 +351,14 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
                 // This cast requires the value inside Some to be a UserProfile. Any other type
                 // throws ClassCastException.
                 footerBinding.actionButton.text =
-                    (state.orNull() as UserProfile).firstName
+                    (state.value as UserProfile).firstName
                 footerBinding.footerContainer.setOnClickListener {
                     onScanInStoreClick()
                 }
                 // This is a safe cast, so a value that is not a UserSession clears currentUser and
                 // updateEaivState then hides the card. In the None branch currentUser keeps its
                 // last value.
-                currentUser = state.orNull() as? UserSession
+                currentUser = state.value as? UserSession
                 updateEaivState()
             }
 
@@ -393,7 +392,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         }
     }
 
-    private fun bindRewards(data: LoyaltyState) = with(binding2.footerBinding) {
+    private fun bindRewards(data: AppLoyaltyState) = with(binding2.footerBinding) {
         val pointsTillNextReward = rewardsViewModel.pointsToNextTier(data)
         val rewardCount = rewardsViewModel.countRewardsAffordable(data.redeemablePoints)
 
@@ -423,7 +422,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
 
     private fun observeViewModels() = with(binding2) {
 
-        homeViewModel.userStateLive.observe(viewLifecycleOwner) { state ->
+        homeViewModel.userState.observe(viewLifecycleOwner) { state ->
             renderState(state)
         }
 
@@ -446,7 +445,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
             updatePointsTillNextReward(remaining)
         }
 
-        homeViewModel.mergedOffersFlow.observe(viewLifecycleOwner) { offer ->
+        homeViewModel.userStateView.observe(viewLifecycleOwner) { offer ->
             bindPromoTiles(offer)
         }
 
@@ -490,11 +489,11 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         )
     }
 
-    private fun handleMenuState(state: Option<LoyaltyState>) {
+    private fun handleMenuState(state: Option) {
         when (state) {
-            is Option.Some -> bindRewards(state.value)
+            is Option.Some -> bindRewards(state.value as AppLoyaltyState)
 
-            is Option.None -> bindRewards(LoyaltyState())
+            is Option.None -> bindRewards(AppLoyaltyState())
         }
     }
 
@@ -516,10 +515,10 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         // Both values are computed before the `||`, so consumeRefreshRequest runs on every resume
         // even when shouldFetch alone would trigger the refresh.
         val refresh = homeViewModel.consumeRefreshRequest()
-        val hasLoyaltyLoaded = rewardsViewModel.loyaltyResource.value?.isDefined == true
+        val hasLoyaltyLoaded = rewardsViewModel.loyaltyResource.value?.isDefined() == true
         val shouldFetch = OrderValidator.isValid(
             hasLoyaltyLoaded,
-            rewardsViewModel.loyaltyResource.value?.orNull(),
+            rewardsViewModel.loyaltyResource.value?.value,
             homeViewModel.pointsView.value != null
         )
         if (refresh || shouldFetch) {
