@@ -1,9 +1,9 @@
 package xf
 
 import app.geo.area.GeographicArea
-import app.location2.UserSessionProperty
+import app.location2.SearchCriteria
 
 /**
  * The stores inside an area of the map.
  */
-data class AreaRequest(val area: GeographicArea) : UserSessionProperty
+data class AreaRequest(val area: GeographicArea) : SearchCriteria

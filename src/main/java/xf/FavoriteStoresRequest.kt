@@ -1,8 +1,8 @@
 package xf
 
-import app.location2.UserSessionProperty
+import app.location2.SearchCriteria
 
 /**
  * Every store the user saved as favorite.
  */
-object FavoriteStoresRequest : UserSessionProperty
+object FavoriteStoresRequest : SearchCriteria

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -60,6 +61,12 @@ public final class HomeScreenBinding implements ViewBinding {
 
     public final TabLayout tabLayout;
 
+    public final Button searchThisAreaButton;
+
+    public final ImageButton filterButton;
+
+    public final TextView filterBadgeText;
+
     /**
      * Parameter order differs from field order. Three FrameLayouts (contentFrame, mapContainer,
      * listContainer) and three TextViews (titleText, emptyText, resultCountText) share types, so a
@@ -96,6 +103,9 @@ public final class HomeScreenBinding implements ViewBinding {
         this.mapToggle = mapToggle;
         this.listContainer = listContainer;
         this.tabLayout = tabLayout;
+        this.searchThisAreaButton = ViewBindings.findChildViewById(rootView, IdIds.searchThisAreaButton);
+        this.filterButton = ViewBindings.findChildViewById(rootView, IdIds.filterButton);
+        this.filterBadgeText = ViewBindings.findChildViewById(rootView, IdIds.filterBadgeText);
     }
 
     /**

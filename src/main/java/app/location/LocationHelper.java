@@ -14,7 +14,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.LocationRequest;
 import com.seltatix.drabelio.android.location.UserLocationUnknown;
 
-import app.rx.Observable2;
+import rx.Single;
 import app.rxlocation.LocationObservable;
 
 import java.util.concurrent.TimeUnit;
@@ -37,11 +37,11 @@ public abstract class LocationHelper {
 
         // Waits on the calling thread for the single location, up to about
         // UPDATE_INTERVAL_SECONDS.
-        Observable2 updateLocationObservable = requestLocationUpdates(context);
+        Single<Location> updateLocationObservable = requestLocationUpdates(context);
         return (Location) updateLocationObservable.toBlocking().value();
     }
 
-    public static Observable2 requestLocationUpdates(Context context) {
+    public static Single<Location> requestLocationUpdates(Context context) {
         boolean playServicesAvailability = isPlayServicesAvailable(context);
         // Needs Play Services, both location permissions and location mode on; otherwise the
         // caller gets an error stream, not an exception.
@@ -56,13 +56,13 @@ public abstract class LocationHelper {
             return new LocationObservable(context)
                     .getUpdatedLocation(locationRequest)
                     .first()
-                    .single()
+                    .toSingle()
                     .doOnSuccess(location -> LocationHelper.lastLocation = (Location) location)
                     .timeout(UPDATE_INTERVAL_SECONDS, TimeUnit.SECONDS);
         }
 
         // A not-ready device yields UserLocationUnknown as an error value.
-        return Observable2.error(new UserLocationUnknown());
+        return Single.error(new UserLocationUnknown());
     }
 
     public static boolean isLocationModeEnabled(Context context) {

@@ -15,9 +15,9 @@ public interface MapController {
 
     Fragment getMapFragment();
 
-    void initialize2(Context context, final Function1 callback2);
+    void initialize2(Context context, final Function1<? super MapController, kotlin.Unit> callback2);
 
-    void setOnMapReadyCallback(final Function0 callback2);
+    void setOnMapReadyCallback(final Function0<kotlin.Unit> callback2);
 
     void setMyLocationVisibleOnMap(final boolean z);
 
@@ -48,5 +48,5 @@ public interface MapController {
 
     void addMarker(MapMarker mapMarker);
 
-    void setMarkers(List<MapMarker> list);
+    void setMarkers(List<? extends StoreLocation> list);
 }

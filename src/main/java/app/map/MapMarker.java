@@ -9,9 +9,9 @@ public interface MapMarker {
 
     Location2 getLocation();
 
-    String getTitle();
+    String getPlaceName();
 
-    MapBounds getBounds();
+    MapBounds getRegion();
 
     String getAddress();
 }

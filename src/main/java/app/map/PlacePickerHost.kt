@@ -35,11 +35,11 @@ interface PlacePickerHost {
      * Receives resolved places from the host.
      */
     interface PlaceCallback {
-        fun onPlaceResolved(place: FuelStore)
+        fun onPlaceResolved(place: MapMarker)
 
         /** Callback that ignores every place. */
         object NoOpPlaceCallback : PlaceCallback {
-            override fun onPlaceResolved(place: FuelStore) = Unit
+            override fun onPlaceResolved(place: MapMarker) = Unit
         }
     }
 }

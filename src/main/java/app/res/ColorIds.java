@@ -27,4 +27,9 @@ public abstract class ColorIds {
   public static int colorRes21=0x7f060683;
   public static int colorRes22=0x7f0606a2;
   public static int dialogBackground=com.seltatix.apps.stock.R.color.dialogBackground;
+  public static int favoriteIconTint=com.seltatix.apps.stock.R.color.favorite_icon_tint;
+  public static int nonFavoriteIconTint=com.seltatix.apps.stock.R.color.non_favorite_icon_tint;
+  public static int favoriteTint=com.seltatix.apps.stock.R.color.favorite_tint;
+  public static int hoursLabelText=com.seltatix.apps.stock.R.color.hours_label_text;
+  public static int openLabelText=com.seltatix.apps.stock.R.color.open_label_text;
 }

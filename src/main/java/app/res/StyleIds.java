@@ -10,4 +10,6 @@ public abstract class StyleIds {
   public static int styleRes04=0x7f150167;
   public static int styleRes05=0x7f150168;
   public static int styleRes06=0x7f150169;
+  public static int currentDayTextAppearance=com.seltatix.apps.stock.R.style.StoreHours_CurrentDay;
+  public static int dayTextAppearance=com.seltatix.apps.stock.R.style.StoreHours_Day;
 }

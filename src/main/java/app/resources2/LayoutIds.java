@@ -512,4 +512,6 @@ public abstract class LayoutIds {
     public static int basket_recommendation_view = R.layout.basket_recommendation_view;
     public static int activityOtpEntry = R.layout.activity_otp_entry;
     public static int activityOtp = R.layout.activity_otp;
+    public static int autocompleteOverlay = R.layout.autocomplete_overlay;
+    public static int storeHoursRow = R.layout.store_hours_row;
 }

@@ -2849,4 +2849,6 @@ public abstract class ResourceIds {
     public static int badge = R.id.badge;
     public static int card = R.id.card;
     public static int promoTile = R.id.promoTile;
+    public static int dayHours = R.id.dayHours;
+    public static int dayName = R.id.dayName;
 }

@@ -44,7 +44,7 @@ class EmptyStateRenderer(
                     val string1 = resources.getString(ResourceIds2.error_location_blocked_cta_settings)
                     emptyStateView.setPrimaryCta(
                         EmptyStateView.CtaData(
-                            label = string1,
+                            text = string1,
                             action = { openLocationSettings() }
                         )
                     )
@@ -85,11 +85,11 @@ class EmptyStateRenderer(
         // This must run after the when, since the Favorites and Recents branches clear all CTAs
         // and would erase it. It replaces their empty CTA with a login button. The Nearby page
         // never gets it.
-        if (!DrabeLioApplication.isLoggedIn() && noStoresViewItem.pageName != PageName.NearbyPage.instance) {
+        if (!DrabeLioApplication.isUserLoggedIn() && noStoresViewItem.pageName != PageName.NearbyPage) {
             val string2 = resources.getString(ResourceIds2.error_cta_login_label)
             emptyStateView.setPrimaryCta(
                 EmptyStateView.CtaData(
-                    label = string2,
+                    text = string2,
                     action = { openLoginScreen() }
                 )
             )
@@ -101,6 +101,6 @@ class EmptyStateRenderer(
     }
 
     private fun openLoginScreen() {
-        OTPEntryActivity.launcher.launch(activity, AnalyticsScreen.LocationSelectScreen.instance)
+        OTPEntryActivity.start(activity, AnalyticsScreen.LocationSelectScreen)
     }
 }

@@ -15,8 +15,10 @@ import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.DrabeLioApplication
 import com.seltatix.apps.stock.views.auth.login.OTPEntryActivity
 import com.seltatix.drabelio.core.api.DeliveryMode
+import logging.Logger
+import rx.Completable
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import tm.Logger
 
 /**
  * Handles store selection, favorites, and related actions.
@@ -66,16 +68,16 @@ open class StoreListActions(
     private fun toggleFavorite(store: Store, isFavorite: Boolean) {
         // The progress dialog is shown before the work starts. The callback passed to c dismisses
         // it, so it closes on success and on failure alike.
-        ProgressDialog.manager.show(requireActivity() as Activity)
+        ProgressDialog.show(requireActivity() as Activity)
         // Run the toggle asynchronously
-        em.b_2.e { onMakeFavorite.invoke(store, isFavorite) }
-            .k(Schedulers.io())
-            .f(gm.a_2.b())
-            .c { ProgressDialog.manager.dismiss() }
-            .i(
-                im.a_2 { },
+        Completable.fromAction { onMakeFavorite.invoke(store, isFavorite) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doAfterTerminate { ProgressDialog.dismiss() }
+            .subscribe(
+                { },
                 { err ->
-                    Logger.instance.log("toggleFav($store)", err)
+                    Logger.log("toggleFav($store)", err)
                     // Activity and context are fetched again when the error arrives, not captured
                     // when the toggle starts.
                     MessageHelper.showMessage(
@@ -89,7 +91,7 @@ open class StoreListActions(
     private fun promptFavorite(store: Store, isFavorite: Boolean) {
         // Logged-out users get a login prompt instead of any favorite change, whatever isFavorite
         // is.
-        if (!DrabeLioApplication.isLoggedIn()) {
+        if (!DrabeLioApplication.isUserLoggedIn()) {
             val dialogFragmentManager =
                 ((requireActivity() as AppCompatActivity)).supportFragmentManager
             val header = (requireContext() as Context).getString(
@@ -105,15 +107,15 @@ open class StoreListActions(
             ToolkitDialog.show(
                 fragmentManager = dialogFragmentManager,
                 arguments = ToolkitDialog.Arguments(
-                    header = header,
-                    message = message,
-                    primaryCta = primaryCta,
+                    headerText = header,
+                    messageText = message,
+                    primaryCtaText = primaryCta,
                     showCloseButton = true
                 ),
                 actions = ToolkitDialog.Actions(
                     onPrimaryCtaClick = {
-                        OTPEntryActivity.launcher.launch(
-                            (requireActivity() as Activity), AnalyticsScreen.LocationSelectScreen.instance
+                        OTPEntryActivity.start(
+                            (requireActivity() as Activity), AnalyticsScreen.LocationSelectScreen
                         )
                     }
                 )
@@ -145,10 +147,10 @@ open class StoreListActions(
         ToolkitDialog.show(
             fragmentManager = dialogFragmentManager,
             arguments = ToolkitDialog.Arguments(
-                header = header,
-                message = message,
-                primaryCta = primaryCta,
-                secondaryCta = secondaryCta,
+                headerText = header,
+                messageText = message,
+                primaryCtaText = primaryCta,
+                secondaryCtaText = secondaryCta,
                 showCloseButton = true
             ),
             actions = ToolkitDialog.Actions(

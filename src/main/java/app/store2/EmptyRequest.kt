@@ -1,8 +1,8 @@
 package app.store2
 
-import app.location2.UserSessionProperty
+import app.location2.SearchCriteria
 
 /**
  * Picks no store.
  */
-object EmptyRequest : UserSessionProperty
+object EmptyRequest : SearchCriteria

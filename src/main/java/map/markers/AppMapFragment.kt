@@ -24,7 +24,7 @@ import app.map.MapBounds
 import app.map.MapController
 import app.map.MapMarker
 import app.store2.toLatLng
-import app.ui.util.DimensionUtils
+import app.attrs.ViewAnimUtils
 
 import delivery.GeoPoint
 
@@ -125,9 +125,9 @@ class AppMapFragment : SupportMapFragment(), MapController {
                     MapUtils.toLatLngBounds(internalRegion),
                     mapSize.width,
                     mapSize.height,
-                    DimensionUtils.dpToPx(20),
+                    ViewAnimUtils.dpToPx(requireContext(), 20f),
                 )
-            } ?: CameraUpdateFactory.newLatLng(location.toLatLng())
+            } ?: CameraUpdateFactory.newLatLng(location.toLatLng)
             enqueueCameraUpdates(update)
         }
     }
@@ -187,11 +187,11 @@ class AppMapFragment : SupportMapFragment(), MapController {
     private fun configureMap(googleMap: GoogleMap) {
         googleMap.uiSettings.isMyLocationButtonEnabled = false
         // Bottom padding of 26dp moves the map's centre and its controls up by that much.
-        googleMap.setPadding(0, 0, 0, DimensionUtils.dpToPx(26))
+        googleMap.setPadding(0, 0, 0, ViewAnimUtils.dpToPx(requireContext(), 26f))
     }
 
     private fun enqueueCameraUpdates(vararg cameraUpdate: CameraUpdate) {
-        dispatchDelayedAction(MapAction.CameraUpdateAction(*cameraUpdate))
+        dispatchDelayedAction(MapAction.CameraUpdateAction(cameraUpdate))
     }
 
     // Runs the action now if the map has reached its stage, otherwise queues it
@@ -210,7 +210,7 @@ class AppMapFragment : SupportMapFragment(), MapController {
     private fun queueDelayedAction(delayedAction: MapAction) {
         // A non-animating action replaces any queued action of the same class, so only the latest
         // survives. Animating actions pile up in order.
-        if (!delayedAction.isAnimate) {
+        if (!delayedAction.animate) {
             delayedActions.removeAll { isSameActionType(delayedAction, it) }
         }
         delayedActions.add(delayedAction)

@@ -9,4 +9,7 @@ public abstract class DimenIds {
     public static int dimenC = 2131165418;
     public static int dimenD = 2131165419;
     public static int mapHeight = com.seltatix.apps.stock.R.dimen.store_map_height;
+    public static int bottomSpacing = com.seltatix.apps.stock.R.dimen.store_list_bottom_spacing;
+    public static int horizontalSpacing = com.seltatix.apps.stock.R.dimen.store_list_horizontal_spacing;
+    public static int topSpacing = com.seltatix.apps.stock.R.dimen.store_list_top_spacing;
 }

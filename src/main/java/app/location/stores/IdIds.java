@@ -73,4 +73,23 @@ public abstract class IdIds {
     public static int titleText = R.id.titleText;
     public static int trailingImage = R.id.trailingImage;
     public static int emptyState = R.id.emptyState;
+    public static int appBar = R.id.appBar;
+    public static int autocompleteContainer = R.id.autocompleteContainer;
+    public static int backButton = R.id.backButton;
+    public static int contentFrame = R.id.contentFrame;
+    public static int emptyText = R.id.emptyText;
+    public static int fab = R.id.fab;
+    public static int listContainer = R.id.listContainer;
+    public static int mapContainer = R.id.mapContainer;
+    public static int mapFragmentContainer = R.id.mapFragmentContainer;
+    public static int mapToggle = R.id.mapToggle;
+    public static int recyclerView = R.id.recyclerView;
+    public static int resultCountText = R.id.resultCountText;
+    public static int tabLayout = R.id.tabLayout;
+    public static int toolbarLayout = R.id.toolbarLayout;
+    public static int toolbarTitle = R.id.toolbarTitle;
+    public static int viewPager = R.id.viewPager;
+    public static int searchThisAreaButton = R.id.searchThisAreaButton;
+    public static int filterButton = R.id.filterButton;
+    public static int filterBadgeText = R.id.filterBadgeText;
 }

@@ -29,4 +29,6 @@ public abstract class LayoutIds {
     public static int searchResults = R.layout.search_results;
     public static int textItem = R.layout.text_item;
     public static int emptyState = R.layout.empty_state;
+    public static int homeScreen = R.layout.home_screen;
+    public static int locationCard = R.layout.location_card;
 }

@@ -14,20 +14,19 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
 import app.binding.HomeScreenBinding
-import app.binding.StoreListItemBinding
+import app.binding.LocationCardBinding
 import app.dialog.ProgressDialog
-import app.events.ErrorResult
+import events.ErrorResult
 import app.location.LocationHelper
-import app.location.criteria.AreaFilter
-import app.location.criteria.FavoritesCriteria
+import xf.AreaRequest
+import xf.FavoriteStoresRequest
 import app.location.criteria.RecentsCriteria
 import app.location.model.AmenityViewItem
 import app.location.model.LocationSearchSetup
 import app.location.model.LocationsPage
 import app.location.model.PageName
 import app.location.model.PagesSetup
-import app.location2.Coordinates
-import app.location2.ResultCallback
+import app.location2.Location2
 import app.location2.SearchCriteria
 import app.location2.StoreLocation
 import app.logging.Logger
@@ -42,12 +41,13 @@ import app.map.PlacePickerHost
 import app.map.StoreSelectionListener
 import app.map.extendRegion
 import app.map.toLatLng
+import app.option.Option
 import app.map.toLatLngBounds
 import app.map.toRegion
 import app.map.withDefaultPadding
 import app.map.withRelativePadding
 import app.permissions.PermissionsRepository
-import app.store2.NearbyCriteria
+import app.store2.EmptyRequest
 import app.ui.messages.MessageHelper
 import app.ui.util.ErrorMessages
 import com.google.android.flexbox.FlexDirection
@@ -56,7 +56,7 @@ import com.google.android.flexbox.JustifyContent
 import com.google.android.material.tabs.TabLayout
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.utils.hasLocationPermission
-import com.seltatix.drabelio.core.api.values.area.SquareArea
+import app.geo.area.SquareArea
 import com.seltatix.drabelio.feature.location.search.pages.ListItem
 import com.seltatix.drabelio.feature.location.search.pages.PageFragment
 import com.seltatix.toolkit.views.EmptyStateView
@@ -70,11 +70,11 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
 
     companion object {
         val areaPage = LocationsPage(PageName.RecentsPage, RecentsCriteria)
-        val mapPage = LocationsPage(PageName.FavoritesPage, FavoritesCriteria)
+        val mapPage = LocationsPage(PageName.FavoritesPage, FavoriteStoresRequest)
 
         val nearbyPage = LocationsPage(
             PageName.NearbyPage,
-            NearbyCriteria
+            EmptyRequest
         )
 
         private fun containsCurrentPage(pagesSetup: PagesSetup): Boolean {
@@ -87,8 +87,8 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
             return toLatLngBounds().toAreaFilter()
         }
 
-        fun ResultCallback.toAreaFilter(): AreaFilter {
-            return AreaFilter(this)
+        fun SquareArea.toAreaFilter(): AreaRequest {
+            return AreaRequest(this)
         }
     }
 
@@ -111,7 +111,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
 
     private lateinit var adapter: LocationPagerAdapter
 
-    val viewModel by viewModels<LocationSearchViewModel>()
+    val viewModel by viewModels<StorePagesViewModel>()
 
     private var selectedStore: StoreLocation? = null
 
@@ -131,7 +131,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
                 )) {
                 locationPermissionGranted()
             }
-            permissionsRepository.updatePermissions(permissions)
+            permissionsRepository.onPermissionsResult(permissions)
         }
 
     override fun onAttachFragment(childFragment: Fragment) {
@@ -181,7 +181,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
 
     private fun checkLocationAccess() {
         val context = requireContext()
-        if (!hasLocationPermission(this, context)) {
+        if (!hasLocationPermission(context)) {
             requestLocationPermissions()
         } else {
             loadUserLocation()
@@ -204,26 +204,26 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.storesLive.observe(viewLifecycleOwner) { onNavigateBackResult(it) }
-        viewModel.errorData.observe(viewLifecycleOwner) { onErrorResult(it) }
+        viewModel.getStoresLive().observe(viewLifecycleOwner) { onNavigateBackResult(it) }
+        viewModel.getErrorData().observe(viewLifecycleOwner) { onErrorResult(it) }
         // loadingData must never emit null, because the value is unwrapped with !!.
-        viewModel.loadingData.observe(viewLifecycleOwner) { onLoadingResult(it!!) }
-        viewModel.favoriteStatusData.observe(viewLifecycleOwner) { onStoreResult(it) }
+        viewModel.getLoadingData().observe(viewLifecycleOwner) { onLoadingResult(it!!) }
+        viewModel.getFavoriteStatusData().observe(viewLifecycleOwner) { onStoreResult(it) }
 
-        viewModel.pageStoresData.observe(viewLifecycleOwner) { onPagesResult(it) }
-        viewModel.favoriteItemsData.observe(viewLifecycleOwner) { onFilterItemsResult(it) }
+        viewModel.getPageStoresData().observe(viewLifecycleOwner) { onPagesResult(it) }
+        viewModel.getFavoriteItemsData().observe(viewLifecycleOwner) { onFilterItemsResult(it) }
     }
 
-    private fun onNavigateBackResult(it: ErrorResult<Boolean>) {
+    private fun onNavigateBackResult(it: List<Store>?) {
         // Only a non-null value hides the progress dialog and navigates up.
-        it.getValue()?.let {
-            ProgressDialog.hide()
+        it?.let {
+            ProgressDialog.dismiss()
             findNavController().navigateUp()
         }
     }
 
     private fun onErrorResult(it: ErrorResult<Throwable>) {
-        it.getValue()?.let { showError(it) }
+        it.getContentIfNotHandled()?.let { showError(it) }
     }
 
     private fun onLoadingResult(b: Boolean) {
@@ -231,7 +231,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
     }
 
     private fun onStoreResult(it: ErrorResult<Store>) {
-        it.getValue()?.let { store ->
+        it.getContentIfNotHandled()?.let { store ->
             onStoreSelected(store)
         }
     }
@@ -239,7 +239,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
     private fun onPagesResult(j1: LocationState) {
         // Missing page data is treated as an empty map, which clears the markers on the current
         // page.
-        syncStoresOnCurrentTab(j1.data ?: emptyMap(), getCurrentPage(), MapEvent.Observation)
+        syncStoresOnCurrentTab(j1.pagesData ?: emptyMap(), getCurrentPage(), MapEvent.Observation)
     }
 
     private fun onFilterItemsResult(items: List<AmenityViewItem>?) {
@@ -249,7 +249,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
     }
 
     private fun observePages() {
-        viewModel.pagesSetupLive.observe(viewLifecycleOwner) {
+        viewModel.pagesSetupLive2.observe(viewLifecycleOwner) {
             updatePages(it)
         }
     }
@@ -258,7 +258,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
         if (w.pages.isEmpty()) {
             binding.tabLayout.visibility = View.GONE
             binding.emptyText.visibility = View.VISIBLE
-            binding.emptyText.text = getString(R.string.location_search_no_pages)
+            binding.emptyText.text = getString(StringIds.locationSearchNoPages)
         } else if (w.pages.size == 1) {
             binding.tabLayout.visibility = View.GONE
             binding.emptyText.visibility = View.VISIBLE
@@ -333,8 +333,8 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
 
         })
 
-        binding.recyclerView.adapter = LocationFilterAppliedAdapter(object : ItemClickListener {
-            override fun onButtonClicked(item: AmenityViewItem) {
+        binding.recyclerView.adapter = LocationAdapter(object : ItemClickListener {
+            override fun onItemClick(item: AmenityViewItem) {
                 viewModel.removeFavoriteItem(item)
             }
         })
@@ -372,12 +372,12 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
     }
 
     private fun onUserLocationLoaded(location: Location?) {
-        Logger.d("loadUserLocationIntoNearbyTab() loaded = $location updating if default = ${viewModel.pagesSetupLive.value?.let { containsCurrentPage(it) }}")
-        viewModel.updateUserLocation(location!!.toCoordinates())
+        Logger.d("loadUserLocationIntoNearbyTab() loaded = $location updating if default = ${viewModel.pagesSetupLive2.value?.let { containsCurrentPage(it) }}")
+        viewModel.updateUserLocation(location!!.toLatLng())
         viewModel.updatePage(
             LocationsPage(
                 PageName.NearbyPage,
-                location.toCoordinates().toRegion().withDefaultPadding().toSearchCriteria()
+                location.toLatLng().toRegion().withDefaultPadding().toSearchCriteria()
             )
         )
     }
@@ -396,12 +396,12 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
 
     private fun showFilterSheet() {
         // The sheet opens with the currently applied items, or none.
-        val amenityItems = viewModel.favoriteItemsData.value ?: emptyList()
-        LocationFilterBottomSheet.newInstance(object : ListCallback {
-            override fun onFilterItems(filterItems: List<AmenityViewItem>) {
-                viewModel.setFavoriteItems(filterItems)
+        val amenityItems = viewModel.getFavoriteItemsData().value ?: emptyList()
+        LocationFilterSheet.newInstance(object : ListCallback {
+            override fun onListReady(filterItems: List<*>) {
+                viewModel.setFavoriteItems(filterItems.filterIsInstance<AmenityViewItem>())
             }
-        }, amenityItems)
+        }, amenityItems.map { AmenityFilterItem(it, true) })
             .show(childFragmentManager, "LocationFilterBottomSheet")
     }
 
@@ -409,7 +409,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
         if (loading) {
             ProgressDialog.show(requireActivity())
         } else {
-            ProgressDialog.hide()
+            ProgressDialog.dismiss()
         }
     }
 
@@ -423,8 +423,8 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
     }
 
     private fun setupMap() {
-        mapView = mapViewFactory.create()
-        mapView.initialize(requireContext()) {
+        mapView = mapViewFactory.getMapController()
+        mapView.initialize2(requireContext()) {
             refreshMap()
         }
         mapView.setOnMapReadyCallback {
@@ -434,7 +434,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
             binding.searchThisAreaButton.visibility = View.VISIBLE
         }
         mapView.moveCamera(object : LocationListener {
-            override fun onLocationSelected(store: StoreLocation) {
+            override fun onLocationChanged(store: StoreLocation) {
                 // Every location reported by the map is cast to Store, so a location of any other
                 // type throws here.
                 onStoreSelected(store as Store)
@@ -449,14 +449,14 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
         if (existingMapFragment != null) {
             transaction.remove(existingMapFragment)
         }
-        transaction.add(R.id.mapFragmentContainer, mapView.getFragment(), "LocationSearchMapFragmentTag").commit()
+        transaction.add(IdIds.mapFragmentContainer, mapView.getMapFragment(), "LocationSearchMapFragmentTag").commit()
     }
 
     private fun refreshMap() {
-        this.mapView.setMyLocationVisibleOnMap()
-        val pageData = viewModel.pageStoresData.value
+        this.mapView.setMyLocationVisibleOnMap(true)
+        val pageData = viewModel.getPageStoresData().value
         syncStoresOnCurrentTab(
-            pageData?.data ?: emptyMap(),
+            pageData?.pagesData ?: emptyMap(),
             getCurrentPage(),
             MapEvent.MapReady
         )
@@ -467,19 +467,19 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
             autoCompleteView = autoCompleteViewFactory.create(requireContext())
         }
 
-        autoCompleteView.onPlaceSubmitted(getString(R.string.location_search_hint))
+        autoCompleteView.onPlaceSubmitted(getString(StringIds.locationSearchHint))
         autoCompleteView.setPlaceCallback(object : PlacePickerHost.PlaceCallback {
             override fun onPlaceResolved(place: MapMarker) {
                 onSelectedPlace(place)
             }
         })
 
-        val frag = autoCompleteView.getFragment()
+        val frag = autoCompleteView.fragment
         // The autocomplete view survives view recreation, so its fragment is attached only when it
         // is not already added.
         if (!frag.isAdded) {
             childFragmentManager.beginTransaction()
-                .replace(R.id.autocompleteContainer, frag)
+                .replace(IdIds.autocompleteContainer, frag)
                 .commit()
         }
     }
@@ -516,11 +516,11 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
     }
 
     private fun onCurrentLocationLoaded(location: Location?) {
-        viewModel.updateUserLocation(location!!.toCoordinates())
+        viewModel.updateUserLocation(location!!.toLatLng())
         viewModel.updatePage(
             LocationsPage(
                 PageName.NearbyPage,
-                location.toCoordinates().toRegion().withDefaultPadding().toSearchCriteria()
+                location.toLatLng().toRegion().withDefaultPadding().toSearchCriteria()
             )
         )
     }
@@ -534,7 +534,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
         // The grant can arrive before setupMap has run, so the map is touched only once it exists.
         // The location is loaded either way.
         if (::mapView.isInitialized) {
-            mapView.setMyLocationVisibleOnMap()
+            mapView.setMyLocationVisibleOnMap(true)
         }
         loadUserLocation()
     }
@@ -572,9 +572,9 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
         // and hides the filter button.
         when (getCurrentPage().pageName) {
             is PageName.NearbyPage -> {
-                // The cast relies on setupPager having installed a LocationFilterAppliedAdapter.
+                // The cast relies on setupPager having installed a LocationAdapter.
                 binding.recyclerView.adapter.run {
-                    (this as LocationFilterAppliedAdapter).setItems(items)
+                    (this as LocationAdapter).setItems(items)
                 }
                 binding.filterBadgeText.text = items.size.toString()
                 binding.filterBadgeText.isVisible = items.isNotEmpty()
@@ -582,7 +582,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
             }
             else -> {
                 binding.recyclerView.adapter.run {
-                    (this as LocationFilterAppliedAdapter).setItems(emptyList())
+                    (this as LocationAdapter).setItems(emptyList())
                 }
                 binding.filterBadgeText.isVisible = false
                 binding.filterButton.isVisible = false
@@ -590,15 +590,15 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
         }
     }
 
-    open fun getDefaultComparator(): (ListItem.StoreItem, ListItem.StoreItem) -> Int {
-        return LocationSearchViewModel.defaultComparator()
+    open fun getDefaultComparator(): (PagesSetup, Option) -> PagesSetup {
+        return StorePagesViewModel.getDefaultPageSetupFactory()
     }
 
-    open fun getEmptyStateCustomizer(): (EmptyStateView, ListItem.EmptyItem, StoreSelectionListener) -> Unit {
+    open fun getEmptyStateCustomizer(): (EmptyStateView, ListItem.NoStoresItem, StoreSelectionListener) -> Unit {
         return { _, _, _ -> }
     }
 
-    open fun getStoreItemCustomizer(): (StoreListItemBinding, ListItem.StoreItem, StoreSelectionListener) -> Unit {
+    open fun getStoreItemCustomizer(): (LocationCardBinding, ListItem.StoreItem, StoreSelectionListener) -> Unit {
         return { _, _, _ -> }
     }
 
@@ -613,8 +613,8 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
 
         // Only an area filter over a square area gives bounds. Any other criteria returns null and
         // the camera does not move.
-        if (criteria is AreaFilter && criteria.value() is SquareArea) {
-            val location = criteria.value() as SquareArea
+        if (criteria is AreaRequest && criteria.area is SquareArea) {
+            val location = criteria.area as SquareArea
             return location.run {
                 DefaultRegion(
                     southWest,
@@ -628,7 +628,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
     // Nearby shows its search area; other pages fit the map to their stores
     private fun toMapAreaForLocations(
         currentPage: LocationsPage,
-        locations: List<Coordinates>
+        locations: List<Location2>
     ): MapBounds? {
         // Nearby frames the area it searched, not its results, so an empty Nearby result still
         // moves the camera.
@@ -648,7 +648,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
                     // Starts from the first store's region and extends it over every coordinate
                     // before padding. For stores at latitudes 1, 2 and 3, the region spans 1 to 3
                     // before relative padding is applied.
-                    locations.fold(locations[0].toRegion()) { region: DefaultRegion, location: Coordinates ->
+                    locations.fold(locations[0].toRegion()) { region: DefaultRegion, location: Location2 ->
                         return@fold region.extendRegion(location)
                     }.withRelativePadding()
                 }
@@ -664,7 +664,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
         if (isMapVisible()) {
             searchOnFocusedArea()
         } else {
-            place.bounds?.let {
+            place.region?.let {
                 searchInArea(it.toLatLngBounds())
             }
         }
@@ -678,7 +678,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
                 PageName.NearbyPage,
                 mapView.getVisibleBounds().toSearchCriteria()
             ),
-            updateIfDefault = false
+            isUserLocation = false
         )
 
         updateTabSelection()
@@ -691,13 +691,13 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
         binding.searchThisAreaButton.visibility = View.INVISIBLE
     }
 
-    private fun searchInArea(area: ResultCallback) {
+    private fun searchInArea(area: SquareArea) {
         Logger.d("searchInArea($area)")
         viewModel.updatePage(
             LocationsPage(
                 PageName.NearbyPage,
                 area.toAreaFilter()
-            ), updateIfDefault = false
+            ), isUserLocation = false
         )
         updateTabSelection()
     }
@@ -714,11 +714,11 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
         Logger.d("onPageSelected($locationsPage)")
 
         syncStoresOnCurrentTab(
-            viewModel.pageStoresData.value?.data ?: emptyMap(),
+            viewModel.getPageStoresData().value?.pagesData ?: emptyMap(),
             locationsPage,
             MapEvent.PageSelected
         )
-        val filterData = viewModel.favoriteItemsData.value ?: emptyList()
+        val filterData = viewModel.getFavoriteItemsData().value ?: emptyList()
         applyFilterBadge(filterData)
     }
 

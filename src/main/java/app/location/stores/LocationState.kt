@@ -1,6 +1,9 @@
 package app.location.stores
 
+import app.location.model.PageName
+import com.seltatix.drabelio.feature.location.search.pages.ListItem
+
 /**
- * pagesData is untyped and nullable; readers must cast its keys and values.
+ * The stores of each page by page name; pagesData is null before any page has loaded.
  */
-data class LocationState(val pagesData: Map<*, *>?, val isUserLocation: Boolean)
+data class LocationState(val pagesData: Map<PageName, List<ListItem.StoreItem>>?, val isUserLocation: Boolean)

@@ -15,31 +15,34 @@ import app.carwash.FuelStore
 import app.location.model.AmenityViewItem
 import app.location.model.LocationSearchSetup
 import app.location.model.LocationsPage
+import app.location.model.PageName
 import app.location.model.PagesSetup
 import app.location.model.StoreExtra
 import app.location.model.isCarWash
 import app.location2.Location2
 import app.location2.UserProfile
 import app.option.Option
-import app.option.StoreRepository
+import app.option.StoreDataSource
 import app.option.UserRepository
 import app.repository.ResponseCallback
 import app.store2.addFuelStoreFlag
 import app.store2.hasFuelStoreFlag
 import app.store2.supportsAppStore
-import app.store2.toLocation
+import app.store2.toAndroidLocation
 import delivery.FetchPolicy
-import errors.ErrorResult
-import requests.StoreNumberRequest
-import criteria.DeliveryCriteria
-import criteria.PickupCriteria
+import events.ErrorResult
+import app.fuel2.FuelStoreRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
+import rx.Subscription
 import rx.schedulers.Schedulers
+import rx.subjects.BehaviorSubject
+import rx.subscriptions.CompositeSubscription
+import timber.log.Timber
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -48,42 +51,42 @@ import java.util.concurrent.atomic.AtomicReference
  * Tracks the pages setup and the store data of each page.
  */
 
-class StorePagesViewModel(private val storeRepository: StoreRepository,
+class StorePagesViewModel(private val storeRepository: StoreDataSource,
                           private val favoriteStoreRepository: ResponseCallback,
                           private val userRepository: UserRepository,
                           private val fuelRepository: FuelRepository,
 ) : ViewModel() {
 
-    private val disposables = sm.b_2()
+    private val disposables = CompositeSubscription()
     lateinit var locationSearchSetup: LocationSearchSetup
 
-    private val observations = LinkedHashMap<LocationsPage, em.l_2>()
+    private val observations = LinkedHashMap<LocationsPage, Subscription>()
     private val searchMutex = Mutex()
 
-    private val userLocationSubject = rm.a_2.U<Option<Location2>>(Option.None)
+    private val userLocationSubject = BehaviorSubject.create<Option>(Option.None)
     private var isUserLocation = true
 
     private val pagesSetupState = AtomicReference(PagesSetup())
     private val pagesSetupLive = MutableLiveData<PagesSetup>()
     private val pagesSetupData: LiveData<PagesSetup> = pagesSetupLive
 
-    private val pageStores = AtomicReference<Map<String, List<ListItem.StoreItem>>>()
+    private val pageStores = AtomicReference<Map<PageName, List<ListItem.StoreItem>>>()
     private val pageStoresLive =  MutableLiveData<LocationState>()
     private val pageStoresData: LiveData<LocationState> = pageStoresLive
 
-    private val favoriteStatusLive = MutableLiveData<Boolean>()
-    private val favoriteStatusData: LiveData<Boolean> = favoriteStatusLive
+    private val favoriteStatusLive = MutableLiveData<ErrorResult<Store>>()
+    private val favoriteStatusData: LiveData<ErrorResult<Store>> = favoriteStatusLive
 
-    private val errorLive = MutableLiveData<ErrorResult>()
-    private val errorData: LiveData<ErrorResult> = errorLive
+    private val errorLive = MutableLiveData<ErrorResult<Throwable>>()
+    private val errorData: LiveData<ErrorResult<Throwable>> = errorLive
 
     private val loadingLive = MutableLiveData<Boolean>()
     private val loadingData = loadingLive.distinctUntilChanged()
 
     private val storesLive = MutableLiveData<List<Store>>()
     private val storesData: LiveData<List<Store>> = storesLive
-    private val userLocationLive = MutableLiveData<Option<Location2>>()
-    private val userLocationData: LiveData<Option<Location2>> = userLocationLive
+    private val userLocationLive = MutableLiveData<Option>()
+    private val userLocationData: LiveData<Option> = userLocationLive
 
     private val favoriteItemsLive = MutableLiveData<List<AmenityViewItem>?>()
     private val favoriteItemsData = favoriteItemsLive
@@ -107,9 +110,9 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
             // A store that failed a fuel-store load before is flagged, so later loads read only
             // the cache instead of trying the network again.
             val policy = if (store.hasFuelStoreFlag()) FetchPolicy.CACHE else FetchPolicy.CACHE_PREFERRED
-            fuelRepository.getFuelStore(request = StoreNumberRequest(store.storeNumber), policy)
+            fuelRepository.getFuelStore(FuelStoreRequest(storeNumber = store.storeNumber), policy)
         } catch (e: Throwable) {
-            tm.a_2.a.f(e, "Failed to load fuel store for $store")
+            Timber.e(e, "Failed to load fuel store for $store")
             // Flag the store so the next load uses FetchPolicy.CACHE. A null fuel store means the
             // item is not a car wash and matches no selected amenity.
             store.addFuelStoreFlag()
@@ -118,7 +121,7 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
     }
 
     private fun refreshPageContent(page: LocationsPage, cachePreferred: Boolean = false)  {
-        tm.a_2.a.a("triggerFreshContentLoadingForPage($page)")
+        Timber.d("triggerFreshContentLoadingForPage($page)")
         val fetchPolicy = if (cachePreferred) {
             FetchPolicy.CACHE_PREFERRED
         } else FetchPolicy.ORIGINAL
@@ -127,9 +130,9 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
                  // The result is not used here. Page items reach the UI only through the
                  // observeStores stream set up in addObservation2. Failures are logged and never
                  // posted to errorLive.
-                 storeRepository.loadPage(page.criteria, fetchPolicy)
+                 storeRepository.getStoresForCriteria(page.criteria, fetchPolicy)
             } catch (e: Throwable) {
-                tm.a_2.a.f(e, "failed to loadPage($page)")
+                Timber.e(e, "failed to loadPage($page)")
                 emptyList<Store>()
             }
 
@@ -137,13 +140,13 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
     }
 
     private fun removeObservation2(pageToRemove: LocationsPage) {
-        tm.a_2.a.a("removeObservation($pageToRemove)")
+        Timber.d("removeObservation($pageToRemove)")
         val subscription = observations.remove(pageToRemove)
         subscription?.unsubscribe()
     }
 
     private fun updateObservation2(locationsPage: LocationsPage) {
-        tm.a_2.a.a("updateObservation($locationsPage) remove AND add happens")
+        Timber.d("updateObservation($locationsPage) remove AND add happens")
         // Remove before adding so each page holds at most one subscription. Adding also triggers a
         // fresh load.
         removeObservation2(locationsPage)
@@ -152,13 +155,13 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
 
     private suspend fun buildLocationSearchPage(store: Store,
                                                 locationSearchSetup: LocationSearchSetup,
-                                                userLocation: Option<Location2>): ListItem.StoreItem {
+                                                userLocation: Option): ListItem.StoreItem {
         val fuelStore = loadFuelStore(store)
-        return ListItem.StoreItem(store, locationSearchSetup, StoreExtra((userLocation as? Option.Some)?.value), fuelStore)
+        return ListItem.StoreItem(store, locationSearchSetup, StoreExtra((userLocation as? Option.Some)?.value as Location2?), fuelStore)
         }
 
     private suspend fun updatePageData2(page: LocationsPage, stores: List<ListItem.StoreItem>) {
-        tm.a_2.a.a("updatePageData($page, $stores)")
+        Timber.d("updatePageData($page, $stores)")
 
         // Use the mutex to prevent concurrent updates
         searchMutex.lock()
@@ -167,7 +170,7 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
             if (!isPageCurrent(page)) {
                 val size = stores.size
                 val setupData = pagesSetupData
-                tm.a_2.a.a("updatePageData($page, count = $size) page is outdated setup is = $setupData")
+                Timber.d("updatePageData($page, count = $size) page is outdated setup is = $setupData")
                 return
             }
 
@@ -175,7 +178,7 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
             // same name share one slot.
             val currentStores = (pageStores.get() ?: emptyMap()).toMutableMap()
             currentStores[page.pageName] = stores
-            tm.a_2.a.a("updatePageData($page, $stores) newValue = $currentStores")
+            Timber.d("updatePageData($page, $stores) newValue = $currentStores")
             pageStores.set(currentStores)
             // isUserLocation is read at post time, so it reflects the latest updatePage call, not
             // the one that started this load.
@@ -186,7 +189,7 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
     }
 
     private fun updatePagesSetup2(pagesSetup: PagesSetup) {
-        tm.a_2.a.a("updatePagesSetup($pagesSetup)")
+        Timber.d("updatePagesSetup($pagesSetup)")
         val oldPages = pagesSetupState.get().pages
         val newPages = pagesSetup.pages
         // The new setup is stored before the diff so that isPageCurrent rejects late emissions
@@ -212,16 +215,16 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
     }
 
     private fun addObservation2(locationsPage: LocationsPage) {
-        tm.a_2.a.a("addObservation($locationsPage)")
+        Timber.d("addObservation($locationsPage)")
 
         // Trigger a fresh load, then observe the page's stores
         refreshPageContent(locationsPage)
         // The load starts before subscribing, so the first emission may come from cached data.
         val initial = storeRepository.observeStores(locationsPage.criteria)
 
-        initial.K(Schedulers.io())
-            .S(userLocationSubject) { stores, loc -> Pair(stores, loc) }
-            .u { pair ->
+        initial.subscribeOn(Schedulers.io())
+            .withLatestFrom(userLocationSubject) { stores, loc -> Pair(stores, loc) }
+            .map { pair ->
                 runBlocking(Dispatchers.IO) {
                     val deferredItems = pair.first.map { store ->
                         async { buildLocationSearchPage(store, locationSearchSetup, pair.second) }
@@ -229,7 +232,7 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
 
                     val filtered = deferredItems.awaitAll().filter {
                         // Car washes bypass the amenity filter only on the search page.
-                        val carWash = if (locationSearchSetup.screen == PageType.SearchPage.instance) it.fuelStore?.isCarWash() == true else false
+                        val carWash = if (locationSearchSetup.screen == PageType.SearchPage) it.fuelStore?.isCarWash() == true else false
                         val isAmenityBased = locationsPage.criteria is DeliveryCriteria || locationsPage.criteria is PickupCriteria
 
                         // all() on an empty list is true, and a null list defaults to true. So
@@ -250,27 +253,27 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
                             mil1
                         } else {
                             val location1 = firstItem.storeExtra.userLocation
-                            val dist1 = location1?.let { firstItem.store.milesToLocation(it.toLocation()) } ?: 0.0
+                            val dist1 = location1?.let { firstItem.store.milesToLocation(it.toAndroidLocation) } ?: 0.0
                             val location2 = secondItem.storeExtra.userLocation
-                            val dist2 = location2?.let { secondItem.store.milesToLocation(it.toLocation()) } ?: 0.0
+                            val dist2 = location2?.let { secondItem.store.milesToLocation(it.toAndroidLocation) } ?: 0.0
 
                             compareValues(dist1, dist2)
                         }
                     }
                 }
             }
-            .J({ stores ->
+            .subscribe({ stores ->
                 runBlocking {
                     // Throws if the stream emits null.
                     updatePageData2(locationsPage, stores!!)
                 }
-            }, { throwable -> tm.a_2.a.c(throwable, "Failed to observe stores") })
+            }, { throwable -> Timber.w(throwable, "Failed to observe stores") })
             .let { observations[locationsPage] = it }
     }
 
     // MARK: - Favorite stores
     fun addFavoriteStore(store: Store) {
-        tm.a_2.a.a("Add Favorite Store(${store.getId()})")
+        Timber.d("Add Favorite Store(${store.getId()})")
 
         viewModelScope.launch(Dispatchers.IO) {
             // The flag is reset in finally so it clears on failure too. distinctUntilChanged drops
@@ -288,7 +291,7 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
         }
     }
     fun removeFavoriteStore(store: Store) {
-        tm.a_2.a.a("Remove Favorite Store(${store.getId()})")
+        Timber.d("Remove Favorite Store(${store.getId()})")
         viewModelScope.launch(Dispatchers.IO) {
             loadingLive.postValue(true)
             try {
@@ -306,7 +309,7 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
         return storesData
     }
 
-    fun getErrorData(): LiveData<ErrorResult> {
+    fun getErrorData(): LiveData<ErrorResult<Throwable>> {
         return errorData
     }
 
@@ -319,7 +322,7 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
         return pageStoresData
     }
 
-    fun getUserLocationData(): LiveData<Option<Location2>> {
+    fun getUserLocationData(): LiveData<Option> {
         return userLocationData
     }
 
@@ -329,29 +332,29 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
     val pagesSetup: PagesSetup
         get() = pagesSetupState.get()
 
-    fun getFavoriteStatusData(): LiveData<Boolean> {
+    fun getFavoriteStatusData(): LiveData<ErrorResult<Store>> {
         return favoriteStatusData
     }
 
     fun setupPages(locationSearchSetup: LocationSearchSetup,
                    pagesSetup: PagesSetup,
-                   pageSetupFactory: (PagesSetup, Option<UserProfile>) -> PagesSetup) {
+                   pageSetupFactory: (PagesSetup, Option) -> PagesSetup) {
         this.locationSearchSetup = locationSearchSetup
         // The setup is rebuilt from the pagesSetup passed in here, not from the current state, so
         // changes made by updatePage are replaced on the next user emission.
-        disposables.a(userRepository.observeUser().g { it.valueOrNull?.userId }.I {
-            tm.a_2.a.a("updatePagesSetup from userUpdate")
-            updatePagesSetup2(pageSetupFactory(pagesSetup, it!!))
+        disposables.add(userRepository.observeUser().distinctUntilChanged { it.user?.userId }.subscribe {
+            Timber.d("updatePagesSetup from userUpdate")
+            updatePagesSetup2(pageSetupFactory(pagesSetup, it.user?.let { user -> Option.Some(user) } ?: Option.None))
         })
     }
 
     fun updateUserLocation(location: Location2) {
         // Only the first location triggers a reload. Later updates reach pages only through the
         // observed stream.
-        val wasNone = userLocationSubject.W() is Option.None
-        userLocationSubject.d(Option.Some(location))
+        val wasNone = userLocationSubject.value is Option.None
+        userLocationSubject.onNext(Option.Some(location))
         if (wasNone) {
-            tm.a_2.a.a("setUserLocation() - First location set, refreshing all pages to update distances")
+            Timber.d("setUserLocation() - First location set, refreshing all pages to update distances")
             pagesSetupState.get().pages.forEach {
                 refreshPageContent(it)
             }
@@ -384,7 +387,7 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
         // A page name that is not in the setup is ignored, not added. Equal criteria would only
         // reload the same data.
         if (existingPage == null || existingPage.criteria == locationsPage.criteria) {
-            tm.a_2.a.a("updatePage: criteria unchanged, skipping update")
+            Timber.d("updatePage: criteria unchanged, skipping update")
             return
         }
 
@@ -404,14 +407,14 @@ class StorePagesViewModel(private val storeRepository: StoreRepository,
 
     override fun onCleared() {
         super.onCleared()
-        disposables.b()
+        disposables.clear()
     }
 
     companion object {
         /**
          * Returns the setup unchanged and ignores the user profile.
          */
-        private val DEFAULT_PAGE_SETUP_FACTORY: (PagesSetup, Option<UserProfile>) -> PagesSetup = { pageSetup, _ -> pageSetup }
-        fun getDefaultPageSetupFactory(): (PagesSetup, Option<UserProfile>) -> PagesSetup = DEFAULT_PAGE_SETUP_FACTORY
+        private val DEFAULT_PAGE_SETUP_FACTORY: (PagesSetup, Option) -> PagesSetup = { pageSetup, _ -> pageSetup }
+        fun getDefaultPageSetupFactory(): (PagesSetup, Option) -> PagesSetup = DEFAULT_PAGE_SETUP_FACTORY
     }
 }

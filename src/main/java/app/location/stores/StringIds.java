@@ -37,4 +37,22 @@ public abstract class StringIds {
     public static int openAllDay = com.seltatix.apps.stock.R.string.open_all_day;
     public static int openUntil = com.seltatix.apps.stock.R.string.open_until;
     public static int showMoreCount = com.seltatix.apps.stock.R.string.amenities_show_more_count;
+    public static int addressFormat = com.seltatix.apps.stock.R.string.address_format;
+    public static int addressWithCrossStreetFormat = com.seltatix.apps.stock.R.string.address_with_cross_street_format;
+    public static int closedLabel = com.seltatix.apps.stock.R.string.map_toggle_closed;
+    public static int openLabel = com.seltatix.apps.stock.R.string.map_toggle_open;
+    public static int closedMessage = com.seltatix.apps.stock.R.string.store_closed_message;
+    public static int distanceMilesFormat = com.seltatix.apps.stock.R.string.distance_miles_format;
+    public static int favoriteIconDescription = com.seltatix.apps.stock.R.string.favorite_icon_description;
+    public static int nonFavoriteIconDescription = com.seltatix.apps.stock.R.string.non_favorite_icon_description;
+    public static int locationSearchHint = com.seltatix.apps.stock.R.string.location_search_hint;
+    public static int locationSearchNoPages = com.seltatix.apps.stock.R.string.location_search_no_pages;
+    public static int notSupportedInApp = com.seltatix.apps.stock.R.string.store_not_supported_in_app;
+    public static int orderLabel = com.seltatix.apps.stock.R.string.store_order_label;
+    public static int searchPageOrderLabel = com.seltatix.apps.stock.R.string.store_search_page_order_label;
+    public static int selectedStoreDescription = com.seltatix.apps.stock.R.string.selected_store_description;
+    public static int storeDescription = com.seltatix.apps.stock.R.string.store_description;
+    public static int storeDetailsLabel = com.seltatix.apps.stock.R.string.store_details_label;
+    public static int unavailableMessage = com.seltatix.apps.stock.R.string.store_unavailable_message;
+    public static int unsupportedStoreMessage = com.seltatix.apps.stock.R.string.store_unsupported_message;
 }

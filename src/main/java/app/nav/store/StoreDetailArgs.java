@@ -10,7 +10,7 @@ import com.seltatix.apps.stock.views.store.StoreWrapper;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the store detail screen, kept in a key-to-value map. fromBundle puts

@@ -247,10 +247,10 @@ class StoreHoursAdapter(private val context: Context) :
         private var isExpanded = true
 
         init {
-            titleText = binding.storeHoursTitleText
-            hoursLayout = binding.storeHoursLinearLayout
-            hoursOpenLabel = binding.hoursOpenLabel
-            disclaimerText = binding.storeHoursDisclaimer
+            titleText = binding.textDescription
+            hoursLayout = binding.layoutLeft
+            hoursOpenLabel = binding.textTitle
+            disclaimerText = binding.textFooter
         }
 
         fun collapse() {
@@ -280,15 +280,15 @@ class StoreHoursAdapter(private val context: Context) :
             if (isExpanded) {
                 binding.imageIcon.setImageResource(IconIds.expandedIcon)
                 if (!footer) {
-                    binding.storeHoursLinearLayout.visibility = View.VISIBLE
+                    binding.layoutLeft.visibility = View.VISIBLE
                 }
-                binding.hoursOpenLabel.visibility = View.VISIBLE
-                ViewAnimUtils.animateVisibility(binding.storeHoursDisclaimer, footer)
+                binding.textTitle.visibility = View.VISIBLE
+                ViewAnimUtils.animateVisibility(binding.textFooter, footer)
             } else {
                 binding.imageIcon.setImageResource(IconIds.collapsedIcon)
-                binding.storeHoursLinearLayout.visibility = View.GONE
-                binding.hoursOpenLabel.visibility = View.GONE
-                binding.storeHoursDisclaimer.visibility = View.GONE
+                binding.layoutLeft.visibility = View.GONE
+                binding.textTitle.visibility = View.GONE
+                binding.textFooter.visibility = View.GONE
             }
         }
     }

@@ -54,8 +54,7 @@ class SelectStorePickupTabStoreHomeFragment : LocationSearchFragment() {
                 } else if (parent is WashSelectStoreFragment) {
                     parent.openChangeStore(store)
                 } else {
-                    moveFocusIfPossible(
-                        findNavController(),
+                    findNavController().moveFocusIfPossible(
                         OrderHomeDirections.toStoreSearchNavigation().setStoreWrapper(
                             StoreWrapper.wrap(
                                 store
@@ -81,7 +80,6 @@ class SelectStorePickupTabStoreHomeFragment : LocationSearchFragment() {
      */
     private fun notifyStoreSelected(store: Store) {
         findHostOfType(
-            this,
             StoreCallback::class.java
         )
             ?.onStoreSelected(store)
@@ -89,12 +87,12 @@ class SelectStorePickupTabStoreHomeFragment : LocationSearchFragment() {
 
     override fun createInitialState() = PagesSetup(nearbyPage)
 
-    override fun createPagesFactory() = LocationSearchSetup(
+    override fun getSearchSetup() = LocationSearchSetup(
         PageType.ListPage,
         true
     )
 
-    override fun getEmptyStateCallback(): EmptyStateRenderer {
+    override fun getEmptyStateCustomizer(): EmptyStateRenderer {
         return requireActivity().let {
             EmptyStateRenderer(
                 it,
@@ -126,17 +124,17 @@ class SelectStorePickupTabStoreHomeFragment : LocationSearchFragment() {
         }
     }
 
-    override fun getSelectionListener(): StoreSelectionListener = model
+    override fun selectionListener(): StoreSelectionListener = model
     /**
      * The user option is ignored. The result keeps the first old page and always appends areaPage
      * and savedPage. first() throws if oldSetup.pages is empty.
      */
-    class PickupTabSetupUpdater : (PagesSetup, Option<*>) -> PagesSetup {
+    class PickupTabSetupUpdater : (PagesSetup, Option) -> PagesSetup {
         override fun invoke(
             oldSetup: PagesSetup,
-            user: Option<*>
+            user: Option
         ): PagesSetup {
-            return PagesSetup(oldSetup.pages.first(), areaPage, savedPage)
+            return PagesSetup(oldSetup.pages.first(), areaPage, mapPage)
         }
     }
 
@@ -153,7 +151,6 @@ class SelectStorePickupTabStoreHomeFragment : LocationSearchFragment() {
             grantResults
         )
         if (hasLocationPermission(
-                this,
                 requireContext()
             )
         ) {

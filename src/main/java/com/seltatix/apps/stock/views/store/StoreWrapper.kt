@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.seltatix.DrabeLioCoreSDK.Models.Store
-import mappers.RecentOrderArgsMapper
+import org.parceler.Parcels
 
 /**
  * Kept from shrinking because the platform finds CREATOR by reflection on this class.
@@ -19,7 +19,7 @@ data class StoreWrapper(
      * Mapped once, on first access, from the stored Parcelable.
      */
     val store: Store by lazy {
-        RecentOrderArgsMapper.toStore<Store>(
+        Parcels.unwrap<Store>(
             storeParcelable
         )
     }
@@ -41,7 +41,7 @@ data class StoreWrapper(
         val CREATOR: Parcelable.Creator<StoreWrapper> = WrapperCreator()
         fun wrap(store: Store) =
             StoreWrapper(
-                RecentOrderArgsMapper.toParcelable(
+                Parcels.wrap(
                     store
                 )
             )

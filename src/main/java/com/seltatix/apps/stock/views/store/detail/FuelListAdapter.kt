@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import animation.animateVisibility
+import app.attrs.ViewAnimUtils.animateVisibility
 import resources.StringIds
 import app.ui.binding2.GuidelineTextBinding2
 
@@ -86,19 +86,19 @@ class FuelListAdapter :
                 views.unitText.paintFlags =
                     views.unitText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 animateVisibility(
-                    views.priceMemberText,
+                    views.valueText,
                     false
                 )
             } else {
                 views.unitText.paintFlags =
                     views.unitText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 animateVisibility(
-                    views.priceMemberText,
+                    views.valueText,
                     true
                 )
             }
             // Set even while hidden, so the text is ready when a rebind shows it.
-            views.priceMemberText.text = String.format(
+            views.valueText.text = String.format(
                 views.root.context.getString(StringIds.fuelMemberPrice),
                 item.discountPrice
             )

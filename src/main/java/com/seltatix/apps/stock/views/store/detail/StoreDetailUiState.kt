@@ -1,6 +1,6 @@
 package com.seltatix.apps.stock.views.store.detail
 
-import storeinfo.StoreCriteria
+import stores.StoreCriteria
 
 /**
  * The hierarchy is sealed, so a when over it must cover every state.

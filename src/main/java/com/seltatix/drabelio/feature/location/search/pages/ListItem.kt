@@ -1,6 +1,6 @@
 package com.seltatix.drabelio.feature.location.search.pages
 
-import carwash.FuelStore
+import app.carwash.FuelStore
 import app.location.model.LocationSearchSetup
 import app.location.model.PageName
 import app.location.model.StoreExtra
@@ -10,7 +10,7 @@ import com.seltatix.DrabeLioCoreSDK.Models.Store
  * These are the row kinds in a store page. As data classes, they compare by field values.
  */
 sealed class ListItem {
-    data class StoreDataViewItem(
+    data class StoreItem(
         val store: Store,
         val locationSearchSetup: LocationSearchSetup,
         val storeExtra: StoreExtra,
@@ -20,7 +20,7 @@ sealed class ListItem {
     /**
      * This is the single row shown when a page has no stores.
      */
-    data class NoStoresViewItem(
+    data class NoStoresItem(
         val locationSearchSetup: LocationSearchSetup,
         val pageName: PageName,
         val isUserLocation: Boolean

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.SearchResultsBinding
-import carwash.FuelStore
+import app.carwash.FuelStore
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.DrabeLioCoreSDK.Models.StoreSchedule
 import com.seltatix.drabelio.feature.location.search.pages.ListItem.StoreItem
@@ -18,7 +18,7 @@ import ui.decoration.GridSpacingItemDecoration
 import delivery.DeliveryModeType
 import imageutils.setTintColorRes
 import app.map.StoreSelectionListener
-import map.statusText
+import app.map.statusText
 import app.location.model.AmenityAdapter
 import app.location.model.AmenityListener
 import app.location.model.AmenityViewItem
@@ -26,12 +26,12 @@ import app.location.model.LocationSearchSetup
 import app.location.model.StoreExtra
 import app.res.ColorIds
 import app.res.DrawableIds
-import storeutils.supportsAppStore
-import storeutils.toLocation
+import app.store2.supportsAppStore
+import app.store2.toAndroidLocation
 import app.location.stores.StringIds
-import stores.isOrderable
+import app.location.stores.isOrderable
 import app.attrs.AccessibilityUtils
-import viewutils.dpToPx
+import app.attrs.ViewAnimUtils.dpToPx
 
 /**
  * A view for displaying store information in a card format.
@@ -123,7 +123,7 @@ class LocationCardView @JvmOverloads constructor(
             else StringIds.nonFavoriteIconDescription
 
         AccessibilityUtils.setContentDescriptionFormatted(
-            context, binding.favoriteImageView,
+            context, binding.headerImage,
             headerContentDescription, store.name
         )
 
@@ -139,7 +139,7 @@ class LocationCardView @JvmOverloads constructor(
         if (currentLocation != null) {
             // Only a positive distance is shown. A zero or negative result hides the line, just as
             // a missing user location does.
-            val distanceInMiles = store.milesToLocation(currentLocation.toLocation())
+            val distanceInMiles = store.milesToLocation(currentLocation.toAndroidLocation)
             if (distanceInMiles > 0) {
                 binding.titleText.visibility = VISIBLE
                 binding.titleText.text = context.getString(StringIds.distanceMilesFormat, distanceInMiles)
@@ -239,7 +239,7 @@ class LocationCardView @JvmOverloads constructor(
 
         // On the search page the primary button stays enabled even when the store is not
         // orderable.
-        if (setup.screen == PageType.SearchPage.instance) {
+        if (setup.screen == PageType.SearchPage) {
             binding.primaryButton.isEnabled = true
         } else {
             val isEnabled = store.isOrderable(storeSchedule)
@@ -248,14 +248,14 @@ class LocationCardView @JvmOverloads constructor(
     }
 
     private fun setupFavoriteIcon(store: Store) {
-        binding.favoriteImageView.visibility =
+        binding.headerImage.visibility =
             if (store.isFavorite || store.supportsAppStore() == true) VISIBLE else GONE
 
         // Image, tint and click listener are set only when the icon is visible. The Recent and
         // Favorites branches of bind hide it again afterwards.
         if (store.isFavorite || store.supportsAppStore() == true) {
             val icon = if (store.isFavorite) DrawableIds.favoriteIcon else DrawableIds.nonFavoriteIcon
-            binding.favoriteImageView.setImageDrawable(
+            binding.headerImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
                     icon
@@ -264,9 +264,9 @@ class LocationCardView @JvmOverloads constructor(
 
             val iconColor = if (store.isFavorite) ColorIds.favoriteIconTint
             else ColorIds.nonFavoriteIconTint
-            binding.favoriteImageView.setTintColorRes(iconColor)
+            binding.headerImage.setTintColorRes(iconColor)
 
-            binding.favoriteImageView.setOnClickListener {
+            binding.headerImage.setOnClickListener {
                 // Tapping an already favorited store opens its menu instead of favoriting it
                 // again.
                 if (store.isFavorite) actionListener?.onStoreMenuOpened(store)
@@ -287,7 +287,7 @@ class LocationCardView @JvmOverloads constructor(
      */
     fun bind(storeData: StoreItem) {
         val storeExtra = storeData.storeExtra
-        val setup = storeData.setup
+        val setup = storeData.locationSearchSetup
         val store = storeData.store
         // Only the pickup schedule is used. A missing entry gives null, which hides hours and
         // shows the closed or unavailable paths.
@@ -314,15 +314,15 @@ class LocationCardView @JvmOverloads constructor(
         /*
         Recent page
          */
-        if (setup.screen == PageType.RecentPage.instance) {
+        if (setup.screen == PageType.RecentPage) {
 
             // Overrides the visibility set by setupFavoriteIcon, which ran earlier in bind.
-            binding.favoriteImageView.visibility = GONE
+            binding.headerImage.visibility = GONE
 
             binding.primaryButton.visibility = GONE
             binding.secondaryButton.visibility = GONE
-            binding.selectLocationCTA.visibility = if (store.supportsAppStore()) VISIBLE else GONE
-            binding.selectLocationCTA.setOnClickListener { actionListener?.onStoreSelected(store) }
+            binding.actionButton.visibility = if (store.supportsAppStore()) VISIBLE else GONE
+            binding.actionButton.setOnClickListener { actionListener?.onStoreSelected(store) }
 
             binding.overlayLayout.visibility = GONE
 
@@ -333,10 +333,10 @@ class LocationCardView @JvmOverloads constructor(
         /*
         Favorites page
          */
-        if (setup.screen == PageType.FavoritesPage.instance) {
-            binding.favoriteImageView.visibility = GONE
+        if (setup.screen == PageType.FavoritesPage) {
+            binding.headerImage.visibility = GONE
 
-            binding.selectLocationCTA.visibility = VISIBLE
+            binding.actionButton.visibility = VISIBLE
             binding.primaryButton.visibility = GONE
             binding.secondaryButton.visibility = GONE
 
@@ -344,8 +344,8 @@ class LocationCardView @JvmOverloads constructor(
 
             // On the Favorites page the CTA becomes a store-details button instead of a select
             // button.
-            binding.selectLocationCTA.setText(StringIds.storeDetailsLabel)
-            binding.selectLocationCTA.setOnClickListener { actionListener?.onStoreDetailsOpened(store) }
+            binding.actionButton.setText(StringIds.storeDetailsLabel)
+            binding.actionButton.setOnClickListener { actionListener?.onStoreDetailsOpened(store) }
 
             return
         }
@@ -353,10 +353,10 @@ class LocationCardView @JvmOverloads constructor(
         /*
         Action buttons/Overlay in Search view
          */
-        binding.selectLocationCTA.visibility = GONE
+        binding.actionButton.visibility = GONE
 
         binding.primaryButton.text =
-            if (setup.screen == PageType.SearchPage.instance) context.getString(StringIds.searchPageOrderLabel)
+            if (setup.screen == PageType.SearchPage) context.getString(StringIds.searchPageOrderLabel)
             else context.getString(StringIds.orderLabel)
 
         // Passes UNKNOWN rather than a specific delivery mode.
@@ -378,14 +378,14 @@ class LocationCardView @JvmOverloads constructor(
 
         // Amenity adapter
         val amenityAdapter = AmenityAdapter(object : AmenityListener {
-            override fun onShowAllClicked() {
+            override fun onShowMore() {
                 actionListener?.onStoreOrderStarted(store)
             }
         })
 
         // Without a fuel store no items are set, so the grid gets an adapter with no items.
         storeData.fuelStore?.let {
-            amenityAdapter.setItems(items = mapAmenities(fuelStore = it))
+            amenityAdapter.setItems(dataItems = mapAmenities(fuelStore = it))
         }
 
         val rv = binding.recyclerView

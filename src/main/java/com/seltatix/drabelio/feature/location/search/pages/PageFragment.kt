@@ -59,10 +59,10 @@ class PageFragment : Fragment() {
         get() = requireParentFragment() as LocationSearchFragment
 
     private val searchCallback
-        get() = parentSearch.markerCallback
+        get() = parentSearch.getStoreItemCustomizer()
 
     private val storeCallback
-        get() = parentSearch.emptyStateCallback
+        get() = parentSearch.getEmptyStateCustomizer()
 
     /**
      * The ViewModel is scoped to the parent, so every page shares one StorePagesViewModel.
@@ -96,8 +96,8 @@ class PageFragment : Fragment() {
         binding.list.addItemDecoration(SpacingDecoration(resources))
 
         // The observers are bound to the view lifecycle, so they stop when the view is destroyed.
-        viewModel.pageStoresData.observe(viewLifecycleOwner, ::onPagesState)
-        viewModel.userLocationData.observe(viewLifecycleOwner, ::onStoreChanged)
+        viewModel.getPageStoresData().observe(viewLifecycleOwner, ::onPagesState)
+        viewModel.getFavoriteStatusData().observe(viewLifecycleOwner) { onStoreChanged(it.value) }
     }
 
     private fun onPagesState(state: LocationState) {
@@ -117,7 +117,7 @@ class PageFragment : Fragment() {
     private fun onStoreChanged(store: Store) {
         adapter.stores.forEachIndexed { i, item ->
             when (item) {
-                is ListItem.StoreDataViewItem -> {
+                is ListItem.StoreItem -> {
                     if (item.store == store)
                         adapter.notifyItemChanged(i)
                 }

@@ -11,5 +11,5 @@ fun List<ListItem>.withFallbackItem(
 ): List<ListItem> = ifEmpty {
     // Non-empty lists are returned unchanged, so the placeholder appears only when there are no
     // stores.
-    listOf(ListItem.NoStoresViewItem(locationSearchSetup, pageName,isUserLocation))
+    listOf(ListItem.NoStoresItem(locationSearchSetup, pageName,isUserLocation))
 }

@@ -16,8 +16,8 @@ import app.map.StoreSelectionListener
  * the provider returns at that moment.
  */
 class StoreListAdapter(
-    private val storeItemDecoratorProvider: () -> (LocationCardBinding, ListItem, StoreSelectionListener) -> Unit,
-    private val noStoresViewDecoratorProvider: () -> (EmptyStateView, ListItem, StoreSelectionListener) -> Unit,
+    private val storeItemDecoratorProvider: () -> (LocationCardBinding, StoreItem, StoreSelectionListener) -> Unit,
+    private val noStoresViewDecoratorProvider: () -> (EmptyStateView, NoStoresItem, StoreSelectionListener) -> Unit,
 ) : RecyclerView.Adapter<
         RecyclerView.ViewHolder
         >() {
@@ -74,7 +74,7 @@ class StoreListAdapter(
             }
             holder is NoStoresViewHolder && item is NoStoresItem -> {
                 holder.bind(noStoresViewItem = item)
-                noStoresViewDecoratorProvider().invoke(holder.binding.storeEmptyState, item, listener)
+                noStoresViewDecoratorProvider().invoke(holder.binding.emptyState, item, listener)
             }
             else -> throw IllegalStateException("Unsupported match of ${holder.javaClass} && ${item.javaClass}")
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import animation.animateVisibility
+import app.attrs.ViewAnimUtils.animateVisibility
 import app.binding.IncludedRowBinding
 import app.location.stores.StringIds
 import app.location.stores.StyleableIds
