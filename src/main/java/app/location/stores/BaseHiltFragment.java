@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.ComponentManager;
-import app.contextcheck.ContextChecks;
-import app.util.GeneratedComponentOwner;
-import app.util.Identities;
 import app.util.Preconditions;
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The constructor is package-private, so only classes in this package can extend this fragment.
  */
-public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper hiltContext;
     private boolean contextCreated;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     /**
      * A dedicated lock object guards the one-time creation of the component manager.
      */
@@ -38,15 +38,15 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     private void initializeContext() {
         // The wrapper is created once; later calls reuse it.
         if (hiltContext == null) {
-            hiltContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = ContextChecks.isFixDisabled(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
-     * Returns the {@link ComponentManager} for this Fragment.
+     * Returns the {@link FragmentComponentManager} for this Fragment.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; componentManager is volatile so a second thread sees the
         // finished instance.
         if (componentManager == null) {
@@ -59,9 +59,9 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         return componentManager;
     }
 
-    /** Creates the {@link ComponentManager} for this Fragment. */
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    /** Creates the {@link FragmentComponentManager} for this Fragment. */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         if (!hiltInternalInjected) {
             hiltInternalInjected = true;
             // Inject the fragment internally.
-            ((InjectorComponent) generatedComponent()).injectFragment((LocationSearchFragment) Identities.cast(this));
+            ((InjectorComponent) generatedComponent()).injectFragment(UnsafeCasts.<LocationSearchFragment>unsafeCast(this));
         }
     }
 
@@ -86,13 +86,13 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Generated component interface implementation
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     // Lifecycle methods
@@ -110,7 +110,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         LayoutInflater layoutInflaterClone = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater's context with the component context.
         return layoutInflaterClone
-                .cloneInContext(ComponentManager.createInflaterContext(layoutInflaterClone, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterClone, this));
     }
 
     @Override
@@ -119,7 +119,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // Fails if the fragment is reattached to a different activity, which would leave the
         // wrapper bound to the old one.
         Preconditions.checkState(
-                hiltContext == null || ComponentManager.findActivity(hiltContext) == activity,
+                hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeContext();
