@@ -514,4 +514,5 @@ public abstract class LayoutIds {
     public static int activityOtp = R.layout.activity_otp;
     public static int autocompleteOverlay = R.layout.autocomplete_overlay;
     public static int storeHoursRow = R.layout.store_hours_row;
+    public static int drawerScreen = R.layout.drawer_screen;
 }

@@ -2851,4 +2851,8 @@ public abstract class ResourceIds {
     public static int promoTile = R.id.promoTile;
     public static int dayHours = R.id.dayHours;
     public static int dayName = R.id.dayName;
+    // dashboard drawer screen (DrawerBinding, layout/drawer_screen.xml)
+    public static int bottomNav = R.id.bottomNav;
+    public static int menu = R.id.menu;
+    public static int contentView = R.id.contentView;
 }

@@ -822,4 +822,37 @@ public abstract class ResourceIds2
     public static int remove_favorite_cta = com.seltatix.apps.stock.R.string.remove_favorite_cta;
     public static int remove_favorite_desc = com.seltatix.apps.stock.R.string.remove_favorite_desc;
     public static int remove_favorite_title = com.seltatix.apps.stock.R.string.remove_favorite_title;
+    // drawer menu (widgets/drawer/AppDrawerMenuView, values/strings_dashboard.xml)
+    public static int appVersionFormat = com.seltatix.apps.stock.R.string.drawer_app_version_format;
+    public static int drawerFaqTitle = com.seltatix.apps.stock.R.string.drawer_faq_title;
+    public static int drawerFaqContentDescription = com.seltatix.apps.stock.R.string.drawer_faq_content_description;
+    public static int drawerContactTitle = com.seltatix.apps.stock.R.string.drawer_contact_title;
+    public static int drawerContactContentDescription = com.seltatix.apps.stock.R.string.drawer_contact_content_description;
+    public static int drawerOffersTitle = com.seltatix.apps.stock.R.string.drawer_offers_title;
+    public static int drawerEditProfileTitle = com.seltatix.apps.stock.R.string.drawer_edit_profile_title;
+    public static int drawerRecentOrdersTitle = com.seltatix.apps.stock.R.string.drawer_recent_orders_title;
+    public static int drawerFavoriteOrdersTitle = com.seltatix.apps.stock.R.string.drawer_favorite_orders_title;
+    public static int drawerAccountHistoryTitle = com.seltatix.apps.stock.R.string.drawer_account_history_title;
+    public static int drawerEarnRewardsTitle = com.seltatix.apps.stock.R.string.drawer_earn_rewards_title;
+    public static int greetingMorning = com.seltatix.apps.stock.R.string.dashboard_morning_label;
+    public static int greetingAfternoon = com.seltatix.apps.stock.R.string.dashboard_afternoon_label;
+    public static int greetingEvening = com.seltatix.apps.stock.R.string.dashboard_evening_label;
+    public static int greetingDefault = com.seltatix.apps.stock.R.string.drawer_greeting_default;
+    // product page modifiers (values/strings_menu.xml)
+    public static int selectedState = com.seltatix.apps.stock.R.string.modifier_selected_state;
+    public static int notSelectedState = com.seltatix.apps.stock.R.string.modifier_not_selected_state;
+    public static int modifier_max_selected = com.seltatix.apps.stock.R.string.modifier_max_selected;
+    public static int modifier_choose_one = com.seltatix.apps.stock.R.string.modifier_choose_one;
+    public static int modifier_choose_at_least_one = com.seltatix.apps.stock.R.string.modifier_choose_at_least_one;
+    public static int modifier_choose_up_to = com.seltatix.apps.stock.R.string.modifier_choose_up_to;
+    public static int subtitle_single_choice = com.seltatix.apps.stock.R.string.modifier_subtitle_single_choice;
+    public static int subtitle_multiple_choice = com.seltatix.apps.stock.R.string.modifier_subtitle_multiple_choice;
+    public static int subtitle_max_choices = com.seltatix.apps.stock.R.string.modifier_subtitle_max_choices;
+    public static int subtitle_required = com.seltatix.apps.stock.R.string.modifier_subtitle_required;
+    // cost and calorie deltas (values/strings_menu.xml)
+    public static int costFormat = com.seltatix.apps.stock.R.string.cost_format;
+    public static int positiveCostFormat = com.seltatix.apps.stock.R.string.positive_cost_format;
+    public static int negativeCostFormat = com.seltatix.apps.stock.R.string.negative_cost_format;
+    public static int positiveDeltaFormat = com.seltatix.apps.stock.R.string.positive_delta_format;
+    public static int negativeDeltaFormat = com.seltatix.apps.stock.R.string.negative_delta_format;
 }
