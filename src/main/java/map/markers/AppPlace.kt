@@ -6,9 +6,14 @@ import app.map.MapBounds
 import app.map.MapMarker
 
 data class AppPlace(
-    override val placeName: String?,
-    override val address: String,
-    override val location: Location2,
-    override val region: MapBounds?,
+    @get:JvmName("placeName") val placeName: String?,
+    @get:JvmName("address") val address: String,
+    @get:JvmName("location") val location: Location2,
+    @get:JvmName("region") val region: MapBounds?,
     val deliveryAddress: DeliveryDetails? = null
-) : MapMarker
+) : MapMarker {
+    override fun getPlaceName(): String? = placeName
+    override fun getAddress(): String = address
+    override fun getLocation(): Location2 = location
+    override fun getRegion(): MapBounds? = region
+}
