@@ -40,10 +40,12 @@
  *   restaurant_byid GET /restaurants/%s              restaurants_byref GET /restaurants/byref/%s
  *   restaurant_disclaimer GET /restaurants/%s/disclaimers
  *   restaurant_delivery_coverage POST /restaurants/%s/checkdeliverycoverage
+ *   baskets_crosssell_v4 POST /v4/baskets/crosssell/%s (app.ordering.ApiClient; body: the basket JSON)
  *   order_cancel POST /orders/%s/cancel              order_status_byref GET /orders/byref/%s
  *   user_favs GET, user_create_fav POST /users/%s/faves      user_delete_fav DELETE /users/%s/faves/%s
  *   user_get_fav_location GET /users/%s/favelocations
  *   user_create_fav_location POST, user_delete_fav_location DELETE /users/%s/favelocations/%s
+ *   user_recent_orders GET /users/%s/recentorders (newest five, full)  user_past_orders GET /users/%s/pastorders (all: ref, time, store)
  *   (user_*_no_auth: the same without the token segment, e.g. /users/faves/%s)
  */
 package stubserver;
@@ -607,8 +609,25 @@ public final class StubServer {
                 case "olo": return olo(r);
                 case "p97": return p97(r);
                 case "cydavex": return cydavex(r);
+                case "marketing-cloud": return marketingCloud(r);
                 default: throw fail(404, "No such service: " + r.service);
             }
+        }
+
+        // ------------------------------------------------------------ Marketing Cloud inbox
+
+        /** The inbox messages sent to a contact key: those addressed to it and those sent to everyone. */
+        Object marketingCloud(Req r) {
+            if (!r.is("GET", "inbox")) throw fail(404, "No such Marketing Cloud route");
+            String contactKey = r.query.get("contactKey");
+            if (blank(contactKey)) throw fail(400, "contactKey is required");
+            List<Object> out = new ArrayList<>();
+            for (JsonObject msg : arr(seed, "inboxMessages")) {
+                String to = s(msg, "to");
+                if (!"*".equals(to) && !contactKey.equals(to)) continue;
+                out.add(m("id", s(msg, "id"), "subject", s(msg, "subject"), "url", s(msg, "url"), "sendDateUtc", s(msg, "sent")));
+            }
+            return out;
         }
 
         // ------------------------------------------------------------ auth and users
@@ -712,7 +731,7 @@ public final class StubServer {
                 return m("success", false, "message", "Invalid phone number", "session", null);
             }
             Otp otp = new Otp();
-            otp.code = digits(6);
+            otp.code = digits(8);
             otp.session = id("sess-");
             otp.expires = System.currentTimeMillis() + 5 * 60_000L;
             otps.put(phone, otp);
@@ -1257,6 +1276,7 @@ public final class StubServer {
                 Basket basket = newBasket(store, userByOloToken(s(body, "authtoken")));
                 return basketJson(basket);
             }
+            if (r.is("POST", "v4/baskets/crosssell/*")) return crossSell(basket(String.valueOf(s(body, "id"))));
             if (r.is("POST", "baskets/createfromfave")) return basketFromFave(r);
             if (r.is("POST", "baskets/createfromorder")) return basketFromOrder(r);
             if (r.is("GET", "baskets/*")) return basketJson(basket(r.a.get(0)));
@@ -1321,6 +1341,9 @@ public final class StubServer {
             return oloUser(r);
         }
 
+        /** How many of a user's newest orders the recent-orders call lists. */
+        static final int RECENT_ORDERS = 5;
+
         Object oloUser(Req r) {
             List<String> seg = new ArrayList<>(r.seg);
             if (seg.size() < 2 || !seg.get(0).equals("users")) throw fail(404, "No such endpoint: " + r.method + " olo/" + String.join("/", r.seg));
@@ -1374,6 +1397,19 @@ public final class StubServer {
                     }
                     return result;
                 }
+            }
+            if (user != null && r.method.equals("GET") && arg == null && (kind.equals("recentorders") || kind.equals("pastorders"))) {
+                List<Order> mine = new ArrayList<>();
+                for (Order order : orders.values()) if (user.id.equals(order.userId)) mine.add(order);
+                mine.sort((x, y) -> y.placed.compareTo(x.placed));
+                List<Object> out = new ArrayList<>();
+                if (kind.equals("recentorders")) {
+                    for (Order order : mine.subList(0, Math.min(RECENT_ORDERS, mine.size()))) out.add(orderJson(order));
+                } else {
+                    for (Order order : mine) out.add(m("id", order.ref, "timeplaced", order.placed.format(OLO_TIME),
+                            "vendorname", stores.get(order.basket.vendorId).name));
+                }
+                return m("orders", out);
             }
             throw fail(404, "No such endpoint: " + r.method + " olo/" + String.join("/", r.seg));
         }
@@ -1803,6 +1839,28 @@ public final class StubServer {
             return basketJson(basket);
         }
 
+        /**
+         * Cross-sell for a basket: up to three menu products of its store that are not in it yet and
+         * need no choice to be made (no mandatory option group), cheapest first.
+         */
+        Object crossSell(Basket basket) {
+            JsonObject menu = obj(seed, "menus").getAsJsonObject(s(stores.get(basket.vendorId).j, "menu"));
+            java.util.Set<Long> inBasket = new java.util.HashSet<>();
+            for (Line line : basket.lines) inBasket.add(l(line.product, 0, "id"));
+            List<JsonObject> candidates = new ArrayList<>();
+            for (JsonObject category : arr(menu, "categories")) {
+                for (JsonObject p : arr(category, "products")) {
+                    boolean mandatory = false;
+                    for (JsonObject g : arr(p, "optiongroups")) if (g.has("mandatory") && g.get("mandatory").getAsBoolean()) mandatory = true;
+                    if (!mandatory && !inBasket.contains(l(p, 0, "id"))) candidates.add(p);
+                }
+            }
+            candidates.sort(java.util.Comparator.comparingDouble(p -> d(p, 0, "cost")));
+            List<Object> ids = new ArrayList<>();
+            for (JsonObject p : candidates) if (ids.size() < 3) ids.add(l(p, 0, "id"));
+            return m("productIds", ids);
+        }
+
         Map<String, Object> menuJson(Store store) {
             JsonObject menu = obj(seed, "menus").getAsJsonObject(s(store.j, "menu"));
             List<Object> categories = new ArrayList<>();
@@ -2041,7 +2099,7 @@ public final class StubServer {
             }
             if (r.is("POST", "wallet/funding")) {
                 List<Map<String, Object>> cards = wallets.getOrDefault(principal, List.of());
-                return ok(m("wallets", List.of(m("fundingProviderName", "creditcard", "isSupported", true, "pinRequired", false,
+                return ok(m("wallets", List.of(m("fundingProviderName", "P97Token", "isSupported", true, "pinRequired", false,
                         "authLimit", 125.0, "wallets", cards))));
             }
             if (r.is("DELETE", "wallet/funding/*")) {
@@ -2096,8 +2154,8 @@ public final class StubServer {
             if (pumps > 0) services.add("fuel");
             if (!washes.isEmpty()) services.add("carwash");
             return m("storeId", store.p97Id, "storeName", store.name, "storeNumber", store.ref, "services", services,
-                    "fuelService", m("status", pumps > 0 ? "Available" : "Unavailable", "fuelProducts", grades, "fuelingPoints", points),
-                    "carWashService", m("status", washes.isEmpty() ? "Unavailable" : "Available", "carWashItems", washes),
+                    "fuelService", m("status", pumps > 0 ? "ENABLED" : "DISABLED", "fuelProducts", grades, "fuelingPoints", points),
+                    "carWashService", m("status", washes.isEmpty() ? "DISABLED" : "ENABLED", "carWashItems", washes),
                     "numberOfPumps", pumps, "geoLocation", m("latitude", d(j, 0, "latitude"), "longitude", d(j, 0, "longitude")),
                     "hardGeofenceEnforced", false, "geofenceDistanceMeters", 500.0,
                     "mobilePaymentStatus", m("allowInsidePayment", false, "allowOutsidePayment", pumps > 0, "paymentsOffline", false,
@@ -2172,7 +2230,7 @@ public final class StubServer {
                         double washPrice = d(w, 0, "price");
                         subtotal += washPrice;
                         tax = money(washPrice * d(j, 0, "taxRate"));
-                        String expires = LocalDate.now().plusDays(30).toString();
+                        String expires = LocalDate.now().plusDays(30).atStartOfDay(java.time.ZoneOffset.UTC).toString();
                         items.add(m("unitPrice", washPrice, "unitOfMeasure", "EA", "formattedUnitPrice", String.format(Locale.US, "$%.2f", washPrice),
                                 "itemId", s(w, "code"), "itemDescription", s(w, "description"), "posCode", s(w, "code"),
                                 "paymentSystemProductCode", s(w, "code"), "quantity", 1.0, "total", washPrice,
@@ -2211,7 +2269,8 @@ public final class StubServer {
             if (blank(zip)) throw p97Fail("invalid_zip", "The zip code is required");
             List<Map<String, Object>> cards = wallets.computeIfAbsent(principal, k -> new ArrayList<>());
             String last4 = pan.substring(pan.length() - 4), first6 = pan.substring(0, 6);
-            String expText = String.format("%02d/%02d", expiry.getMonthValue(), expiry.getYear() % 100);
+            // The wallet answers the expiry as an ISO zoned date-time: the end of the expiry month.
+            String expText = expiry.atEndOfMonth().atStartOfDay(java.time.ZoneOffset.UTC).toString();
             for (Map<String, Object> existing : cards) {
                 if (first6.equals(existing.get("firstSix")) && last4.equals(existing.get("lastFour")) && expText.equals(existing.get("expDate"))) {
                     throw p97Fail("card_already_registered", "This card is already in the wallet");
@@ -2222,7 +2281,7 @@ public final class StubServer {
             long sourceId = ++counter;
             cards.add(m("userPaymentSourceId", sourceId, "cardIssuerId", brand.toLowerCase(Locale.ROOT).replace(' ', '_'),
                     "firstSix", first6, "lastFour", last4, "brandName", brand, "mainDisplayText", brand + " ending in " + last4,
-                    "secondaryDisplayText", "Expires " + expText, "imageUrl", "", "isCardSupported", true, "authLimit", 125.0,
+                    "secondaryDisplayText", String.format("Expires %02d/%02d", expiry.getMonthValue(), expiry.getYear() % 100), "imageUrl", "", "isCardSupported", true, "authLimit", 125.0,
                     "specialNotes", "", "expDate", expText));
             return ok(m("result", true, "userPaymentSourceId", sourceId, "referenceNumber", id("ref-"),
                     "enrollmentDataAction", "None", "reasonCode", "0"));
@@ -2245,6 +2304,7 @@ public final class StubServer {
                 if (v.matches("\\d{4}")) return YearMonth.of(2000 + Integer.parseInt(v.substring(2)), Integer.parseInt(v.substring(0, 2)));
                 if (v.matches("\\d{2}/\\d{4}")) return YearMonth.of(Integer.parseInt(v.substring(3)), Integer.parseInt(v.substring(0, 2)));
                 if (v.matches("\\d{4}-\\d{2}")) return YearMonth.of(Integer.parseInt(v.substring(0, 4)), Integer.parseInt(v.substring(5)));
+                if (v.matches("\\d{6}")) return YearMonth.of(Integer.parseInt(v.substring(2)), Integer.parseInt(v.substring(0, 2)));
             } catch (RuntimeException e) {
                 return null;
             }

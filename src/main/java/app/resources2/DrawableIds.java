@@ -6,6 +6,13 @@ package app.resources2;
  * 2131231111 and drawableIdBigA = 2131231112.
  */
 public abstract class DrawableIds {
+    // dashboard home cards and tiles (views/dashboard/DashboardHomeFragment)
+    public static int ageVerificationIcon = com.seltatix.apps.stock.R.drawable.ic_home_age_verification;
+    public static int ageVerificationArrow = com.seltatix.apps.stock.R.drawable.ic_home_arrow;
+    public static int eaivVerifiedIcon = com.seltatix.apps.stock.R.drawable.ic_home_eaiv_verified;
+    public static int eaivVerifiedArrow = com.seltatix.apps.stock.R.drawable.ic_home_arrow;
+    public static int orderTileIcon = com.seltatix.apps.stock.R.drawable.ic_home_order_tile;
+    public static int rewardsTileIcon = com.seltatix.apps.stock.R.drawable.ic_home_rewards_tile;
 
     public static int drawableIdBigA = 2131231112;
 
@@ -88,4 +95,21 @@ public abstract class DrawableIds {
     public static int drawableIdZ = 2131231111;
 
     public static int storeMarker = com.seltatix.apps.stock.R.drawable.ic_store_marker;
+
+    // drawer menu cards (widgets/drawer/AppDrawerMenuView)
+    public static int icFaq = com.seltatix.apps.stock.R.drawable.ic_drawer_faq;
+    public static int icContact = com.seltatix.apps.stock.R.drawable.ic_drawer_contact;
+    public static int icOffers = com.seltatix.apps.stock.R.drawable.ic_drawer_offers;
+    public static int icEditProfile = com.seltatix.apps.stock.R.drawable.ic_drawer_edit_profile;
+    public static int icRecentOrders = com.seltatix.apps.stock.R.drawable.ic_drawer_recent_orders;
+    public static int icFavoriteOrders = com.seltatix.apps.stock.R.drawable.ic_drawer_favorite_orders;
+    public static int icAccountHistory = com.seltatix.apps.stock.R.drawable.ic_drawer_account_history;
+    public static int icEarnRewards = com.seltatix.apps.stock.R.drawable.ic_drawer_earn_rewards;
+    // card rows of the payment methods list
+    public static int icVisa = com.seltatix.apps.stock.R.drawable.ic_card_visa;
+    public static int icMastercard = com.seltatix.apps.stock.R.drawable.ic_card_mastercard;
+    public static int icDiscover = com.seltatix.apps.stock.R.drawable.ic_card_discover;
+    public static int icAmericanExpress = com.seltatix.apps.stock.R.drawable.ic_card_american_express;
+    public static int icCardExpired = com.seltatix.apps.stock.R.drawable.ic_card_expired;
+    public static int icCardExpiring = com.seltatix.apps.stock.R.drawable.ic_card_expiring;
 }

@@ -30,14 +30,14 @@ class GiftCardPaymentPresenter(val repository: GiftCardRepository) {
     }
 
     fun onDestroy() {
-        view?.dismiss()
+        view?.showFormDefaults()
     }
 
     fun submitPaymentMethod(addGiftCardPaymentMethod: AddGiftCardPaymentMethod) {
         // A PIN is only required when the card has one. A missing PIN stops here, before any
         // network call.
         if (addGiftCardPaymentMethod.hasPin && addGiftCardPaymentMethod.cardPin.isEmpty()) {
-            view?.showPinRequired()
+            view?.showCardNumberError()
         } else {
             processGiftCard(addGiftCardPaymentMethod)
         }
@@ -52,17 +52,17 @@ class GiftCardPaymentPresenter(val repository: GiftCardRepository) {
                 withContext(Dispatchers.Main) {
                     view?.showLoading()
                 }
-                val giftCardWithBalance = repository.addGiftCard(addGiftCardPaymentMethod)
+                val giftCardWithBalance = repository.fetchCardBalance(addGiftCardPaymentMethod)
                 Logger.log("processGiftCard($addGiftCardPaymentMethod) giftCardWithBalance = $giftCardWithBalance")
                 withContext(
                     Dispatchers.Main
                 ) {
-                    view().showGiftCard(giftCardWithBalance)
+                    view().closeViewWithResult2(giftCardWithBalance)
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
                     view().hideLoading()
-                    view().showError(e)
+                    view().showErrorDialog2(e)
                 }
             }
         }
