@@ -7,6 +7,6 @@ public final class DashboardStateA extends SchedulerHost {
     public static final DashboardStateA INSTANCE = new DashboardStateA();
 
     private DashboardStateA() {
-        super(null);
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class DashboardStateB extends SchedulerHost {
     public static final DashboardStateB INSTANCE = new DashboardStateB();
 
     private DashboardStateB() {
-        super(null);
+        super();
     }
 }

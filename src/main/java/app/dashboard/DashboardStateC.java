@@ -7,6 +7,6 @@ public final class DashboardStateC extends SchedulerHost {
     public static final DashboardStateC INSTANCE = new DashboardStateC();
 
     private DashboardStateC() {
-        super(null);
+        super();
     }
 }

@@ -2,7 +2,7 @@ package app.dashboard
 
 import events.ErrorResult
 
-sealed class SchedulerHost {
+abstract class SchedulerHost {
     /**
      * Each call wraps this host in a new ErrorResult.
      */
