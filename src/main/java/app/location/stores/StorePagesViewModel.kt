@@ -31,7 +31,9 @@ import app.store2.supportsAppStore
 import app.store2.toAndroidLocation
 import delivery.FetchPolicy
 import events.ErrorResult
-import app.fuel2.FuelStoreRequest
+import criteria.DeliveryCriteria
+import criteria.PickupCriteria
+import criteria.StoreIdCriteria
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -110,7 +112,7 @@ class StorePagesViewModel(private val storeRepository: StoreDataSource,
             // A store that failed a fuel-store load before is flagged, so later loads read only
             // the cache instead of trying the network again.
             val policy = if (store.hasFuelStoreFlag()) FetchPolicy.CACHE else FetchPolicy.CACHE_PREFERRED
-            fuelRepository.getFuelStore(FuelStoreRequest(storeNumber = store.storeNumber), policy)
+            fuelRepository.getFuelStore(StoreIdCriteria(store.storeNumber), policy)
         } catch (e: Throwable) {
             Timber.e(e, "Failed to load fuel store for $store")
             // Flag the store so the next load uses FetchPolicy.CACHE. A null fuel store means the
