@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import o1.v_2;
+import androidx.navigation.NavArgs;
 
-public class DashboardFuelFragmentArgs implements v_2 {
+public class DashboardFuelFragmentArgs implements NavArgs {
     private final HashMap arguments;
 
     private DashboardFuelFragmentArgs() {

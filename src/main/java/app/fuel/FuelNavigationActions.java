@@ -1,6 +1,7 @@
 package app.fuel;
 
-import o1.e1_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import app.resources2.ResourceIds;
 
@@ -8,7 +9,7 @@ public abstract class FuelNavigationActions {
     /**
      * Builds a new object on every call, so callers never share an instance.
      */
-    public static e1_2 rewardsAction() {
-        return new o1.a_2(ResourceIds.y);
+    public static NavDirections rewardsAction() {
+        return new ActionOnlyNavDirections(ResourceIds.y);
     }
 }

@@ -1,6 +1,7 @@
 package app.fuel;
 
-import o1.e1_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import app.resources2.ResourceIds;
 
@@ -8,11 +9,11 @@ public abstract class FuelStepActions {
     /**
      * Both methods return a new object per call, differing only in the resource id passed.
      */
-    public static e1_2 toPaymentAction() {
-        return new o1.a_2(ResourceIds.D);
+    public static NavDirections toPaymentAction() {
+        return new ActionOnlyNavDirections(ResourceIds.D);
     }
 
-    public static e1_2 toConfirmAction() {
-        return new o1.a_2(ResourceIds.E);
+    public static NavDirections toConfirmAction() {
+        return new ActionOnlyNavDirections(ResourceIds.E);
     }
 }

@@ -9,26 +9,26 @@ import java.util.HashMap;
 
 import navigation.R;
 
-import o1.a_2;
-import o1.e1_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Actions that leave the fuel screen. The first three take no arguments.
  */
 public abstract class FuelDirections {
   @NonNull
-  public static e1_2 toFuelPump() {
-    return new a_2(R.id.to_fuel_pump);
+  public static NavDirections toFuelPump() {
+    return new ActionOnlyNavDirections(R.id.to_fuel_pump);
   }
 
   @NonNull
-  public static e1_2 toFuelRecords() {
-    return new a_2(R.id.to_fuel_records);
+  public static NavDirections toFuelRecords() {
+    return new ActionOnlyNavDirections(R.id.to_fuel_records);
   }
 
   @NonNull
-  public static e1_2 toFuelSummary() {
-    return new a_2(R.id.to_fuel_summary);
+  public static NavDirections toFuelSummary() {
+    return new ActionOnlyNavDirections(R.id.to_fuel_summary);
   }
 
   @NonNull
@@ -40,7 +40,7 @@ public abstract class FuelDirections {
   /**
    * The constructor stores both arguments, so every key the getters read is always present.
    */
-  public static class FuelWashInstructionsAction implements e1_2 {
+  public static class FuelWashInstructionsAction implements NavDirections {
     @NonNull
     private final HashMap arguments = new HashMap();
 
@@ -71,7 +71,7 @@ public abstract class FuelDirections {
 
     @Override
     @IdRes
-    public int a() {
+    public int getActionId() {
       // Uses the same action id as FuelRewardDirections.FuelInstructionsAction. Instances of the
       // two classes are still never equal, because equals compares classes first.
       return R.id.to_fuel_instructions;
@@ -111,7 +111,7 @@ public abstract class FuelDirections {
       if (getHasWash() != that.getHasWash()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -124,13 +124,13 @@ public abstract class FuelDirections {
       // Example: a transaction hash of 2, hasWash true, and an action id of 5 give 31 * (31 * (31
       // + 2) + 1) + 5 = 31749.
       result = 31 * result + (getHasWash() ? 1 : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavFuelToNavFuelInstructions(actionId=" + a() + "){"
+      return "ActionNavFuelToNavFuelInstructions(actionId=" + getActionId() + "){"
           + "transactionId=" + getTransactionId()
           + ", hasWash=" + getHasWash()
           + "}";

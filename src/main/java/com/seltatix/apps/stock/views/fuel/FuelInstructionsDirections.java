@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import navigation.R;
 
-import o1.e1_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Actions that leave the fuel instructions screen. The only one carries a transaction id.
@@ -21,7 +21,7 @@ public abstract class FuelInstructionsDirections {
     return new FuelInstructionsDirections.FuelConfirmationAction(transactionId);
   }
 
-  public static class FuelConfirmationAction implements e1_2 {
+  public static class FuelConfirmationAction implements NavDirections {
     @NonNull
     private final HashMap arguments = new HashMap();
 
@@ -49,7 +49,7 @@ public abstract class FuelInstructionsDirections {
 
     @Override
     @IdRes
-    public int a() {
+    public int getActionId() {
       return R.id.to_fuel_confirmation;
     }
 
@@ -76,7 +76,7 @@ public abstract class FuelInstructionsDirections {
       if (getTransactionId() != null ? !getTransactionId().equals(that.getTransactionId()) : that.getTransactionId() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -87,13 +87,13 @@ public abstract class FuelInstructionsDirections {
       int result = 1;
       // Example: a transaction hash of 2 and an action id of 5 give 31 * (31 + 2) + 5 = 1028.
       result = 31 * result + (getTransactionId() != null ? getTransactionId().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavFuelInstructionsToNavFuelConfirmation(actionId=" + a() + "){"
+      return "ActionNavFuelInstructionsToNavFuelConfirmation(actionId=" + getActionId() + "){"
           + "transactionId=" + getTransactionId()
           + "}";
     }

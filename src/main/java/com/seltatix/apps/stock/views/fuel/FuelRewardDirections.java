@@ -14,16 +14,16 @@ import java.util.HashMap;
 
 import navigation.R;
 
-import o1.a_2;
-import o1.e1_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Actions that leave the fuel rewards screen.
  */
 public abstract class FuelRewardDirections {
   @NonNull
-  public static e1_2 toFuelRewards() {
-    return new a_2(R.id.to_fuel_rewards);
+  public static NavDirections toFuelRewards() {
+    return new ActionOnlyNavDirections(R.id.to_fuel_rewards);
   }
 
   @NonNull
@@ -41,7 +41,7 @@ public abstract class FuelRewardDirections {
   /**
    * Carries a redeemable item and its flow source. Both are required.
    */
-  public static class RewardRedeemAction implements e1_2 {
+  public static class RewardRedeemAction implements NavDirections {
     @NonNull
     private final HashMap arguments = new HashMap();
 
@@ -95,7 +95,7 @@ public abstract class FuelRewardDirections {
 
     @Override
     @IdRes
-    public int a() {
+    public int getActionId() {
       return R.id.to_reward_redeem;
     }
 
@@ -134,7 +134,7 @@ public abstract class FuelRewardDirections {
       if (getFlowSource() != null ? !getFlowSource().equals(that.getFlowSource()) : that.getFlowSource() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -147,13 +147,13 @@ public abstract class FuelRewardDirections {
       // Example: a redeemable hash of 2, a flowSource hash of 3, and an action id of 5 give 31 *
       // (31 * (31 + 2) + 3) + 5 = 31 * 1026 + 5 = 31811.
       result = 31 * result + (getFlowSource() != null ? getFlowSource().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavFuelToNavRewardRedeem(actionId=" + a() + "){"
+      return "ActionNavFuelToNavRewardRedeem(actionId=" + getActionId() + "){"
           + "redeemable=" + getRedeemable()
           + ", flowSource=" + getFlowSource()
           + "}";
@@ -164,7 +164,7 @@ public abstract class FuelRewardDirections {
    * Has the same arguments, checks and action id as FuelDirections.FuelWashInstructionsAction.
    * Because it is a separate class, instances of the two never compare equal.
    */
-  public static class FuelInstructionsAction implements e1_2 {
+  public static class FuelInstructionsAction implements NavDirections {
     @NonNull
     private final HashMap arguments = new HashMap();
 
@@ -195,7 +195,7 @@ public abstract class FuelRewardDirections {
 
     @Override
     @IdRes
-    public int a() {
+    public int getActionId() {
       return R.id.to_fuel_instructions;
     }
 
@@ -231,7 +231,7 @@ public abstract class FuelRewardDirections {
       if (getHasWash() != that.getHasWash()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -244,13 +244,13 @@ public abstract class FuelRewardDirections {
       result = 31 * result + (getHasWash() ? 1 : 0);
       // The action id is mixed in last, so two actions with the same arguments hash alike only
       // when their ids also match.
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavFuelToNavFuelInstructions(actionId=" + a() + "){"
+      return "ActionNavFuelToNavFuelInstructions(actionId=" + getActionId() + "){"
           + "transactionId=" + getTransactionId()
           + ", hasWash=" + getHasWash()
           + "}";

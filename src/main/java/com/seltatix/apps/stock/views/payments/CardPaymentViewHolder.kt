@@ -56,7 +56,7 @@ class CardPaymentViewHolder(private var binding: ProductCardBinding) :
             descriptionText.apply {
                 text = DrabeLioApplication.instance.getString(
                     StringIds.cardEndingIn,
-                    PaymentMethodUtils.cardLastFour(paymentMethod)
+                    cardLastFour(paymentMethod)
                 )
             }
             // Only CreditCardPaymentMethod instances may be bound here; any other CreditCardMethod
