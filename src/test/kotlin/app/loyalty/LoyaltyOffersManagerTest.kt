@@ -24,7 +24,12 @@ import com.seltatix.libs.drabelio.api.models.VerifyOTPRequest
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -132,5 +137,20 @@ class LoyaltyOffersManagerTest {
             fail("only impressions and clicks are logged")
         } catch (expected: Exception) {
         }
+    }
+
+    // Push (job 48): a loyalty push for the signed-in member becomes a local notification; one for
+    // someone else is left to other handlers.
+    @Test
+    fun loyaltyPushForTheMemberIsShown() {
+        val manager = signIn().first
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        assertFalse(manager.handlePushNotification(mapOf("u" to "u-2002", "payload" to "Not yours")))
+        assertTrue(manager.handlePushNotification(mapOf("u" to "u-1001", "payload" to "Your free coffee is ready")))
+        val shown = notifications.allNotifications.single()
+        assertEquals("Your free coffee is ready", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 }
