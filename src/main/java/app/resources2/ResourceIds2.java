@@ -817,4 +817,10 @@ public abstract class ResourceIds2
 
     // fuel discounts list
     public static int discountAmountFormat = com.seltatix.apps.stock.R.string.discount_amount_format;
+    // car wash codes (app/wash/ui/WashCodeAdapter, values/strings_rewards.xml)
+    public static int washCodeDescription = com.seltatix.apps.stock.R.string.wash_code_description;
+    public static int washCodeExpiration = com.seltatix.apps.stock.R.string.wash_code_expiration;
+    public static int washCodeLabel = com.seltatix.apps.stock.R.string.wash_code_label;
+    public static int washCodesHeader = com.seltatix.apps.stock.R.string.wash_codes_header;
+    public static int inactiveWashCodesHeader = com.seltatix.apps.stock.R.string.inactive_wash_codes_header;
 }

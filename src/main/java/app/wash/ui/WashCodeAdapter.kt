@@ -3,7 +3,7 @@ package app.wash.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.attrs.animateVisibility
+import app.attrs.ViewAnimUtils.animateVisibility
 import app.resources2.ResourceIds2
 import app.sections.SectionItem
 import app.sections.SectionedAdapter
@@ -107,16 +107,16 @@ class WashCodeAdapter : SectionedAdapter() {
                 if (showExpiration) {
                     // A missing expiry date leaves the text empty rather than keeping a recycled
                     // row's value.
-                    washExpirationText.text = data.expiryDate?.let {
+                    secondText.text = data.expiryDate?.let {
                         root.context.getString(ResourceIds2.washCodeExpiration, it.format(WashCodeAdapter.formatter))
                     } ?: ""
                 }
 
-                animateVisibility(washExpirationText, showExpiration)
+                animateVisibility(secondText, showExpiration)
 
-                washCodeText.text = root.context.getString(ResourceIds2.washCodeLabel, data.code)
+                firstText.text = root.context.getString(ResourceIds2.washCodeLabel, data.code)
                 // The code and expiration are shown only in the wash-code section.
-                animateVisibility(washCodeText, showExpiration)
+                animateVisibility(firstText, showExpiration)
             }
         }
     }

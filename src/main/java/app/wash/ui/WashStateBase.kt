@@ -1,10 +1,10 @@
 package app.wash.ui
 
-import app.results.ErrorResult
+import events.ErrorResult
 
 sealed class WashStateBase {
     /**
      * Wraps this state as the payload of an ErrorResult.
      */
-    fun createState(): ErrorResult = ErrorResult(this)
+    fun createState(): ErrorResult<WashStateBase> = ErrorResult(this)
 }

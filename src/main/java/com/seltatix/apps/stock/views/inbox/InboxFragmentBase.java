@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fi.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.util.d_2;
 import app.util.e_2;
 
 import app.inbox.InboxFragmentListener;
 
-public abstract class InboxFragmentBase extends Fragment implements hi.c_2 {
+public abstract class InboxFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so that a non-null read outside the lock also sees a fully built manager.
    */
@@ -39,12 +39,12 @@ public abstract class InboxFragmentBase extends Fragment implements hi.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return componentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected f_2 createComponentManager() {
@@ -58,7 +58,7 @@ public abstract class InboxFragmentBase extends Fragment implements hi.c_2 {
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = f_2.b(super.getContext(), this);
-      contextWrapRequired = bi.a_2.a(super.getContext());
+      contextWrapRequired = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class InboxFragmentBase extends Fragment implements hi.c_2 {
     // to a single bind even if that bind fails.
     if (!injected) {
       injected = true;
-      ((InboxFragmentListener) o()).onInboxFragment((InboxFragment) e_2.a(this));
+      ((InboxFragmentListener) generatedComponent()).onInboxFragment((InboxFragment) e_2.a(this));
     }
   }
 

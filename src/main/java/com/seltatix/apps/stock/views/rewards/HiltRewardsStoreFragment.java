@@ -14,8 +14,8 @@ import app.rewards.RewardsStoreListener;
 /**
  * A Fragment that allows Hilt to run.
  */
-public abstract class HiltRewardsStoreFragment extends Fragment implements hi.c_2 {
-    private volatile fi.f_2 componentManager;
+public abstract class HiltRewardsStoreFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
     private ContextWrapper componentContext;
@@ -39,30 +39,30 @@ public abstract class HiltRewardsStoreFragment extends Fragment implements hi.c_
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = fi.f_2.b(super.getContext(), this);
-            contextAvailable = bi.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object o() {
-        return componentManager().o();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    protected fi.f_2 createComponentManager() {
-        return new fi.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
      * The lock is taken only while the field is still null, and the second check keeps
      * createComponentManager to one call.
      */
-    public final fi.f_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class HiltRewardsStoreFragment extends Fragment implements hi.c_
         // onAttach(Activity); the flag limits the listener call to one.
         if (!injected) {
             injected = true;
-            ((RewardsStoreListener) o()).onRewardsStoreShown((RewardsStoreFragment) hi.e_2.a(this));
+            ((RewardsStoreListener) generatedComponent()).onRewardsStoreShown((RewardsStoreFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,8 +93,8 @@ public abstract class HiltRewardsStoreFragment extends Fragment implements hi.c_
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails when a wrapper already exists and its activity differs from the one now attaching.
-        hi.d_2.c(
-                componentContext == null || fi.f_2.d(componentContext) == activity,
+        app.util.Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
@@ -103,7 +103,7 @@ public abstract class HiltRewardsStoreFragment extends Fragment implements hi.c_
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(fi.f_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

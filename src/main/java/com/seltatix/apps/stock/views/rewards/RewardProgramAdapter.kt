@@ -46,7 +46,7 @@ class RewardProgramAdapter(private val headerData: List<RewardProgramHeaderData>
             // Runs on every global layout pass of this view tree while the listener stays
             // registered.
             binding.animation.viewTreeObserver.addOnGlobalLayoutListener {
-                binding.animation.t()
+                binding.animation.playAnimation()
             }
         }
     }

@@ -15,11 +15,11 @@ import app.wash.ui.DashboardCarWashComponent;
  * Base fragment that lazily creates its component and injects {@link DashboardCarWashFragment} on attach.
  */
 public abstract class DashboardCarWashFragmentBase extends Fragment implements
-    hi.c_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile lets the double-checked lock publish a finished manager to every thread.
    */
-  private volatile fi.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -43,12 +43,12 @@ public abstract class DashboardCarWashFragmentBase extends Fragment implements
   private void initInjectedContext() {
     // Only the first attached context is wrapped. The wrapper is reused afterwards.
     if (componentContext == null) {
-      componentContext = fi.f_2.b(super.getContext(), this);
-      disableGetContextFix = bi.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final fi.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Rechecked under the lock so concurrent callers share one manager.
@@ -60,15 +60,15 @@ public abstract class DashboardCarWashFragmentBase extends Fragment implements
     return componentManager;
   }
 
-  protected fi.f_2 createComponentManager() {
-    return new fi.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Flagged first, so any repeated call returns without injecting again.
       injected = true;
-      ((DashboardCarWashComponent) o()).injectDashboardCarWashFragment((DashboardCarWashFragment) hi.e_2.a(this));
+      ((DashboardCarWashComponent) generatedComponent()).injectDashboardCarWashFragment((DashboardCarWashFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -84,12 +84,12 @@ public abstract class DashboardCarWashFragmentBase extends Fragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return getComponentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -102,15 +102,15 @@ public abstract class DashboardCarWashFragmentBase extends Fragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation uses the context from fi.f_2.c instead of the host's.
-    return result.cloneInContext(fi.f_2.c(result, this));
+    // Inflation uses the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c instead of the host's.
+    return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Holds only when nothing is cached yet or the cached wrapper belongs to this activity.
-    hi.d_2.c(componentContext == null || fi.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    app.util.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initInjectedContext();
     inject();
   }

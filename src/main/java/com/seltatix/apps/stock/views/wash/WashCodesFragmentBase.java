@@ -15,12 +15,12 @@ import app.wash.ui.WashCodesComponent;
  * Base fragment that lazily creates its component and injects {@link WashCodesFragment} on attach.
  */
 public abstract class WashCodesFragmentBase extends Fragment implements
-    hi.c_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile so the lazily created manager is fully visible to other threads after the double
    * check.
    */
-  private volatile fi.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -43,12 +43,12 @@ public abstract class WashCodesFragmentBase extends Fragment implements
   private void initInjectedContext() {
     // Wrapped once from the first attach context. Later attaches reuse it.
     if (componentContext == null) {
-      componentContext = fi.f_2.b(super.getContext(), this);
-      disableGetContextFix = bi.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final fi.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The inner check prevents a second manager when two threads pass the outer check
@@ -61,15 +61,15 @@ public abstract class WashCodesFragmentBase extends Fragment implements
     return componentManager;
   }
 
-  protected fi.f_2 createComponentManager() {
-    return new fi.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Marked before the call, so later or nested calls do nothing.
       injected = true;
-      ((WashCodesComponent) o()).injectWashCodesFragment((WashCodesFragment) hi.e_2.a(this));
+      ((WashCodesComponent) generatedComponent()).injectWashCodesFragment((WashCodesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -85,12 +85,12 @@ public abstract class WashCodesFragmentBase extends Fragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return getComponentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -103,15 +103,15 @@ public abstract class WashCodesFragmentBase extends Fragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views receive the context from fi.f_2.c rather than the host's.
-    return result.cloneInContext(fi.f_2.c(result, this));
+    // Inflated views receive the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c rather than the host's.
+    return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // True only for a first attach or a reattach to the same activity as the cached wrapper.
-    hi.d_2.c(componentContext == null || fi.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    app.util.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initInjectedContext();
     inject();
   }

@@ -15,11 +15,11 @@ import app.wash.ui.WashComponent;
  * Base fragment that lazily creates its component and injects {@link WashInstructionsDialogFragment} on attach.
  */
 public abstract class WashFragmentBase extends o_2 implements
-    hi.c_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile so the double-checked lock never exposes a half-built manager to another thread.
    */
-  private volatile fi.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,12 +41,12 @@ public abstract class WashFragmentBase extends o_2 implements
   private void initInjectedContext() {
     if (componentContext == null) {
       // Built from the first attached context and kept for the fragment's lifetime.
-      componentContext = fi.f_2.b(super.getContext(), this);
-      disableGetContextFix = bi.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final fi.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -58,15 +58,15 @@ public abstract class WashFragmentBase extends o_2 implements
     return componentManager;
   }
 
-  protected fi.f_2 createComponentManager() {
-    return new fi.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Set before injecting, so repeat calls are no-ops.
       injected = true;
-      ((WashComponent) o()).injectWashInstructionsDialogFragment((WashInstructionsDialogFragment) hi.e_2.a(this));
+      ((WashComponent) generatedComponent()).injectWashInstructionsDialogFragment((WashInstructionsDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -82,12 +82,12 @@ public abstract class WashFragmentBase extends o_2 implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return getComponentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -100,15 +100,15 @@ public abstract class WashFragmentBase extends o_2 implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here get the context from fi.f_2.c, not the host's.
-    return result.cloneInContext(fi.f_2.c(result, this));
+    // Views inflated here get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c, not the host's.
+    return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Valid only for a first attach or a reattach to the same activity as the cached wrapper.
-    hi.d_2.c(componentContext == null || fi.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    app.util.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initInjectedContext();
     inject();
   }
