@@ -1535,9 +1535,21 @@ public final class StubServer {
             Store store = stores.get(basket.vendorId);
             List<Object> errors = new ArrayList<>();
             List<Line> added = new ArrayList<>();
+            List<Line> replaced = new ArrayList<>();
             for (JsonObject item : arr(body, "products")) {
                 long productId = l(item, -1, "productid");
                 JsonObject product = products.get(productId);
+                if (replace) {
+                    // An update names the basket line (its basket product id), not a menu product.
+                    Line old = null;
+                    for (Line line : basket.lines) if (line.id == productId) old = line;
+                    if (old == null) {
+                        errors.add(m("productid", productId, "chainproductid", productId, "message", "Product not in basket"));
+                        continue;
+                    }
+                    replaced.add(old);
+                    product = old.product;
+                }
                 if (product == null || onMenu(store, product) != product) {
                     errors.add(m("productid", productId, "chainproductid", productId, "message", "This product is not available at " + store.name));
                     continue;
@@ -1563,10 +1575,15 @@ public final class StubServer {
                 added.add(line);
             }
             if (errors.isEmpty()) {
-                if (replace) basket.lines.clear();
-                for (Line line : added) {
-                    line.id = basket.nextLine++;
-                    basket.lines.add(line);
+                for (int i = 0; i < added.size(); i++) {
+                    Line line = added.get(i);
+                    if (replace) {
+                        line.id = replaced.get(i).id;
+                        basket.lines.set(basket.lines.indexOf(replaced.get(i)), line);
+                    } else {
+                        line.id = basket.nextLine++;
+                        basket.lines.add(line);
+                    }
                 }
             }
             return m("errors", errors, "basket", basketJson(basket));

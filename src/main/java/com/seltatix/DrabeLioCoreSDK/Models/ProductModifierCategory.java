@@ -199,7 +199,7 @@ public class ProductModifierCategory {
         newModifierCategory.explanationText = this.explanationText;
         newModifierCategory.supportsChoiceQuantities = this.supportsChoiceQuantities;
         newModifierCategory.choiceQuantityIncrement = this.choiceQuantityIncrement;
-        newModifierCategory.metaDataList = CollectionUtils.mapList(this.metaDataList, ProductMetaData::copy);
+        newModifierCategory.metaDataList = CollectionUtils.copyNullableListWith(this.metaDataList, ProductMetaData::copy);
         newModifierCategory.modifierAvailability = this.modifierAvailability == null ? null : this.modifierAvailability.copy();
         newModifierCategory.hideChoiceCost = hideChoiceCost;
         return newModifierCategory;
