@@ -17,7 +17,7 @@ fun HandoffItemsUnavailable.formatProductList(resources: Resources): String {
     val productText = resources.getString(
         ResourceIds2.basket_items_unavailable,
         handoffMode,
-        basketProducts.distinctBy { p -> p.productId }.joinToString("\n") { p -> p.productName() }
+        basketProducts.filterIsInstance<BasketProduct>().distinctBy { p -> p.productId }.joinToString("\n") { p -> p.productName() }
     )
     return productText
 }
@@ -36,7 +36,7 @@ fun BasketTransferCompleteEvent.formatSummary(
     }
 
     if (notTransferredProducts.isNotEmpty()) {
-        val reason = resources.getString(ResourceIds2.basket_items_not_transferred, basket.store.name, notTransferredProducts.joinToString("\n"))
+        val reason = resources.getString(ResourceIds2.basket_items_not_transferred, newBasket.store.name, notTransferredProducts.joinToString("\n"))
         splitList.add(reason)
     }
 

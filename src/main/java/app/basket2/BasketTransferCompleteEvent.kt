@@ -8,5 +8,5 @@ import com.seltatix.DrabeLioCoreSDK.Models.Basket
 data class BasketTransferCompleteEvent(
     val newBasket: Basket,
     val timeChanged: Boolean = false,
-    val notTransferredProducts: List<DrabeLioProduct> = emptyList()
+    val notTransferredProducts: List<String> = emptyList()
 ) : CheckoutStep()

@@ -5,10 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.basket.BasketAction
+import app.basket6.BasketService
+import app.checkout2.BasketTransferException
+import app.checkout2.HandOffChangeUseCase
+import app.handoff.HandOffData
 import app.ordering.BasketManager
 import app.ordering.SessionManager
 import com.seltatix.DrabeLioCoreSDK.Models.Basket
 import com.seltatix.DrabeLioCoreSDK.Models.Product
+import basket.BasketHandOffEvent
 import events.ErrorResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,6 +37,7 @@ class BasketViewModel : ViewModel() {
         private set
 
     private val basketSubscription: Subscription?
+    private val handOffChange = HandOffChangeUseCase(BasketService())
 
     val currentBasket: Basket?
         get() = BasketManager.getInstance()?.currentBasket()
@@ -135,6 +141,46 @@ class BasketViewModel : ViewModel() {
                     CheckoutFailure(error).toEvent()
                 }
             }, showLoading = true)
+        }
+    }
+
+    /**
+     * A basket with products asks before it moves to another store or hand-off mode; an empty one
+     * moves at once.
+     */
+    fun startTakeOut(handOffData: HandOffData) {
+        if (currentBasket?.products?.isNotEmpty() == true) {
+            errorEvents.value = BasketHandOffEvent(handOffData).toEvent()
+        } else {
+            startDeliveryHandOff(handOffData)
+        }
+    }
+
+    /**
+     * Moves the basket to the new store or hand-off mode. Products the new store cannot take are
+     * left behind and reported with the new basket, as is a changed order time.
+     */
+    fun startDeliveryHandOff(handOffData: HandOffData) {
+        val basket = currentBasket ?: return
+        loadingLiveData.value = true
+        viewModelScope.launch {
+            safeRun({
+                val event = withContext(Dispatchers.IO) {
+                    try {
+                        val moved = handOffChange.changeHandOff(basket, handOffData, false)
+                        BasketManager.getInstance().setBasket(moved)
+                        BasketTransferCompleteEvent(moved, moved.timeWanted != basket.timeWanted)
+                    } catch (e: BasketTransferException) {
+                        val moved = e.basketTransfer.basket
+                        BasketManager.getInstance().setBasket(moved)
+                        BasketTransferCompleteEvent(
+                            moved, moved.timeWanted != basket.timeWanted, e.basketTransfer.itemsNotTransferred.toList()
+                        )
+                    }
+                }
+                refreshBasketAfterOrder(event.newBasket)
+                errorEvents.value = event.toEvent()
+            }, { errorEvents.value = CheckoutFailure(it).toEvent() }, showLoading = true)
         }
     }
 

@@ -23,14 +23,13 @@ class DeliveryDetailsUpdater(private val repository: BasketOperations) {
     ): BasketTimeWanted {
         // A null next available day throws here; the caller's catch absorbs it.
         val futureTime: Long = dispatchSchedule.nextAvailableDay?.startTime!!.time + 1000 * 60 * 30
-        return if (isWithinSchedule(
-                dispatchSchedule,
+        return if (dispatchSchedule.isWithinSchedule(
                 Date(futureTime),
             )
         ) {
-            BasketTimeWanted(org.joda.time.b_2(futureTime))
+            BasketTimeWanted(org.joda.time.DateTime(futureTime))
         } else {
-            BasketTimeWanted(org.joda.time.b_2(dispatchSchedule.nextAvailableDay.endTime.time - 1000 * 60 * 30))
+            BasketTimeWanted(org.joda.time.DateTime(dispatchSchedule.nextAvailableDay.endTime.time - 1000 * 60 * 30))
         }
     }
 
@@ -60,7 +59,7 @@ class DeliveryDetailsUpdater(private val repository: BasketOperations) {
         repository.setPhoneNumber(handOffChangeData.deliveryAddress.phoneNumber)
 
         // Also apply the delivery mode
-        var orderAfterPayment: Basket = repository.setDeliveryMode(
+        var orderAfterPayment: Basket = repository.setPaymentMethod(
             orderAfterAddress,
             DeliveryModeMapper.toOrderMode(handOffChangeData.deliveryMode),
         )

@@ -12,7 +12,7 @@ class DeliveryModeUpdater(private val repository: BasketOperations) {
     fun applyDeliveryMode(
         basket: Basket,
         handOffChangeData: TakeOutHandOffData,
-    ): Basket = repository.setDeliveryMode(
+    ): Basket = repository.setPaymentMethod(
             basket,
             DeliveryModeMapper.toOrderMode(handOffChangeData.deliveryMode),
         )

@@ -28,7 +28,8 @@ class HandOffChangeUseCase(private val repository: BasketOperations) {
         val newOrderMode = DeliveryModeMapper.toOrderMode(newHandOffData.deliveryMode)
         if (newOrderMode != basket.deliveryMode) {
             // Does some items need to be removed?
-            val menuProducts = MenuManager.getInstance().getProducts(newHandOffData.store)
+            @Suppress("UNCHECKED_CAST")
+            val menuProducts = MenuManager.getInstance().getProducts(newHandOffData.store) as List<com.seltatix.DrabeLioCoreSDK.Models.Product>?
 
             // Products that the new store's menu marks unavailable for the target mode; products
             // absent from that menu are not counted.

@@ -787,4 +787,8 @@ public abstract class ResourceIds2
     public static int negativeCostFormat = com.seltatix.apps.stock.R.string.negative_cost_format;
     public static int positiveDeltaFormat = com.seltatix.apps.stock.R.string.positive_delta_format;
     public static int negativeDeltaFormat = com.seltatix.apps.stock.R.string.negative_delta_format;
+    // basket hand-off summaries (values/strings_basket.xml)
+    public static int basket_items_unavailable = com.seltatix.apps.stock.R.string.basket_items_unavailable;
+    public static int basket_time_changed = com.seltatix.apps.stock.R.string.basket_time_changed;
+    public static int basket_items_not_transferred = com.seltatix.apps.stock.R.string.basket_items_not_transferred;
 }

@@ -15,7 +15,7 @@ import app.location2.ProductItem
 import app.basket2.AddRecommendedProduct
 import app.basket2.BasketData
 import app.basket2.BasketSubmitPlacedError
-import app.basket2.BasketTextFormatter
+import app.basket2.formatSummary
 import app.basket2.BasketTransferCompleteEvent
 import app.basket2.BasketViewModel
 import app.basket2.CheckoutFailure
@@ -36,7 +36,7 @@ import com.seltatix.apps.stock.views.order.OrderPage
 import com.seltatix.apps.stock.views.order.basketviewmodel.InvalidCouponException
 import com.seltatix.apps.stock.views.order.basketviewmodel.InvalidRewardException
 import app.dashboard2.DashboardLifecycleObserver
-import dashboard.createDashboardConfig
+import app.dashboard2.dashboardConfig
 import databinding.FragmentBasketBinding
 import app.dialog.ToolkitDialog
 import app.base.ActivityUtils
@@ -66,7 +66,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
         lifecycle.addObserver(
             DashboardLifecycleObserver(
                 this,
-                createDashboardConfig {
+                dashboardConfig {
                     withTitle(getString(R.string.action_checkout))
                     withCloseIcon(getString(R.string.action_close))
                     setHasBottomBar(false)
@@ -158,9 +158,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
 
                 is ProceedToCheckout -> {
                     findNavController().run {
-                        moveFocusIfPossible(
-                            this,
-                            BasketNavActions.actionNavBasketToNavCheckout()
+                        moveFocusIfPossible(BasketNavActions.actionNavBasketToNavCheckout()
                         )
                     }
                 }
@@ -174,15 +172,14 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
                     // The summary text depends on isTimeChanged, so a transfer that changed the
                     // time reads differently.
                     viewModel.showDisclaimer(
-                        BasketTextFormatter.formatSummary(it, resources, it.isTimeChanged)
+                        it.formatSummary(resources, it.timeChanged)
                     )
                 }
 
                 is RemoveProduct -> confirmRemoveProduct(it.product)
                 is AddRecommendedProduct -> {
                     findNavController().run {
-                        moveFocusIfPossible(
-                            this, BasketNavActions.actionNavBasketToNavAddProduct(
+                        moveFocusIfPossible(BasketNavActions.actionNavBasketToNavAddProduct(
                                 RecentOrderArgsMapper.toArgs(it.product),
                                 EventTracker.ProductListSource.RECOMMENDED.value,
                                 "recommended",
@@ -332,9 +329,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
                             // Pops every destination above the graph's own start while keeping it,
                             // so the orders screen opens on a short back stack.
                             popBackStack(graph.id, false)
-                            moveFocusIfPossible(
-                                this,
-                                MainNavDirections.toOrders()
+                            moveFocusIfPossible(MainNavDirections.toOrders()
                                     .setPage(OrderPage.RecentOrders)
                             )
                         }
@@ -400,9 +395,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
 
     private fun navigateToMenu() {
         findNavController().run {
-            moveFocusIfPossible(
-                this,
-                BasketNavActions.actionNavBasketToNavMenu()
+            moveFocusIfPossible(BasketNavActions.actionNavBasketToNavMenu()
             )
         }
     }
@@ -413,9 +406,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
      */
     private fun proceedToCheckout() {
         findNavController().run {
-            moveFocusIfPossible(
-                this,
-                BasketNavActions.actionBasketToChangeTime()
+            moveFocusIfPossible(BasketNavActions.actionBasketToChangeTime()
                     .setIsProceedToCheckout(true)
             )
         }
@@ -432,9 +423,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
          */
         override fun onEditProduct(basketProduct: BasketProduct) {
             fragment.findNavController().run {
-                moveFocusIfPossible(
-                    this,
-                    BasketNavActions.actionNavBasketToNavUpdateProduct(
+                moveFocusIfPossible(BasketNavActions.actionNavBasketToNavUpdateProduct(
                         RecentOrderArgsMapper.toArgs(
                             MenuManager.getInstance().productMapView[basketProduct.productId]
                         ),
