@@ -5,6 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.basket.BasketAction
+import app.basket3.AbsoluteTipData
+import app.basket3.PercentTipData
+import app.basket3.TipData
+import app.common.DateUtils
 import app.basket6.BasketService
 import app.checkout2.BasketTransferException
 import app.checkout2.HandOffChangeUseCase
@@ -180,6 +184,32 @@ class BasketViewModel : ViewModel() {
                 }
                 refreshBasketAfterOrder(event.newBasket)
                 errorEvents.value = event.toEvent()
+            }, { errorEvents.value = CheckoutFailure(it).toEvent() }, showLoading = true)
+        }
+    }
+
+    /**
+     * The basket allows a tip when its store takes tips.
+     */
+    val isTipAllowed: Boolean
+        get() = currentBasket?.allowsTip == true
+
+    /**
+     * A percent tip is taken of the subtotal and rounded to the cent; an amount is sent as given.
+     * The ordering service adds the tip to the basket total.
+     */
+    fun selectTip2(tipData: TipData) {
+        val basket = currentBasket ?: return
+        val amount = when (tipData) {
+            is PercentTipData -> DateUtils.roundTwoDecimals(basket.subtotal * tipData.percent / 100.0)
+            is AbsoluteTipData -> tipData.amount
+        }
+        updateUiState { it.copy(selectedTipData = tipData) }
+        loadingLiveData.value = true
+        viewModelScope.launch {
+            safeRun({
+                withContext(Dispatchers.IO) { BasketManager.getInstance().setTipAmount(amount) }
+                currentBasket?.let { refreshBasketAfterOrder(it) }
             }, { errorEvents.value = CheckoutFailure(it).toEvent() }, showLoading = true)
         }
     }
