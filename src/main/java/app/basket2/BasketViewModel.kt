@@ -9,6 +9,15 @@ import app.basket3.AbsoluteTipData
 import app.basket3.PercentTipData
 import app.basket3.TipData
 import app.common.DateUtils
+import app.dashin.CheckoutService
+import app.date.PaymentRepository
+import app.location2.DeliveryDetails
+import app.payment3.AppPaymentMethodsRepository
+import app.session2.SessionIdProvider
+import com.seltatix.apps.stock.views.order.checkout.CheckoutGuestUser
+import com.seltatix.libs.drabelio.api.models.toRecentOrder
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.basket6.BasketService
 import app.checkout2.BasketTransferException
 import app.checkout2.HandOffChangeUseCase
@@ -29,19 +38,25 @@ import rx.Subscription
  * BasketManager; every basket it saves is published here as BasketData. One-off steps (go to
  * checkout, confirm a removal, show an error) go out through errorEvents.
  */
-class BasketViewModel : ViewModel() {
+@HiltViewModel
+class BasketViewModel @Inject constructor(
+    private val checkoutService: CheckoutService,
+    val paymentMethodRepository: PaymentRepository,
+) : ViewModel() {
 
     val errorEvents = MutableLiveData<ErrorResult<CheckoutStep>>()
     val loadingLiveData = MutableLiveData(false)
     val blockingLiveData = MutableLiveData(false)
     val basketLiveData = MutableLiveData<BasketData>()
     val disclaimerLiveData = MutableLiveData<ErrorResult<String>>()
+    val paymentsLiveData = MutableLiveData<PaymentsData>()
 
     var uiState = BasketUserState()
         private set
 
     private val basketSubscription: Subscription?
-    private val handOffChange = HandOffChangeUseCase(BasketService())
+    private val basketOperations = BasketService()
+    private val handOffChange = HandOffChangeUseCase(basketOperations)
 
     val currentBasket: Basket?
         get() = BasketManager.getInstance()?.currentBasket()
@@ -211,6 +226,98 @@ class BasketViewModel : ViewModel() {
                 withContext(Dispatchers.IO) { BasketManager.getInstance().setTipAmount(amount) }
                 currentBasket?.let { refreshBasketAfterOrder(it) }
             }, { errorEvents.value = CheckoutFailure(it).toEvent() }, showLoading = true)
+        }
+    }
+
+    /**
+     * The user's saved cards, then paying in store. The first card is preselected, or paying in
+     * store when there is no card.
+     */
+    fun loadPayments() {
+        viewModelScope.launch {
+            val cards = loadList()
+                .filterIsInstance<AppPaymentMethodsRepository.AppPaymentMethod.CreditCardPaymentMethod>()
+                .map { it.creditCard.toPaymentCard() }
+            val methods: List<CheckoutParcel> = cards.mapIndexed { index, card ->
+                CreditCardBasketPaymentMethod(card, isSelected = index == 0)
+            } + PayInStoreBasketPaymentMethod(isSelected = cards.isEmpty())
+            paymentsLiveData.value = PaymentsData(
+                PaymentsConfig(hasPayInStore = true, hasCreditCardSupport = true),
+                methods,
+                (currentBasket?.total ?: 0.0) > 0.0
+            )
+        }
+    }
+
+    /**
+     * Exactly one way to pay is selected at a time.
+     */
+    fun selectPaymentMethod(paymentMethod: CheckoutParcel) {
+        val payments = paymentsLiveData.value ?: return
+        paymentsLiveData.value = PaymentsData(payments.paymentsConfig, payments.paymentMethods.map {
+            val selected = it == paymentMethod
+            when (it) {
+                is CreditCardBasketPaymentMethod -> it.copy(isSelected = selected)
+                is GiftCardBasketPaymentMethod -> it.copy(isSelected = selected)
+                is GooglePayBasketPaymentMethod -> it.copy(isSelected = selected)
+                is PayInStoreBasketPaymentMethod -> it.copy(isSelected = selected)
+            }
+        }, payments.needPayment)
+    }
+
+    /**
+     * Places the order for the current basket, as the guest whose details were entered or as the
+     * signed-in member. A selected card pays the total, Google Pay first asks for its token, and
+     * otherwise the order is paid in store. A delivery order first takes the entered instructions.
+     */
+    fun submitGooglePayOrder(phoneNumber: String, guestUser: CheckoutGuestUser?, deliveryDetails: DeliveryDetails?) {
+        val basket = currentBasket ?: return
+        val methods = paymentsLiveData.value?.paymentMethods ?: emptyList()
+        if (methods.any { it is GooglePayBasketPaymentMethod && it.isSelected }) {
+            errorEvents.value = OpenGooglePay(basket.total).toEvent()
+            return
+        }
+        val card = methods.filterIsInstance<CreditCardBasketPaymentMethod>().firstOrNull { it.isSelected }?.creditCard
+        blockingLiveData.value = true
+        viewModelScope.launch {
+            try {
+                val response = withContext(Dispatchers.IO) {
+                    if (deliveryDetails != null) {
+                        BasketManager.getInstance().saveBasket(basketOperations.setAddress(basket, deliveryDetails))
+                    }
+                    val sessionId = SessionIdProvider.awaitSessionId()
+                    val orderId = card?.accountId ?: -1L
+                    if (guestUser != null) {
+                        checkoutService.submitGuestOrder(
+                            orderId = orderId,
+                            firstName = guestUser.firstName,
+                            lastName = guestUser.lastName,
+                            emailAddress = guestUser.emailAddress,
+                            contactNumber = guestUser.contactNumber,
+                            kountSessionId = sessionId,
+                        )
+                    } else {
+                        checkoutService.submitMemberOrder(orderId = orderId, customerNote = phoneNumber, kountSessionId = sessionId)
+                    }
+                }
+                val washes = response.drabelio?.washes ?: emptyList()
+                errorEvents.value = ProceedToConfirmation(
+                    basket.store,
+                    response.toRecentOrder(),
+                    basket,
+                    washes.mapNotNull { it.washCode },
+                    washes.none { it.description != null },
+                    guestUser
+                ).toEvent()
+            } catch (error: Throwable) {
+                errorEvents.value = if (error.isOrderAlreadyPlaced()) {
+                    BasketSubmitPlacedError(error, isLoggedIn()).toEvent()
+                } else {
+                    CheckoutFailure(error).toEvent()
+                }
+            } finally {
+                blockingLiveData.value = false
+            }
         }
     }
 

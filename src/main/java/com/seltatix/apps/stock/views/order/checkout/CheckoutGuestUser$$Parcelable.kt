@@ -3,9 +3,9 @@ package com.seltatix.apps.stock.views.order.checkout
 import android.os.Parcel
 import android.os.Parcelable
 import org.parceler.ParcelerRuntimeException
-import parceling.IdentityCollection
-import parceling.InjectionUtil
-import parceling.ParcelWrapper
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
 
 class `CheckoutGuestUser$$Parcelable`(private val guestUser: CheckoutGuestUser?) : Parcelable, ParcelWrapper<CheckoutGuestUser?> {
     override fun getParcel(): CheckoutGuestUser? {

@@ -1,7 +1,7 @@
 package com.seltatix.apps.stock.views.order.checkout
 
 import org.parceler.Parcel
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Renaming a property breaks the parcel wrapper, which reads fields by name.
