@@ -1,27 +1,29 @@
 package app.favorites
 
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.f1_2
-import androidx.lifecycle.g1_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.ordering.FavoritesManager
 import com.seltatix.DrabeLioCoreSDK.Models.FavoriteOrder
-import common.ErrorResult
+import events.ErrorResult
 import db.DataSource
-import dk.d1_2
-import dk.i_2
-import em.l_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import rx.Observable
+import rx.Subscription
 import rx.schedulers.Schedulers
+import timber.log.Timber
 
-class FavoritesViewModel : f1_2() {
+class FavoritesViewModel : ViewModel() {
 
-  val favoriteOrders = j0_2<List<FavoriteOrder>>()
-  private val loading = j0_2(false)
-  private val error = j0_2<ErrorResult>()
+  val favoriteOrders = MutableLiveData<List<FavoriteOrder>>()
+  private val loading = MutableLiveData(false)
+  private val error = MutableLiveData<ErrorResult<Throwable>>()
 
-  val loadingState: e0_2<Boolean>
+  val loadingState: LiveData<Boolean>
     get() = loading
-  private val disposable: l_2
+  private val disposable: Subscription
 
   /**
    * Subscribes before fetching so store updates from both loads reach favoriteOrders.
@@ -36,42 +38,41 @@ class FavoritesViewModel : f1_2() {
   }
 
   private fun fetchData(dataSource: DataSource) {
-    i_2.d(g1_2.a(this), d1_2.b(), null, { _, _ ->
-      loading.n(true)
+    viewModelScope.launch(Dispatchers.IO) {
+      loading.postValue(true)
       // Failures go to error instead of propagating, and finally resets loading on either path.
       try {
         FavoritesManager.getInstance().getRecentOrders(dataSource)
       } catch (e: Throwable) {
-        error.n(ErrorResult(e))
+        error.postValue(ErrorResult(e))
       } finally {
-        loading.n(false)
+        loading.postValue(false)
       }
-      Unit
-    }, 2, null)
+    }
   }
 
-  private fun subscribe2(): l_2 {
-    tm.a_2.a.a("observeFavoriteOrders()")
-    return FavoritesManager.getInstance().recentStore
-      .w(Schedulers.io())
-      .m({
-             FavoritesManager.getInstance().recentStore
-           })
-      .I({ favoriteOrders.n(it) })
+  private fun subscribe2(): Subscription {
+    Timber.d("observeFavoriteOrders()")
+    @Suppress("UNCHECKED_CAST")
+    return (FavoritesManager.getInstance().recentStore as Observable<List<FavoriteOrder>>)
+      .subscribeOn(Schedulers.io())
+      .onErrorResumeNext {
+             FavoritesManager.getInstance().recentStore as Observable<List<FavoriteOrder>>
+           }
+      .subscribe { favoriteOrders.postValue(it) }
   }
 
   fun addFavorite(order: FavoriteOrder) {
-    i_2.d(g1_2.a(this), d1_2.b(), null, { _, _ ->
-      loading.n(true)
+    viewModelScope.launch(Dispatchers.IO) {
+      loading.postValue(true)
       try {
         FavoritesManager.getInstance().deleteFavorite(order)
       } catch (t: Throwable) {
-        error.n(ErrorResult(t))
+        error.postValue(ErrorResult(t))
       } finally {
-        loading.n(false)
+        loading.postValue(false)
       }
-      Unit
-    }, 2, null)
+    }
   }
 
 
