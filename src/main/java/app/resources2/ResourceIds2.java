@@ -8,6 +8,17 @@ package app.resources2;
  */
 public abstract class ResourceIds2
 {
+    // dashboard home (views/dashboard/DashboardHomeFragment, values/strings_dashboard.xml)
+    public static int ageVerificationTitle = com.seltatix.apps.stock.R.string.home_age_verification_title;
+    public static int ageVerificationSubtitle = com.seltatix.apps.stock.R.string.home_age_verification_subtitle;
+    public static int eaivVerifiedTitle = com.seltatix.apps.stock.R.string.home_eaiv_verified_title;
+    public static int eaivVerifiedSubtitle = com.seltatix.apps.stock.R.string.home_eaiv_verified_subtitle;
+    public static int orderTileTitle = com.seltatix.apps.stock.R.string.home_order_tile_title;
+    public static int orderTileAction = com.seltatix.apps.stock.R.string.home_order_tile_action;
+    public static int orderTileEmptyMessage = com.seltatix.apps.stock.R.string.home_order_tile_empty_message;
+    public static int orderTileEmptyAction = com.seltatix.apps.stock.R.string.home_order_tile_empty_action;
+    public static int rewardsTileTitle = com.seltatix.apps.stock.R.string.home_rewards_tile_title;
+    public static int rewardsTileAction = com.seltatix.apps.stock.R.string.home_rewards_tile_action;
     // core utilities' strings (pinned in values/public.xml, defined in values/strings_core.xml)
     public static int deliveryShortLabel = 2132019200;
     public static int pickupShortLabel = 2132019201;
@@ -770,6 +781,58 @@ public abstract class ResourceIds2
     public static int morningLabel = com.seltatix.apps.stock.R.string.dashboard_morning_label;
     public static int afternoonLabel = com.seltatix.apps.stock.R.string.dashboard_afternoon_label;
     public static int eveningLabel = com.seltatix.apps.stock.R.string.dashboard_evening_label;
+    public static int addressFormat = com.seltatix.apps.stock.R.string.store_detail_address_format;
+    public static int changeStoreCancel = com.seltatix.apps.stock.R.string.change_store_cancel;
+    public static int changeStoreConfirm = com.seltatix.apps.stock.R.string.change_store_confirm;
+    public static int changeStoreMessage = com.seltatix.apps.stock.R.string.change_store_message;
+    public static int changeStoreTitle = com.seltatix.apps.stock.R.string.change_store_title;
+    public static int closedLabel = com.seltatix.apps.stock.R.string.store_hours_closed;
+    public static int closedToday = com.seltatix.apps.stock.R.string.store_closed_today;
+    public static int dialogOk = com.seltatix.apps.stock.R.string.dialog_ok;
+    public static int distanceMiles = com.seltatix.apps.stock.R.string.store_distance_miles;
+    public static int footerTitle = com.seltatix.apps.stock.R.string.store_hours_footer_title;
+    public static int fuelBrandFormat = com.seltatix.apps.stock.R.string.fuel_brand_format;
+    public static int genericError = com.seltatix.apps.stock.R.string.generic_error;
+    public static int hoursRange = com.seltatix.apps.stock.R.string.store_hours_range;
+    public static int loadHoursError = com.seltatix.apps.stock.R.string.load_hours_error;
+    public static int loginRequiredAction = com.seltatix.apps.stock.R.string.login_required_action;
+    public static int loginRequiredMessage = com.seltatix.apps.stock.R.string.login_required_message;
+    public static int loginRequiredTitle = com.seltatix.apps.stock.R.string.login_required_title;
+    public static int orderingUnavailable = com.seltatix.apps.stock.R.string.ordering_unavailable;
+    public static int placesApiKey = com.seltatix.apps.stock.R.string.places_api_key;
+    public static int scheduleModeCurbside = com.seltatix.apps.stock.R.string.schedule_mode_curbside;
+    public static int scheduleModeDelivery = com.seltatix.apps.stock.R.string.schedule_mode_delivery;
+    public static int scheduleModeDriveThru = com.seltatix.apps.stock.R.string.schedule_mode_drive_thru;
+    public static int scheduleModeOther = com.seltatix.apps.stock.R.string.schedule_mode_other;
+    public static int scheduleModePickup = com.seltatix.apps.stock.R.string.schedule_mode_pickup;
+    public static int storeDetailNotice = com.seltatix.apps.stock.R.string.store_detail_notice;
+    public static int storeDetailTitle = com.seltatix.apps.stock.R.string.store_detail_title;
+    public static int sunday = com.seltatix.apps.stock.R.string.day_sunday;
+    public static int monday = com.seltatix.apps.stock.R.string.day_monday;
+    public static int tuesday = com.seltatix.apps.stock.R.string.day_tuesday;
+    public static int wednesday = com.seltatix.apps.stock.R.string.day_wednesday;
+    public static int thursday = com.seltatix.apps.stock.R.string.day_thursday;
+    public static int friday = com.seltatix.apps.stock.R.string.day_friday;
+    public static int saturday = com.seltatix.apps.stock.R.string.day_saturday;
+    public static int error_cta_login_label = com.seltatix.apps.stock.R.string.error_cta_login_label;
+    public static int error_details_cta_cancel = com.seltatix.apps.stock.R.string.error_details_cta_cancel;
+    public static int error_details_cta_login = com.seltatix.apps.stock.R.string.error_details_cta_login;
+    public static int error_location_blocked_cta_settings = com.seltatix.apps.stock.R.string.error_location_blocked_cta_settings;
+    public static int error_location_blocked_subtitle = com.seltatix.apps.stock.R.string.error_location_blocked_subtitle;
+    public static int error_location_blocked_title = com.seltatix.apps.stock.R.string.error_location_blocked_title;
+    public static int favorites_empty_login_desc = com.seltatix.apps.stock.R.string.favorites_empty_login_desc;
+    public static int favorites_logged_out_desc = com.seltatix.apps.stock.R.string.favorites_logged_out_desc;
+    public static int location_favorites_empty = com.seltatix.apps.stock.R.string.location_favorites_empty;
+    public static int login_to_favorite_desc = com.seltatix.apps.stock.R.string.login_to_favorite_desc;
+    public static int login_to_favorite_title = com.seltatix.apps.stock.R.string.login_to_favorite_title;
+    public static int nearby_empty_desc = com.seltatix.apps.stock.R.string.nearby_empty_desc;
+    public static int nearby_empty_header = com.seltatix.apps.stock.R.string.nearby_empty_header;
+    public static int recent_empty_header = com.seltatix.apps.stock.R.string.recent_empty_header;
+    public static int recents_empty_desc = com.seltatix.apps.stock.R.string.recents_empty_desc;
+    public static int recents_logged_out_desc = com.seltatix.apps.stock.R.string.recents_logged_out_desc;
+    public static int remove_favorite_cta = com.seltatix.apps.stock.R.string.remove_favorite_cta;
+    public static int remove_favorite_desc = com.seltatix.apps.stock.R.string.remove_favorite_desc;
+    public static int remove_favorite_title = com.seltatix.apps.stock.R.string.remove_favorite_title;
     // drawer menu (widgets/drawer/AppDrawerMenuView, values/strings_dashboard.xml)
     public static int appVersionFormat = com.seltatix.apps.stock.R.string.drawer_app_version_format;
     public static int drawerFaqTitle = com.seltatix.apps.stock.R.string.drawer_faq_title;
@@ -807,4 +870,7 @@ public abstract class ResourceIds2
     public static int basket_items_unavailable = com.seltatix.apps.stock.R.string.basket_items_unavailable;
     public static int basket_time_changed = com.seltatix.apps.stock.R.string.basket_time_changed;
     public static int basket_items_not_transferred = com.seltatix.apps.stock.R.string.basket_items_not_transferred;
+
+    // fuel discounts list
+    public static int discountAmountFormat = com.seltatix.apps.stock.R.string.discount_amount_format;
 }
