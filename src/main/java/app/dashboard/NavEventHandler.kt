@@ -3,13 +3,13 @@ package app.dashboard
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.ToolkitDialog
-import app.resources2.NavGraphDirections
+import resources.NavGraphDirections
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.ui.util.AlertDialogs
 import com.seltatix.olosdk.Exception.StoreNotAvailableException
-import o1.b_2
-import o1.j0_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import tm.Logger
 
 object NavEventHandler {
@@ -20,8 +20,8 @@ object NavEventHandler {
      */
     private fun currentDestination(activity: Activity): String {
         val currentDestination =try{
-            b_2.a(activity, ResourceIds.navHostFragment)
-                .q()
+            Navigation.findNavController(activity, ResourceIds.navHostFragment)
+                .currentDestination
                 .toString()
         }catch (e: Exception){
             "NO NavController"
@@ -66,18 +66,17 @@ object NavEventHandler {
 
         // Arguments for the dialog
         val arguments = ToolkitDialog.Arguments(
-            title = title,
-            type = "",
-            message = message,
-            buttonPositive = positiveButtonText,
-            buttonNegative = negativeButtonText,
-            isPositiveVisible = true
+            headerText = "",
+            titleText = title,
+            messageText = message,
+            primaryCtaText = positiveButtonText,
+            secondaryCtaText = negativeButtonText
         )
 
         // Actions for the dialog
         val actions = ToolkitDialog.Actions(
-            positiveAction = { proceedWithUnavailableItems(screenInfo) },
-            negativeAction = { it.dismiss() }
+            onPrimaryCtaClick = { proceedWithUnavailableItems(screenInfo) },
+            onSecondaryCtaClick = { it.dismiss() }
         )
 
         ToolkitDialog.show(
@@ -93,7 +92,7 @@ object NavEventHandler {
      */
     fun handleEvent2(
         activity: Activity,
-        navController: j0_2,
+        navController: NavController,
         event: NavEvent
     )
     {
@@ -109,30 +108,30 @@ object NavEventHandler {
         }
 
         if (event is DashboardStateF) {
-            val action = NavGraphDirections.navActionGlobalOpenMenu()
-            navController.H(action)
+            val action = NavGraphDirections.toMenuAction()
+            navController.navigate(action)
             return
         }
 
         if (event is DashboardStateD) {
-            val action = NavGraphDirections.navActionGlobalOpenBasket()
-            navController.H(action)
+            val action = NavGraphDirections.toBasketAction()
+            navController.navigate(action)
             return
         }
 
         if (event is DashboardStateH) {
             // H, G and E each pass their own destination id with false.
-            navController.K(ResourceIds.dashboardStateHDestination, false)
+            navController.popBackStack(ResourceIds.dashboardStateHDestination, false)
             return
         }
 
         if (event is DashboardStateG) {
-            navController.K(ResourceIds.dashboardStateGDestination, false)
+            navController.popBackStack(ResourceIds.dashboardStateGDestination, false)
             return
         }
 
         if (event is DashboardStateE) {
-            navController.K(ResourceIds.dashboardStateEDestination, false)
+            navController.popBackStack(ResourceIds.dashboardStateEDestination, false)
             return
         }
     }
@@ -144,7 +143,7 @@ object NavEventHandler {
      */
     fun handleEventWithFallback(
         activity: Activity,
-        navController: j0_2,
+        navController: NavController,
         event: NavEvent,
         proceedWithUnavailable: (ScreenInfo) -> Unit
     ) {
@@ -178,19 +177,19 @@ object NavEventHandler {
             return
         }
 
-        if (event is DashboardStateF || event == DashboardStateH) {
+        if (event is DashboardStateF || event == DashboardStateH.INSTANCE) {
             // Called with startOrderDestination before the menu action, in that order, as in the
             // basket branch below.
-            navController.K(ResourceIds.startOrderDestination, true)
-            val action = NavGraphDirections.navActionGlobalOpenMenu()
-            navController.H(action)
+            navController.popBackStack(ResourceIds.startOrderDestination, true)
+            val action = NavGraphDirections.toMenuAction()
+            navController.navigate(action)
             return
         }
 
         if (event is DashboardStateD) {
-            navController.K(ResourceIds.startOrderDestination, true)
-            val action = NavGraphDirections.navActionGlobalOpenBasket()
-            navController.H(action)
+            navController.popBackStack(ResourceIds.startOrderDestination, true)
+            val action = NavGraphDirections.toBasketAction()
+            navController.navigate(action)
             return
         }
     }

@@ -4,6 +4,12 @@ import com.seltatix.apps.stock.R;
 
 /** Resource ids, each field named after its value. */
 public abstract class ResourceIds {
+    // dashboard navigation (app.dashboard.NavEventHandler, values/ids_dashboard.xml)
+    public static int navHostFragment = R.id.navHostFragment;
+    public static int startOrderDestination = R.id.startOrderDestination;
+    public static int dashboardStateHDestination = R.id.dashboardStateHDestination;
+    public static int dashboardStateGDestination = R.id.dashboardStateGDestination;
+    public static int dashboardStateEDestination = R.id.dashboardStateEDestination;
 
     /**
      * Each name is "id_" plus the value's eight lower-case hex digits. Change a name and its value

@@ -8,6 +8,12 @@ package app.resources2;
  */
 public abstract class ResourceIds2
 {
+    // start-order errors (app.dashboard.NavEventHandler, values/strings_dashboard.xml)
+    public static int storeNotAvailableMessage = com.seltatix.apps.stock.R.string.store_not_available_message;
+    public static int startOrderErrorTitle = com.seltatix.apps.stock.R.string.start_order_error_title;
+    public static int startOrderErrorMessage = com.seltatix.apps.stock.R.string.start_order_error_message;
+    public static int startOrderErrorPositive = com.seltatix.apps.stock.R.string.start_order_error_positive;
+    public static int startOrderErrorNegative = com.seltatix.apps.stock.R.string.start_order_error_negative;
     // dashboard home (views/dashboard/DashboardHomeFragment, values/strings_dashboard.xml)
     public static int ageVerificationTitle = com.seltatix.apps.stock.R.string.home_age_verification_title;
     public static int ageVerificationSubtitle = com.seltatix.apps.stock.R.string.home_age_verification_subtitle;
