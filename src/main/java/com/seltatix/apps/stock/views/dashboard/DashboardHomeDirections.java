@@ -11,11 +11,11 @@ import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavGraphDirections;
-import navigation.R;
+import resources.NavGraphDirections;
+import com.seltatix.apps.stock.R;
 
-import o1.a_2;
-import o1.e1_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Factory methods for the navigation actions that leave the dashboard home screen. Each call
@@ -29,12 +29,12 @@ public abstract class DashboardHomeDirections {
   }
 
   @NonNull
-  public static e1_2 toHomeAction() {
-    return new a_2(R.id.ToDashboardHome);
+  public static NavDirections toHomeAction() {
+    return new ActionOnlyNavDirections(R.id.ToDashboardHome);
   }
 
   @NonNull
-  public static e1_2 toHomeNavigation() {
+  public static NavDirections toHomeNavigation() {
     return NavGraphDirections.toHomeAction();
   }
 
@@ -42,7 +42,7 @@ public abstract class DashboardHomeDirections {
    * Carries a required offer. The constructor rejects null, so the "offer" key is always present
    * in the map.
    */
-  public static class OfferDetailAction implements e1_2 {
+  public static class OfferDetailAction implements NavDirections {
     @NonNull
     private final HashMap arguments = new HashMap();
 
@@ -77,7 +77,7 @@ public abstract class DashboardHomeDirections {
 
     @Override
     @IdRes
-    public int a() {
+    public int getActionId() {
       return R.id.to_offer_detail;
     }
 
@@ -104,7 +104,7 @@ public abstract class DashboardHomeDirections {
       if (getOffer() != null ? !getOffer().equals(that.getOffer()) : that.getOffer() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -115,13 +115,13 @@ public abstract class DashboardHomeDirections {
       int result = 1;
       // Example: an offer hash of 2 and an action id of 5 give 31 * (31 + 2) + 5 = 1028.
       result = 31 * result + (getOffer() != null ? getOffer().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavDashboardHomeToNavOfferDetail(actionId=" + a() + "){"
+      return "ActionNavDashboardHomeToNavOfferDetail(actionId=" + getActionId() + "){"
           + "offer=" + getOffer()
           + "}";
     }

@@ -42,7 +42,7 @@ import app.res.DimenIds
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.resources2.MenuIds
-import app.resources2.NavDirections
+import resources.NavGraphDirections
 import app.resources2.ResourceIds2
 import app.resources2.StringIds
 import app.rewards.RewardsViewModel
@@ -162,9 +162,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         if (currentUser?.isAgeVerified == false) {
             showAgeVerificationDialogs(requireActivity())
         } else if (currentUser?.isEaivVerified == true) {
-            moveFocusIfPossible(
-                findNavController(),
-                DashboardHomeDirections.toHomeAction()
+            findNavController().moveFocusIfPossible(DashboardHomeDirections.toHomeAction()
             )
         }
     }
@@ -178,9 +176,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
             EventTracker.ItemListSource.HOME,
             index
         )
-        moveFocusIfPossible(
-            findNavController(),
-            NavDirections.toStartOrder().apply {
+        findNavController().moveFocusIfPossible(NavGraphDirections.toStartOrder().apply {
                 // The chain product id is carried to the start-order destination.
                 productChainId = product.chainProductId
             }
@@ -210,9 +206,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
             // A new click listener is passed with every emission, together with the offers.
             offersAdapter.setOffers(offers, object : OfferClickListener {
                 override fun onOfferClick(offer: AppLoyaltyOffer) {
-                    moveFocusIfPossible(
-                        findNavController(),
-                        DashboardHomeDirections.toOfferDetail(offer)
+                    findNavController().moveFocusIfPossible(DashboardHomeDirections.toOfferDetail(offer)
                     )
                 }
             })
@@ -287,9 +281,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
                         object : ClickListener {
                             override fun onClick() {
                                 EventTracker.getInstance().logHomescreenKitchenTileClick()
-                                moveFocusIfPossible(
-                                    findNavController(),
-                                    NavDirections.toOrders()
+                                findNavController().moveFocusIfPossible(NavGraphDirections.toOrders()
                                 )
                             }
                         }
@@ -368,9 +360,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
 
     private fun onScanInStoreClick() {
         EventTracker.getInstance().logScanInStore(EventTracker.RewardSource.HOMESCREEN)
-        moveFocusIfPossible(
-            findNavController(),
-            NavDirections.toScanInStore()
+        findNavController().moveFocusIfPossible(NavGraphDirections.toScanInStore()
         )
     }
 
@@ -398,9 +388,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
 
         rewardsBanner.setRewardCount(rewardCount, object : ActionListener {
             override fun onAction() {
-                moveFocusIfPossible(
-                    findNavController(),
-                    DashboardHomeDirections.toHomeNavigation()
+                findNavController().moveFocusIfPossible(DashboardHomeDirections.toHomeNavigation()
                 )
             }
         })

@@ -119,9 +119,7 @@ class DashboardOrderFragment : DashboardOrderHiltFragment(LayoutIds.fragment_ord
 
     private fun navigateToStoreSelection() {
         applyImmersiveMode(requireActivity(), showBottomBar = false)
-        moveFocusIfPossible(
-            findNavController(),
-            OrderHomeDirections.toStoreSearch().also { it.setRewardId(navArgs.rewardId) }
+        findNavController().moveFocusIfPossible(OrderHomeDirections.toStoreSearch().also { it.setRewardId(navArgs.rewardId) }
         )
     }
 
@@ -132,7 +130,7 @@ class DashboardOrderFragment : DashboardOrderHiltFragment(LayoutIds.fragment_ord
         if (event != null) {
             Logger.instance.log("orderHomeEvent -> $event")
             if (event is NavigateToMenu) {
-                moveFocusIfPossible(findNavController(), OrderHomeDirections.actionNavOrderHomeToNavMenu())
+                findNavController().moveFocusIfPossible(OrderHomeDirections.actionNavOrderHomeToNavMenu())
 
                 // Pass the deep-linked product on to the menu
                 menuViewModel.openDeepLink(

@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import navigation.NavGraphDirections;
-import navigation.R;
+import resources.NavGraphDirections;
+import com.seltatix.apps.stock.R;
 
-import o1.a_2;
-import o1.e1_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class OrderHomeDirections {
   @NonNull
-  public static e1_2 toStoreSearchAction() {
-    return new a_2(R.id.ToStoreSearch);
+  public static NavDirections toStoreSearchAction() {
+    return new ActionOnlyNavDirections(R.id.ToStoreSearch);
   }
 
   @NonNull
@@ -33,7 +33,7 @@ public abstract class OrderHomeDirections {
    * The reward id is optional. The action is created without it, and it can be added later through
    * the chained setter.
    */
-  public static class StoreSearchAction implements e1_2 {
+  public static class StoreSearchAction implements NavDirections {
     @NonNull
     private final HashMap arguments = new HashMap();
 
@@ -65,7 +65,7 @@ public abstract class OrderHomeDirections {
 
     @Override
     @IdRes
-    public int a() {
+    public int getActionId() {
       return R.id.to_store_search;
     }
 
@@ -94,7 +94,7 @@ public abstract class OrderHomeDirections {
       if (getRewardId() != null ? !getRewardId().equals(that.getRewardId()) : that.getRewardId() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -104,13 +104,13 @@ public abstract class OrderHomeDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getRewardId() != null ? getRewardId().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavOrderHomeToNavStoreSearch(actionId=" + a() + "){"
+      return "ActionNavOrderHomeToNavStoreSearch(actionId=" + getActionId() + "){"
           + "rewardId=" + getRewardId()
           + "}";
     }
