@@ -1,6 +1,6 @@
 package com.seltatix.apps.stock.views.store.detail
 
-import stores.StoreCriteria
+import app.location2.UserSessionProperty as StoreCriteria
 
 /**
  * The hierarchy is sealed, so a when over it must cover every state.

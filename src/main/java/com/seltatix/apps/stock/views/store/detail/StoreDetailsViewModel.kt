@@ -7,21 +7,21 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.carwash.FuelRepository
 import app.carwash.FuelStore
-import app.event.ErrorResult
-import app.fuel.FuelStoreRequest
+import events.ErrorResult
+import criteria.StoreIdCriteria
 import app.location2.UserSessionProperty
 import app.logging.Logger
+import app.loyalty.AppLoyaltyState
 import app.loyalty.LoyaltyOffersManager
-import app.loyalty.LoyaltyState
 import app.loyalty.UserStatus
-import app.navigation.StoreDetailArgs
+import app.nav.store.StoreDetailArgs
 import app.option.Option
 import app.option.UserRepository
 import app.repository.AccountService
 import app.repository.ResponseCallback
-import app.repository.StoreRepository
-import app.rx.DisposableBag
-import app.store.StoreIdRequest
+import app.option.StoreDataSource
+import rx.subscriptions.CompositeSubscription
+import xf.StoreIdRequest
 import app.store2.StoreByIdRequest
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import delivery.DeliveryModeType
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class StoreDetailsViewModel(
 	private val userRepository: AccountService,
 	private val userRepositoryRx: UserRepository,
-	private val storeRepository: StoreRepository,
+	private val storeRepository: StoreDataSource,
 	private val favoriteStoreRepository: ResponseCallback,
 	private val fuelStoreRepository: FuelRepository,
 	private val appLoyaltyRepository: LoyaltyOffersManager,
@@ -46,9 +46,9 @@ class StoreDetailsViewModel(
 	private val store = MutableLiveData<Store>()
 	private val fuelStoreLive = MutableLiveData<FuelStore>()
 	private val loading = MutableLiveData<Boolean>()
-	private val errors = MutableLiveData<ErrorResult>()
+	private val errors = MutableLiveData<ErrorResult<StoreDetailUiState>>()
 	private val favorite = MutableLiveData(false)
-	private val disposables = DisposableBag()
+	private val disposables = CompositeSubscription()
 	private val appLoyaltyState = MutableLiveData<Option>()
 
 	private val loyaltyData = MutableLiveData<Option>()
@@ -109,11 +109,11 @@ class StoreDetailsViewModel(
 		)
 		disposables.add(
 			userRepositoryRx.observeUser().subscribe(
-				{ option -> publishUserLoyalty(option) }
+				{ state -> publishUserLoyalty(state.user?.let { Option.Some(it) } ?: Option.None) }
 			)
 		)
 
-		val store = args.storeWrapper?.getStore()
+		val store = args.storeWrapper?.store
 		// A store passed in wins over storeId, and storeId wins over storeNumber. With none of
 		// them set, Idle is posted as an error.
 		when {
@@ -127,7 +127,7 @@ class StoreDetailsViewModel(
 				loadStore(StoreByIdRequest(args.storeNumber))
 			}
 			else -> {
-				Logger.log("Invalid StoreDetailsParams = $args (${args.storeId}, ${args.storeNumber}, ${args.storeWrapper} ${args.flag})")
+				Logger.log("Invalid StoreDetailsParams = $args (${args.storeId}, ${args.storeNumber}, ${args.storeWrapper} ${args.from})")
 				errors.postValue(ErrorResult(StoreDetailUiState.Idle))
 			}
 		}
@@ -143,17 +143,17 @@ class StoreDetailsViewModel(
 				Logger.log("Loading store by storeCriteria = $byCriteria")
 				loading.postValue(true)
 				// load from cache
-				val cached = storeRepository.getStores(byCriteria, FetchPolicy.CACHE).firstOrNull()
+				val cached = storeRepository.getStoresForCriteria(byCriteria, FetchPolicy.CACHE).firstOrNull()
 				// fall back to the server
-				val found = cached ?: storeRepository.getStores(byCriteria, FetchPolicy.ORIGINAL).firstOrNull()
+				val found = cached ?: storeRepository.getStoresForCriteria(byCriteria, FetchPolicy.ORIGINAL).firstOrNull()
 				if (found == null) {
-					errors.postValue(ErrorResult(StoreDetailUiState.StoreNotFound(byCriteria)))
+					errors.postValue(ErrorResult(StoreDetailUiState.CanNotFindStore(byCriteria)))
 				} else {
-					buildScheduleItems(found)
+					showStore(found)
 				}
 			} catch (ex: Throwable) {
 				Logger.log("Failed to load store", ex)
-				errors.postValue(ErrorResult(StoreDetailUiState.FindStoreFailed(ex)))
+				errors.postValue(ErrorResult(StoreDetailUiState.FailedToFindStore(ex)))
 			} finally {
 				// Runs on success, not-found and failure alike, so the spinner always clears.
 				loading.postValue(false)
@@ -187,7 +187,7 @@ class StoreDetailsViewModel(
 				buildScheduleItems(store)
 			} catch (ex: Throwable) {
 				Logger.log("Failed to load store hours", ex)
-				errors.postValue(ErrorResult(StoreDetailUiState.LoadHoursFailed(ex)))
+				errors.postValue(ErrorResult(StoreDetailUiState.FailedToLoadStoreHours(ex)))
 			} finally {
 				loading.postValue(false)
 			}
@@ -198,7 +198,7 @@ class StoreDetailsViewModel(
 		viewModelScope.launch(Dispatchers.IO) {
 			try {
 				loading.postValue(true)
-				val fuelStore = fuelStoreRepository.getFuelStore(FuelStoreRequest(store.storeNumber), FetchPolicy.CACHE_PREFERRED)
+				val fuelStore = fuelStoreRepository.getFuelStore(StoreIdCriteria(store.storeNumber), FetchPolicy.CACHE_PREFERRED)
 				// A null result leaves any earlier fuel store in place. Failures are only logged,
 				// and no error reaches the UI.
 				if (fuelStore != null) {
@@ -225,7 +225,7 @@ class StoreDetailsViewModel(
 	 * posts nothing.
 	 */
 	fun checkFavoriteAccess(store: Store) {
-		if (!userRepository.isLoggedIn()) {
+		if (!userRepository.isSignedIn()) {
 			errors.postValue(ErrorResult(StoreDetailUiState.Closed))
 		} else if (!store.isFavorite) {
 			errors.postValue(ErrorResult(StoreDetailUiState.Empty))
@@ -240,13 +240,13 @@ class StoreDetailsViewModel(
 			try {
 				loading.postValue(true)
 
-				favoriteStoreRepository.setFavorite(store, !isFavorite)
+				favoriteStoreRepository.onResponseParsed(store, !isFavorite)
 
 				// Re-reading from the cache refreshes the store, and showStore reloads its
 				// schedule and fuel hours.
-				storeRepository.getStore(StoreIdRequest(store.id), FetchPolicy.CACHE)?.let { store -> showStore(store) }
+				storeRepository.getStoreForCriteria(StoreIdRequest(store.id), FetchPolicy.CACHE)?.let { store -> showStore(store) }
 			} catch (ex: Throwable) {
-				errors.postValue(ErrorResult(StoreDetailUiState.GenericError(ex)))
+				errors.postValue(ErrorResult(StoreDetailUiState.GenericException(ex)))
 			} finally {
 				loading.postValue(false)
 			}
@@ -257,7 +257,7 @@ class StoreDetailsViewModel(
 		return loading
 	}
 
-	fun getErrors(): LiveData<ErrorResult> {
+	fun getErrors(): LiveData<ErrorResult<StoreDetailUiState>> {
 		return errors
 	}
 
@@ -265,7 +265,7 @@ class StoreDetailsViewModel(
 
 	override fun onCleared() {
 		super.onCleared()
-		disposables.dispose()
+		disposables.clear()
 	}
 
 	private fun emitStoreAndFavorite(
@@ -290,9 +290,9 @@ class StoreDetailsViewModel(
 		option: Option,
 	) {
 		// the tier is only published for logged-in users
-		if (vm.userRepository.isLoggedIn()) {
+		if (vm.userRepository.isSignedIn()) {
 			// While logged out, no value is emitted and the last tier stays.
-			mediator.value = option.getOrNull<LoyaltyState>()?.status ?: UserStatus.None
+			mediator.value = (option.value as? AppLoyaltyState)?.fuelDiscountState ?: UserStatus.None
 		}
 	}
 
@@ -318,9 +318,9 @@ class StoreDetailsViewModel(
 	}
 
 	private fun calculateDiscount(option: Option): Double {
-		val isLoggedIn = userRepository.isLoggedIn()
-		val loyaltyState = option.getOrNull<LoyaltyState>()
-		val status = loyaltyState?.status ?: UserStatus.None
+		val isLoggedIn = userRepository.isSignedIn()
+		val loyaltyState = option.value as? AppLoyaltyState
+		val status = loyaltyState?.fuelDiscountState ?: UserStatus.None
 		// Logged out always gives 0.0. Logged in: Welcome gives 0.25, Member gives 0.05, any other
 		// status gives 0.0.
 		return when {
