@@ -5,30 +5,31 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ap.Logger
-import bc.AppSession
-import bc.ProductService
+import app.ordering.BasketManager
+import app.ordering.MenuManager
+import com.seltatix.DrabeLioCoreSDK.Models.Product
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lf.Resource
-import lf.UserRepository
-import lo.Subscription
-import ze.Event
+import app.option.UserRepository
+import events.ErrorResult
+import rx.Subscription
+import user.UserState
 
 class MenuViewModel(userRepository: UserRepository) : ViewModel() {
-    private val mutableState = MutableLiveData<Event<MenuAction>>()
+    private val mutableState = MutableLiveData<ErrorResult<MenuAction>>()
 
-    val state: LiveData<Event<MenuAction>>
+    val state: LiveData<ErrorResult<MenuAction>>
         get() = mutableState
 
     private val subscription: Subscription =
-        userRepository.observe().subscribe { onUserUpdated(it) }
+        userRepository.observeUser().subscribe { onUserUpdated(it) }
 
     /**
      * Only a missing basket posts a state; the resource itself is not read, and a present basket
      * is just logged.
      */
-    private fun onUserUpdated(resource: Resource<*>) {
-        if (AppSession.sharedInstance().currentBasket == null) {
+    private fun onUserUpdated(resource: UserState) {
+        if (BasketManager.getInstance().currentBasket() == null) {
             mutableState.postValue(ShowNoBasket.toEvent())
             Logger.info("Basket: null")
         } else {
@@ -41,8 +42,8 @@ class MenuViewModel(userRepository: UserRepository) : ViewModel() {
         if (productChainId == -1L) return
         viewModelScope.launch(Dispatchers.IO) {
             // With no current basket nothing is posted.
-            AppSession.sharedInstance().currentBasket?.let { basket ->
-                ProductService.sharedInstance().getProducts(basket.store).filter {
+            BasketManager.getInstance().currentBasket()?.let { basket ->
+                (MenuManager.getInstance().getProducts(basket.store) as List<Product>).filter {
                     it.chainProductId == productChainId
                 }.apply {
                     forEach {
