@@ -30,9 +30,9 @@ class AddressViewHolder private constructor(private val binding: ContentBinding)
         .filter { it.isNotEmpty() }
         .joinToString(", ")
     }
-    binding.text.text = city
+    binding.captionText.text = city
     // The click listener is on the label, not on the text view.
-    binding.label.setOnClickListener {
+    binding.labelText.setOnClickListener {
       onClickAction.invoke(address)
     }
   }

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.delivery.AddressFormatter
+import app.delivery.formatCityLine
+import app.delivery.formatStreetLine
 import app.location2.DeliveryDetails
 import app.ui.binding2.TextPairItemBinding
 
@@ -30,8 +31,8 @@ class ProductListAdapter(val listener: OnItemClickListener) :
             // Only the icon reacts to taps, not the whole row. Setting the listener on each bind
             // keeps a recycled holder reporting its current item.
             binding.iconImage.setOnClickListener { onItemClicked(this@ProductListAdapter, data, it) }
-            binding.subtitleText.text = AddressFormatter.formatStreetLine(data)
-            binding.titleText.text = AddressFormatter.formatCityLine(data)
+            binding.subtitleText.text = data.formatStreetLine()
+            binding.titleText.text = data.formatCityLine()
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources2.DeliveryAddresses
-import app.delivery.AddressFormatter
+import app.delivery.formatFullAddress
 import app.delivery.AddressMapper
 import app.delivery.DeliveryStoreSearchArgs
 import app.delivery.GeocodingException
@@ -219,7 +219,7 @@ class DeliveryAddressViewModel(
             // Duplicates are matched on the formatted full address text, not object equality. Each
             // address is compared with every one already kept, and the first of each text wins.
             if (uniquedAddresses.firstOrNull {
-                    AddressFormatter.formatFullAddress(it) == AddressFormatter.formatFullAddress(address)
+                    it.formatFullAddress() == address.formatFullAddress()
                 } == null
             ) {
                 uniquedAddresses.add(address)
@@ -280,7 +280,7 @@ class DeliveryAddressViewModel(
     }
 
     fun selectDeliveryAddress(address: DeliveryDetails, shouldSearch: Boolean) {
-        searchAddress(AddressFormatter.formatFullAddress(address), address, shouldSearch)
+        searchAddress(address.formatFullAddress(), address, shouldSearch)
     }
 
     fun setLoading(isLoading: Boolean) {

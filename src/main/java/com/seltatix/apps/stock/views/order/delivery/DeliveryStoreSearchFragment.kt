@@ -226,7 +226,7 @@ class DeliveryStoreSearchFragment :
 
     private fun updateAddressLabel(deliveryAddress: DeliveryDetails?) {
         searchBarController?.onPlaceOpened(
-            deliveryAddress?.let { AddressFormatter.formatFullAddress(it) }.orEmpty()
+            deliveryAddress?.let { it.formatFullAddress() }.orEmpty()
         )
     }
 
