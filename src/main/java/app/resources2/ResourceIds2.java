@@ -8,6 +8,12 @@ package app.resources2;
  */
 public abstract class ResourceIds2
 {
+    // start-order errors (app.dashboard.NavEventHandler, values/strings_dashboard.xml)
+    public static int storeNotAvailableMessage = com.seltatix.apps.stock.R.string.store_not_available_message;
+    public static int startOrderErrorTitle = com.seltatix.apps.stock.R.string.start_order_error_title;
+    public static int startOrderErrorMessage = com.seltatix.apps.stock.R.string.start_order_error_message;
+    public static int startOrderErrorPositive = com.seltatix.apps.stock.R.string.start_order_error_positive;
+    public static int startOrderErrorNegative = com.seltatix.apps.stock.R.string.start_order_error_negative;
     // dashboard home (views/dashboard/DashboardHomeFragment, values/strings_dashboard.xml)
     public static int ageVerificationTitle = com.seltatix.apps.stock.R.string.home_age_verification_title;
     public static int ageVerificationSubtitle = com.seltatix.apps.stock.R.string.home_age_verification_subtitle;
@@ -866,7 +872,17 @@ public abstract class ResourceIds2
     public static int negativeCostFormat = com.seltatix.apps.stock.R.string.negative_cost_format;
     public static int positiveDeltaFormat = com.seltatix.apps.stock.R.string.positive_delta_format;
     public static int negativeDeltaFormat = com.seltatix.apps.stock.R.string.negative_delta_format;
+    // basket hand-off summaries (values/strings_basket.xml)
+    public static int basket_items_unavailable = com.seltatix.apps.stock.R.string.basket_items_unavailable;
+    public static int basket_time_changed = com.seltatix.apps.stock.R.string.basket_time_changed;
+    public static int basket_items_not_transferred = com.seltatix.apps.stock.R.string.basket_items_not_transferred;
 
     // fuel discounts list
     public static int discountAmountFormat = com.seltatix.apps.stock.R.string.discount_amount_format;
+    // car wash codes (app/wash/ui/WashCodeAdapter, values/strings_rewards.xml)
+    public static int washCodeDescription = com.seltatix.apps.stock.R.string.wash_code_description;
+    public static int washCodeExpiration = com.seltatix.apps.stock.R.string.wash_code_expiration;
+    public static int washCodeLabel = com.seltatix.apps.stock.R.string.wash_code_label;
+    public static int washCodesHeader = com.seltatix.apps.stock.R.string.wash_codes_header;
+    public static int inactiveWashCodesHeader = com.seltatix.apps.stock.R.string.inactive_wash_codes_header;
 }
