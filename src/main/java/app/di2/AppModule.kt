@@ -10,17 +10,17 @@ import app.basket6.CartStoreImpl
 import app.basket6.EmptyBasketHandler
 import app.carwash.FuelRepository
 import app.carwash.FuelRepositoryImpl
-import app.checkout.CheckoutManager
+import app.guest.AppGuestRepository
 import app.device.PunchhConfig
 import app.dashin.CmsRepository
 import app.gateway.DrabeLioCmsRepository
 import app.dashin.DrabeLioGateway
-import app.gateway.DrabeLioUserRepository
+import app.dashin.UserAccountRepository as DrabeLioUserRepository
 import app.dashin.OffersRepository
 import app.dashin.WashStoreGateway
-import app.option.AccountRepository
+import app.option.StoreDataSource
 import app.option.UserRepository
-import app.p97.P97CheckoutComponent
+import app.p97.FuelStore
 import app.p97.P97Component
 import app.payment.p97.CreditCardStore
 import app.drabelio.service.DrabeLioApi
@@ -28,25 +28,24 @@ import app.onboarding.OnBoardingRepository
 import app.onboarding.OnboardingPrefs
 import app.repository.AccountService
 import app.repository.CartStore
-import app.repository.DeviceRepository
+import app.repository.BasketHandler
 import app.repository.LocationRepository
 import app.repository.ProfileRepository
 import app.repository.ResponseCallback
 import app.repository.TokenStorage
-import app.repository.UserAccountSource
 import app.resources2.DeliveryAddresses
 import app.resources2.UserAccountRepository
 import app.resources2.UserNameProvider
 import app.resources2.WashManager
-import app.schedule.StoreScheduleRepository
+import app.util.StoreScheduleRepository
 import app.session.UserSessionManager
 import app.state.KeyValueStore
 import app.state.NoOpLocationRepository
 import app.state.NoOpStore
 import app.store2.FavoriteStoreNumberRepository
 import app.support.ScheduleService
-import app.ui.FuelViewModel
-import app.user.UserStorage
+import app.ui.ErrorMessageProvider
+import storage.UserStorage
 import app.useraction.AppReviewActions
 import app.useraction.UserActionListener
 import age.verification.EaivService
@@ -69,9 +68,9 @@ import settings.StateResettable
  * so those bindings share state.
  */
 class AppModule {
-    fun provideUserAccountSource(repository: UserAccountRepository): UserAccountSource = repository
+    fun provideUserAccountSource(repository: UserAccountRepository): StoreDataSource = repository
 
-    fun provideAccountRepository(repository: UserAccountRepository): AccountRepository = repository
+    fun provideAccountRepository(repository: UserAccountRepository): StoreDataSource = repository
 
     fun provideSessionHandler(): StoreScheduleRepository = ScheduleService()
 
@@ -168,9 +167,9 @@ class AppModule {
     }
 
     fun provideCheckoutManager(
-        component: P97CheckoutComponent, drabelioUser: UserStorage
-    ): CheckoutManager {
-        return CheckoutManager(component.checkoutClient(), drabelioUser)
+        component: FuelStore, drabelioUser: UserStorage
+    ): AppGuestRepository {
+        return AppGuestRepository(component.createClient(), drabelioUser)
     }
 
     /**
@@ -230,13 +229,13 @@ class AppModule {
         DrabeLioCmsRepository(drabelioApi)
 
 
-    fun provideDeviceRepository(): DeviceRepository = EmptyBasketHandler()
+    fun provideDeviceRepository(): BasketHandler = EmptyBasketHandler()
 
     fun provideUserService(): CartStore = CartStoreImpl()
 
     fun provideRewardsRepository(instance: SettingsImpl): StateResettable = instance
 
-    fun provideAnalyticsTracker(): FuelViewModel = ErrorMessageResolver()
+    fun provideAnalyticsTracker(): ErrorMessageProvider = ErrorMessageResolver()
 
     class ActivityInitializer : AppReviewActions {
         override fun launch(activity: FragmentActivity) {

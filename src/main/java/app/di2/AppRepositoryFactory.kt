@@ -1,11 +1,11 @@
 package app.di2
 
 import app.onboarding.OnBoardingRepository
-import app.repository.BasketRepository
+import app.repository.LocationRepository
 import app.repository.CartStore
-import app.repository.CreditCardRepository
-import app.repository.ReferralRepository
-import app.repository.SurveyRepository
+import app.repository.BasketHandler
+import app.repository.ProfileRepository
+import app.repository.TokenStorage
 import app.resources2.UserAccountRepository
 
 class AppRepositoryFactory {
@@ -17,10 +17,10 @@ class AppRepositoryFactory {
         appUserStoreCompositeRepository: UserAccountRepository,
         deliveryAddressRepository: CartStore,
         onBoardingRepository: OnBoardingRepository,
-        creditCardRepository: CreditCardRepository,
-        basketRepository: BasketRepository,
-        surveyRepository: SurveyRepository,
-        referralRepository: ReferralRepository,
+        creditCardRepository: BasketHandler,
+        basketRepository: LocationRepository,
+        surveyRepository: TokenStorage,
+        referralRepository: ProfileRepository,
 
         ): ProvidersAccessor {
         return AppRepositories(

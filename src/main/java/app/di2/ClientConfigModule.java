@@ -1,17 +1,17 @@
 package app.di2;
 
-import client.ClientConfig;
+import app.guest.AppGuestRepository;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import p97.P97Service;
+import app.p97.FuelStore;
 import storage.UserStorage;
 
 public abstract class ClientConfigModule implements Factory {
 
     /**
-     * ClientConfig comes from provideCheckoutManager and needs the service and UserStorage first.
+     * AppGuestRepository comes from provideCheckoutManager and needs the service and UserStorage first.
      */
-    public static ClientConfig provideClientConfig(AppModule module, P97Service p97Service, UserStorage userStorage) {
+    public static AppGuestRepository provideClientConfig(AppModule module, FuelStore p97Service, UserStorage userStorage) {
         return Preconditions.checkNotNullFromProvides(module.provideCheckoutManager(p97Service, userStorage));
     }
 }

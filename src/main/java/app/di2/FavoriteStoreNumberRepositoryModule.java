@@ -1,9 +1,9 @@
 package app.di2;
 
-import data.UserAccountRepository;
+import app.dashin.UserAccountRepository;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import store.FavoriteStoreNumberRepository;
+import app.store2.FavoriteStoreNumberRepository;
 
 public abstract class FavoriteStoreNumberRepositoryModule implements Factory {
 

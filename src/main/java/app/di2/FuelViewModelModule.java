@@ -2,14 +2,14 @@ package app.di2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import app.ui.FuelViewModel;
+import app.ui.ErrorMessageProvider;
 
 public abstract class FuelViewModelModule implements Factory {
 
     /**
      * The view model comes from provideAnalyticsTracker, with no inputs.
      */
-    public static FuelViewModel provideFuelViewModel(AppModule module) {
+    public static ErrorMessageProvider provideFuelViewModel(AppModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideAnalyticsTracker());
     }
 }

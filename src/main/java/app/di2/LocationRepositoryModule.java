@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import repository.LocationRepository;
+import app.repository.LocationRepository;
 
 public abstract class LocationRepositoryModule implements Factory {
 

@@ -7,13 +7,13 @@ import app.auth.UserStorage
 import app.auth3.TokenManager
 import app.device.UserAgentInfo
 import app.guest.AppGuestRepository
-import app.drabelio.repository.DrabeLioUserRepository
-import app.drabelio.storage.DrabeLioUserStorage
+import app.dashin.UserAccountRepository as DrabeLioUserRepository
+import storage.UserStorage as DrabeLioUserStorage
 import app.p97.P97ApiClient
 import app.p97.P97ApiClientFactory
 import app.p97.P97Component
 import app.p97.P97Config
-import app.p97.P97SessionService
+import app.p97.FuelStore as P97SessionService
 import app.resources2.ResourceIds2
 import com.seltatix.apps.stock.utils.ObfuscatedConfig
 import com.seltatix.drabelio.sdk.p97.networking.P97HeadersProvider
@@ -21,6 +21,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.auth.Auth
 import io.ktor.client.plugins.auth.providers.BearerAuthConfig
 import io.ktor.client.plugins.auth.providers.BearerTokens
@@ -29,7 +30,10 @@ import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.LoggingConfig
 import io.ktor.client.request.header
+import io.ktor.http.Url
+import io.ktor.http.hostWithPort
 import kotlinx.coroutines.runBlocking
 
 class NetworkModule {
@@ -50,10 +54,9 @@ class NetworkModule {
         apiConfiguration: ObfuscatedConfig,
     ): P97Config {
         return P97Config(
-            hostInfo = P97Config.HostInfo(
-                context.getString(ResourceIds2.p97_host),
-                "",
-            ),
+            hostInfo = Url(context.getString(ResourceIds2.p97_host)).let {
+                P97Config.HostInfo(it.hostWithPort, it.encodedPath.trim('/'), it.protocol)
+            },
             appInfo = P97Config.AppInfo(
                 context.getString(ResourceIds2.p97_app_name) ,
                 "3.1.0",
@@ -163,10 +166,10 @@ class NetworkModule {
         userAgentInfo: UserAgentInfo,
         httpClient: DefaultRequest.DefaultRequestBuilder,
     ) {
-        httpClient.header("User-Agent", userAgentInfo.getUserAgent())
+        httpClient.header("User-Agent", userAgentInfo.userAgent)
     }
 
-    private fun configureLogging(httpClient: Logging.Config) {
+    private fun configureLogging(httpClient: LoggingConfig) {
         httpClient.apply {
             // Log lines go out under the "network-p97-kmm" tag.
             logger = object : Logger {
@@ -182,10 +185,10 @@ class NetworkModule {
         }
     }
 
-    private fun configureTimeouts(httpClient: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
+    private fun configureTimeouts(httpClient: HttpTimeoutConfig) {
         httpClient.apply {
-            g(CONNECTION_TIMEOUT_MS)
-            h(CONNECTION_TIMEOUT_MS)
+            connectTimeoutMillis = CONNECTION_TIMEOUT_MS
+            socketTimeoutMillis = CONNECTION_TIMEOUT_MS
         }
     }
 
@@ -225,7 +228,7 @@ class NetworkModule {
                         ""
                     )
                 } else {
-                    BearerTokens(userStorage.getStoredAccessToken(), "")
+                    BearerTokens(userStorage.jwtToken, "")
                 }
             }
             // Ktor calls this after a 401 response. Guests fetch a new guest token. Signed-in

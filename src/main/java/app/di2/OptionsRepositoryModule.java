@@ -2,15 +2,15 @@ package app.di2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import option.OptionsRepository;
-import resources.AppRepository;
+import app.option.StoreDataSource;
+import app.resources2.UserAccountRepository;
 
 public abstract class OptionsRepositoryModule implements Factory {
 
     /**
-     * Built by provideAccountRepository on AppModule, over AppRepository.
+     * Built by provideAccountRepository on AppModule, over UserAccountRepository.
      */
-    public static OptionsRepository provideOptionsRepository(AppModule module, AppRepository appRepository) {
+    public static StoreDataSource provideOptionsRepository(AppModule module, UserAccountRepository appRepository) {
         return Preconditions.checkNotNullFromProvides(module.provideAccountRepository(appRepository));
     }
 }

@@ -4,8 +4,8 @@ import com.seltatix.drabelio.sdk.p97.networking.P97HeadersProvider;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import app.p97.P97Config;
-import p97.P97Service;
-import session.SessionStorage;
+import app.p97.FuelStore;
+import app.auth.UserStorage;
 
 public abstract class P97ServiceModule implements Factory {
 
@@ -13,7 +13,7 @@ public abstract class P97ServiceModule implements Factory {
      * Built from session storage, config and headers provider; ClientConfigModule depends on this
      * service.
      */
-    public static P97Service provideP97Service(NetworkModule module, SessionStorage sessionStorage, P97Config config, P97HeadersProvider headersProvider) {
+    public static FuelStore provideP97Service(NetworkModule module, UserStorage sessionStorage, P97Config config, P97HeadersProvider headersProvider) {
         return Preconditions.checkNotNullFromProvides(module.createSessionService(sessionStorage, config, headersProvider));
     }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import repository.ProfileRepository;
+import app.repository.ProfileRepository;
 
 public abstract class ProfileRepositoryModule implements Factory {
 

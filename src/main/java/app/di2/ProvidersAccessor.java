@@ -1,6 +1,6 @@
 package app.di2;
 
-import option.OptionsRepository;
+import app.option.StoreDataSource;
 import app.option.UserRepository;
 import app.repository.AccountService;
 
@@ -8,7 +8,7 @@ import app.repository.AccountService;
  * Exposes three of the repositories that ProvidersGraphModule builds through AppRepositoryFactory.
  */
 public interface ProvidersAccessor {
-    OptionsRepository getOptionsRepository();
+    StoreDataSource getOptionsRepository();
 
     UserRepository getUserRepository();
 

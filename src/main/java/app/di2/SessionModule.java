@@ -2,7 +2,7 @@ package app.di2;
 
 import app.drabelio.service.DrabeLioApi;
 import app.auth3.TokenManager;
-import data.UserAccountRepository;
+import app.dashin.UserAccountRepository;
 import app.device.PunchhConfig;
 import net.quavotia.NetworkErrorMapper;
 import dagger.internal.Preconditions;

@@ -2,15 +2,15 @@ package app.di2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import settings.SettingsStore;
+import settings.SettingsImpl;
 import settings.StateResettable;
 
 public abstract class StateResettableModule implements Factory {
 
     /**
-     * Built from SettingsStore through provideRewardsRepository on AppModule.
+     * Built from SettingsImpl through provideRewardsRepository on AppModule.
      */
-    public static StateResettable provideStateResettable(AppModule module, SettingsStore settingsStore) {
+    public static StateResettable provideStateResettable(AppModule module, SettingsImpl settingsStore) {
         return Preconditions.checkNotNullFromProvides(module.provideRewardsRepository(settingsStore));
     }
 }

@@ -1,11 +1,11 @@
 package app.di2;
 
 import app.dashin.DrabeLioGateway;
-import data.UserAccountRepository;
+import app.dashin.UserAccountRepository;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import store.FavoriteStoreNumberRepository;
-import store.StoreRepository;
+import app.store2.FavoriteStoreNumberRepository;
+import app.store2.StoreRepository;
 
 public abstract class StoreRepositoryModule implements Factory {
 

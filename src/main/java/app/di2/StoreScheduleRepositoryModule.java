@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import schedule.StoreScheduleRepository;
+import app.util.StoreScheduleRepository;
 
 public abstract class StoreScheduleRepositoryModule implements Factory {
 

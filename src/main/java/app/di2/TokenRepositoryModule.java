@@ -2,15 +2,15 @@ package app.di2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import repository.TokenRepository;
-import resources.AppRepository;
+import app.option.StoreDataSource;
+import app.resources2.UserAccountRepository;
 
 public abstract class TokenRepositoryModule implements Factory {
 
     /**
-     * Built over AppRepository, so it follows the whole AppRepository chain.
+     * Built over UserAccountRepository, so it follows the whole UserAccountRepository chain.
      */
-    public static TokenRepository provideTokenRepository(AppModule module, AppRepository appRepository) {
-        return Preconditions.checkNotNullFromProvides(module.provideTokenRepository(appRepository));
+    public static StoreDataSource provideTokenRepository(AppModule module, UserAccountRepository appRepository) {
+        return Preconditions.checkNotNullFromProvides(module.provideUserAccountSource(appRepository));
     }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import repository.TokenStorage;
+import app.repository.TokenStorage;
 
 public abstract class TokenStorageModule implements Factory {
 

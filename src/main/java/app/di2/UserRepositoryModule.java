@@ -3,14 +3,14 @@ package app.di2;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import app.option.UserRepository;
-import resources.AppRepository;
+import app.resources2.UserAccountRepository;
 
 public abstract class UserRepositoryModule implements Factory {
 
     /**
-     * UserRepository is built over AppRepository; AccountService depends on it.
+     * UserRepository is built over UserAccountRepository; AccountService depends on it.
      */
-    public static UserRepository provideUserRepository(AppModule module, AppRepository appRepository) {
+    public static UserRepository provideUserRepository(AppModule module, UserAccountRepository appRepository) {
         return Preconditions.checkNotNullFromProvides(module.provideUserRepository(appRepository));
     }
 }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.auth3.TokenManager;
-import data.UserAccountRepository;
+import app.dashin.UserAccountRepository;
 import app.dashin.WashStoreGateway;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -2,35 +2,34 @@ package app.resources2
 
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.drabelio.common.ChainedException
-import criteria.StoreIdRequest
-import data.AccountRepository
+import xf.FavoriteStoreRequest
 import rx.Observable
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import app.location2.StoreLocation
 import app.location2.TypeRegistry
 import app.location2.UserProfile
-import model.UserProperty
+import app.location2.UserProperty
 import app.ordering.BasketManager
 import delivery.FetchPolicy
 import profile.GenderProperty
 import app.repository.AccountService
 import app.repository.ResponseCallback
-import service.StoreRepository
+import app.option.StoreDataSource
 import app.option.UserRepository
 import storage.UserStorage
 import user.UserState
 import app.userproperties.ImmutableUserProperties
-import userproperties.getUserPropertyValue
+import app.userproperties.getUserPropertyValueByKClass
 
 @Suppress("RedundantSuspendModifier")
 class UserAccountRepository(
-    private val userRepository: AccountRepository,
+    private val userRepository: AccountService,
     private val userStorage: UserStorage,
-    private val storeRepository: StoreRepository,
+    private val storeRepository: StoreDataSource,
     private val favoriteStoreRepository: ResponseCallback
 ) : AccountService,
-    StoreRepository by storeRepository,
+    StoreDataSource by storeRepository,
     ResponseCallback by favoriteStoreRepository,
     UserRepository {
 
@@ -57,8 +56,8 @@ class UserAccountRepository(
         try {
             // Looks for a GenderProperty in the properties it is given. register() passes the
             // unconverted ones.
-            if (userProperties.getUserPropertyValue(GenderProperty::class) != null) {
-                storeRepository.getStores(StoreIdRequest, FetchPolicy.ORIGINAL)
+            if (userProperties.getUserPropertyValueByKClass(GenderProperty::class) != null) {
+                storeRepository.getStoresForCriteria(FavoriteStoreRequest, FetchPolicy.ORIGINAL)
             }
         } catch (throwable: Throwable) {
             Logger.warning(ChainedException(throwable))

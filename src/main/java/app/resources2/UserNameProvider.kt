@@ -1,17 +1,17 @@
 package app.resources2
 
-import data.AccountRepository
-import identity.UserNameSource
+import app.repository.AccountService
+import app.store2.FavoriteStoreNumberRepository
 import app.session.UserSession
 
 class UserNameProvider(
-    private val userRepository: AccountRepository
-) : UserNameSource {
+    private val userRepository: AccountService
+) : FavoriteStoreNumberRepository {
 
     /**
      * Returns an empty string when the current account is not a UserSession.
      */
-    override fun getUserName(): String {
-        return (userRepository.getCurrentAccount() as? UserSession)?.getUserName() ?: "";
+    override fun getFavoriteStoreNumber(): String {
+        return (userRepository.getCurrentAccount() as? UserSession)?.userProfileExtra()?.favoriteStoreNumber ?: "";
     }
 }

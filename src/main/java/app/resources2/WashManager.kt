@@ -4,14 +4,14 @@ import app.auth3.TokenManager
 import com.seltatix.apps.stock.AppWashCode
 import com.seltatix.apps.stock.AppWashProduct
 import com.seltatix.libs.drabelio.api.models.WashStoreCodeRequest
-import data.AccountRepository
-import data.WashRepository
+import app.repository.AccountService
+import app.dashin.WashStoreService
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 class WashManager(
-    private val washRepository: WashRepository,
-    private val userRepository: AccountRepository,
+    private val washRepository: WashStoreService,
+    private val userRepository: AccountService,
     private val tokenManager: TokenManager
 ) {
     companion object {
@@ -40,7 +40,7 @@ class WashManager(
     suspend fun getWashCodes(): AppWashCodes {
         val activeCodes = mutableListOf<AppWashCode>()
         val inActiveCodes = mutableListOf<AppWashCode>()
-        washRepository.fetchWashCodes()
+        washRepository.fetchWashStatus()
             .forEach {
                 val appWashCode = WashCodeMapper.toAppWashCode(it)
                 val expiryDate = appWashCode.expiryDate
@@ -62,7 +62,7 @@ class WashManager(
     }
 
     suspend fun getWashProducts(): List<AppWashProduct> =
-        washRepository.fetchWashProducts()
+        washRepository.fetchWashStores()
             .records
             .map {
                 // A missing logo URL becomes an empty string.
@@ -83,7 +83,7 @@ class WashManager(
     ): AppWashCodes {
         // Every returned code goes into the active list, whether used or expired, and the inactive
         // list is always empty. Codes without an expiry date sort first.
-        val washCodes = washRepository.submitStoreCode(
+        val washCodes = washRepository.verifyWashStoreCode(
             locationType.value,
             WashStoreCodeRequest(code, storeNumber)
         )
