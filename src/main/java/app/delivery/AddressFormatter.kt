@@ -5,7 +5,7 @@ import com.seltatix.apps.stock.utils.isNullOrEmptyOrNullString
 
 fun DeliveryDetails.formatStreetLine(): String =
   listOf(building, streetAddress)
-    .filterNot { isNullOrEmptyOrNullString(it) }
+    .filterNot { it.isNullOrEmptyOrNullString() }
     .joinToString(" ")
 
 /**
@@ -14,10 +14,10 @@ fun DeliveryDetails.formatStreetLine(): String =
  */
 fun DeliveryDetails.formatCityLine(): String =
   listOf(city, zipCode)
-    .filterNot { isNullOrEmptyOrNullString(it) }
+    .filterNot { it.isNullOrEmptyOrNullString() }
     .joinToString()
 
 fun DeliveryDetails.formatFullAddress(): String =
   listOf(building, streetAddress, city, zipCode)
-    .filterNot { isNullOrEmptyOrNullString(it) }
+    .filterNot { it.isNullOrEmptyOrNullString() }
     .joinToString()

@@ -23,6 +23,7 @@ import app.option.UserRepository
 import app.p97.FuelStore
 import app.p97.P97Component
 import app.payment.p97.CreditCardStore
+import com.seltatix.drabelio.sdk.p97.model.payment.P97CreditCard
 import app.drabelio.service.DrabeLioApi
 import app.onboarding.OnBoardingRepository
 import app.onboarding.OnboardingPrefs
@@ -163,7 +164,7 @@ class AppModule {
      * Both the fuel client and the store come from the same P97Component.
      */
     fun provideCartManager(component: P97Component): FuelRepository {
-        return FuelRepositoryImpl(component.fuelClient(), component.fuelStore())
+        return FuelRepositoryImpl(component.fuelStore(), component.fuelClient())
     }
 
     fun provideCheckoutManager(
@@ -299,7 +300,7 @@ class AppModule {
     fun provideOnBoardingRepository(preferencesOnBoardingRepository: OnboardingPrefs): OnBoardingRepository =
         preferencesOnBoardingRepository
 
-    fun provideSessionManager(component: P97Component): CreditCardStore =
+    fun provideSessionManager(component: P97Component): CreditCardStore<P97CreditCard> =
         component.creditCardStore()
 
     fun provideSettingsRepository(preferencesRepository: PreferencesRepository): PreferencesProvider =

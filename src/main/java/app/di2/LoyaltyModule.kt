@@ -8,7 +8,7 @@ import app.option.UserRepository
 class LoyaltyModule {
 
     /**
-     * drabelioLoyaltyRepository becomes offersRepository; named arguments make the order irrelevant.
+     * drabelioLoyaltyRepository becomes loyaltyRepository; named arguments make the order irrelevant.
      */
     fun createLoyaltyRepository(
         context: Context,
@@ -16,7 +16,7 @@ class LoyaltyModule {
         drabelioLoyaltyRepository: OffersRepository
     ): LoyaltyOffersManager {
         return LoyaltyOffersManager(
-            offersRepository = drabelioLoyaltyRepository,
+            loyaltyRepository = drabelioLoyaltyRepository,
             context = context,
             userRepository = userRepository,
         )

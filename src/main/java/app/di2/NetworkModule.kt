@@ -23,6 +23,7 @@ import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.auth.Auth
+import io.ktor.client.plugins.auth.AuthConfig
 import io.ktor.client.plugins.auth.providers.BearerAuthConfig
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.auth.providers.bearer
@@ -103,8 +104,8 @@ class NetworkModule {
     ): P97SessionService {
         return P97ApiClientFactory(
             userStorage = userStorage,
-            config = config,
-            headersProvider = headersProvider,
+            p97Config = config,
+            p97HeaderProvider = headersProvider,
         )
     }
 
@@ -197,7 +198,7 @@ class NetworkModule {
         userStorage: DrabeLioUserStorage,
         tokenManager: TokenManager,
         appGuestRepository: AppGuestRepository,
-        httpClient: Auth,
+        httpClient: AuthConfig,
     ) {
         httpClient.bearer {
             configureBearerProviders(

@@ -174,6 +174,7 @@ public final class FuelStore {
 
   private static final class FragmentCImpl implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      app.onboarding2.LocationPermissionFragmentInjector,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -194,11 +195,19 @@ public final class FuelStore {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
+
+    @Override
+    public void injectLocationPermissionFragment(app.onboarding2.LocationPermissionFragment fragment) {
+      fragment.permissionsRepository = singletonCImpl.permissionsRepository();
+    }
   }
 
   private static final class ActivityCImpl implements ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       app.favoritestore.FavoriteStoreActivityListener,
+      resolution.ScreenResolverListener,
+      onboarding.OnboardingComponent,
+      app.dashboard.DashboardActivityListener,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -237,6 +246,25 @@ public final class FuelStore {
     @Override
     public void onFavoriteStoreSelected(
         com.seltatix.apps.stock.views.auth.favoritestore.SelectFavoriteStoreActivity activity) {
+    }
+
+    @Override
+    public void onScreenResolutionShown(
+        com.seltatix.apps.stock.views.resolver.ScreenResolutionActivity activity) {
+      activity.onBoardingRepository = singletonCImpl.onBoardingRepository();
+      activity.userAccountRepository = singletonCImpl.userAccountRepository();
+    }
+
+    @Override
+    public void inject(com.seltatix.apps.stock.views.onboarding.OnBoardingActivity activity) {
+      activity.onBoardingRepository = singletonCImpl.onBoardingRepository();
+    }
+
+    @Override
+    public void inject(com.seltatix.apps.stock.views.dashboard.DashboardActivity activity) {
+      app.dashboard.DashboardActivityBinder.setFirstCallback(activity, singletonCImpl.stateResettable());
+      app.dashboard.DashboardActivityBinder.setSecondCallback(activity, singletonCImpl.checkoutCallbacks());
+      app.dashboard.DashboardActivityBinder.setThirdCallback(activity, singletonCImpl.accountService());
     }
   }
 
@@ -294,6 +322,7 @@ public final class FuelStore {
 
   private static final class SingletonCImpl implements
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      ApplicationInjector,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
@@ -372,6 +401,488 @@ public final class FuelStore {
 
     public com.seltatix.libs.feature.recent.orders.cache.RecentOrdersFetcher recentOrdersFetcher() {
       return recentOrdersFetcherProvider.get();
+    }
+
+    private final app.di2.AppModule appModule = new app.di2.AppModule();
+
+    private final app.di2.ConfigModule configModule = new app.di2.ConfigModule();
+
+    private final app.di2.NetworkModule networkModule = new app.di2.NetworkModule();
+
+    private final app.di2.CydaVexModule cydaVexModule = new app.di2.CydaVexModule();
+
+    private final app.di2.LoyaltyModule loyaltyModule = new app.di2.LoyaltyModule();
+
+    private final app.di2.AppRepositoryFactory appRepositoryFactory = new app.di2.AppRepositoryFactory();
+
+    private final app.resources2.GuestSessionClearerFactory guestSessionClearerFactory = new app.resources2.GuestSessionClearerFactory();
+
+    private final Provider<app.common.XorCipher> xorCipherProvider = DoubleCheck.provider(
+        () -> app.di2.CatalogModule.provideCatalog(configModule));
+
+    public app.common.XorCipher xorCipher() {
+      return xorCipherProvider.get();
+    }
+
+    private final Provider<com.seltatix.apps.stock.utils.ObfuscatedConfig> obfuscatedConfigProvider = DoubleCheck.provider(
+        () -> app.di2.StockUtilsModule.provideStockUtils(configModule, xorCipher()));
+
+    public com.seltatix.apps.stock.utils.ObfuscatedConfig obfuscatedConfig() {
+      return obfuscatedConfigProvider.get();
+    }
+
+    public okhttp3.OkHttpClient.Builder okHttpClientBuilder() {
+      return app.di2.ClientBuilderModule.provideClientBuilder(configModule, context(), obfuscatedConfig());
+    }
+
+    private final Provider<app.auth3.DrabeLioConfig> drabeLioConfigProvider = DoubleCheck.provider(
+        () -> app.di2.DrabeLioConfigModule.provideDrabeLioConfig(networkProvidersModule, context(), obfuscatedConfig()));
+
+    public app.auth3.DrabeLioConfig drabeLioConfig() {
+      return drabeLioConfigProvider.get();
+    }
+
+    private final Provider<app.device.PunchhConfig> punchhConfigProvider = DoubleCheck.provider(
+        () -> app.di2.PunchhConfigModule.providePunchhConfig(networkModule2, context(), userAgentInfo(), obfuscatedConfig()));
+
+    public app.device.PunchhConfig punchhConfig() {
+      return punchhConfigProvider.get();
+    }
+
+    private final Provider<com.google.crypto.tink.Aead> aeadProvider = DoubleCheck.provider(
+        () -> app.di2.AeadModule.provideAead(appModule, context()));
+
+    public com.google.crypto.tink.Aead aead() {
+      return aeadProvider.get();
+    }
+
+    private final Provider<app.auth3.SecureTokenStore> secureTokenStoreProvider = DoubleCheck.provider(
+        () -> app.di2.SecureTokenStoreModule.provideSecureTokenStore(appModule, context(), aead()));
+
+    public app.auth3.SecureTokenStore secureTokenStore() {
+      return secureTokenStoreProvider.get();
+    }
+
+    private final Provider<app.auth3.TokenEventManager> tokenEventManagerProvider = DoubleCheck.provider(
+        () -> app.di2.TokenEventManagerModule.provideTokenEventManager(appModule));
+
+    public app.auth3.TokenEventManager tokenEventManager() {
+      return tokenEventManagerProvider.get();
+    }
+
+    private final Provider<app.auth3.TokenManager> tokenManagerProvider = DoubleCheck.provider(
+        () -> app.di2.TokenManagerModule.provideTokenManager(appModule, secureTokenStore(), tokenEventManager()));
+
+    public app.auth3.TokenManager tokenManager() {
+      return tokenManagerProvider.get();
+    }
+
+    private final Provider<storage.UserStorage> userStorageProvider = DoubleCheck.provider(
+        () -> app.di2.UserStorageModule.provideUserStorage(appModule, context(), tokenManager(), tokenEventManager()));
+
+    public storage.UserStorage userStorage() {
+      return userStorageProvider.get();
+    }
+
+    private final Provider<app.p97.P97Config> p97ConfigProvider = DoubleCheck.provider(
+        () -> app.di2.HeaderSourceModule.provideHeaderSource(networkModule, context(), obfuscatedConfig()));
+
+    public app.p97.P97Config p97Config() {
+      return p97ConfigProvider.get();
+    }
+
+    private final Provider<com.seltatix.drabelio.sdk.p97.networking.P97HeadersProvider> p97HeadersProviderProvider = DoubleCheck.provider(
+        () -> app.di2.P97Module.provideP97HeadersProvider(networkProvidersModule, p97Config()));
+
+    public com.seltatix.drabelio.sdk.p97.networking.P97HeadersProvider p97HeadersProvider() {
+      return p97HeadersProviderProvider.get();
+    }
+
+    private final Provider<app.headers.UserAgentHeaderProvider> userAgentHeaderProviderProvider = DoubleCheck.provider(
+        () -> app.di2.UserAgentHeaderProviderModule.provideUserAgentHeaderProvider(networkProvidersModule, punchhConfig()));
+
+    public app.headers.UserAgentHeaderProvider userAgentHeaderProvider() {
+      return userAgentHeaderProviderProvider.get();
+    }
+
+    private final Provider<app.headers.DeviceIdHeaderProvider> deviceIdHeaderProviderProvider = DoubleCheck.provider(
+        () -> app.di2.DeviceIdHeaderProviderModule.provideDeviceIdHeaderProvider(networkProvidersModule, punchhConfig()));
+
+    public app.headers.DeviceIdHeaderProvider deviceIdHeaderProvider() {
+      return deviceIdHeaderProviderProvider.get();
+    }
+
+    private final Provider<app.auth3.AuthorizationHeaderProvider> authorizationHeaderProviderProvider = DoubleCheck.provider(
+        () -> app.di2.AuthorizationHeaderProviderModule.provideAuthorizationHeaderProvider(networkProvidersModule, tokenManager()));
+
+    public app.auth3.AuthorizationHeaderProvider authorizationHeaderProvider() {
+      return authorizationHeaderProviderProvider.get();
+    }
+
+    private final Provider<app.auth3.ClientIdHeaderProvider> clientIdHeaderProviderProvider = DoubleCheck.provider(
+        () -> app.di2.ClientIdHeaderProviderModule.provideClientIdHeaderProvider(networkProvidersModule, drabeLioConfig()));
+
+    public app.auth3.ClientIdHeaderProvider clientIdHeaderProvider() {
+      return clientIdHeaderProviderProvider.get();
+    }
+
+    private final Provider<app.auth3.AuthInterceptor> authInterceptorProvider = DoubleCheck.provider(
+        () -> app.di2.AuthInterceptorModule.provideAuthInterceptor(networkProvidersModule, userAgentHeaderProvider(), deviceIdHeaderProvider(), authorizationHeaderProvider(), clientIdHeaderProvider(), p97HeadersProvider()));
+
+    public app.auth3.AuthInterceptor authInterceptor() {
+      return authInterceptorProvider.get();
+    }
+
+    private final Provider<okhttp3.OkHttpClient> basicOkHttpClientProvider = DoubleCheck.provider(
+        () -> app.di2.BasicOkHttpClientModule.provideBasicOkHttpClient(networkProvidersModule, okHttpClientBuilder()));
+
+    public okhttp3.OkHttpClient basicOkHttpClient() {
+      return basicOkHttpClientProvider.get();
+    }
+
+    private final Provider<app.drabelio.service.DrabeLioApi> refreshApiProvider = DoubleCheck.provider(
+        () -> app.di2.RefreshApiModule.provideRefreshApi(networkProvidersModule, basicOkHttpClient(), drabeLioConfig()));
+
+    public app.drabelio.service.DrabeLioApi refreshApi() {
+      return refreshApiProvider.get();
+    }
+
+    private final Provider<app.auth3.TokenRefreshAuthenticator> tokenRefreshAuthenticatorProvider = DoubleCheck.provider(
+        () -> app.di2.TokenRefreshAuthenticatorModule.provideTokenRefreshAuthenticator(networkProvidersModule, tokenManager(), refreshApi()));
+
+    public app.auth3.TokenRefreshAuthenticator tokenRefreshAuthenticator() {
+      return tokenRefreshAuthenticatorProvider.get();
+    }
+
+    private final Provider<okhttp3.OkHttpClient> okHttpClientProvider = DoubleCheck.provider(
+        () -> app.di2.OkHttpClientModule.provideOkHttpClient(networkProvidersModule, okHttpClientBuilder(), authInterceptor(), tokenRefreshAuthenticator()));
+
+    public okhttp3.OkHttpClient okHttpClient() {
+      return okHttpClientProvider.get();
+    }
+
+    private final Provider<app.drabelio.service.DrabeLioApi> drabeLioApiProvider = DoubleCheck.provider(
+        () -> app.di2.DrabeLioApiModule.provideDrabeLioApi(networkProvidersModule, okHttpClient(), drabeLioConfig()));
+
+    public app.drabelio.service.DrabeLioApi drabeLioApi() {
+      return drabeLioApiProvider.get();
+    }
+
+    private final Provider<com.google.gson.Gson> gsonProvider = DoubleCheck.provider(
+        () -> app.di2.GsonModule.provideGson(appModule));
+
+    public com.google.gson.Gson gson() {
+      return gsonProvider.get();
+    }
+
+    private final Provider<app.dashin.UserAccountRepository> drabeLioUserRepositoryProvider = DoubleCheck.provider(
+        () -> app.di2.SessionModule.provideSession(appModule, drabeLioApi(), punchhConfig(), userStorage(), networkErrorMapper(), tokenManager()));
+
+    public app.dashin.UserAccountRepository drabeLioUserRepository() {
+      return drabeLioUserRepositoryProvider.get();
+    }
+
+    private final Provider<app.dashin.DrabeLioGateway> drabeLioGatewayProvider = DoubleCheck.provider(
+        () -> new app.dashin.DrabeLioGateway(drabeLioApi()));
+
+    public app.dashin.DrabeLioGateway drabeLioGateway() {
+      return drabeLioGatewayProvider.get();
+    }
+
+    private final Provider<app.dashin.WashStoreGateway> washStoreGatewayProvider = DoubleCheck.provider(
+        () -> new app.dashin.WashStoreGateway(drabeLioApi()));
+
+    public app.dashin.WashStoreGateway washStoreGateway() {
+      return washStoreGatewayProvider.get();
+    }
+
+    private final Provider<app.dashin.DashInOptionsCache> dashInOptionsCacheProvider = DoubleCheck.provider(
+        () -> new app.dashin.DashInOptionsCache(drabeLioApi()));
+
+    public app.dashin.DashInOptionsCache dashInOptionsCache() {
+      return dashInOptionsCacheProvider.get();
+    }
+
+    private final Provider<app.support.DashInUpdateChecker> dashInUpdateCheckerProvider = DoubleCheck.provider(
+        () -> new app.support.DashInUpdateChecker(dashInOptionsCache()));
+
+    public app.support.DashInUpdateChecker dashInUpdateChecker() {
+      return dashInUpdateCheckerProvider.get();
+    }
+
+    private final Provider<app.store2.FavoriteStoreNumberRepository> favoriteStoreNumberRepositoryProvider = DoubleCheck.provider(
+        () -> app.di2.FavoriteStoreNumberRepositoryModule.provideFavoriteStoreNumberRepository(appModule, drabeLioUserRepository()));
+
+    public app.store2.FavoriteStoreNumberRepository favoriteStoreNumberRepository() {
+      return favoriteStoreNumberRepositoryProvider.get();
+    }
+
+    private final Provider<app.store2.StoreRepository> storeRepositoryProvider = DoubleCheck.provider(
+        () -> app.di2.StoreRepositoryModule.provideStoreRepository(appModule, drabeLioGateway(), favoriteStoreNumberRepository(), drabeLioUserRepository()));
+
+    public app.store2.StoreRepository storeRepository() {
+      return storeRepositoryProvider.get();
+    }
+
+    private final Provider<app.resources2.UserAccountRepository> userAccountRepositoryProvider = DoubleCheck.provider(
+        () -> app.di2.AppRepositoryModule.provideAppRepository(appModule, drabeLioUserRepository(), storeRepository(), userStorage()));
+
+    public app.resources2.UserAccountRepository userAccountRepository() {
+      return userAccountRepositoryProvider.get();
+    }
+
+    private final Provider<app.option.UserRepository> userRepositoryProvider = DoubleCheck.provider(
+        () -> app.di2.UserRepositoryModule.provideUserRepository(appModule, userAccountRepository()));
+
+    public app.option.UserRepository userRepository() {
+      return userRepositoryProvider.get();
+    }
+
+    private final Provider<app.repository.AccountService> accountServiceProvider = DoubleCheck.provider(
+        () -> app.di2.AccountServiceModule.provideAccountService(appModule, userRepository()));
+
+    public app.repository.AccountService accountService() {
+      return accountServiceProvider.get();
+    }
+
+    private final Provider<app.option.StoreDataSource> storeDataSourceProvider = DoubleCheck.provider(
+        () -> app.di2.OptionsRepositoryModule.provideOptionsRepository(appModule, userAccountRepository()));
+
+    public app.option.StoreDataSource storeDataSource() {
+      return storeDataSourceProvider.get();
+    }
+
+    private final Provider<app.repository.ResponseCallback> responseCallbackProvider = DoubleCheck.provider(
+        () -> app.di2.ResponseCallbackModule.provideResponseCallback(appModule, userAccountRepository()));
+
+    public app.repository.ResponseCallback responseCallback() {
+      return responseCallbackProvider.get();
+    }
+
+    private final Provider<app.repository.CartStore> cartStoreProvider = DoubleCheck.provider(
+        () -> app.di2.CartStoreModule.provideCartStore(appModule));
+
+    public app.repository.CartStore cartStore() {
+      return cartStoreProvider.get();
+    }
+
+    private final Provider<app.resources2.DeliveryAddresses> deliveryAddressesProvider = DoubleCheck.provider(
+        () -> app.di2.DeliveryAddressesModule.provideDeliveryAddresses(appModule, cartStore()));
+
+    public app.resources2.DeliveryAddresses deliveryAddresses() {
+      return deliveryAddressesProvider.get();
+    }
+
+    private final Provider<app.onboarding.OnBoardingRepository> onBoardingRepositoryProvider = DoubleCheck.provider(
+        () -> app.di2.OnBoardingRepositoryModule.provideOnBoardingRepository(appModule, onboardingPrefs()));
+
+    public app.onboarding.OnBoardingRepository onBoardingRepository() {
+      return onBoardingRepositoryProvider.get();
+    }
+
+    private final Provider<app.repository.BasketHandler> basketHandlerProvider = DoubleCheck.provider(
+        () -> app.di2.DeviceRepositoryModule.provideDeviceRepository(appModule));
+
+    public app.repository.BasketHandler basketHandler() {
+      return basketHandlerProvider.get();
+    }
+
+    private final Provider<app.repository.LocationRepository> locationRepositoryProvider = DoubleCheck.provider(
+        () -> app.di2.LocationRepositoryModule.provideLocationRepository(appModule));
+
+    public app.repository.LocationRepository locationRepository() {
+      return locationRepositoryProvider.get();
+    }
+
+    private final Provider<app.repository.TokenStorage> tokenStorageProvider = DoubleCheck.provider(
+        () -> app.di2.TokenStorageModule.provideTokenStorage(appModule));
+
+    public app.repository.TokenStorage tokenStorage() {
+      return tokenStorageProvider.get();
+    }
+
+    private final Provider<app.repository.ProfileRepository> profileRepositoryProvider = DoubleCheck.provider(
+        () -> app.di2.ProfileRepositoryModule.provideProfileRepository(appModule));
+
+    public app.repository.ProfileRepository profileRepository() {
+      return profileRepositoryProvider.get();
+    }
+
+    private final Provider<app.di2.ProvidersAccessor> providersAccessorProvider = DoubleCheck.provider(
+        () -> app.di2.ProvidersGraphModule.provideProvidersAccessor(appRepositoryFactory, userAccountRepository(), cartStore(), onBoardingRepository(), basketHandler(), locationRepository(), tokenStorage(), profileRepository()));
+
+    public app.di2.ProvidersAccessor providersAccessor() {
+      return providersAccessorProvider.get();
+    }
+
+    private final Provider<app.di.AppComponent> cydaVexComponentProvider = DoubleCheck.provider(
+        () -> app.di2.CydaVexComponentModule.provideCydaVexComponent(cydaVexModule, app.di2.StringContextModule.provideString(configModule, context()), app.di2.ResponseStringModule.provideResponseString(configModule, obfuscatedConfig()), okHttpClientBuilder()));
+
+    public app.di.AppComponent cydaVexComponent() {
+      return cydaVexComponentProvider.get();
+    }
+
+    private final Provider<app.di.EmailVerifier> emailVerifierProvider = DoubleCheck.provider(
+        () -> app.di2.EmailVerifierModule.provideEmailVerifier(cydaVexModule, cydaVexComponent()));
+
+    public app.di.EmailVerifier emailVerifier() {
+      return emailVerifierProvider.get();
+    }
+
+    private final Provider<app.dashin.OffersRepository> offersRepositoryProvider = DoubleCheck.provider(
+        () -> app.di2.ServiceModule.provideOffersRepository(appModule, drabeLioApi(), drabeLioConfig(), networkErrorMapper()));
+
+    public app.dashin.OffersRepository offersRepository() {
+      return offersRepositoryProvider.get();
+    }
+
+    private final Provider<app.loyalty.LoyaltyOffersManager> loyaltyOffersManagerProvider = DoubleCheck.provider(
+        () -> app.di2.LoyaltyOffersManagerModule.provideLoyaltyOffersManager(loyaltyModule, context(), userRepository(), offersRepository()));
+
+    public app.loyalty.LoyaltyOffersManager loyaltyOffersManager() {
+      return loyaltyOffersManagerProvider.get();
+    }
+
+    private final Provider<app.auth.UserStorage> sessionStorageProvider = DoubleCheck.provider(
+        () -> app.di2.SessionStorageModule.provideSessionStorage(networkModule, tokenManager()));
+
+    public app.auth.UserStorage sessionStorage() {
+      return sessionStorageProvider.get();
+    }
+
+    private final Provider<app.p97.FuelStore> p97SessionServiceProvider = DoubleCheck.provider(
+        () -> app.di2.P97ServiceModule.provideP97Service(networkModule, sessionStorage(), p97Config(), p97HeadersProvider()));
+
+    public app.p97.FuelStore p97SessionService() {
+      return p97SessionServiceProvider.get();
+    }
+
+    private final Provider<app.guest.AppGuestRepository> appGuestRepositoryProvider = DoubleCheck.provider(
+        () -> app.di2.ClientConfigModule.provideClientConfig(appModule, p97SessionService(), userStorage()));
+
+    public app.guest.AppGuestRepository appGuestRepository() {
+      return appGuestRepositoryProvider.get();
+    }
+
+    private final Provider<io.ktor.client.HttpClient> httpClientProvider = DoubleCheck.provider(
+        () -> app.di2.ApiClientModule.provideApiClient(networkModule, drabeLioUserRepository(), appGuestRepository(), userStorage(), tokenManager(), userAgentInfo()));
+
+    public io.ktor.client.HttpClient httpClient() {
+      return httpClientProvider.get();
+    }
+
+    private final Provider<app.p97.P97Component> p97ComponentProvider = DoubleCheck.provider(
+        () -> app.di2.HeaderInterceptorModule.provideHeaderInterceptor(networkModule, httpClient(), sessionStorage(), p97Config(), p97HeadersProvider()));
+
+    public app.p97.P97Component p97Component() {
+      return p97ComponentProvider.get();
+    }
+
+    private final Provider<app.carwash.FuelRepository> fuelRepositoryProvider = DoubleCheck.provider(
+        () -> app.di2.FuelRepositoryModule.provideFuelRepository(appModule, p97Component()));
+
+    public app.carwash.FuelRepository fuelRepository() {
+      return fuelRepositoryProvider.get();
+    }
+
+    private final Provider<app.payment.p97.CreditCardStore> creditCardStoreProvider = DoubleCheck.provider(
+        () -> app.di2.CreditCardStoreModule.provideCreditCardStore(appModule, p97Component()));
+
+    public app.payment.p97.CreditCardStore creditCardStore() {
+      return creditCardStoreProvider.get();
+    }
+
+    private final Provider<app.resources2.GuestSessionClearer> guestSessionClearerProvider = DoubleCheck.provider(
+        () -> app.resources2.RecentOrdersModule.provideRecentOrders(guestSessionClearerFactory, recentOrdersFetcher(), userStorage(), p97Component()));
+
+    public app.resources2.GuestSessionClearer guestSessionClearer() {
+      return guestSessionClearerProvider.get();
+    }
+
+    private final Provider<app.resources2.WashManager> washManagerProvider = DoubleCheck.provider(
+        () -> app.di2.WashManagerModule.provideWashManager(appModule, washStoreGateway(), drabeLioUserRepository(), tokenManager()));
+
+    public app.resources2.WashManager washManager() {
+      return washManagerProvider.get();
+    }
+
+    private final Provider<app.dashin.CmsRepository> cmsRepositoryProvider = DoubleCheck.provider(
+        () -> app.di2.CmsRepositoryModule.provideCmsRepository(appModule, drabeLioApi()));
+
+    public app.dashin.CmsRepository cmsRepository() {
+      return cmsRepositoryProvider.get();
+    }
+
+    private final Provider<age.verification.EaivService> eaivServiceProvider = DoubleCheck.provider(
+        () -> app.di2.EaivServiceModule.provideEaivService(appModule, drabeLioApi(), gson()));
+
+    public age.verification.EaivService eaivService() {
+      return eaivServiceProvider.get();
+    }
+
+    private final Provider<settings.PreferencesProvider> preferencesProviderProvider = DoubleCheck.provider(
+        () -> app.di2.PreferencesProviderModule.providePreferencesProvider(appModule, new settings.PreferencesRepository(context())));
+
+    public settings.PreferencesProvider preferencesProvider() {
+      return preferencesProviderProvider.get();
+    }
+
+    private final Provider<settings.StateResettable> stateResettableProvider = DoubleCheck.provider(
+        () -> app.di2.StateResettableModule.provideStateResettable(appModule, new settings.SettingsImpl(context())));
+
+    public settings.StateResettable stateResettable() {
+      return stateResettableProvider.get();
+    }
+
+    private final Provider<app.util.StoreScheduleRepository> storeScheduleRepositoryProvider = DoubleCheck.provider(
+        () -> app.di2.StoreScheduleRepositoryModule.provideStoreScheduleRepository(appModule));
+
+    public app.util.StoreScheduleRepository storeScheduleRepository() {
+      return storeScheduleRepositoryProvider.get();
+    }
+
+    private final Provider<app.ui.ErrorMessageProvider> errorMessageProviderProvider = DoubleCheck.provider(
+        () -> app.di2.FuelViewModelModule.provideFuelViewModel(appModule));
+
+    public app.ui.ErrorMessageProvider errorMessageProvider() {
+      return errorMessageProviderProvider.get();
+    }
+
+    private final Provider<app.useraction.AppReviewActions> appReviewActionsProvider = DoubleCheck.provider(
+        () -> app.di2.AppReviewActionsModule.provideAppReviewActions(appModule));
+
+    public app.useraction.AppReviewActions appReviewActions() {
+      return appReviewActionsProvider.get();
+    }
+
+    private final Provider<app.useraction.UserActionListener> userActionListenerProvider = DoubleCheck.provider(
+        () -> app.di2.UserActionListenerModule.provideUserActionListener(appModule));
+
+    public app.useraction.UserActionListener userActionListener() {
+      return userActionListenerProvider.get();
+    }
+
+    @Override
+    public void inject(com.seltatix.apps.stock.DrabeLioApplication application) {
+      injectDrabeLioApplication(application);
+    }
+
+    private com.seltatix.apps.stock.DrabeLioApplication injectDrabeLioApplication(
+        com.seltatix.apps.stock.DrabeLioApplication instance) {
+      ApplicationFieldSetters.setAnalytics(instance, providersAccessor());
+      ApplicationFieldSetters.setNetworkClient(instance, userRepository());
+      ApplicationFieldSetters.setMenuRepository(instance, userStorage());
+      ApplicationFieldSetters.setImageLoader(instance, tokenManager());
+      ApplicationFieldSetters.setCartRepository(instance, emailVerifier());
+      ApplicationFieldSetters.setPaymentManager(instance, permissionsRepository());
+      ApplicationFieldSetters.setLocationProvider(instance, cartStore());
+      ApplicationFieldSetters.setLoyaltyManager(instance, storeRepository());
+      ApplicationFieldSetters.setNotifier(instance, checkoutCallbacks());
+      ApplicationFieldSetters.setOrderService(instance, loyaltyOffersManager());
+      ApplicationFieldSetters.setPreferences(instance, guestSessionClearer());
+      ApplicationFieldSetters.setStockUtils(instance, obfuscatedConfig());
+      ApplicationFieldSetters.setSessionStore(instance, dashInUpdateChecker());
+      return instance;
     }
   }
 }

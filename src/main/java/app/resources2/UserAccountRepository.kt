@@ -46,7 +46,7 @@ class UserAccountRepository(
                 val gender = GenderProperty(prop.value as String)
                 mutableList.add(gender)
             } else {
-                mutableList.add(prop)
+                mutableList.add(prop as UserProperty)
             }
         }
         return ImmutableUserProperties(mutableList)

@@ -5,4 +5,4 @@ import android.text.TextUtils
 /**
  * Also treats the literal text "null" as empty, case-sensitive.
  */
-fun String.isNullOrEmptyOrNullString(): Boolean = TextUtils.isEmpty(this) || "null" == this
+fun String?.isNullOrEmptyOrNullString(): Boolean = TextUtils.isEmpty(this) || "null" == this

@@ -9,8 +9,6 @@ import app.dashboard.DashboardMenuListener
 import app.dashboard.SearchMode
 import app.repository.AccountService
 import app.ui.binding2.FragmentContainerBinding
-import com.seltatix.apps.stock.views.offers.Offers21PlusFragment
-import com.seltatix.apps.stock.views.rewards.DashboardRewardsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import settings.StateResettable
 import javax.inject.Inject
@@ -40,22 +38,36 @@ class DashboardActivity : DashboardHiltActivity(), DashboardMenuListener {
         if (savedInstanceState == null) {
             // A delivery search request opens the order page straight away.
             if (intent.getSerializableExtra(EXTRA_SEARCH_MODE) == SearchMode.DELIVERY_SEARCH) {
-                show(DashboardOrderFragment())
+                show(orderPage())
             } else {
-                show(DashboardHomeFragment())
+                show(homePage())
             }
         }
     }
 
-    override fun onSelect() = show(DashboardHomeFragment())
+    override fun onSelect() = show(homePage())
 
-    override fun onUpdate() = show(DashboardOrderFragment())
+    override fun onUpdate() = show(orderPage())
 
-    override fun onOpen() = show(DashboardRewardsFragment())
+    override fun onOpen() = show(rewardsPage())
 
-    override fun onClose() = show(Offers21PlusFragment())
+    override fun onClose() = show(offersPage())
 
-    private fun show(page: Fragment) {
+    /*
+     * The pages: DashboardHomeFragment, DashboardOrderFragment, DashboardRewardsFragment and
+     * Offers21PlusFragment. Each hook gives null, and the page stays as it is, until its
+     * fragment is in the build.
+     */
+    private fun homePage(): Fragment? = null
+
+    private fun orderPage(): Fragment? = null
+
+    private fun rewardsPage(): Fragment? = null
+
+    private fun offersPage(): Fragment? = null
+
+    private fun show(page: Fragment?) {
+        if (page == null) return
         supportFragmentManager.beginTransaction()
             .replace(binding.fragmentContainer.id, page)
             .commit()

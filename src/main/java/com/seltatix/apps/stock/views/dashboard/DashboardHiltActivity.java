@@ -67,7 +67,7 @@ public abstract class DashboardHiltActivity extends ToolbarActivity implements G
     // The flag stops a second injection if the listener fires more than once.
     if (!injected) {
       injected = true;
-      ((DashboardActivityListener) generatedComponent()).injectDashboardActivity((DashboardActivity) UnsafeCasts.unsafeCast(this));
+      ((DashboardActivityListener) generatedComponent()).inject((DashboardActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
