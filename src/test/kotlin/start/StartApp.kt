@@ -6,9 +6,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +42,10 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             println("launching ${type.name}")
-            activity = Robolectric.buildActivity(type, intent).setup().get()
+            val controller = Robolectric.buildActivity(type, intent).create()
+            // An activity that finishes in onCreate goes no further, as on a device.
+            if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+            activity = controller.get()
             shadowOf(Looper.getMainLooper()).idle()
             intent = shadowOf(activity).nextStartedActivity
         }
@@ -54,6 +59,15 @@ class StartApp {
             val file = File("target/start-screen.png")
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("picture: ${file.absolutePath}")
+        }
+    }
+
+    companion object {
+        /** A device has an ANDROID_ID before the app starts; Robolectric's settings hold none. */
+        @BeforeClass
+        @JvmStatic
+        fun deviceId() {
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7f60")
         }
     }
 

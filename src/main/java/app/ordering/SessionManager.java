@@ -11,6 +11,7 @@ import app.repository.AccountService;
 import app.repository.CartStore;
 
 import rx.Observable;
+import user.UserState;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -74,7 +75,7 @@ public class SessionManager {
 
                     @Override
                     public Object call(Object value) {
-                        return this.transition((Option) value);
+                        return this.transition(new Option.Some(((UserState) value).getUser()));
                     }
                 })
                 .observeOn(Schedulers.computation())

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Crashlytics (a crash-reporting SDK, not used here): the members the app
-// calls. Keys and exceptions are logged through Timber and sent nowhere.
+// calls. Keys and exceptions are logged through Timber and sent nowhere; exceptions at warning
+// level, since the app's own Timber tree hands error-level logs back to recordException.
 package com.google.firebase.crashlytics;
 
 import timber.log.Timber;
@@ -19,6 +20,6 @@ public final class FirebaseCrashlytics {
     }
 
     public void recordException(Throwable throwable) {
-        Timber.e(throwable, "recorded exception");
+        Timber.w(throwable, "recorded exception");
     }
 }
