@@ -40,6 +40,7 @@
  *   restaurant_byid GET /restaurants/%s              restaurants_byref GET /restaurants/byref/%s
  *   restaurant_disclaimer GET /restaurants/%s/disclaimers
  *   restaurant_delivery_coverage POST /restaurants/%s/checkdeliverycoverage
+ *   baskets_crosssell_v4 POST /v4/baskets/crosssell/%s (app.ordering.ApiClient; body: the basket JSON)
  *   order_cancel POST /orders/%s/cancel              order_status_byref GET /orders/byref/%s
  *   user_favs GET, user_create_fav POST /users/%s/faves      user_delete_fav DELETE /users/%s/faves/%s
  *   user_get_fav_location GET /users/%s/favelocations
@@ -608,8 +609,25 @@ public final class StubServer {
                 case "olo": return olo(r);
                 case "p97": return p97(r);
                 case "cydavex": return cydavex(r);
+                case "marketing-cloud": return marketingCloud(r);
                 default: throw fail(404, "No such service: " + r.service);
             }
+        }
+
+        // ------------------------------------------------------------ Marketing Cloud inbox
+
+        /** The inbox messages sent to a contact key: those addressed to it and those sent to everyone. */
+        Object marketingCloud(Req r) {
+            if (!r.is("GET", "inbox")) throw fail(404, "No such Marketing Cloud route");
+            String contactKey = r.query.get("contactKey");
+            if (blank(contactKey)) throw fail(400, "contactKey is required");
+            List<Object> out = new ArrayList<>();
+            for (JsonObject msg : arr(seed, "inboxMessages")) {
+                String to = s(msg, "to");
+                if (!"*".equals(to) && !contactKey.equals(to)) continue;
+                out.add(m("id", s(msg, "id"), "subject", s(msg, "subject"), "url", s(msg, "url"), "sendDateUtc", s(msg, "sent")));
+            }
+            return out;
         }
 
         // ------------------------------------------------------------ auth and users
@@ -713,7 +731,7 @@ public final class StubServer {
                 return m("success", false, "message", "Invalid phone number", "session", null);
             }
             Otp otp = new Otp();
-            otp.code = digits(6);
+            otp.code = digits(8);
             otp.session = id("sess-");
             otp.expires = System.currentTimeMillis() + 5 * 60_000L;
             otps.put(phone, otp);
@@ -1258,6 +1276,7 @@ public final class StubServer {
                 Basket basket = newBasket(store, userByOloToken(s(body, "authtoken")));
                 return basketJson(basket);
             }
+            if (r.is("POST", "v4/baskets/crosssell/*")) return crossSell(basket(String.valueOf(s(body, "id"))));
             if (r.is("POST", "baskets/createfromfave")) return basketFromFave(r);
             if (r.is("POST", "baskets/createfromorder")) return basketFromOrder(r);
             if (r.is("GET", "baskets/*")) return basketJson(basket(r.a.get(0)));
@@ -1818,6 +1837,28 @@ public final class StubServer {
                 }
             }
             return basketJson(basket);
+        }
+
+        /**
+         * Cross-sell for a basket: up to three menu products of its store that are not in it yet and
+         * need no choice to be made (no mandatory option group), cheapest first.
+         */
+        Object crossSell(Basket basket) {
+            JsonObject menu = obj(seed, "menus").getAsJsonObject(s(stores.get(basket.vendorId).j, "menu"));
+            java.util.Set<Long> inBasket = new java.util.HashSet<>();
+            for (Line line : basket.lines) inBasket.add(l(line.product, 0, "id"));
+            List<JsonObject> candidates = new ArrayList<>();
+            for (JsonObject category : arr(menu, "categories")) {
+                for (JsonObject p : arr(category, "products")) {
+                    boolean mandatory = false;
+                    for (JsonObject g : arr(p, "optiongroups")) if (g.has("mandatory") && g.get("mandatory").getAsBoolean()) mandatory = true;
+                    if (!mandatory && !inBasket.contains(l(p, 0, "id"))) candidates.add(p);
+                }
+            }
+            candidates.sort(java.util.Comparator.comparingDouble(p -> d(p, 0, "cost")));
+            List<Object> ids = new ArrayList<>();
+            for (JsonObject p : candidates) if (ids.size() < 3) ids.add(l(p, 0, "id"));
+            return m("productIds", ids);
         }
 
         Map<String, Object> menuJson(Store store) {

@@ -27,6 +27,11 @@ public abstract class ColorIds {
   public static int colorRes21=0x7f060683;
   public static int colorRes22=0x7f0606a2;
   public static int dialogBackground=com.seltatix.apps.stock.R.color.dialogBackground;
+  public static int favoriteIconTint=com.seltatix.apps.stock.R.color.favorite_icon_tint;
+  public static int nonFavoriteIconTint=com.seltatix.apps.stock.R.color.non_favorite_icon_tint;
+  public static int favoriteTint=com.seltatix.apps.stock.R.color.favorite_tint;
+  public static int hoursLabelText=com.seltatix.apps.stock.R.color.hours_label_text;
+  public static int openLabelText=com.seltatix.apps.stock.R.color.open_label_text;
   // payment methods list and card rows
   public static int refreshIndicator=com.seltatix.apps.stock.R.color.refresh_indicator;
   public static int error=com.seltatix.apps.stock.R.color.error_text;
@@ -38,4 +43,5 @@ public abstract class ColorIds {
   public static int banner_default_text=com.seltatix.apps.stock.R.color.modifier_banner_default_text;
   public static int banner_selected_background=com.seltatix.apps.stock.R.color.modifier_banner_selected_background;
   public static int banner_default_background=com.seltatix.apps.stock.R.color.modifier_banner_default_background;
+  public static int tintColor=com.seltatix.apps.stock.R.color.age_verification_tint;
 }
