@@ -762,6 +762,7 @@ public abstract class ResourceIds2
     public static int drabelio_host = 2132018944;
     /** Host name of the P97 fuel platform (string p97_host, pinned in values/public.xml). */
     public static int p97_host = 2132018945;
+    public static int p97_app_name = com.seltatix.apps.stock.R.string.p97_app_name;
     public static int dn_cannot_be_left_blank = com.seltatix.apps.stock.R.string.dn_cannot_be_left_blank;
     public static int dn_invalid_phone_number = com.seltatix.apps.stock.R.string.dn_invalid_phone_number;
     public static int enter_first_name = com.seltatix.apps.stock.R.string.enter_first_name;
