@@ -13,9 +13,9 @@ import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import com.seltatix.apps.stock.utils.viewBinding
 import app.resources2.AppWashCodes
-import common.NavGraphDirections
+import resources.NavGraphDirections
 import app.dashboard2.DashboardLifecycleObserver
-import dashboard.createDashboardConfig
+import app.dashboard2.dashboardConfig
 import databinding.FragmentWashCodesBinding
 import ui.decoration.DividerDecoration
 import app.wash.ui.WashCodeAdapter
@@ -29,7 +29,7 @@ class WashCodesFragment : WashCodesFragmentBase(R.layout.fragment_wash_codes) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.addObserver(DashboardLifecycleObserver(this, createDashboardConfig {
+        lifecycle.addObserver(DashboardLifecycleObserver(this, dashboardConfig {
             withBackIcon()
             setHasBottomBar(false)
             withTitle(getString(R.string.wash_codes_title))
@@ -54,7 +54,7 @@ class WashCodesFragment : WashCodesFragmentBase(R.layout.fragment_wash_codes) {
 
         binding.refreshLayout.setColorSchemeColors(
             ContextCompat.getColor(
-                DrabeLioApplication.getAppContext(),
+                DrabeLioApplication.instance,
                 R.color.refresh_color
             )
         )
