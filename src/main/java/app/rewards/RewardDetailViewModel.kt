@@ -18,8 +18,8 @@ class RewardDetailViewModel(
 
     private val disposables = CompositeSubscription()
 
-    private val mutableReward = MutableLiveData<Option<AppLoyaltyState>>()
-    val reward: LiveData<Option<AppLoyaltyState>> = mutableReward
+    private val mutableReward = MutableLiveData<Option>()
+    val reward: LiveData<Option> = mutableReward
 
     private val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
@@ -38,13 +38,13 @@ class RewardDetailViewModel(
         disposables.add(appLoyaltyRepository.observeState().subscribe { state ->
             applyState(state)
         })
-        AnalyticsKeys.recordRewardId(rewardItem.id.toString())
+        AnalyticsKeys.setRewardId(rewardItem.id.toString())
     }
 
-    private fun applyState(state: Option<AppLoyaltyState>) {
+    private fun applyState(state: Option) {
         mutableReward.value = state
         // An empty state is still published to reward, but selectedReward keeps its last value.
-        val snapshot = state.value ?: return
+        val snapshot = state.value as? AppLoyaltyState ?: return
 
         // Fill in missing slugs from the matching purchasable offer
         if (rewardItem.productSlug.isBlank() && rewardItem.categorySlug.isBlank()) {
@@ -52,8 +52,8 @@ class RewardDetailViewModel(
             // empty string.
             snapshot.purchasableOffers.firstOrNull { it.id == rewardItem.id }?.let { offer ->
                 rewardItem = rewardItem.copy(
-                    productSlug = offer.customData.productSlug ?: "",
-                    categorySlug = offer.customData.categorySlug ?: ""
+                    productSlug = offer.customData.productType ?: "",
+                    categorySlug = offer.customData.categoryType ?: ""
                 )
             }
         }

@@ -27,6 +27,13 @@ import org.junit.After
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import com.seltatix.apps.stock.views.rewards.RedeemableRewardItem
+import com.seltatix.apps.stock.views.rewards.RewardFlowSource
+import com.seltatix.apps.stock.views.rewards.RewardProgramEvent
+import com.seltatix.apps.stock.views.rewards.RewardViewModel
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
@@ -42,9 +49,9 @@ import rx.Observable
 import stubserver.StubServer
 import user.UserState
 
-// Rewards store (job 42): the signed-in member's points and offers load from the backend stand-in;
-// buying an offer spends points and adds a voucher, one the member can't afford is refused, and
-// returning the voucher gives the points back.
+// Rewards (job 42): the signed-in member's points and offers load from the backend stand-in;
+// redeeming an offer spends points, adds a voucher and opens the reward detail, one the member can't
+// afford is refused with the server's message, and returning the voucher gives the points back.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LoyaltyOffersManagerTest {
@@ -67,8 +74,11 @@ class LoyaltyOffersManagerTest {
         override fun register(trackingDetail: TypeRegistry?) = member
     }
 
+    private lateinit var api: DrabeLioApi
+    private val config = DrabeLioConfig("http://127.0.0.1:$port/drabelio", "client")
+
     private fun signIn(): Pair<LoyaltyOffersManager, OffersRepository> = runBlocking {
-        val api = Retrofit.Builder()
+        api = Retrofit.Builder()
             .client(OkHttpClient.Builder().addInterceptor { chain ->
                 chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
             }.build())
@@ -79,7 +89,7 @@ class LoyaltyOffersManagerTest {
         val session = api.sendOtp(OTPRequest(phone)).session!!
         token = api.verifyOtp(VerifyOTPRequest(phone, session, StubServer.lastCodeSentTo(phone))).accessToken
         val context = RuntimeEnvironment.getApplication()
-        val repository = OffersRepository(api, DrabeLioConfig("http://127.0.0.1:$port/drabelio", "client"), AuthAwareErrorMapper(context))
+        val repository = OffersRepository(api, config, AuthAwareErrorMapper(context))
         eaiv = AgeVerificationRepository(api, GsonProvider.gson)
         LoyaltyOffersManager(context, signedIn, repository) to repository
     }
@@ -89,25 +99,41 @@ class LoyaltyOffersManagerTest {
     @After
     fun tearDown() = StubServer.stop()
 
+    private fun <T> settle(read: () -> T, until: (T) -> Boolean): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read().let { if (until(it)) return it }
+            Thread.sleep(20)
+        }
+        return read()
+    }
+
+    private fun reward(id: String) = RedeemableRewardItem(
+        id, id, "", "", "", 0, true, 0, OfferCategory.UNKNOWN, null, null, "", ""
+    )
+
     @Test
-    fun buyingAndReturningAnOfferMovesPoints() = runBlocking {
+    fun redeemingAndReturningAnOfferMovesPoints() {
         val manager = signIn().first
-        val start = manager.awaitState()
+        val start = runBlocking { manager.awaitState() }
         assertEquals(650, start.redeemablePoints)
         assertEquals(listOf("pur-coffee", "pur-wash", "pur-pizza"), start.purchasableOffers.map { it.id })
 
-        manager.activateOffer("pur-coffee")
-        val bought = manager.getStateValue()
-        assertEquals(450, bought.redeemablePoints)
-        val voucher = bought.purchasedOffers.single()
-        assertEquals("Free coffee", voucher.name)
+        val viewModel = RewardViewModel(api, manager, config)
+        val events = mutableListOf<RewardProgramEvent>()
+        viewModel.viewModelScope.launch { viewModel.purchaseResults.collect { events.add(it) } }
+        shadowOf(Looper.getMainLooper()).idle()
 
-        try {
-            manager.activateOffer("pur-pizza")
-            fail("1200 points can't be spent from 450")
-        } catch (expected: Exception) {
-            assertEquals(450, manager.getStateValue().redeemablePoints)
-        }
+        viewModel.redeem(reward("pur-coffee"), RewardFlowSource.DEFAULT)
+        assertEquals("pur-coffee", (settle({ events.toList() }) { it.isNotEmpty() }.single() as RewardProgramEvent.NavigateToRewardDetail).reward.id)
+        assertEquals(450, manager.getStateValue().redeemablePoints)
+        assertEquals("Free coffee", manager.getStateValue().purchasedOffers.single().name)
+
+        // 1200 points can't be spent from 450: the server's refusal reaches the screen
+        viewModel.redeem(reward("pur-pizza"), RewardFlowSource.DEFAULT)
+        val refused = settle({ events.toList() }) { it.size == 2 }.last() as RewardProgramEvent.ShowRedeemError
+        assertTrue(refused.message, refused.message.contains("Not enough points"))
+        assertEquals(450, manager.getStateValue().redeemablePoints)
 
         manager.returnOfferById("pur-coffee")
         assertEquals(650, manager.getStateValue().redeemablePoints)

@@ -84,7 +84,7 @@ class RewardViewModel(
             loadingState.value = true
             try {
                 withContext(Dispatchers.IO) {
-                    loyaltyRepository.refresh(offerId)
+                    loyaltyRepository.activateOffer(offerId)
                 }
                 effectEvents.emit(RewardEffect.RewardActivated)
             } catch (exception: Exception) {
