@@ -47,4 +47,24 @@ public abstract class StringResourceIds {
     public static int ageVerificationTitle = com.seltatix.apps.stock.R.string.age_verification_title;
     public static int ageVerificationFirstButton = com.seltatix.apps.stock.R.string.age_verification_prompt_continue;
     public static int ageVerificationSecondButton = com.seltatix.apps.stock.R.string.age_verification_prompt_not_now;
+    public static int signUpTitle = com.seltatix.apps.stock.R.string.sign_up_title;
+    public static int tobaccoDialogMessage = com.seltatix.apps.stock.R.string.sign_up_tobacco_dialog_message;
+    public static int tobaccoDialogPositive = com.seltatix.apps.stock.R.string.sign_up_tobacco_dialog_positive;
+    public static int tobaccoDialogNegative = com.seltatix.apps.stock.R.string.sign_up_tobacco_dialog_negative;
+    public static int tobaccoDialogDescription = com.seltatix.apps.stock.R.string.sign_up_tobacco_dialog_description;
+    public static int termsAndConditions = com.seltatix.apps.stock.R.string.sign_up_terms_and_conditions;
+    public static int privacyPolicy = com.seltatix.apps.stock.R.string.sign_up_privacy_policy;
+    public static int termsAndConditionsAgreement = com.seltatix.apps.stock.R.string.sign_up_terms_agreement;
+    public static int birthdayPickerTitle = com.seltatix.apps.stock.R.string.sign_up_birthday_picker_title;
+    public static int firstNameLabel = com.seltatix.apps.stock.R.string.sign_up_first_name_label;
+    public static int lastNameLabel = com.seltatix.apps.stock.R.string.sign_up_last_name_label;
+    public static int emailAddressLabel = com.seltatix.apps.stock.R.string.sign_up_email_label;
+    public static int birthdayLabel = com.seltatix.apps.stock.R.string.sign_up_birthday_label;
+    public static int birthdayError = com.seltatix.apps.stock.R.string.sign_up_birthday_error;
+    public static int emailAddressError = com.seltatix.apps.stock.R.string.sign_up_email_error;
+    public static int invalidValueError = com.seltatix.apps.stock.R.string.sign_up_invalid_value_error;
+    public static int firstNameError = com.seltatix.apps.stock.R.string.sign_up_first_name_error;
+    public static int lastNameError = com.seltatix.apps.stock.R.string.sign_up_last_name_error;
+    public static int signUpScreenName = com.seltatix.apps.stock.R.string.sign_up_screen_name;
+    public static int emailVerificationError = com.seltatix.apps.stock.R.string.sign_up_email_verification_error;
 }

@@ -67,6 +67,7 @@ class UserAccountRepository(
                 smsOptIn = userProperties.getUserPropertyValueByKClass(SmsOptInProperty::class) as Boolean?,
                 pushOptIn = userProperties.getUserPropertyValueByKClass(PushOptInProperty::class) as Boolean?,
                 termsAndConditions = userProperties.getUserPropertyValueByKClass(InfoDialog::class) as Boolean?,
+                tobaccoOptIn = userProperties.getUserPropertyValueByKClass(CheckboxChangedEvent::class) as Boolean?,
                 phone = userProperties.getUserPropertyValueByKClass(TextUserProperty::class) as String?,
                 birthday = userProperties.getUserPropertyValueByKClass(DateTimeUserProperty::class) as LocalDate?,
                 basketId = currentBasket?.basketId
@@ -154,6 +155,7 @@ class UserAccountRepository(
                 birthday = userPropertiesToUpdate.getUserPropertyValueByKClass(DateTimeUserProperty::class) as LocalDate?,
                 optIn = userPropertiesToUpdate.getUserPropertyValueByKClass(MarketingOptInProperty::class) as Boolean?,
                 termsAndConditions = userPropertiesToUpdate.getUserPropertyValueByKClass(InfoDialog::class) as Boolean?,
+                tobaccoOptIn = userPropertiesToUpdate.getUserPropertyValueByKClass(CheckboxChangedEvent::class) as Boolean?,
                 pushOptIn = userPropertiesToUpdate.getUserPropertyValueByKClass(PushOptInProperty::class) as Boolean?,
                 password = userPropertiesToUpdate.getUserPropertyValueByKClass(PasswordProperty::class) as String?,
                 passwordConfirmation = userPropertiesToUpdate.getUserPropertyValueByKClass(PasswordProperty::class) as String?

@@ -39,4 +39,5 @@ public abstract class ColorIds {
   public static int banner_selected_background=com.seltatix.apps.stock.R.color.modifier_banner_selected_background;
   public static int banner_default_background=com.seltatix.apps.stock.R.color.modifier_banner_default_background;
   public static int tintColor=com.seltatix.apps.stock.R.color.age_verification_tint;
+  public static int blurOverlay=com.seltatix.apps.stock.R.color.blur_overlay;
 }

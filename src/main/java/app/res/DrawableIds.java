@@ -38,4 +38,5 @@ public abstract class DrawableIds {
   public static int drawableResExtra05=0x7f080293;
   public static int drawableResExtra06=0x7f080295;
   public static int notificationIcon=com.seltatix.apps.stock.R.drawable.ic_notification;
+  public static int navigationBackIcon=com.seltatix.apps.stock.R.drawable.ic_navigation_back;
 }

@@ -9,4 +9,5 @@ public abstract class StringIds {
   public static int stringRes03=0x7f140401;
   public static int stringRes04=0x7f14057d;
   public static int stringRes05=0x7f140670;
+  public static int navigationContentDescription=com.seltatix.apps.stock.R.string.navigation_back_description;
 }

@@ -10,4 +10,5 @@ public abstract class StyleIds {
   public static int styleRes04=0x7f150167;
   public static int styleRes05=0x7f150168;
   public static int styleRes06=0x7f150169;
+  public static int progressDialog=com.seltatix.apps.stock.R.style.ProgressDialog;
 }

@@ -513,4 +513,6 @@ public abstract class LayoutIds {
     public static int activityOtpEntry = R.layout.activity_otp_entry;
     public static int activityOtp = R.layout.activity_otp;
     public static int drawerScreen = R.layout.drawer_screen;
+    public static int authLayoutId = R.layout.auth_form;
+    public static int favoriteStoreSelectionView = R.layout.favorite_store_selection_view;
 }

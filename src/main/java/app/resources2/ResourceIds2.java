@@ -803,4 +803,5 @@ public abstract class ResourceIds2
     public static int negativeCostFormat = com.seltatix.apps.stock.R.string.negative_cost_format;
     public static int positiveDeltaFormat = com.seltatix.apps.stock.R.string.positive_delta_format;
     public static int negativeDeltaFormat = com.seltatix.apps.stock.R.string.negative_delta_format;
+    public static int city_state_zip = com.seltatix.apps.stock.R.string.city_state_zip;
 }

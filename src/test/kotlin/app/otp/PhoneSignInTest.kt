@@ -1,37 +1,11 @@
 package app.otp
 
 import android.os.Looper
-import app.auth3.AuthInterceptor
-import app.auth3.AuthorizationHeaderProvider
-import app.auth3.ClientIdHeaderProvider
-import app.auth3.DrabeLioConfig
-import app.auth3.SecureTokenStore
-import app.auth3.TokenEventManager
-import app.auth3.TokenManager
-import app.dashin.UserAccountRepository
-import app.device.AppInfo
-import app.device.DeviceInfo
-import app.device.PunchhConfig
-import app.device.UserAgentInfo
-import app.drabelio.service.DrabeLioApi
-import app.gson.GsonProvider
-import app.headers.DeviceIdHeaderProvider
-import app.headers.UserAgentHeaderProvider
-import app.p97.P97Config
-import app.session.UserSessionManager
-import com.google.crypto.tink.Aead
-import com.google.crypto.tink.KeyTemplates
-import com.google.crypto.tink.KeysetHandle
-import com.google.crypto.tink.aead.AeadConfig
-import com.seltatix.apps.stock.utils.AuthAwareErrorMapper
-import com.seltatix.drabelio.sdk.p97.networking.P97HeadersProvider
 import com.seltatix.libs.drabelio.api.models.VerifyOtpResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,11 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
 
 // Phone sign-in (send a code, enter it) and sign-out, through the app's OtpViewModel and
@@ -52,40 +23,9 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PhoneSignInTest {
-    private val port = StubServer.start(0)
-    private val app = RuntimeEnvironment.getApplication()
-    private val tokens: TokenManager
-    private val storage: UserSessionManager
-    private val repository: UserAccountRepository
-
-    init {
-        AeadConfig.register()
-        val aead = KeysetHandle.generateNew(KeyTemplates.get("AES128_GCM")).getPrimitive(Aead::class.java)
-        val events = TokenEventManager()
-        tokens = TokenManager(SecureTokenStore(app, aead), events)
-        runBlocking { tokens.clearTokens() }
-        storage = UserSessionManager(app, tokens, events)
-        val config = DrabeLioConfig("http://127.0.0.1:$port/drabelio", "client-7")
-        val punchh = PunchhConfig(
-            baseUrl = "http://127.0.0.1:$port/punchh/".toHttpUrl(), clientId = "client-7", deviceId = "device-1",
-            userAgentInfo = UserAgentInfo.build(DeviceInfo(manufacturer = "M", model = "X", osVersion = "14", screenDensity = "2.0"), AppInfo("App", "3.1.0", "1090"))
-        )
-        val p97 = P97Config(
-            P97Config.HostInfo("127.0.0.1", ""), "key", "tenant", "desc", "card", "pan",
-            P97Config.AppInfo("App", "3.1.0", "client-7"), deviceId = "device-1", packageId = "com.example", os = "android", osVersion = "14"
-        )
-        val interceptor = AuthInterceptor(
-            UserAgentHeaderProvider(punchh), DeviceIdHeaderProvider(punchh), AuthorizationHeaderProvider(tokens),
-            ClientIdHeaderProvider(config), P97HeadersProvider(p97)
-        )
-        val api = Retrofit.Builder()
-            .client(OkHttpClient.Builder().addInterceptor(interceptor).build())
-            .baseUrl(config.drabelioHost + "/")
-            .addConverterFactory(GsonConverterFactory.create(GsonProvider.gson))
-            .build()
-            .create(DrabeLioApi::class.java)
-        repository = UserAccountRepository(punchh, api, storage, AuthAwareErrorMapper(app), tokens)
-    }
+    private val stack = AuthStack()
+    private val tokens = stack.tokens
+    private val repository = stack.repository
 
     @After
     fun tearDown() = StubServer.stop()

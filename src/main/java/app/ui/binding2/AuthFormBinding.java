@@ -91,6 +91,18 @@ public final class AuthFormBinding implements ViewBinding {
     */
    public final ToolbarLayoutBinding footerBinding;
 
+   public final ToolkitInputEditText phoneNumber;
+
+   public final ToolkitInputEditText birthday;
+
+   public final ToolkitTextInputLayout birthdayLayoutLine;
+
+   public final TextView checkoutTermsAndConditionsTextView;
+
+   public final TobaccoOptInBinding tobaccoOptIn;
+
+   public final View tobaccoOptInDivider;
+
    /**
     * The argument order in bind must match this list exactly. Many parameters share a type, so a
     * swap still compiles but wires the wrong view to a field.
@@ -106,7 +118,7 @@ public final class AuthFormBinding implements ViewBinding {
          final ToolkitTextInputLayout cityLayout, final LinearLayout footerLayout,
          final ToolkitInputEditText postcodeInput, final ToolkitTextInputLayout postcodeLayout,
          final ScrollView scrollView, final View dividerView, final SectionBinding headerBinding,
-         final ToolbarLayoutBinding footerBinding) {
+         final ToolbarLayoutBinding footerBinding, final ToolkitInputEditText phoneNumber, final ToolkitInputEditText birthday, final ToolkitTextInputLayout birthdayLayoutLine, final TextView checkoutTermsAndConditionsTextView, final TobaccoOptInBinding tobaccoOptIn, final View tobaccoOptInDivider) {
       this.rootLayout = rootView;
       this.emailInput = emailInput;
       this.emailLayout = emailLayout;
@@ -134,6 +146,12 @@ public final class AuthFormBinding implements ViewBinding {
       this.dividerView = dividerView;
       this.headerBinding = headerBinding;
       this.footerBinding = footerBinding;
+      this.phoneNumber = phoneNumber;
+      this.birthday = birthday;
+      this.birthdayLayoutLine = birthdayLayoutLine;
+      this.checkoutTermsAndConditionsTextView = checkoutTermsAndConditionsTextView;
+      this.tobaccoOptIn = tobaccoOptIn;
+      this.tobaccoOptInDivider = tobaccoOptInDivider;
    }
 
    /**
@@ -242,13 +260,44 @@ public final class AuthFormBinding implements ViewBinding {
                                                                                     // succeeded. A root that is not a LinearLayout
                                                                                     // therefore throws ClassCastException only when all
                                                                                     // views were found.
+                                                                                    id = ResourceIds.phoneNumberId;
+                                                                                    final ToolkitInputEditText phoneNumber = ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (phoneNumber == null) {
+                                                                                       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                    }
+                                                                                    id = ResourceIds.birthdayId;
+                                                                                    final ToolkitInputEditText birthday = ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (birthday == null) {
+                                                                                       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                    }
+                                                                                    id = ResourceIds.birthdayLayoutLineId;
+                                                                                    final ToolkitTextInputLayout birthdayLayoutLine = ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (birthdayLayoutLine == null) {
+                                                                                       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                    }
+                                                                                    id = ResourceIds.checkoutTermsAndConditionsTextViewId;
+                                                                                    final TextView checkoutTermsAndConditionsTextView = ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (checkoutTermsAndConditionsTextView == null) {
+                                                                                       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                    }
+                                                                                    id = ResourceIds.tobaccoOptInId;
+                                                                                    final View tobaccoOptInRoot = ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (tobaccoOptInRoot == null) {
+                                                                                       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                    }
+                                                                                    final TobaccoOptInBinding tobaccoOptIn = TobaccoOptInBinding.bind(tobaccoOptInRoot);
+                                                                                    id = ResourceIds.tobaccoOptInDividerId;
+                                                                                    final View tobaccoOptInDivider = ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (tobaccoOptInDivider == null) {
+                                                                                       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                    }
                                                                                     return new AuthFormBinding(
                                                                                           (LinearLayout) rootView, emailInput, emailLayout, rememberCheckBox,
                                                                                           rememberLabel, termsCheckBox, termsLabel, titleText, submitButton,
                                                                                           firstNameInput, firstNameLayout, storeSelection, lastNameInput,
                                                                                           lastNameLayout, infoLabel, addressInput, addressLayout, cityLabel,
                                                                                           cityInput, cityLayout, footerLayout, postcodeInput, postcodeLayout,
-                                                                                          scrollView, dividerView, headerSection, footerToolbar
+                                                                                          scrollView, dividerView, headerSection, footerToolbar, phoneNumber, birthday, birthdayLayoutLine, checkoutTermsAndConditionsTextView, tobaccoOptIn, tobaccoOptInDivider
                                                                                     );
                                                                                  }
                                                                               }

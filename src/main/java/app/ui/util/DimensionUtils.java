@@ -64,4 +64,11 @@ public abstract class DimensionUtils
 		}
 		android.widget.Toast.makeText(activity, com.seltatix.apps.stock.R.string.app_review_thanks, android.widget.Toast.LENGTH_SHORT).show();
 	}
+
+	/**
+	 * Readies an activity for a blocking dialog: the soft keyboard is put away first.
+	 */
+	public static void prepare(Activity activity) {
+		beforeFinish(activity);
+	}
 }

@@ -23,7 +23,7 @@ class FavoriteStoreSelectionView @JvmOverloads constructor(
         set(value) {
             field = value
 
-            binding.favoriteStoreView.setListener(value)
+            binding.favoriteStoreView.listener = value
         }
 
     var store: Store? = null
@@ -55,8 +55,8 @@ class FavoriteStoreSelectionView @JvmOverloads constructor(
     }
 
     private fun updateStore() {
-        binding.storeState = store
-        binding.favoriteStoreView.setStore(store)
+        binding.setStoreState(store)
+        binding.favoriteStoreView.store = store
 
         // Setting null does not bring the price text back. Callers must use showFirstPanel for
         // that.

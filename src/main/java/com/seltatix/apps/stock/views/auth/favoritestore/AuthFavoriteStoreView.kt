@@ -31,7 +31,7 @@ class AuthFavoriteStoreView @JvmOverloads constructor(
      * Defaults to a no-op listener, so a tap before one is assigned does nothing.
      */
     var listener: FavoriteStoreSelectionView.OnStoreSelectionListener =
-        FavoriteStoreSelectionView.OnStoreSelectionListener.NoOpListener.instance
+        FavoriteStoreSelectionView.OnStoreSelectionListener.NoOpListener
 
     /**
      * Inflated straight into this layout, so its root is the tap target below.

@@ -15,7 +15,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.view.w0_2
+import androidx.core.view.ViewCompat
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.DrabeLioApplication
 import com.seltatix.apps.stock.utils.enableLinkMovement
@@ -25,7 +25,8 @@ import com.seltatix.drabelio.feature.authentication.signup.DefaultSignUpPresente
 import com.seltatix.toolkit.views.edittext.ToolkitInputEditText
 import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout
 import app.analytics.MiscResourceIds
-import app.analytics.ServiceLocator
+import login.LoginModule
+import com.seltatix.apps.stock.utils.AppLinks
 import app.analytics.StringResourceIds
 import components.ClickableSpanFactory
 import permissions.PermissionDialogs
@@ -45,14 +46,14 @@ import ui.decoration.LocationServicesChecker
 import logging.Logger
 import app.ui.messages.MessageHelper
 import app.model.AnalyticsScreen
-import model.FieldError
 import app.model.ValidationError
+import app.model.InvalidValueError
 import org.joda.time.LocalDate
 import phone.PhoneValidator
-import presentation.SignUpPresenter
-import presentation.SignUpView
+import com.seltatix.drabelio.feature.authentication.signup.SignUpPresenter
+import com.seltatix.drabelio.feature.authentication.signup.SignUpView
 import app.location2.TypeRegistry
-import requests.StoreIdRequest
+import request.StoreIdRequest
 import app.auth2.SignInLifecycleObserver
 import app.resources2.StoreNumberProperty
 import app.toolbar.BaseToolbarActivity
@@ -67,7 +68,7 @@ import app.userproperties.PushOptInProperty
 import app.userproperties.SmsOptInProperty
 import app.userproperties.TextUserProperty
 import app.userproperties.TokenUserProperty
-import userproperties.UserProperty
+import app.location2.UserProperty
 import app.ui.util.AutoCapitalizeWatcher
 import app.ui.util.ErrorClearingWatcher
 import app.ui.util.ErrorMessages
@@ -87,7 +88,7 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
      */
     private val authenticatedFrom: AnalyticsScreen
         get() = intent.getSerializableExtra(AUTHENTICATED_FROM_KEY) as AnalyticsScreen?
-            ?: AnalyticsScreen.UnknownScreen.instance
+            ?: AnalyticsScreen.UnknownScreen
 
     private fun setupTerms() {
         setTermsLinks()
@@ -99,13 +100,13 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
         socialAuthDelegate = SignInLifecycleObserver(
             ActivityHost(this, this),
             { userProperties -> onSocialAuthSuccess(userProperties) },{ e -> onSocialAuthError(e) },
-            initialEnabled = NotificationUtils.areNotificationsEnabled(this)
+            allowFacebook = NotificationUtils.areNotificationsEnabled(this)
         )
     }
 
     private fun setupViews() {
         setTitle(getString(StringResourceIds.signUpTitle))
-        setNavigationIcon(DrawableIds.navigationBackIcon)
+        setNavigationIconRes(DrawableIds.navigationBackIcon)
 
         binding.firstNameInput.run { addTextChangedListener(AutoCapitalizeWatcher(this)) }
         binding.lastNameInput.run { addTextChangedListener(AutoCapitalizeWatcher(this)) }
@@ -130,7 +131,7 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
 
         binding.firstNameInput.addTextChangedListener(submitOnChange)
         binding.lastNameInput.addTextChangedListener(submitOnChange)
-        binding.emailAddressInput.addTextChangedListener(submitOnChange)
+        binding.emailInput.addTextChangedListener(submitOnChange)
         binding.birthday.addTextChangedListener(submitOnChange)
         binding.phoneNumber.addTextChangedListener(submitOnChange)
         binding.birthday.setOnClickListener {
@@ -144,11 +145,11 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
         }
         binding.firstNameInput.addTextChangedListener(ErrorClearingWatcher(binding.firstNameLayout))
         binding.lastNameInput.addTextChangedListener(ErrorClearingWatcher(binding.lastNameLayout))
-        binding.emailAddressInput.addTextChangedListener(ErrorClearingWatcher(binding.emailAddressLayout))
+        binding.emailInput.addTextChangedListener(ErrorClearingWatcher(binding.emailLayout))
 
         // Returning true consumes the Next action, so the date picker opens instead of focus
         // moving on.
-        binding.emailAddressInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.emailInput.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_NEXT -> {
                     showDatePicker()
@@ -176,7 +177,7 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
 
         ErrorHighlighter.highlight(this, binding.firstNameLayout, listOf(StringResourceIds.firstNameLabel))
         ErrorHighlighter.highlight(this, binding.lastNameLayout, listOf(StringResourceIds.lastNameLabel))
-        ErrorHighlighter.highlight(this, binding.emailAddressLayout, listOf(StringResourceIds.emailAddressLabel))
+        ErrorHighlighter.highlight(this, binding.emailLayout, listOf(StringResourceIds.emailAddressLabel))
         ErrorHighlighter.highlight(this, binding.birthdayLayoutLine, listOf(StringResourceIds.birthdayLabel))
 
         updateSubmitButton()
@@ -251,17 +252,15 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
         )
         binding.checkoutTermsAndConditionsTextView.text = termsAndConditonsText
         enableLinkMovement(binding.checkoutTermsAndConditionsTextView)
-        w0_2.j(binding.checkoutTermsAndConditionsTextView)
+        ViewCompat.enableAccessibleClickableSpanSupport(binding.checkoutTermsAndConditionsTextView)
     }
 
     private fun onTermsLinkClicked() {
-        ServiceLocator.getNavigation()
-            .openTermsAndConditions(this)
+        AppLinks.openTermsLink(this)
     }
 
     private fun onPrivacyLinkClicked() {
-        ServiceLocator.getNavigation()
-            .openPrivacyPolicy(this)
+        AppLinks.openPrivacyLink(this)
     }
 
     private fun showDatePicker() {
@@ -283,7 +282,7 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
     private fun updateSubmitButton() {
         val firstNameEmpty = binding.firstNameInput.text.isNullOrBlank()
         val lastNameEmpty = binding.lastNameInput.text.isNullOrBlank()
-        val emailEmpty = binding.emailAddressInput.text.isNullOrBlank()
+        val emailEmpty = binding.emailInput.text.isNullOrBlank()
         val birthdayEmpty = binding.birthday.text.isNullOrBlank()
         val phoneValid = PhoneValidator.isValid(
             binding.phoneNumber
@@ -328,8 +327,8 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
         if (isFilled(binding.lastNameInput)) {
             userProperties.add(NameUserProperty(binding.lastNameInput.text!!.toString()))
         }
-        if (isFilled(binding.emailAddressInput)) {
-            userProperties.add(LabelUserProperty(binding.emailAddressInput.text!!.toString()))
+        if (isFilled(binding.emailInput)) {
+            userProperties.add(LabelUserProperty(binding.emailInput.text!!.toString()))
         }
         if (isFilled(binding.birthday)) {
             val birthday = getBirthdayDate()
@@ -377,8 +376,8 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
         val birthdayText = binding.birthday.text!!.toString()
         return if (!TextUtils.isEmpty(birthdayText)) {
             try {
-                presenter.dateFormatter
-                    .parse(birthdayText)!!
+                presenter.getDateFormatter()
+                    .parseLocalDate(birthdayText)!!
             } catch (e: Throwable) {
                 Logger.e(e)
                 defaultValue
@@ -397,8 +396,8 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
         selectedDate: LocalDate
     ) {
         binding.birthday.setText(
-            presenter.dateFormatter
-                .format(selectedDate)
+            presenter.getDateFormatter()
+                .print(selectedDate)
         )
         val isOlderThen21 = DateConverter.isAtLeast21Years(selectedDate)
         ViewAnimUtils.animateVisibility(binding.tobaccoOptIn.tobaccoOptInLayout, isOlderThen21)
@@ -438,15 +437,15 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
     }
 
     private fun setEmailEditTextError(errorStr: String = getString(StringResourceIds.emailAddressError), needScroll: Boolean) {
-        binding.emailAddressLayout.isErrorEnabled = true
-        binding.emailAddressLayout.error = errorStr
+        binding.emailLayout.isErrorEnabled = true
+        binding.emailLayout.error = errorStr
         if(needScroll) {
-            scrollToView(binding.emailAddressLayout)
+            scrollToView(binding.emailLayout)
         }
     }
 
-    private fun showFirstNameError(errorDescription: FieldError?, needScrool: Boolean) {
-        val firstNameErrorMsg = if (errorDescription is ValidationError) {
+    private fun showFirstNameError(errorDescription: ValidationError?, needScrool: Boolean) {
+        val firstNameErrorMsg = if (errorDescription is InvalidValueError) {
             getString(StringResourceIds.invalidValueError)
         } else {
             getString(StringResourceIds.firstNameError)
@@ -457,8 +456,8 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
         }
     }
 
-    private fun showLastNameError(errorDescription: FieldError?,needScroll: Boolean) {
-        val lastNameErrorMsg = if (errorDescription is ValidationError) {
+    private fun showLastNameError(errorDescription: ValidationError?,needScroll: Boolean) {
+        val lastNameErrorMsg = if (errorDescription is InvalidValueError) {
             getString(StringResourceIds.invalidValueError)
         } else {
             getString(StringResourceIds.lastNameError)
@@ -479,7 +478,7 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
      * email, birthday. The map is keyed by the property class that collectUserProperties used for
      * each field.
      */
-    override fun showValidationErrors(errors: Map<KClass<*>, FieldError>) {
+    override fun showValidationErrors(errors: Map<KClass<*>, ValidationError>) {
         var needScrool = true
         if (errors.containsKey(IdUserProperty::class)) {
             val errorDescription = errors[IdUserProperty::class]
@@ -531,7 +530,7 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
                     val storeId = data.getStringExtra("store_id_key")
                     if (storeId != null) {
                         // Resolve the full store from repository if possible
-                        val store = DrabeLioApplication.component.getStoreRepository().fetch(StoreIdRequest(storeId), FetchPolicy.CACHE) as Store?
+                        val store = DrabeLioApplication.component.getStoreRepository().fetchStore(StoreIdRequest(storeId), FetchPolicy.CACHE) as Store?
                         if (store != null) binding.storeSelection.setStore(store)
                     }
                 }
@@ -563,19 +562,19 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
         // The callbacks wired in setupViews reach the presenter (createAccount, dateFormatter), so
         // it must exist first.
         presenter = createPresenter()
-        setupToolbar()
+        initToolbar()
         setupViews()
     }
 
     override fun onStart() {
         super.onStart()
-        presenter.attach(this)
+        presenter.setTarget(this)
         presenter.dispose()
     }
 
     override fun onStop() {
         super.onStop()
-        presenter.detach()
+        presenter.reset()
     }
 
     override fun onSignUpDismissed() {
@@ -584,7 +583,7 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
         // Sign-up started from checkout only closes this screen, so the user returns to checkout.
         // Other origins also navigate back.
         if (authenticatedFrom !is AnalyticsScreen.CheckoutScreen) {
-           ServiceLocator.getNavigation().navigateBackFromSignUp(this)
+           LoginModule.navigator.onSignUpCompleted(this)
         }
     }
 
@@ -637,7 +636,7 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
 
         fun createIntent(
             context: Context,
-            authenticatedFrom: AnalyticsScreen = AnalyticsScreen.UnknownScreen.instance
+            authenticatedFrom: AnalyticsScreen = AnalyticsScreen.UnknownScreen
         ): Intent {
             return Intent(
                 context,
@@ -654,8 +653,7 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
             val intent =
                 createIntent(activity, authenticatedFrom)
             activity.startActivity(intent)
-            ServiceLocator.getAnalytics()
-                .trackScreenView(authenticatedFrom)
+            LoginModule.analytics.onAuthStarted(authenticatedFrom)
         }
     }
 }
