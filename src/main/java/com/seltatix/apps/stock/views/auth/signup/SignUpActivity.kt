@@ -53,7 +53,7 @@ import phone.PhoneValidator
 import com.seltatix.drabelio.feature.authentication.signup.SignUpPresenter
 import com.seltatix.drabelio.feature.authentication.signup.SignUpView
 import app.location2.TypeRegistry
-import request.StoreIdRequest
+import xf.StoreIdRequest
 import app.auth2.SignInLifecycleObserver
 import app.resources2.StoreNumberProperty
 import app.toolbar.BaseToolbarActivity
@@ -251,7 +251,7 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
             0
         )
         binding.checkoutTermsAndConditionsTextView.text = termsAndConditonsText
-        enableLinkMovement(binding.checkoutTermsAndConditionsTextView)
+        binding.checkoutTermsAndConditionsTextView.enableLinkMovement()
         ViewCompat.enableAccessibleClickableSpanSupport(binding.checkoutTermsAndConditionsTextView)
     }
 
@@ -530,8 +530,8 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
                     val storeId = data.getStringExtra("store_id_key")
                     if (storeId != null) {
                         // Resolve the full store from repository if possible
-                        val store = DrabeLioApplication.component.getStoreRepository().fetchStore(StoreIdRequest(storeId), FetchPolicy.CACHE) as Store?
-                        if (store != null) binding.storeSelection.setStore(store)
+                        val store = DrabeLioApplication.component.getOptionsRepository().getStoreForCriteria(StoreIdRequest(storeId), FetchPolicy.CACHE) as Store?
+                        if (store != null) binding.storeSelection.store = store
                     }
                 }
             }
