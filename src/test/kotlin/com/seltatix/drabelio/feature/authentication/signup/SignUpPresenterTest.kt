@@ -3,7 +3,9 @@ package com.seltatix.drabelio.feature.authentication.signup
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import app.basket6.BasketService
 import app.di.EmailVerifier
+import app.ordering.BasketManager
 import app.model.AnalyticsScreen
 import app.model.LoginMethod
 import app.model.ValidationError
@@ -56,6 +58,8 @@ class SignUpPresenterTest {
     }
 
     init {
+        // as the Application sets up ordering: a guest basket, if any, goes with the new account
+        BasketManager.init(BasketService())
         LoginModule.init(object : LoginDependencies {
             override val userProvider: AccountService = stack.repository
             override val cydaVexRepository: EmailVerifier = stack.emailVerifier
