@@ -2849,6 +2849,8 @@ public abstract class ResourceIds {
     public static int badge = R.id.badge;
     public static int card = R.id.card;
     public static int promoTile = R.id.promoTile;
+    public static int dayHours = R.id.dayHours;
+    public static int dayName = R.id.dayName;
     // dashboard drawer screen (DrawerBinding, layout/drawer_screen.xml)
     public static int bottomNav = R.id.bottomNav;
     public static int menu = R.id.menu;
