@@ -24,6 +24,8 @@ public abstract class ColorIds {
   public static int colorRes18=0x7f0604c8;
   public static int colorRes19=0x7f060662;
   public static int colorRes20=0x7f060675;
+    // sign-in, sign-up, age verification and app review screens
+  public static int blurOverlay=com.seltatix.apps.stock.R.color.blur_overlay;
   public static int colorRes21=0x7f060683;
   public static int colorRes22=0x7f0606a2;
   public static int dialogBackground=com.seltatix.apps.stock.R.color.dialogBackground;
@@ -44,5 +46,4 @@ public abstract class ColorIds {
   public static int banner_selected_background=com.seltatix.apps.stock.R.color.modifier_banner_selected_background;
   public static int banner_default_background=com.seltatix.apps.stock.R.color.modifier_banner_default_background;
   public static int tintColor=com.seltatix.apps.stock.R.color.age_verification_tint;
-  public static int blurOverlay=com.seltatix.apps.stock.R.color.blur_overlay;
 }

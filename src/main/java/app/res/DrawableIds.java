@@ -34,6 +34,8 @@ public abstract class DrawableIds {
   public static int drawableResExtra01=0x7f080284;
   public static int drawableResExtra02=0x7f080287;
   public static int drawableResExtra03=0x7f080288;
+    // sign-in, sign-up, age verification and app review screens
+  public static int navigationBackIcon=com.seltatix.apps.stock.R.drawable.ic_navigation_back;
   public static int drawableResExtra04=0x7f08028d;
   public static int drawableResExtra05=0x7f080293;
   public static int drawableResExtra06=0x7f080295;
@@ -62,5 +64,4 @@ public abstract class DrawableIds {
   public static int vacuumIcon=com.seltatix.apps.stock.R.drawable.store_vacuum_icon;
   public static int ic_location_pin=com.seltatix.apps.stock.R.drawable.ic_location_pin;
   public static int ic_location_pin_disabled=com.seltatix.apps.stock.R.drawable.ic_location_pin_disabled;
-  public static int navigationBackIcon=com.seltatix.apps.stock.R.drawable.ic_navigation_back;
 }

@@ -9,8 +9,9 @@ public abstract class StyleIds {
   public static int styleRes03=0x7f150164;
   public static int styleRes04=0x7f150167;
   public static int styleRes05=0x7f150168;
+    // sign-in, sign-up, age verification and app review screens
+  public static int progressDialog=com.seltatix.apps.stock.R.style.ProgressDialog;
   public static int styleRes06=0x7f150169;
   public static int currentDayTextAppearance=com.seltatix.apps.stock.R.style.StoreHours_CurrentDay;
   public static int dayTextAppearance=com.seltatix.apps.stock.R.style.StoreHours_Day;
-  public static int progressDialog=com.seltatix.apps.stock.R.style.ProgressDialog;
 }

@@ -338,6 +338,9 @@ public abstract class LayoutIds {
     public static int layoutIdR2 = 2131558834;
 
     public static int layoutIdS = 2131558448;
+    // sign-in, sign-up, age verification and app review screens
+    public static int authLayoutId = R.layout.auth_form;
+    public static int favoriteStoreSelectionView = R.layout.favorite_store_selection_view;
 
     public static int layoutIdS0 = 2131558556;
 
@@ -515,6 +518,4 @@ public abstract class LayoutIds {
     public static int autocompleteOverlay = R.layout.autocomplete_overlay;
     public static int storeHoursRow = R.layout.store_hours_row;
     public static int drawerScreen = R.layout.drawer_screen;
-    public static int authLayoutId = R.layout.auth_form;
-    public static int favoriteStoreSelectionView = R.layout.favorite_store_selection_view;
 }

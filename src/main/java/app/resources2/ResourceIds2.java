@@ -466,6 +466,8 @@ public abstract class ResourceIds2
     public static int resIdUpperK0 = 2132017516;
     public static int resIdUpperL0 = 2132017517;
     public static int resIdUpperM0 = 2132017518;
+    // sign-in, sign-up, age verification and app review screens
+    public static int city_state_zip = com.seltatix.apps.stock.R.string.city_state_zip;
     public static int resIdUpperN0 = 2132017521;
     public static int resIdUpperO0 = 2132017522;
     public static int resIdUpperP0 = 2132017523;
@@ -885,5 +887,4 @@ public abstract class ResourceIds2
     public static int washCodeLabel = com.seltatix.apps.stock.R.string.wash_code_label;
     public static int washCodesHeader = com.seltatix.apps.stock.R.string.wash_codes_header;
     public static int inactiveWashCodesHeader = com.seltatix.apps.stock.R.string.inactive_wash_codes_header;
-    public static int city_state_zip = com.seltatix.apps.stock.R.string.city_state_zip;
 }
