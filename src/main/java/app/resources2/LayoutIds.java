@@ -338,6 +338,9 @@ public abstract class LayoutIds {
     public static int layoutIdR2 = 2131558834;
 
     public static int layoutIdS = 2131558448;
+    // sign-in, sign-up, age verification and app review screens
+    public static int authLayoutId = R.layout.auth_form;
+    public static int favoriteStoreSelectionView = R.layout.favorite_store_selection_view;
 
     public static int layoutIdS0 = 2131558556;
 
