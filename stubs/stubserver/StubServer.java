@@ -151,6 +151,27 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Publishes an active DashIn option (replacing one of the same name), as an editor of the
+     * content service would; tests use it, e.g. for the forced-update version.
+     */
+    public static synchronized void putDashInOption(String name, String value) {
+        State current = state;
+        if (current == null) throw new IllegalStateException("StubServer is not started");
+        synchronized (current) {
+            com.google.gson.JsonArray options = current.seed.getAsJsonArray("dashInOptions");
+            for (int i = options.size() - 1; i >= 0; i--) {
+                if (name.equals(options.get(i).getAsJsonObject().get("name").getAsString())) options.remove(i);
+            }
+            JsonObject option = new JsonObject();
+            option.addProperty("id", "opt-" + name);
+            option.addProperty("name", name);
+            option.addProperty("value", value);
+            option.addProperty("isActive", true);
+            options.add(option);
+        }
+    }
+
     private static JsonObject loadSeed() throws IOException {
         String configured = System.getProperty("stubserver.seed", System.getenv("STUBSERVER_SEED"));
         Path file = Path.of(configured != null ? configured : "stubs/stubserver/seed.json");
