@@ -26,15 +26,15 @@ import app.dashin.CmsRepository
 import app.dashin.UserAccountRepository
 import app.option.Option
 import app.option.UserRepository
-import app.repository.StoreRepository
+import app.option.StoreDataSource
 import delivery.FetchPolicy
 import app.store2.StoreByIdRequest
 import app.loyalty.LoyaltyOffersManager
-import app.loyalty.LoyaltyState
+import app.loyalty.AppLoyaltyState
 import app.loyalty.filterByAgeRestriction
 import app.loyalty.filterItemsByAgeRestriction
-import app.schedule.StoreScheduleRepository
-import app.data.DataSource
+import app.util.StoreScheduleRepository
+import db.DataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -52,15 +52,15 @@ class DashboardViewModel(
     private val cmsRepository: CmsRepository,
     private val userRepository: UserRepository,
     private val drabeLioUserRepository: UserAccountRepository,
-    private val storeRepository: StoreRepository,
+    private val storeRepository: StoreDataSource,
     private val storeScheduleRepository: StoreScheduleRepository,
     private val appLoyaltyRepository: LoyaltyOffersManager
 ) : ViewModel() {
     /**
      * postValue is used throughout because updates arrive on IO and Rx threads.
      */
-    private val userStateLive = MutableLiveData<Option<UserSession>>()
-    val userState: LiveData<Option<UserSession>> get() = userStateLive
+    private val userStateLive = MutableLiveData<Option>()
+    val userState: LiveData<Option> get() = userStateLive
 
     private val userStateInternal = MutableLiveData<HomeScreenPromoData?>()
     val userStateView: LiveData<HomeScreenPromoData?> get() = userStateInternal
@@ -111,12 +111,13 @@ class DashboardViewModel(
             }
         }
         val userObservable = userRepository.observeUser()
+            .map { if (it.user != null) Option.Some(it.user) else Option.None }
         userSubscription = userObservable
-            .distinctUntilChanged { a, b -> a.isDefined == b.isDefined && a.value == b.value }
+            .distinctUntilChanged { a, b -> a.isDefined() == b.isDefined() && a.value == b.value }
             .subscribe { maybeState ->
                 userStateLive.postValue(maybeState)
                 loadDashboardPromo()
-                if (maybeState.isDefined) {
+                if (maybeState.isDefined()) {
                     observeLoyalty()
                 } else {
                     resetState()
@@ -136,12 +137,12 @@ class DashboardViewModel(
                 }
 
                 // Otherwise try the user's saved store if it can take orders
-                val correctStore = userRepository.getCurrentUser()?.storeId?.let { storeId ->
+                val correctStore = (userRepository.getCurrentUser() as? UserSession)?.profileExtra?.favoriteStoreNumber?.let { storeId ->
                     if (storeId.isEmpty()) null else loadStore(storeId)
                 }
                 // A saved store is used only if its schedule makes it orderable. A blank id skips
                 // the lookup.
-                if (correctStore?.isOrderable(storeScheduleRepository.getStoreSchedule(correctStore)) == true) {
+                if (correctStore?.isOrderable(storeScheduleRepository.loadSchedule(correctStore)) == true) {
                     applyStore(correctStore)
                     return@launch
                 }
@@ -164,7 +165,7 @@ class DashboardViewModel(
                 .atZone(ZoneId.systemDefault())
                 .toLocalTime()
 
-            val menu = MenuManager.getInstance().getProducts(store)
+            val menu = MenuManager.getInstance().getProducts(store) as List<Product>?
             // The store is recorded before filtering, so it stays selected even if the menu fails
             // to load.
             selectedStore = store
@@ -184,10 +185,10 @@ class DashboardViewModel(
                 val data = if (userRepository.isSignedIn()) {
                     FavoritesManager.getInstance().getRecentOrders(DataSource.OriginalData)
                 } else {
-                    emptyList()
+                    emptyList<Any?>()
                 }
 
-                val dashboardPromo = cmsRepository.getDashboardPromo()
+                val dashboardPromo = cmsRepository.fetchDashInOptions()
                 val defaultPromo =
                     dashboardPromo.content.firstOrNull { it.chainDefault == true }
                 if (defaultPromo != null) {
@@ -209,8 +210,8 @@ class DashboardViewModel(
         // LiveData.
         loyaltySubscription?.unsubscribe()
         loyaltySubscription = appLoyaltyRepository.observeState().subscribe { stateOpt ->
-            if (stateOpt.isDefined) {
-                val state = stateOpt.value
+            if (stateOpt.isDefined()) {
+                val state = stateOpt.value as AppLoyaltyState?
                 if (state != null) {
                     applyLoyaltyState(state)
                 }
@@ -220,7 +221,7 @@ class DashboardViewModel(
         }
     }
 
-    private fun applyLoyaltyState(state: LoyaltyState) {
+    private fun applyLoyaltyState(state: AppLoyaltyState) {
         offerStateFlow.value = state.offers.filterByAgeRestriction(false)
         mergedOffersStateFlow.value = state.hiddenOffers.filterByAgeRestriction(false)
         pointsInternal.postValue(state.redeemablePoints)
@@ -247,12 +248,12 @@ class DashboardViewModel(
                 id = offer.id,
                 name = offer.name,
                 description = offer.description,
-                pointsRequiredToRedeem = PurchasableEarningMechanism(offer.pointsRequiredToRedeem.toInt()),
-                marketingContent = listOf(
+                earningMechanism = PurchasableEarningMechanism(offer.pointsRequiredToRedeem.toInt()),
+                marketingContents = listOf(
                     PARCardMarketingContent(
-                        marketingImageURL = offer.redeemableImageUrl,
-                        marketingTitle = offer.marketingTitle ?: offer.name,
-                        marketingShortDescription = offer.marketingShortDescription ?: offer.description
+                        imageUrl = offer.redeemableImageUrl,
+                        title = offer.marketingTitle ?: offer.name,
+                        shortDescription = offer.marketingShortDescription ?: offer.description
                     )
                 ),
                 displayCategories = offer.displayCategories.map {
@@ -260,7 +261,7 @@ class DashboardViewModel(
                         id = it.id,
                         name = it.name,
                         rank = it.rank,
-                        isAgeRestricted = it.isAgeRestricted
+                        ageRestricted = it.ageRestricted
                     )
                 }
             )
@@ -287,7 +288,7 @@ class DashboardViewModel(
      * Failures are logged and give null, so loadSelectedStore falls back to an empty product list.
      */
     private fun loadStore(storeId: String): Store? = try {
-        storeRepository.getStores(
+        storeRepository.getStoresForCriteria(
             app.store2.StoreByIdRequest(storeId),
             FetchPolicy.CACHE_PREFERRED
         ).firstOrNull()

@@ -22,7 +22,7 @@ class SignOutViewModel(val userRepositoryRx: UserRepository) : ViewModel() {
     /**
      * Seeded with the current user, so observers get a value before the first update arrives.
      */
-    private val userState = MutableLiveData(DrabeLioApplication.fetchAppComponent().userStore().currentUser())
+    private val userState = MutableLiveData(DrabeLioApplication.component.userRepository.currentUser())
     /**
      * Observers are re-notified only when the user differs from the last value sent.
      */
@@ -34,8 +34,8 @@ class SignOutViewModel(val userRepositoryRx: UserRepository) : ViewModel() {
         get() = signingOutState
 
     init {
-        DrabeLioApplication.fetchAppComponent().userStore().userUpdates().subscribe {
-            userState.postValue(it.value)
+        DrabeLioApplication.component.userRepository.observeUser().subscribe {
+            userState.postValue(it.user)
         }.apply {
             disposables.add(this)
         }
