@@ -28,9 +28,9 @@ class EmptyViewHolder private constructor(private val binding: EmptyStateFrameBi
   init {
     with(binding.root.context) {
       with(binding.emptyState) {
-        headerIcon = DrawableIds.ic_empty_state
-        header = getString(ResourceIds2.empty_addresses_header)
-        description = getString(ResourceIds2.empty_addresses_description)
+        setHeaderIcon(DrawableIds.ic_empty_state)
+        setHeader(getString(ResourceIds2.empty_addresses_header))
+        setDescription(getString(ResourceIds2.empty_addresses_description))
       }
     }
   }

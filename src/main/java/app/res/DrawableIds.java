@@ -62,4 +62,5 @@ public abstract class DrawableIds {
   public static int vacuumIcon=com.seltatix.apps.stock.R.drawable.store_vacuum_icon;
   public static int ic_location_pin=com.seltatix.apps.stock.R.drawable.ic_location_pin;
   public static int ic_location_pin_disabled=com.seltatix.apps.stock.R.drawable.ic_location_pin_disabled;
+  public static int ic_empty_state=com.seltatix.apps.stock.R.drawable.ic_empty_state;
 }

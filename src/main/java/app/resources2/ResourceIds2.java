@@ -885,4 +885,7 @@ public abstract class ResourceIds2
     public static int washCodeLabel = com.seltatix.apps.stock.R.string.wash_code_label;
     public static int washCodesHeader = com.seltatix.apps.stock.R.string.wash_codes_header;
     public static int inactiveWashCodesHeader = com.seltatix.apps.stock.R.string.inactive_wash_codes_header;
+    // saved delivery addresses list (values/strings_menu.xml)
+    public static int empty_addresses_header = com.seltatix.apps.stock.R.string.empty_addresses_header;
+    public static int empty_addresses_description = com.seltatix.apps.stock.R.string.empty_addresses_description;
 }

@@ -24,10 +24,10 @@ class SignInPromptViewHolder(
      */
     init {
         val resources: Resources = binding.getRoot().getResources()
-        binding.emptyState.description = resources.getString(R.string.empty_signin_message3)
+        binding.emptyState.setDescription(resources.getString(R.string.empty_signin_message3))
         // The Runnable is wrapped in a lambda so that it runs only when the button is tapped, not
         // when the holder is built.
-        binding.emptyState.primaryCta = EmptyStateView.CtaData(resources.getString(R.string.empty_signin_cta3)) { action(signUpClick) }
+        binding.emptyState.setPrimaryCta(EmptyStateView.CtaData(resources.getString(R.string.empty_signin_cta3)) { action(signUpClick) })
     }
 
     private fun action(runnable: Runnable) {

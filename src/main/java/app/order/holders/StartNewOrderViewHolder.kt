@@ -18,9 +18,9 @@ class StartNewOrderViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
         val resources: Resources = binding.getRoot().getResources()
-        binding.emptyState.description = resources.getString(R.string.no_recent_orders3)
+        binding.emptyState.setDescription(resources.getString(R.string.no_recent_orders3))
         // The lambda defers startNewOrder until the tap. Each tap runs the Runnable again.
-        binding.emptyState.primaryCta = EmptyStateView.CtaData(resources.getString(R.string.start_new_order_cta3)) { action(startNewOrder) }
+        binding.emptyState.setPrimaryCta(EmptyStateView.CtaData(resources.getString(R.string.start_new_order_cta3)) { action(startNewOrder) })
     }
 
     private fun action(runnable: Runnable) {
