@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.location.model.AmenityAdapter
 import app.location.model.AmenityListener
 import analytics.EventTracker
-import base.applyImmersiveMode
+import app.base.applyImmersiveMode
 import com.seltatix.DrabeLioCoreSDK.Models.StartEndTime
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.DrabeLioCoreSDK.Models.StoreSchedule
@@ -36,7 +36,7 @@ import design.BaseColors
 import dialogs.InfoDialog
 import dialogs.showDialogWithDefaults
 import events.ScreenState
-import fuel.FuelStore
+import app.carwash.FuelStore
 import app.location.LocationHelper
 import app.handoff.DeliveryHandOffData
 import app.handoff.TakeOutHandOffData
@@ -49,10 +49,10 @@ import logging.Logger
 import app.loyalty.UserStatus
 import app.map.MapController
 import app.map.MapControllerProvider
-import map.statusText
-import map.toLatLng
-import map.toRegion
-import map.withDefaultPadding
+import app.map.statusText
+import app.map.toLatLng
+import app.map.toRegion
+import app.map.withDefaultPadding
 import app.ui.messages.MessageHelper
 import app.model.AnalyticsScreen
 import app.dashboard.DeliveryOrderInfo
@@ -60,17 +60,17 @@ import app.dashboard.NavEvent
 import app.dashboard.NavEventHandler
 import app.dashboard.StartOrderViewModel
 import app.dashboard.TakeOutOrderInfo
-import storenav.StoreDetailArgs
+import app.nav.store.StoreDetailArgs
 import app.nav.store.StoreHoursAdapter
 import app.nav.store.StoreHoursItem
 import app.location.stores.IdIds
 import app.location.stores.StringIds
-import storeutil.supportsAppStore
+import app.store2.supportsAppStore
 import app.resources2.ResourceIds2
 import app.res.ColorIds
 import app.res.DrawableIds
-import app.capability.animateVisibility
-import app.capability.dpToPx
+import app.attrs.ViewAnimUtils.animateVisibility
+import app.attrs.ViewAnimUtils.dpToPx
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -145,13 +145,13 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
 
         amenitiesAdapter = AmenityAdapter(object : AmenityListener {
             // Amenity clicks are ignored on this screen.
-            override fun onAmenityClicked() {}
+            override fun onShowMore() {}
         })
     }
 
     private fun setupMapView() {
         mapView = mapViewFactory.getMapController()
-        mapView.initialize(requireContext()) {
+        mapView.initialize2(requireContext()) {
             onMapReady(it)
         }
 
@@ -173,14 +173,14 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
         detailViewModel.membershipTier.observe(viewLifecycleOwner) { onFuelDiscountChanged(it) }
         detailViewModel.storeWithFavorite.observe(viewLifecycleOwner) { onStoreAvailabilityChanged(it) }
         sharedViewModel.eventState.observe(viewLifecycleOwner) { onNavigationRequested(it) }
-        detailViewModel.store.observe(viewLifecycleOwner) { onStoreUpdated(it) }
-        detailViewModel.scheduleItems.observe(viewLifecycleOwner) { onSchedulesChanged(it) }
+        detailViewModel.getStore().observe(viewLifecycleOwner) { onStoreUpdated(it) }
+        detailViewModel.getScheduleItems().observe(viewLifecycleOwner) { onSchedulesChanged(it) }
         // fuelAdapter is created by bindStore, and the store observer is registered before this
         // one, so a store is bound before fuel info is first delivered; onFuelInfoChanged would
         // throw on the lateinit adapter otherwise.
         detailViewModel.fuelInfo.observe(viewLifecycleOwner) { onFuelInfoChanged(it) }
-        detailViewModel.loading.observe(viewLifecycleOwner) { showLoading(it) }
-        detailViewModel.errors.observe(viewLifecycleOwner) { handleEvent(it) }
+        detailViewModel.getLoading().observe(viewLifecycleOwner) { showLoading(it) }
+        detailViewModel.getErrors().observe(viewLifecycleOwner) { handleEvent(it) }
     }
 
     private fun onStoreAvailabilityChanged(pair: Pair<Store?, Boolean?>) {
@@ -203,10 +203,10 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
         }
     }
 
-    private fun onSchedulesChanged(schedulesInfo: List<ScheduleInfo>) {
+    private fun onSchedulesChanged(schedulesInfo: List<ScheduleItem>) {
         // The cast throws if no store has been loaded yet, so schedules must only arrive after the
         // store LiveData holds a value.
-        val store = detailViewModel.store.value as Store
+        val store = detailViewModel.getStore().value as Store
         updateSchedules(store, schedulesInfo)
     }
 
@@ -234,12 +234,12 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
 
         // Listeners capture this store, so each new emission replaces them with ones bound to the
         // new store.
-        binding.favoriteBtn.setOnClickListener { onFavoriteClick(store, it) }
+        binding.closeImage.setOnClickListener { onFavoriteClick(store, it) }
         binding.emptyText.setOnClickListener { onOpenMapClick(store, it) }
         binding.primaryButton.setOnClickListener { onOrderClick(store, it) }
         binding.secondaryButton.setOnClickListener { onDirectionsClick(store, it) }
 
-        binding.amenitiesList.apply {
+        binding.firstList.apply {
             adapter = amenitiesAdapter
             layoutManager = GridLayoutManager(context, 2)
             // Runs on every store emission, setting a fresh grid of two columns with zero spacing.
@@ -274,7 +274,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
                     InfoDialog.Actions(onYesAction = { dialog -> openOtpEntry(dialog) })
                 )
             }
-            is StoreDetailUiState.LoadHoursFailed ->
+            is StoreDetailUiState.FailedToLoadStoreHours ->
                 MessageHelper.showMessage(requireActivity(), getString(ResourceIds2.loadHoursError))
             is StoreDetailUiState.Content ->
                 showDialogWithDefaults(
@@ -282,7 +282,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
                     getString(ResourceIds2.storeDetailNotice),
                     positiveText = getString(ResourceIds2.dialogOk)
                 )
-            is StoreDetailUiState.FindStoreFailed ->
+            is StoreDetailUiState.FailedToFindStore ->
                 showDialogWithDefaults(
                     requireActivity(),
                     getString(ResourceIds2.genericError),
@@ -290,7 +290,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
                     positiveListener = DialogInterface.OnClickListener { _, _ -> onRetryDialogClick() },
                     cancelable = false
                 )
-            is StoreDetailUiState.StoreNotFound, StoreDetailUiState.Idle -> {
+            is StoreDetailUiState.CanNotFindStore, StoreDetailUiState.Idle -> {
                 // Logged as an exception for reporting. The dialog cannot be cancelled, so OK is
                 // the only way out, and it leaves the screen.
                 Logger.e(IllegalStateException("event($event) happened"))
@@ -302,7 +302,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
                     cancelable = false
                 )
             }
-            is StoreDetailUiState.EmptyState ->  InfoDialog.show(
+            is StoreDetailUiState.Empty ->  InfoDialog.show(
                 requireActivity().supportFragmentManager,
                 InfoDialog.Arguments(
                     title = requireContext().getString(ResourceIds2.changeStoreTitle),
@@ -333,7 +333,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
         // analytics screen.
         OTPEntryActivity.start(
             requireActivity(),
-            AnalyticsScreen.LocationSelectScreen.instance
+            AnalyticsScreen.LocationSelectScreen
         )
     }
 
@@ -345,7 +345,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
      * The cast throws if the store has not been loaded when the user confirms.
      */
     private fun onConfirmStoreChange(notNow: InfoDialog) {
-        detailViewModel.toggleFavorite(detailViewModel.store.value as Store)
+        detailViewModel.toggleFavorite(detailViewModel.getStore().value as Store)
     }
 
     private fun onDismissDialog(notNow: InfoDialog) {
@@ -381,9 +381,9 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
         // mapView is lateinit and set in setupMapView; without this check an early emission would
         // throw.
         if (::mapView.isInitialized) {
-            mapView.setMyLocationVisibleOnMap()
+            mapView.setMyLocationVisibleOnMap(true)
             mapView.setMarkers(listOf(store))
-            mapView.setVisibleBounds(toRegion(store.toLatLng()).withDefaultPadding())
+            mapView.setVisibleBounds(store.toLatLng().toRegion().withDefaultPadding())
         }
     }
 
@@ -417,15 +417,15 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
     private fun buildFuelItems(fuelInfo: StoreDetailsViewModel.FuelInfo): List<FuelListAdapter.FuelViewItem> =
         fuelInfo.fuelStore?.fuelProducts?.map { product ->
             FuelListAdapter.FuelViewItem(
-                name = product.name,
+                description = product.name,
                 octaneRating = product.octaneRating,
-                fullPrice = product.creditPrice,
-                discountedPrice = product.creditPrice - fuelInfo.discount,
+                price = product.creditPrice,
+                discountPrice = product.creditPrice - fuelInfo.discount,
             )
         } ?: emptyList()
 
     private fun updateHours(
-        schedulesInfo: List<ScheduleInfo>,
+        schedulesInfo: List<ScheduleItem>,
         store: Store
     ) {
         val pickupBusinessScheduleData =
@@ -456,8 +456,8 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
     private fun addScheduleIfSupported(
         isSupports: Boolean,
         store: Store,
-        scheduleInfo: ScheduleInfo,
-        businessSchedule: ScheduleInfo?,
+        scheduleInfo: ScheduleItem,
+        businessSchedule: ScheduleItem?,
         storeSchedulesInfo: MutableList<StoreHoursItem>
     ) {
         // A row is built only for modes the store supports that have their own schedule.
@@ -545,9 +545,9 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
     }
 
     private fun buildScheduleItem(
-        scheduleInfo: ScheduleInfo,
+        scheduleInfo: ScheduleItem,
         store: Store,
-        businessSchedule: ScheduleInfo?
+        businessSchedule: ScheduleItem?
     ): StoreHoursItem? {
 
         val storeMode = when (scheduleInfo.mode) {
@@ -568,10 +568,10 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
                 // An empty week yields no row rather than an empty one.
                 if (week.isEmpty()) return null
                 return StoreHoursItem(
-                    label = storeMode,
-                    mode = scheduleInfo.mode,
-                    week = week,
-                    schedule = scheduleInfo.storeSchedule
+                    title = storeMode,
+                    deliveryMode = scheduleInfo.mode,
+                    schedule = week,
+                    storeSchedule = scheduleInfo.storeSchedule
                 )
             }
 
@@ -590,10 +590,10 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
                 // null.
                 val week = buildWeekSchedule(businessSchedule.storeSchedule as StoreSchedule)
                 return StoreHoursItem(
-                    label = storeMode,
-                    mode = businessSchedule.mode,
-                    week = week,
-                    schedule = businessSchedule.storeSchedule
+                    title = storeMode,
+                    deliveryMode = businessSchedule.mode,
+                    schedule = week,
+                    storeSchedule = businessSchedule.storeSchedule as StoreSchedule
                 )
             }
 
@@ -604,13 +604,13 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
     private fun updateFuelDiscount(fuelDiscountState: UserStatus) {
         // Only Welcome and Member produce text; any other status yields an empty string, which
         // hides both the saving text and the fuel label below.
-        binding.fuelMemberSaving.text = when (fuelDiscountState) {
+        binding.endText.text = when (fuelDiscountState) {
             UserStatus.Welcome -> FuelDiscountText.buildWelcomeText(requireContext())
             UserStatus.Member -> FuelDiscountText.buildDiscountText(requireContext())
             else -> ""
         }
-        animateVisibility(binding.fuelMemberSaving, binding.fuelMemberSaving.text.isNotEmpty())
-        animateVisibility(binding.fuelLabel, binding.fuelMemberSaving.text.isNotEmpty())
+        animateVisibility(binding.endText, binding.endText.text.isNotEmpty())
+        animateVisibility(binding.startText, binding.endText.text.isNotEmpty())
     }
 
     private fun setOrderEnabled(isEnabled: Boolean) {
@@ -620,13 +620,13 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
     private fun showStoreLabel(label: String, visible: Boolean) {
         // Every label disables ordering, even when the label itself stays hidden.
         setOrderEnabled(false)
-        binding.storeLabel.text = label
-        animateVisibility(binding.storeLabel, visible)
+        binding.noteText.text = label
+        animateVisibility(binding.noteText, visible)
     }
 
     private fun updateBanner(store: Store) {
         // The banner shows exactly when the store is not supported in the app.
-        animateVisibility(binding.bannerLayout, !store.supportsAppStore())
+        animateVisibility(binding.summaryLayout, !store.supportsAppStore())
     }
 
     private fun updateDistance(store: Store) {
@@ -657,26 +657,26 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
     private fun updateFavoriteButton(isFavorite: Boolean, visible: Boolean) {
         // When the store is not supported in the app the button is hidden and its icon left as it
         // was.
-        binding.favoriteBtn.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.closeImage.visibility = if (visible) View.VISIBLE else View.GONE
         if (!visible) return
         if (isFavorite) {
-            binding.favoriteBtn.setImageDrawable(
+            binding.closeImage.setImageDrawable(
                 ResourcesCompat.getDrawable(
                     resources,
                     DrawableIds.favoriteFilled,
                     null
                 )
             )
-            ImageViewUtils.setTint(binding.favoriteBtn, ColorIds.favoriteTint)
+            ImageViewUtils.setTint(binding.closeImage, ColorIds.favoriteTint)
         } else {
-            binding.favoriteBtn.setImageDrawable(
+            binding.closeImage.setImageDrawable(
                 ResourcesCompat.getDrawable(
                     resources,
                     DrawableIds.favoriteOutline,
                     null
                 )
             )
-            ImageViewUtils.setTint(binding.favoriteBtn, BaseColors.defaultTint)
+            ImageViewUtils.setTint(binding.closeImage, BaseColors.defaultTint)
         }
     }
 
@@ -714,7 +714,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
     }
 
 
-    private fun updateSchedules(store: Store, schedulesInfo: List<ScheduleInfo>) {
+    private fun updateSchedules(store: Store, schedulesInfo: List<ScheduleItem>) {
         when {
             !store.supportsAppStore() -> {
                 showStoreLabel(getString(StringIds.notSupportedInApp), false)

@@ -10,16 +10,22 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.nav.store.StoreDetailInjector;
+import app.util.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that lazily creates its component and injects {@link StoreDetailFragment} on attach.
  */
-public abstract class StoreDetailFragmentBase extends Fragment implements hi.c_2 {
+public abstract class StoreDetailFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * volatile so the double-checked lock in getComponentManager hands other threads a fully built
      * manager.
      */
-    private volatile fi.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -42,12 +48,12 @@ public abstract class StoreDetailFragmentBase extends Fragment implements hi.c_2
     private void initInjectedContext() {
         // The wrapper is built once, from the first attached context. Later calls keep it.
         if (componentContext == null) {
-            componentContext = fi.f_2.b(super.getContext(), this);
-            disableGetContextFix = bi.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final fi.f_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // The second check inside the lock stops two racing threads from each creating a
@@ -60,15 +66,15 @@ public abstract class StoreDetailFragmentBase extends Fragment implements hi.c_2
         return componentManager;
     }
 
-    protected fi.f_2 createComponentManager() {
-        return new fi.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             // Set before injecting, so a nested or later call skips injection.
             injected = true;
-            ((StoreDetailInjector) o()).injectStoreDetailFragment((StoreDetailFragment) hi.e_2.a(this));
+            ((StoreDetailInjector) generatedComponent()).injectFragment(UnsafeCasts.<StoreDetailFragment>unsafeCast(this));
         }
     }
 
@@ -85,12 +91,12 @@ public abstract class StoreDetailFragmentBase extends Fragment implements hi.c_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object o() {
-        return getComponentManager().o();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -103,9 +109,8 @@ public abstract class StoreDetailFragmentBase extends Fragment implements hi.c_2
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this fragment get the context from fi.f_2.c instead of the
-        // host's.
-        return result.cloneInContext(fi.f_2.c(result, this));
+        // Views inflated through this fragment get the component context instead of the host's.
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -113,7 +118,7 @@ public abstract class StoreDetailFragmentBase extends Fragment implements hi.c_2
         super.onAttach(activity);
         // Passes only if no wrapper is cached yet, or the cached one leads back to this same
         // activity.
-        hi.d_2.c(componentContext == null || fi.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initInjectedContext();
         inject();
     }
