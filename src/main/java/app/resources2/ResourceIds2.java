@@ -8,6 +8,12 @@ package app.resources2;
  */
 public abstract class ResourceIds2
 {
+    // start-order errors (app.dashboard.NavEventHandler, values/strings_dashboard.xml)
+    public static int storeNotAvailableMessage = com.seltatix.apps.stock.R.string.store_not_available_message;
+    public static int startOrderErrorTitle = com.seltatix.apps.stock.R.string.start_order_error_title;
+    public static int startOrderErrorMessage = com.seltatix.apps.stock.R.string.start_order_error_message;
+    public static int startOrderErrorPositive = com.seltatix.apps.stock.R.string.start_order_error_positive;
+    public static int startOrderErrorNegative = com.seltatix.apps.stock.R.string.start_order_error_negative;
     // dashboard home (views/dashboard/DashboardHomeFragment, values/strings_dashboard.xml)
     public static int ageVerificationTitle = com.seltatix.apps.stock.R.string.home_age_verification_title;
     public static int ageVerificationSubtitle = com.seltatix.apps.stock.R.string.home_age_verification_subtitle;
@@ -460,6 +466,8 @@ public abstract class ResourceIds2
     public static int resIdUpperK0 = 2132017516;
     public static int resIdUpperL0 = 2132017517;
     public static int resIdUpperM0 = 2132017518;
+    // sign-in, sign-up, age verification and app review screens
+    public static int city_state_zip = com.seltatix.apps.stock.R.string.city_state_zip;
     public static int resIdUpperN0 = 2132017521;
     public static int resIdUpperO0 = 2132017522;
     public static int resIdUpperP0 = 2132017523;
@@ -756,6 +764,7 @@ public abstract class ResourceIds2
     public static int drabelio_host = 2132018944;
     /** Host name of the P97 fuel platform (string p97_host, pinned in values/public.xml). */
     public static int p97_host = 2132018945;
+    public static int p97_app_name = com.seltatix.apps.stock.R.string.p97_app_name;
     public static int dn_cannot_be_left_blank = com.seltatix.apps.stock.R.string.dn_cannot_be_left_blank;
     public static int dn_invalid_phone_number = com.seltatix.apps.stock.R.string.dn_invalid_phone_number;
     public static int enter_first_name = com.seltatix.apps.stock.R.string.enter_first_name;
@@ -866,6 +875,10 @@ public abstract class ResourceIds2
     public static int negativeCostFormat = com.seltatix.apps.stock.R.string.negative_cost_format;
     public static int positiveDeltaFormat = com.seltatix.apps.stock.R.string.positive_delta_format;
     public static int negativeDeltaFormat = com.seltatix.apps.stock.R.string.negative_delta_format;
+    // basket hand-off summaries (values/strings_basket.xml)
+    public static int basket_items_unavailable = com.seltatix.apps.stock.R.string.basket_items_unavailable;
+    public static int basket_time_changed = com.seltatix.apps.stock.R.string.basket_time_changed;
+    public static int basket_items_not_transferred = com.seltatix.apps.stock.R.string.basket_items_not_transferred;
 
     // fuel discounts list
     public static int discountAmountFormat = com.seltatix.apps.stock.R.string.discount_amount_format;
