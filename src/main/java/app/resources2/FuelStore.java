@@ -792,6 +792,22 @@ public final class FuelStore {
       return creditCardStoreProvider.get();
     }
 
+    // The wallet's cards and gift cards: one repository serves as both (app.payment3.PaymentModule).
+    private final Provider<app.payment3.AppPaymentMethodsRepository> appPaymentMethodsRepositoryProvider = DoubleCheck.provider(
+        () -> new app.payment3.AppPaymentMethodsRepository(creditCardStore()));
+
+    public app.payment3.AppPaymentMethodsRepository appPaymentMethodsRepository() {
+      return appPaymentMethodsRepositoryProvider.get();
+    }
+
+    public app.date.PaymentRepository paymentRepository() {
+      return appPaymentMethodsRepository();
+    }
+
+    public app.date.GiftCardRepository giftCardRepository() {
+      return appPaymentMethodsRepository();
+    }
+
     private final Provider<app.resources2.GuestSessionClearer> guestSessionClearerProvider = DoubleCheck.provider(
         () -> app.resources2.RecentOrdersModule.provideRecentOrders(guestSessionClearerFactory, recentOrdersFetcher(), userStorage(), p97Component()));
 
