@@ -175,6 +175,8 @@ public final class FuelStore {
   private static final class FragmentCImpl implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       app.onboarding2.LocationPermissionFragmentInjector,
+      app.review.MainAppReviewDialog_GeneratedInjector,
+      app.review.NegativeFeedbackDialog_GeneratedInjector,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -200,6 +202,17 @@ public final class FuelStore {
     public void injectLocationPermissionFragment(app.onboarding2.LocationPermissionFragment fragment) {
       fragment.permissionsRepository = singletonCImpl.permissionsRepository();
     }
+
+    @Override
+    public void injectMainAppReviewDialog(app.review.MainAppReviewDialog dialog) {
+      dialog.setUserRepository(singletonCImpl.userRepository());
+      dialog.setAnalytics(singletonCImpl.userActionListener());
+    }
+
+    @Override
+    public void injectNegativeFeedbackDialog(app.review.NegativeFeedbackDialog dialog) {
+      dialog.setAppReviewActions(singletonCImpl.appReviewActions());
+    }
   }
 
   private static final class ActivityCImpl implements ActivityComponent,
@@ -209,6 +222,8 @@ public final class FuelStore {
       onboarding.OnboardingComponent,
       app.dashboard.DashboardActivityListener,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      app.otp2.OtpEntryCallback,
+      app.otp2.OtpChallengeCallback,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -229,10 +244,13 @@ public final class FuelStore {
     }
 
     /**
-     * The screens take their view models from the default factories, so no class is keyed here.
+     * View models built by the view-model component (getHiltViewModelMap); the screens take the
+     * others from the default factories.
      */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return Collections.<Class<?>, Boolean>emptyMap();
+      Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
+      keys.put(app.otp.OtpViewModel.class, true);
+      return keys;
     }
 
     @Override
@@ -266,6 +284,20 @@ public final class FuelStore {
       app.dashboard.DashboardActivityBinder.setSecondCallback(activity, singletonCImpl.checkoutCallbacks());
       app.dashboard.DashboardActivityBinder.setThirdCallback(activity, singletonCImpl.accountService());
     }
+
+    /**
+     * The phone-number screen has no injected fields; its OtpViewModel comes from the view-model map.
+     */
+    @Override
+    public void onOtpEntered(com.seltatix.apps.stock.views.auth.login.OTPEntryActivity entryActivity) {
+    }
+
+    /**
+     * The code screen has no injected fields; its OtpViewModel comes from the view-model map.
+     */
+    @Override
+    public void onOtpChallenge(com.seltatix.apps.stock.views.auth.login.OTPChallengeActivity uiChallenge) {
+    }
   }
 
   private static final class ViewModelCImpl extends CoreComponentMixin {
@@ -283,7 +315,9 @@ public final class FuelStore {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<Class<?>, javax.inject.Provider<ViewModel>>emptyMap();
+      Map<Class<?>, javax.inject.Provider<ViewModel>> map = new java.util.HashMap<>();
+      map.put(app.otp.OtpViewModel.class, () -> new app.otp.OtpViewModel(singletonCImpl.drabeLioUserRepository()));
+      return map;
     }
 
     @Override
