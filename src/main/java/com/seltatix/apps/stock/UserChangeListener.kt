@@ -1,19 +1,19 @@
 package com.seltatix.apps.stock
 
-import im.b_2
-import app.option.a_2
+import rx.functions.Action1
+import app.option.Option
 
 private abstract class UserChangeListener(
-    private val updateAction: (lastUser: a_2, nextUser: a_2) -> Unit
-) : b_2 {
+    private val updateAction: (lastUser: Option, nextUser: Option) -> Unit
+) : Action1<Any?> {
 
-    lateinit var lastUser: a_2
+    lateinit var lastUser: Option
 
     override fun call(t: Any?) {
-        onUserChanged(t as a_2)
+        onUserChanged(t as Option)
     }
 
-    open fun onUserChanged(nextUser: a_2) {
+    open fun onUserChanged(nextUser: Option) {
         // The first user seen only sets lastUser. updateAction runs from the second call on.
         if (::lastUser.isInitialized) {
             updateAction(lastUser, nextUser)
@@ -23,13 +23,13 @@ private abstract class UserChangeListener(
 }
 
 /**
- * Calls logoutAction only when b() goes from true to false between consecutive users.
+ * Calls logoutAction only when isDefined() goes from true to false between consecutive users.
  */
 private class LogoutOnSignOut(
     private val logoutAction: () -> Unit
 ) : UserChangeListener(
     { lastUser, nextUser ->
-        if (lastUser.b() && !nextUser.b()) {
+        if (lastUser.isDefined() && !nextUser.isDefined()) {
             logoutAction()
         }
     })
