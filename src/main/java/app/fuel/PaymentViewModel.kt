@@ -8,18 +8,17 @@ import androidx.lifecycle.viewModelScope
 import app.carwash.FuelRepository
 import app.carwash.FuelCarWash
 import app.location.model.isTunnelWash
-import app.option.Option
 import app.option.UserRepository
 import app.resources2.LocationType
 import app.resources2.WashManager
 import delivery.FetchPolicy
-import errors.ErrorResult
-import reactive.Subscription
+import events.ErrorResult
+import rx.Subscription
+import user.UserState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import requests.StoreRequest
+import criteria.StoreIdCriteria
 import logging.Logger
-import java.time.ZoneOffset
 
 class PaymentViewModel(
     userRepository: UserRepository,
@@ -32,16 +31,16 @@ class PaymentViewModel(
     private val isLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = isLoading
 
-    private val mutableError = MutableLiveData<ErrorResult>()
-    val error: LiveData<ErrorResult>
+    private val mutableError = MutableLiveData<ErrorResult<Throwable>>()
+    val error: LiveData<ErrorResult<Throwable>>
         get() = mutableError
 
     private val mutableResult = MutableLiveData<FuelWashWithStore>()
     val result: LiveData<FuelWashWithStore>
         get() = mutableResult
 
-    private val mutableUserInfo = MutableLiveData<Option<Tokens>>()
-    val userInfo: LiveData<Option<Tokens>>
+    private val mutableUserInfo = MutableLiveData<UserState>()
+    val userInfo: LiveData<UserState>
         get() = mutableUserInfo
 
     private val transactionId = FuelDiscountState.fromSavedState(savedStateHandle).transactionId
@@ -59,22 +58,20 @@ class PaymentViewModel(
 
         try {
             val fuelingDetails = fuelRepository.getTransaction(transactionId)
-            val store = fuelRepository.getStore(StoreRequest(fuelingDetails.storeId), FetchPolicy.CACHE_PREFERRED)
+            val store = fuelRepository.getFuelStore(StoreIdCriteria(fuelingDetails.storeNumber), FetchPolicy.CACHE_PREFERRED)
             val details = fuelRepository.getTransaction(transactionId)
             var updatedCarWash: FuelCarWash? = null
-            val carWash = details.fuelCarWash
+            val carWash = details.carWash
             if (carWash != null) {
                 // A null store, or one that is not a tunnel wash, falls back to IN_BAY.
                 val locationType = if (store?.isTunnelWash() == true) LocationType.TUNNEL else LocationType.IN_BAY
-                // Expiration is formatted as UTC; a null expiration sends a null expiry.
-                val expiry = carWash.expiration?.atOffset(ZoneOffset.UTC)?.format(WashManager.expiryFormatter)
                 // A failed wash-code submission is logged and swallowed, so the fuel result still
                 // posts with the transaction's own expiry instead of an error.
                 val carWashPayment = try {
                     washRepository.submitWashStoreCode(
                         carWash.code,
-                        expiry = expiry,
-                        location = locationType)
+                        storeNumber = details.storeNumber,
+                        locationType = locationType)
                 } catch (t: Throwable) {
                     Logger.error(t)
                     null
