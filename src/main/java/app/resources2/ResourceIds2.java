@@ -885,4 +885,8 @@ public abstract class ResourceIds2
     public static int washCodeLabel = com.seltatix.apps.stock.R.string.wash_code_label;
     public static int washCodesHeader = com.seltatix.apps.stock.R.string.wash_codes_header;
     public static int inactiveWashCodesHeader = com.seltatix.apps.stock.R.string.inactive_wash_codes_header;
+    // rewards store groups (app/rewards/RedeemableRewardsAdapter, values/strings_rewards.xml)
+    public static int groupTitleDefault = com.seltatix.apps.stock.R.string.reward_group_dash_cash;
+    public static int groupTitlePlural = com.seltatix.apps.stock.R.string.reward_group_plural;
+    public static int groupTitleSingle = com.seltatix.apps.stock.R.string.reward_group_single;
 }

@@ -54,7 +54,7 @@ class RedeemableRewardsAdapter(
             val dashboard = rewards.map {
                 RedeemedRewardUiModel(
                     reward = it,
-                    highlighted = highlighted
+                    showRedeemButton = highlighted
                 )
             }
             // Every bind builds a fresh inner adapter. The last flag is true only when the group
