@@ -44,4 +44,7 @@ public abstract class ColorIds {
   public static int banner_selected_background=com.seltatix.apps.stock.R.color.modifier_banner_selected_background;
   public static int banner_default_background=com.seltatix.apps.stock.R.color.modifier_banner_default_background;
   public static int tintColor=com.seltatix.apps.stock.R.color.age_verification_tint;
+  // rewards filter tabs (views/rewards/RewardFilterAdapter, values/colors_rewards.xml)
+  public static int orange=com.seltatix.apps.stock.R.color.rewards_filter_selected;
+  public static int white=com.seltatix.apps.stock.R.color.rewards_filter_text;
 }

@@ -889,4 +889,9 @@ public abstract class ResourceIds2
     public static int groupTitleDefault = com.seltatix.apps.stock.R.string.reward_group_dash_cash;
     public static int groupTitlePlural = com.seltatix.apps.stock.R.string.reward_group_plural;
     public static int groupTitleSingle = com.seltatix.apps.stock.R.string.reward_group_single;
+    // car wash steps (app/wash/ui/DescriptionAdapter, values/strings_rewards.xml)
+    public static int stepNumber = com.seltatix.apps.stock.R.string.wash_step_number;
+    // rewards filter tabs (views/rewards/RewardFilterAdapter, values/strings_rewards.xml)
+    public static int rewards_filter_not_activated = com.seltatix.apps.stock.R.string.rewards_filter_not_activated;
+    public static int rewards_filter_all = com.seltatix.apps.stock.R.string.rewards_filter_all;
 }

@@ -7,9 +7,9 @@ import com.seltatix.DrabeLioCoreSDK.Models.Discount
 internal fun List<AppLoyaltyPurchasedOffer>.toFuelDiscounts(): List<Discount> {
     val fuelOffersIds = mutableSetOf<String>()
     return asSequence()
-        .filter { it.isHidden && it.customData.amount > 0.0 && it.customData.type.equals("FUEL", true) }
+        .filter { it.isHidden && it.customData.discount > 0.0 && it.customData.productType.equals("FUEL", true) }
         .filter { if (it.stackable == false) fuelOffersIds.add(it.offerId.ifBlank { null } ?: it.id) else true }
-        .map { Discount(it.customData.amount, it.name ?: "") }
+        .map { Discount(it.customData.discount, it.name ?: "") }
         .toList()
 }
 

@@ -29,15 +29,15 @@ class PointDialView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Until this callback runs, setUserPoints only stores the latest value, which is then
         // applied here.
-        binding.animationOne.i { config ->
-            durationScale = config.d()
+        binding.animationOne.addLottieOnCompositionLoadedListener { config ->
+            durationScale = config.duration
             configured = true
             setUserPoints(pendingPoints)
         }
     }
 
     override fun onSaveInstanceState(): Parcelable? {
-        binding.animationOne.k()
+        binding.animationOne.pauseAnimation()
 
         return super.onSaveInstanceState()
     }
@@ -58,7 +58,7 @@ class PointDialView @JvmOverloads constructor(
             // Truncates toward zero and groups digits, e.g. 1234.9 shows as "1,234" in an English
             // locale.
             binding.statusText.text = "%,d".format(userPoints.toInt())
-            if (!binding.animationOne.r()) {
+            if (!binding.animationOne.isAnimating) {
                 binding.animationOne.setProgress(q)
             }
         } else {
@@ -73,7 +73,7 @@ class PointDialView @JvmOverloads constructor(
             }
             animator.start()
             if (userPoints > 0) {
-                binding.animationOne.t()
+                binding.animationOne.playAnimation()
             }
         }
     }

@@ -8,7 +8,7 @@ import app.ui.binding2.TwoTextBinding
 import app.rewards.FilterItem
 import app.resources2.ResourceIds2
 import app.res.ColorIds
-import app.capability.animateVisibility
+import app.attrs.ViewAnimUtils
 
 class RewardFilterAdapter(private val listener: OnFilterClickListener) :
     RecyclerView.Adapter<RewardFilterAdapter.FilterViewHolder>() {
@@ -48,9 +48,9 @@ class RewardFilterAdapter(private val listener: OnFilterClickListener) :
                 data.id == "all" -> itemView.context.getString(ResourceIds2.rewards_filter_all)
                 else -> data.label
             }
-            binding.rewardCountText.text = data.itemCount.toString()
+            binding.secondText.text = data.itemCount.toString()
             // The count shows only for "available" with at least one item; zero hides it.
-            binding.rewardCountText.animateVisibility(data.id == "available" && data.itemCount > 0)
+            ViewAnimUtils.animateVisibility(binding.secondText, data.id == "available" && data.itemCount > 0)
 
             val textColorRes = if (data.isSelected) ColorIds.orange else ColorIds.white
             binding.firstText.setTextColor(ContextCompat.getColor(itemView.context, textColorRes))
