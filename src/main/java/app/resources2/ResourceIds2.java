@@ -466,6 +466,8 @@ public abstract class ResourceIds2
     public static int resIdUpperK0 = 2132017516;
     public static int resIdUpperL0 = 2132017517;
     public static int resIdUpperM0 = 2132017518;
+    // sign-in, sign-up, age verification and app review screens
+    public static int city_state_zip = com.seltatix.apps.stock.R.string.city_state_zip;
     public static int resIdUpperN0 = 2132017521;
     public static int resIdUpperO0 = 2132017522;
     public static int resIdUpperP0 = 2132017523;
@@ -762,6 +764,7 @@ public abstract class ResourceIds2
     public static int drabelio_host = 2132018944;
     /** Host name of the P97 fuel platform (string p97_host, pinned in values/public.xml). */
     public static int p97_host = 2132018945;
+    public static int p97_app_name = com.seltatix.apps.stock.R.string.p97_app_name;
     public static int dn_cannot_be_left_blank = com.seltatix.apps.stock.R.string.dn_cannot_be_left_blank;
     public static int dn_invalid_phone_number = com.seltatix.apps.stock.R.string.dn_invalid_phone_number;
     public static int enter_first_name = com.seltatix.apps.stock.R.string.enter_first_name;
@@ -894,4 +897,7 @@ public abstract class ResourceIds2
     // rewards filter tabs (views/rewards/RewardFilterAdapter, values/strings_rewards.xml)
     public static int rewards_filter_not_activated = com.seltatix.apps.stock.R.string.rewards_filter_not_activated;
     public static int rewards_filter_all = com.seltatix.apps.stock.R.string.rewards_filter_all;
+    // saved delivery addresses list (values/strings_menu.xml)
+    public static int empty_addresses_header = com.seltatix.apps.stock.R.string.empty_addresses_header;
+    public static int empty_addresses_description = com.seltatix.apps.stock.R.string.empty_addresses_description;
 }
