@@ -11,6 +11,6 @@ fun Activity.applyImmersiveMode(isLoading: Boolean, hideStatusBar: Boolean = fal
     if (isLoading) {
         ProgressDialog.show(this, hideStatusBar)
     } else {
-        ProgressDialog.hide()
+        ProgressDialog.dismiss()
     }
 }
