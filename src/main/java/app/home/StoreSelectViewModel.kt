@@ -6,37 +6,38 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.event.ErrorResult
+import events.ErrorResult
 import app.logging.Logger
 import app.ordering.BasketManager
 import app.repository.AccountService
 import app.repository.ResponseCallback
-import app.repository.StoreRepository
+import app.option.StoreDataSource
 import app.store2.StoreByIdRequest
-import app.storelookup.StoreIdRequest
+import xf.StoreIdRequest
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import delivery.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import storeselect.StoreSelectEvent
 
 /**
  * Holds the current basket's store for the store-select screen, along with sign-in state and the
  * distance to the user's location.
  */
 class StoreSelectViewModel(
-    private val storeRepository: StoreRepository,
+    private val storeRepository: StoreDataSource,
     private val favoriteStoreRepository: ResponseCallback,
     private val userRepository: AccountService,
 ) : ViewModel() {
 
     private val mutableStore = MutableLiveData<Store>()
-    private val mutableStoreResult = MutableLiveData<ErrorResult>()
+    private val mutableStoreResult = MutableLiveData<ErrorResult<StoreSelectEvent>>()
     private val mutableSignedIn = MutableLiveData(false)
     private val mutableLocation = MutableLiveData<Location>()
 
     val store: LiveData<Store> = mutableStore
-    val storeResult: LiveData<ErrorResult> = mutableStoreResult
+    val storeResult: LiveData<ErrorResult<StoreSelectEvent>> = mutableStoreResult
     val signedIn: LiveData<Boolean> = mutableSignedIn
 
     /**
@@ -65,8 +66,8 @@ class StoreSelectViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     // Cached copy first, the original source only when the cache has none.
-                    val store = storeRepository.getStores(request, FetchPolicy.CACHE).firstOrNull()
-                        ?: storeRepository.getStores(request, FetchPolicy.ORIGINAL).firstOrNull()
+                    val store = storeRepository.getStoresForCriteria(request, FetchPolicy.CACHE).firstOrNull()
+                        ?: storeRepository.getStoresForCriteria(request, FetchPolicy.ORIGINAL).firstOrNull()
 
                     if (store != null) {
                         mutableStore.value = store
@@ -95,7 +96,7 @@ class StoreSelectViewModel(
                 favoriteStoreRepository.onResponseParsed(store, true)
                 // Re-reads the store from cache so that isFavorite reflects the change. A null
                 // result keeps the old store.
-                val updatedStore = storeRepository.fetchStore(StoreIdRequest(store.id), FetchPolicy.CACHE)
+                val updatedStore = storeRepository.getStoreForCriteria(StoreIdRequest(store.id), FetchPolicy.CACHE)
                 if (updatedStore != null) {
                     mutableStore.value = updatedStore
                 }
