@@ -232,7 +232,9 @@ public final class FuelStore {
      * The screens take their view models from the default factories, so no class is keyed here.
      */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return Collections.<Class<?>, Boolean>emptyMap();
+      Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
+      keys.put(app.basket2.BasketViewModel.class, true);
+      return keys;
     }
 
     @Override
@@ -283,7 +285,10 @@ public final class FuelStore {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<Class<?>, javax.inject.Provider<ViewModel>>emptyMap();
+      Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();
+      viewModels.put(app.basket2.BasketViewModel.class, () -> new app.basket2.BasketViewModel(
+          singletonCImpl.checkoutService(), singletonCImpl.paymentRepository()));
+      return viewModels;
     }
 
     @Override
@@ -865,6 +870,20 @@ public final class FuelStore {
     @Override
     public void inject(com.seltatix.apps.stock.DrabeLioApplication application) {
       injectDrabeLioApplication(application);
+    }
+
+    private final Provider<app.dashin.CheckoutService> checkoutServiceProvider = DoubleCheck.provider(
+        () -> new app.dashin.CheckoutService(p97Config(), drabeLioApi(), userStorage(), tokenManager(), networkErrorMapper()));
+
+    public app.dashin.CheckoutService checkoutService() {
+      return checkoutServiceProvider.get();
+    }
+
+    private final Provider<app.date.PaymentRepository> paymentRepositoryProvider = DoubleCheck.provider(
+        () -> new app.payment3.AppPaymentMethodsRepository(creditCardStore()));
+
+    public app.date.PaymentRepository paymentRepository() {
+      return paymentRepositoryProvider.get();
     }
 
     private com.seltatix.apps.stock.DrabeLioApplication injectDrabeLioApplication(
