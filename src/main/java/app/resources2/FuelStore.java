@@ -895,13 +895,6 @@ public final class FuelStore {
       return checkoutServiceProvider.get();
     }
 
-    private final Provider<app.date.PaymentRepository> paymentRepositoryProvider = DoubleCheck.provider(
-        () -> new app.payment3.AppPaymentMethodsRepository(creditCardStore()));
-
-    public app.date.PaymentRepository paymentRepository() {
-      return paymentRepositoryProvider.get();
-    }
-
     private com.seltatix.apps.stock.DrabeLioApplication injectDrabeLioApplication(
         com.seltatix.apps.stock.DrabeLioApplication instance) {
       ApplicationFieldSetters.setAnalytics(instance, providersAccessor());
