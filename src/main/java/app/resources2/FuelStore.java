@@ -316,11 +316,9 @@ public final class FuelStore {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels = new java.util.HashMap<>();
-      viewModels.put(app.basket2.BasketViewModel.class, () -> new app.basket2.BasketViewModel(
-          singletonCImpl.checkoutService(), singletonCImpl.paymentRepository()));
-      return viewModels;
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new java.util.HashMap<>();
+      map.put(app.basket2.BasketViewModel.class, () -> new app.basket2.BasketViewModel(
+          singletonCImpl.checkoutService(), singletonCImpl.paymentRepository()));
       map.put(app.otp.OtpViewModel.class, () -> new app.otp.OtpViewModel(singletonCImpl.drabeLioUserRepository()));
       return map;
     }
