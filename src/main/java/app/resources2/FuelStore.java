@@ -249,6 +249,7 @@ public final class FuelStore {
      */
     public Map<Class<?>, Boolean> getViewModelKeys() {
       Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
+      keys.put(app.basket2.BasketViewModel.class, true);
       keys.put(app.otp.OtpViewModel.class, true);
       return keys;
     }
@@ -316,6 +317,8 @@ public final class FuelStore {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new java.util.HashMap<>();
+      map.put(app.basket2.BasketViewModel.class, () -> new app.basket2.BasketViewModel(
+          singletonCImpl.checkoutService(), singletonCImpl.paymentRepository()));
       map.put(app.otp.OtpViewModel.class, () -> new app.otp.OtpViewModel(singletonCImpl.drabeLioUserRepository()));
       return map;
     }
@@ -915,6 +918,13 @@ public final class FuelStore {
     @Override
     public void inject(com.seltatix.apps.stock.DrabeLioApplication application) {
       injectDrabeLioApplication(application);
+    }
+
+    private final Provider<app.dashin.CheckoutService> checkoutServiceProvider = DoubleCheck.provider(
+        () -> new app.dashin.CheckoutService(p97Config(), drabeLioApi(), userStorage(), tokenManager(), networkErrorMapper()));
+
+    public app.dashin.CheckoutService checkoutService() {
+      return checkoutServiceProvider.get();
     }
 
     private com.seltatix.apps.stock.DrabeLioApplication injectDrabeLioApplication(
