@@ -208,6 +208,7 @@ public final class FuelStore {
       resolution.ScreenResolverListener,
       onboarding.OnboardingComponent,
       app.dashboard.DashboardActivityListener,
+      com.seltatix.drabelio.feature.paymentmethods.add.giftcards.AddGiftCardActivity_GeneratedInjector,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -258,6 +259,13 @@ public final class FuelStore {
     @Override
     public void inject(com.seltatix.apps.stock.views.onboarding.OnBoardingActivity activity) {
       activity.onBoardingRepository = singletonCImpl.onBoardingRepository();
+    }
+
+    @Override
+    public void injectAddGiftCardActivity(
+        com.seltatix.drabelio.feature.paymentmethods.add.giftcards.AddGiftCardActivity activity) {
+      activity.giftCardRepository = singletonCImpl.giftCardRepository();
+      activity.userRepository = singletonCImpl.accountService();
     }
 
     @Override

@@ -1,49 +1,70 @@
 package app.payment3
 
-import app.auth.UserStorage
-import app.model2.AddGiftCardPaymentMethod
+import android.app.Activity
+import android.os.Looper
+import android.provider.Settings
+import android.widget.EditText
+import app.date.GiftCardPaymentMethod
 import app.ordering.BasketManager
-import app.payment.p97.PaymentMethodRepository
+import app.payment.AddPaymentMethodResult
+import app.paymentmethods.ViewIds
 import com.seltatix.DrabeLioCoreSDK.Models.Basket
-import com.seltatix.apps.stock.OloApiClientNoHeaders
-import com.seltatix.olosdk.Exception.OloException
-import com.seltatix.olosdk.Services.ApiClient
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.seltatix.drabelio.feature.paymentmethods.add.giftcards.AddGiftCardActivity
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-// Job 20 against the backend stand-in: a gift card typed in is looked up through the open basket's
-// gift-card billing scheme and comes back with its balance; a wrong PIN is refused.
+// Job 20 through the real Application, its component and the add-gift-card screen, against the
+// backend stand-in: a gift card typed in is looked up through the open basket's gift-card billing
+// scheme and handed back with its balance; a wrong PIN is refused and the screen stays open.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class GiftCardBalanceTest {
-    private val port = StubServer.start(0)
 
-    @After
-    fun tearDown() = StubServer.stop()
+    private fun submit(number: String, pin: String): Activity {
+        val screen = Robolectric.buildActivity(AddGiftCardActivity::class.java).setup().get()
+        screen.findViewById<EditText>(ViewIds.secondaryFormPrimaryInputId).setText(number)
+        screen.findViewById<EditText>(ViewIds.secondaryFormSecondaryInputId).setText(pin)
+        screen.findViewById<android.view.View>(ViewIds.secondaryFormSubmitButtonId).performClick()
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (screen.isFinishing) return screen
+            Thread.sleep(25)
+        }
+        return screen
+    }
 
     @Test
-    fun balanceOfAGiftCardOnTheOpenBasket() = runBlocking {
-        OloApiClientNoHeaders().initialize(RuntimeEnvironment.getApplication(), "http://127.0.0.1:$port/olo", false)
-        ApiClient.useAuth = false
+    fun balanceOfAGiftCardOnTheOpenBasket() {
         val opened = com.seltatix.olosdk.Services.BasketService.createBasket(1001, null)
-        BasketManager.init(app.basket6.BasketService())
         BasketManager.getInstance().saveBasket(Basket().apply { basketId = opened.orderId })
-        val repository = AppPaymentMethodsRepository(PaymentMethodRepository.create(HttpClient(OkHttp), object : UserStorage {}, "device-1"))
 
-        val card = repository.fetchCardBalance(AddGiftCardPaymentMethod("6006491234567890", "1234", true, false))
+        val added = submit("6006491234567890", "1234")
+        assertEquals(Activity.RESULT_OK, shadowOf(added).resultCode)
+        val result = shadowOf(added).resultIntent.getParcelableExtra<AddPaymentMethodResult>("AddPaymentMethodResult")!!
+        val card = result.paymentMethod as GiftCardPaymentMethod
         assertEquals(25.0, card.balance, 0.0)
         assertEquals("7890", card.suffix)
 
-        val refused = runCatching { repository.fetchCardBalance(AddGiftCardPaymentMethod("6006491234567890", "9999", true, false)) }
-        assertEquals("The card number or PIN is not valid", (refused.exceptionOrNull() as OloException).message)
+        assertTrue(!submit("6006491234567890", "9999").isFinishing)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            StubServer.start(StubServer.configuredPort())
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7f60")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = StubServer.stop()
     }
 }

@@ -12,7 +12,7 @@ import app.model2.AddGiftCardPaymentMethod
 import app.payment.AddPaymentMethodResult
 import app.paymentmethods.StringIds
 import app.repository.AccountService
-import dialogs.InfoDialog
+import app.ui.util.AlertDialogs
 import giftcard.ui.GiftCardPaymentPresenter
 import giftcard.ui.GiftCardView
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class AddGiftCardActivity : BaseGiftCardActivity(), GiftCardView {
 
     override fun onStart() {
         super.onStart()
-        presenter.setView(this)
+        presenter.attachView(this)
         presenter.onDestroy()
     }
 
@@ -69,7 +69,7 @@ class AddGiftCardActivity : BaseGiftCardActivity(), GiftCardView {
         Logger.log("showErrorDialog($throwable)", throwable)
 
         // The message may be null when the throwable has none.
-        InfoDialog.showMessage(this, throwable.message)
+        AlertDialogs.showMessage(this, throwable.message)
     }
 
     override fun showLoading() {
