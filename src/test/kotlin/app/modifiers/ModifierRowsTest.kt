@@ -1,10 +1,9 @@
 package app.modifiers
 
+import android.provider.Settings
 import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.basket6.MenuRepository
-import app.common.DatabaseManager
 import app.menu.modifiers.ModifierAction
 import app.menu.modifiers.ModifierEvent
 import app.menu.modifiers.ModifierRequest
@@ -16,7 +15,6 @@ import app.ui.binding2.DualLabelBinding
 import app.ui.binding2.OptionRowBinding
 import com.seltatix.DrabeLioCoreSDK.Models.Product
 import com.seltatix.DrabeLioCoreSDK.Models.ProductModifierCategory
-import com.seltatix.apps.stock.OloApiClientNoHeaders
 import com.seltatix.apps.stock.views.order.product.modifiers.ModifierListAdapter
 import com.seltatix.apps.stock.views.order.product.modifiers.ModifierListener
 import com.seltatix.apps.stock.views.order.product.modifiers.ProductDetailsViewItem
@@ -25,20 +23,20 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 // The product page lists each modifier group of the Olo product as a header row and one row per
 // option: a tap on an unselected option selects it, a tap on a selected one deselects it, an
 // option with nested groups opens them, and a group at its maximum disables its other options.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ModifierRowsTest {
-    private val port = StubServer.start(0)
+    // The Application's Olo host (string olo_api_key) is this port.
+    private val port = StubServer.start(8089)
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light)
     private val changes = mutableListOf<ModifierEvent>()
     private val opened = mutableListOf<ModifierRequest>()
@@ -65,9 +63,6 @@ class ModifierRowsTest {
 
     @Test
     fun optionTapsFollowSelectionAndGroupLimits() {
-        OloApiClientNoHeaders.getInstance.initialize(context, "http://127.0.0.1:$port/olo", false)
-        DatabaseManager.init(context, "")
-        MenuManager.init(MenuRepository())
         val store = RestaurantService.getRestaurantById(1001).toStore()
         val sandwich = (MenuManager.getInstance().getProducts(store) as List<Product>).first { it.name == "Egg & Cheese Sandwich" }
         @Suppress("UNCHECKED_CAST")
@@ -95,5 +90,14 @@ class ModifierRowsTest {
         assertEquals("Maximum selected", DualLabelBinding.bind(row(4)).firstText.text.toString())
         assertTrue(optionRow(5).radioButton.isEnabled)
         assertFalse(optionRow(7).checkBox.isEnabled)
+    }
+
+    companion object {
+        /** A device has an ANDROID_ID before the app starts; Robolectric's settings hold none. */
+        @BeforeClass
+        @JvmStatic
+        fun deviceId() {
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7f60")
+        }
     }
 }
