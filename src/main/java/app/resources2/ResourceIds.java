@@ -1842,6 +1842,46 @@ public abstract class ResourceIds {
     public static int id_7f0a02c7 = 0x7f0a02c7;
 
     public static int id_7f0a0324 = 0x7f0a0324;
+    // sign-in, sign-up, age verification and app review screens
+    public static int addressInputId = R.id.auth_address_input;
+    public static int addressLayoutId = R.id.auth_address_layout;
+    public static int birthdayId = R.id.auth_birthday;
+    public static int birthdayLayoutLineId = R.id.auth_birthday_layout_line;
+    public static int checkoutTermsAndConditionsTextViewId = R.id.auth_checkout_terms_and_conditions_text_view;
+    public static int cityInputId = R.id.auth_city_input;
+    public static int cityLabelId = R.id.auth_city_label;
+    public static int cityLayoutId = R.id.auth_city_layout;
+    public static int dividerViewId = R.id.auth_divider_view;
+    public static int emailInputId = R.id.auth_email_input;
+    public static int emailLayoutId = R.id.auth_email_layout;
+    public static int firstNameInputId = R.id.auth_first_name_input;
+    public static int firstNameLayoutId = R.id.auth_first_name_layout;
+    public static int footerBindingId = R.id.auth_footer_binding;
+    public static int footerLayoutId = R.id.auth_footer_layout;
+    public static int formTitleTextId = R.id.auth_form_title_text;
+    public static int headerBindingId = R.id.auth_header_binding;
+    public static int infoLabelId = R.id.auth_info_label;
+    public static int lastNameInputId = R.id.auth_last_name_input;
+    public static int lastNameLayoutId = R.id.auth_last_name_layout;
+    public static int phoneNumberId = R.id.auth_phone_number;
+    public static int postcodeInputId = R.id.auth_postcode_input;
+    public static int postcodeLayoutId = R.id.auth_postcode_layout;
+    public static int rememberCheckBoxId = R.id.auth_remember_check_box;
+    public static int rememberLabelId = R.id.auth_remember_label;
+    public static int scrollViewId = R.id.auth_scroll_view;
+    public static int storeSelectionId = R.id.auth_store_selection;
+    public static int submitButtonId = R.id.auth_submit_button;
+    public static int termsCheckBoxId = R.id.auth_terms_check_box;
+    public static int termsLabelId = R.id.auth_terms_label;
+    public static int tobaccoOptInDividerId = R.id.auth_tobacco_opt_in_divider;
+    public static int tobaccoOptInId = R.id.auth_tobacco_opt_in;
+    public static int tobaccoOptInCheckBoxId = R.id.auth_tobacco_opt_in_check_box;
+    public static int favoriteStoreCodeText = R.id.favorite_store_code_text;
+    public static int favoriteStoreNameText = R.id.favorite_store_name_text;
+    public static int favoriteStoreView = R.id.favorite_store_view;
+    public static int favoriteStoreTitleText = R.id.favorite_store_title_text;
+    public static int favoriteStoreIconImage = R.id.favorite_store_icon_image;
+    public static int favoriteStorePriceText = R.id.favorite_store_price_text;
 
     public static int id_7f0a0370 = 0x7f0a0370;
 
