@@ -1,14 +1,14 @@
 package app.profile
 
 import app.analytics.NameValidator
-import app.analytics.ServiceLocator
+import login.LoginModule
 import app.model.InvalidFieldError
 import app.model.ValidationResult
 import app.ui.util.Validators
 import app.userproperties.DateTimeUserProperty
 import app.userproperties.LabelUserProperty
 import app.userproperties.TextUserProperty
-import org.joda.time.j_2
+import org.joda.time.LocalDate
 
 object FieldValidator {
 
@@ -31,7 +31,7 @@ object FieldValidator {
         }
     }
 
-    fun validateBirthDate(value: j_2): ValidationResult {
+    fun validateBirthDate(value: LocalDate): ValidationResult {
         // Birth dates giving an age under minimumAge (13) are rejected.
         return if (Validators.isAtLeastAge(value, minimumAge)) {
             ValidationResult.valid()
@@ -47,7 +47,7 @@ object FieldValidator {
             phoneNumber.isEmpty() -> ValidationResult.invalid(TextUserProperty::class, InvalidFieldError)
             !Validators.isPhoneNumberOfLength(
                 phoneNumber,
-                 ServiceLocator.getApi().apiConfiguration.phoneNumberLength
+                 LoginModule.dependencies.validationRules.phoneNumberLength
             ) -> ValidationResult.invalid(TextUserProperty::class, InvalidFieldError)
             // Numbers starting with 0 or 1 are rejected with a different error object than the
             // empty and length failures.

@@ -6,6 +6,8 @@ package app.resources2;
  * 2131231111 and drawableIdBigA = 2131231112.
  */
 public abstract class DrawableIds {
+    // sign-in, sign-up, age verification and app review screens
+    public static int endIcon = com.seltatix.apps.stock.R.drawable.ic_field_end;
     // dashboard home cards and tiles (views/dashboard/DashboardHomeFragment)
     public static int ageVerificationIcon = com.seltatix.apps.stock.R.drawable.ic_home_age_verification;
     public static int ageVerificationArrow = com.seltatix.apps.stock.R.drawable.ic_home_arrow;

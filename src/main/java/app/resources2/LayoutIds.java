@@ -339,6 +339,7 @@ public abstract class LayoutIds {
 
     public static int layoutIdS = 2131558448;
     // sign-in, sign-up, age verification and app review screens
+    public static int profileItemViewValue = R.layout.profile_item_view_value;
     public static int authLayoutId = R.layout.auth_form;
     public static int favoriteStoreSelectionView = R.layout.favorite_store_selection_view;
 

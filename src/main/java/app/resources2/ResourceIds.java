@@ -1843,6 +1843,10 @@ public abstract class ResourceIds {
 
     public static int id_7f0a0324 = 0x7f0a0324;
     // sign-in, sign-up, age verification and app review screens
+    public static int showWhenEnabled = R.id.showWhenEnabled;
+    public static int showWhenDisabled = R.id.showWhenDisabled;
+    public static int profileItemViewValue = R.id.profile_item_view_value;
+    public static int profileItemViewValueLayout = R.id.profile_item_view_value_layout;
     public static int addressInputId = R.id.auth_address_input;
     public static int addressLayoutId = R.id.auth_address_layout;
     public static int birthdayId = R.id.auth_birthday;

@@ -467,6 +467,14 @@ public abstract class ResourceIds2
     public static int resIdUpperL0 = 2132017517;
     public static int resIdUpperM0 = 2132017518;
     // sign-in, sign-up, age verification and app review screens
+    public static int birthDateHint = com.seltatix.apps.stock.R.string.profile_birth_date_hint;
+    public static int emailHint = com.seltatix.apps.stock.R.string.profile_email_hint;
+    public static int firstNameHint = com.seltatix.apps.stock.R.string.profile_first_name_hint;
+    public static int invalidBirthDateError = com.seltatix.apps.stock.R.string.profile_invalid_birth_date_error;
+    public static int invalidEmailError = com.seltatix.apps.stock.R.string.profile_invalid_email_error;
+    public static int invalidPhoneError = com.seltatix.apps.stock.R.string.profile_invalid_phone_error;
+    public static int lastNameHint = com.seltatix.apps.stock.R.string.profile_last_name_hint;
+    public static int phoneHint = com.seltatix.apps.stock.R.string.profile_phone_hint;
     public static int city_state_zip = com.seltatix.apps.stock.R.string.city_state_zip;
     public static int resIdUpperN0 = 2132017521;
     public static int resIdUpperO0 = 2132017522;

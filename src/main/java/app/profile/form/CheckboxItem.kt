@@ -56,8 +56,7 @@ class CheckboxItem(
         actionRow.setOnClickListener { onActionClick?.invoke() }
     }
 
-    override fun getType(): Int {
-        return super.getType()
-    }
+    override val type: Int
+        get() = super.type
 
 }

@@ -36,7 +36,7 @@ abstract class TextFieldItem(
         val value = itemBinding.profileItemViewValue
         val valueLayout = itemBinding.profileItemViewValueLayout
 
-        AccessibilityUtils.accessibilitySuppressErrorAnnouncement(valueLayout)
+        AccessibilityUtils.suppressErrorAnnouncement(valueLayout)
         // Runs before the base watcher is added below, so any watcher a subclass adds here is
         // registered first.
         configureInput(valueLayout)
@@ -97,9 +97,8 @@ abstract class TextFieldItem(
         bound = true
     }
 
-    override fun getType(): Int {
-        return super.getType()
-    }
+    override val type: Int
+        get() = super.type
 
     abstract fun configureInput(textInputLayout: TextInputLayout)
     open fun onFieldClicked(textInputLayout: TextInputLayout) { }
