@@ -28,6 +28,7 @@ public abstract class StringResourceIds {
     public static int stringId17 = 0x7f1400e8;
     public static int stringId18 = 0x7f1400ef;
     // sign-in, sign-up, age verification and app review screens
+    public static int datePickerTitle = com.seltatix.apps.stock.R.string.sign_up_birthday_picker_title;
     public static int invalidNameError = com.seltatix.apps.stock.R.string.profile_invalid_name_error;
     public static int signUpTitle = com.seltatix.apps.stock.R.string.sign_up_title;
     public static int tobaccoDialogMessage = com.seltatix.apps.stock.R.string.sign_up_tobacco_dialog_message;

@@ -6,7 +6,7 @@ import android.widget.DatePicker
 import com.google.android.material.textfield.TextInputLayout
 import com.seltatix.apps.stock.utils.DateUtils
 import app.analytics.StringResourceIds
-import app.compat.DrawableLoader
+import androidx.core.content.ContextCompat
 import app.datepicker.DatePickerHelper
 import app.logging.Logger
 import app.profile.FieldValidator
@@ -56,8 +56,8 @@ class DatePickerField(
     }
 
     override fun configureInput(textInputLayout: TextInputLayout) {
-        textInputLayout.endIconDrawable = DrawableLoader.getDrawable(textInputLayout.context, DrawableIds.endIcon)
-        textInputLayout.isEndIconActivated = !editable
+        textInputLayout.endIconDrawable = ContextCompat.getDrawable(textInputLayout.context, DrawableIds.endIcon)
+        textInputLayout.setEndIconActivated(!editable)
         // TYPE_NULL keeps the soft keyboard from opening for this field.
         textInputLayout.editText?.inputType = InputType.TYPE_NULL
     }
@@ -84,14 +84,14 @@ class DatePickerField(
 
         DatePickerHelper.showDatePicker(
             textInputLayout.context,
-            function = { _: DatePicker, date: org.joda.time.j_2 ->
-                val newDate = date.A()
+            listener = { _: DatePicker, date: org.joda.time.LocalDate ->
+                val newDate = date.toDate()
                 val dateStr = DateUtils.formatDate(newDate, "MM/dd/yyyy")
                 onPropertyChanged(DateTimeUserProperty(date))
                 textInputLayout.editText?.setText(dateStr)
             },
-            StringResourceIds.datePickerTitle,
-            defaultDate.toJodaDate()
+            title = StringResourceIds.datePickerTitle,
+            date = defaultDate.toJodaDate()
         )
     }
 
