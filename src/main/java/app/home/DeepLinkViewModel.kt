@@ -5,13 +5,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.seltatix.apps.stock.utils.ProductCategoryUtils
-import dk.d1_2
-import em.l_2
+import com.seltatix.DrabeLioCoreSDK.Models.Product
+import com.seltatix.DrabeLioCoreSDK.Models.ProductCategory
+import com.seltatix.apps.stock.utils.getVisibleCategories
+import events.ErrorResult
+import kotlinx.coroutines.Dispatchers
+import menu.ShowProductCategory
+import rx.Subscription
+import timber.log.Timber
+import user.UserState
 import kotlinx.coroutines.launch
 import app.ordering.BasketManager
 import app.ordering.MenuManager
-import app.option.Option
 import app.option.UserRepository
 
 /**
@@ -20,46 +25,45 @@ import app.option.UserRepository
  */
 class DeepLinkViewModel(val userRepository: UserRepository) : ViewModel() {
 
-    val basketData: LiveData<ViewEvent>
+    val basketData: LiveData<ErrorResult<ViewEvent>>
         get() = basketLiveData
 
-    private val basketLiveData = MutableLiveData<ViewEvent>()
+    private val basketLiveData = MutableLiveData<ErrorResult<ViewEvent>>()
 
     /**
      * Subscribed at construction and released in onCleared.
      */
-    private val userSubscription: l_2 = userRepository.userChanges().subscribe { onUserChanged(it) }
+    private val userSubscription: Subscription = userRepository.userChanges().subscribe { onUserChanged(it) }
 
     /**
      * When there is no basket, any user change posts BasketEmpty. When there is a basket, the
      * change is only logged.
      */
-    private fun onUserChanged(user: Option<*>) {
+    private fun onUserChanged(user: UserState) {
         run blockScope@ {
-            val basket = BasketManager.getInstance().basket
+            val basket = BasketManager.getInstance().currentBasket()
             if (basket == null) {
-                basketLiveData.n(BasketEmpty.toEvent())
-                tm.a_2.a.k("Basket: null")
+                basketLiveData.postValue(BasketEmpty.toEvent())
+                Timber.i("Basket: null")
                 return@blockScope
             }
-            tm.a_2.a.k("Basket: Not Null")
+            Timber.i("Basket: Not Null")
         }
     }
 
     private fun openCategoryBySlug(categorySlug: String) {
         if (categorySlug.isEmpty()) return
-        viewModelScope.launch(d1_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 // With no basket, nothing is posted. Any failure, including a null menu or product
                 // list, is logged and swallowed, so no event is posted.
-                BasketManager.getInstance().basket?.let { basket ->
-                    val categories = ProductCategoryUtils.getVisibleCategories(
-                        MenuManager.sharedInstance(),
+                BasketManager.getInstance().currentBasket()?.let { basket ->
+                    val categories = MenuManager.getInstance().getVisibleCategories(
                         basket.store,
                         userRepository.isLoggedIn()
                     )
                     val categoryByName =
-                        MenuManager.sharedInstance().getMenu(basket.store)!!.firstOrNull { category -> category.slug == categorySlug }
+                        (MenuManager.getInstance().getMenu(basket.store) as List<ProductCategory>?)!!.firstOrNull { category -> category.slug == categorySlug }
                     // The slug match is posted only if a visible wrapper contains its id. A hidden
                     // category yields no event.
                     categoryByName?.let { product ->
@@ -67,25 +71,25 @@ class DeepLinkViewModel(val userRepository: UserRepository) : ViewModel() {
                             category.productCategories.contains(product.productCategoryId)
                         }
                         category?.let { categoryPairs ->
-                            basketLiveData.n(ShowCategory(categoryPairs).toEvent())
+                            basketLiveData.postValue(ShowProductCategory(categoryPairs).toEvent())
                         }
                     }
                 }
             } catch (throwable : Throwable) {
-                tm.a_2.a.e(throwable)
+                Timber.e(throwable)
             }
         }
     }
 
     private fun openProductById(productId: Long) {
         if (productId == -1L) return
-        viewModelScope.launch(d1_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
-                BasketManager.getInstance().basket?.let { basket ->
+                BasketManager.getInstance().currentBasket()?.let { basket ->
                     val productById =
-                        MenuManager.sharedInstance().getProducts(basket.store)!!.firstOrNull { product -> product.chainProductId == productId }
+                        (MenuManager.getInstance().getProducts(basket.store) as List<Product>?)!!.firstOrNull { product -> product.chainProductId == productId }
                     productById?.let { product ->
-                        basketLiveData.n(
+                        basketLiveData.postValue(
                             ShowProductDetails(
                                 product,
                                 EventTracker.ProductListSource.HOMESCREEN_FEATURED
@@ -94,25 +98,25 @@ class DeepLinkViewModel(val userRepository: UserRepository) : ViewModel() {
                     }
                 }
             } catch (throwable : Throwable) {
-                tm.a_2.a.e(throwable)
+                Timber.e(throwable)
             }
         }
     }
 
     private fun openProductBySlug(productSlug: String) {
         if (productSlug.isEmpty()) return
-        viewModelScope.launch(d1_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
-                BasketManager.getInstance().basket?.let { basket ->
+                BasketManager.getInstance().currentBasket()?.let { basket ->
                     val productByName =
-                        MenuManager.sharedInstance().getProducts(basket.store)!!
+                        (MenuManager.getInstance().getProducts(basket.store) as List<Product>?)!!
                             .firstOrNull { product -> product.slug == productSlug }
                     productByName?.let { product ->
-                        basketLiveData.n(ShowProductDetails(product, EventTracker.ProductListSource.OFFERS).toEvent())
+                        basketLiveData.postValue(ShowProductDetails(product, EventTracker.ProductListSource.OFFERS).toEvent())
                     }
                 }
             } catch (throwable : Throwable) {
-                tm.a_2.a.e(throwable)
+                Timber.e(throwable)
             }
         }
     }
@@ -131,7 +135,7 @@ class DeepLinkViewModel(val userRepository: UserRepository) : ViewModel() {
 
     fun postProductName(productName: String) {
         // Posted directly, with no basket or menu lookup.
-        basketLiveData.n(ShowProductByName(productName).toEvent())
+        basketLiveData.postValue(ShowProductByName(productName).toEvent())
     }
 
     override fun onCleared() {
