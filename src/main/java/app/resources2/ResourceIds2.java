@@ -888,6 +888,15 @@ public abstract class ResourceIds2
     public static int washCodeLabel = com.seltatix.apps.stock.R.string.wash_code_label;
     public static int washCodesHeader = com.seltatix.apps.stock.R.string.wash_codes_header;
     public static int inactiveWashCodesHeader = com.seltatix.apps.stock.R.string.inactive_wash_codes_header;
+    // rewards store groups (app/rewards/RedeemableRewardsAdapter, values/strings_rewards.xml)
+    public static int groupTitleDefault = com.seltatix.apps.stock.R.string.reward_group_dash_cash;
+    public static int groupTitlePlural = com.seltatix.apps.stock.R.string.reward_group_plural;
+    public static int groupTitleSingle = com.seltatix.apps.stock.R.string.reward_group_single;
+    // car wash steps (app/wash/ui/DescriptionAdapter, values/strings_rewards.xml)
+    public static int stepNumber = com.seltatix.apps.stock.R.string.wash_step_number;
+    // rewards filter tabs (views/rewards/RewardFilterAdapter, values/strings_rewards.xml)
+    public static int rewards_filter_not_activated = com.seltatix.apps.stock.R.string.rewards_filter_not_activated;
+    public static int rewards_filter_all = com.seltatix.apps.stock.R.string.rewards_filter_all;
     // saved delivery addresses list (values/strings_menu.xml)
     public static int empty_addresses_header = com.seltatix.apps.stock.R.string.empty_addresses_header;
     public static int empty_addresses_description = com.seltatix.apps.stock.R.string.empty_addresses_description;
