@@ -2916,4 +2916,13 @@ public abstract class ResourceIds {
     public static int stageContainer = R.id.stageContainer;
     public static int stage1Container = R.id.stage1Container;
     public static int apiErrorContainer = R.id.apiErrorContainer;
+    // menu and product page navigation actions (values/ids_menu.xml)
+    public static int productDefaultAction = R.id.productDefaultAction;
+    public static int actionOpenNavNestedModifier = R.id.actionOpenNavNestedModifier;
+    public static int actionNavAddProductToNavWashProduct = R.id.actionNavAddProductToNavWashProduct;
+    public static int actionNavAddWashProductToNavWashFeatures = R.id.actionNavAddWashProductToNavWashFeatures;
+    public static int actionNavProductListToNavAddProduct = R.id.actionNavProductListToNavAddProduct;
+    public static int action_to_nested_modifier = R.id.action_to_nested_modifier;
+    public static int action_to_cross_sell_nested_modifier = R.id.action_to_cross_sell_nested_modifier;
+    public static int action_nav_nested_modifier_to_nav_nested_modifier = R.id.action_nav_nested_modifier_to_nav_nested_modifier;
 }

@@ -8,8 +8,8 @@ import com.seltatix.apps.stock.views.order.product.modifiers.nested.NestedFragme
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import app.resources2.ResourceIds;
 

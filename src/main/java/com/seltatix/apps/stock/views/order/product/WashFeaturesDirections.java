@@ -8,7 +8,7 @@ import com.seltatix.apps.stock.AppWashProducts;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.resources2.ResourceIds;
 
