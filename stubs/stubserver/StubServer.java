@@ -2061,7 +2061,7 @@ public final class StubServer {
             for (Map<String, Object> reward : basket.rewards) discounts.add(m("description", reward.get("label"), "amount", reward.get("value")));
             return m("id", order.id, "oloid", order.oloId, "orderref", order.ref, "status", status(order), "arrivalstatus", "",
                     "subtotal", order.subtotal, "salestax", order.tax, "total", order.total, "tip", basket.tip, "discount", order.discount,
-                    "totaldonations", 0.0, "totalfees", 0.0, "customerhandoffcharge", order.handoff, "iseditable", false,
+                    "totaldonations", 0.0, "totalfees", 0.0, "customerhandoffcharge", order.handoff, "iseditable", "In Progress".equals(status(order)),
                     "timeplaced", order.placed.format(OLO_TIME), "readytime", order.ready.format(OLO_TIME), "timemode", basket.timeMode,
                     "deliverymode", basket.deliveryMode, "vendorid", store.id, "vendorname", store.name, "vendorextref", store.ref,
                     "products", productList, "unavailableproducts", List.of(), "fees", List.of(), "donations", List.of(),

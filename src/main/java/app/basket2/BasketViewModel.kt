@@ -301,9 +301,11 @@ class BasketViewModel @Inject constructor(
                     }
                 }
                 val washes = response.drabelio?.washes ?: emptyList()
+                // The submit reply names no store; the order is the basket's store's.
+                val recentOrder = response.toRecentOrder().also { it.store = basket.store }
                 errorEvents.value = ProceedToConfirmation(
                     basket.store,
-                    response.toRecentOrder(),
+                    recentOrder,
                     basket,
                     washes.mapNotNull { it.washCode },
                     washes.none { it.description != null },
