@@ -24,6 +24,7 @@ import app.gson.GsonProvider
 import app.headers.DeviceIdHeaderProvider
 import app.headers.UserAgentHeaderProvider
 import app.ordering.BasketManager
+import app.ordering.FavoritesManager
 import app.p97.P97Config
 import app.session.UserSessionManager
 import app.session2.SessionIdProvider
@@ -65,7 +66,11 @@ class BasketViewModelTest {
     private val port = StubServer.start(0)
 
     @After
-    fun tearDown() = StubServer.stop()
+    fun tearDown() {
+        // The recent-orders cache lives for the whole test run; leave it empty for the next test.
+        FavoritesManager.getInstance().clearOrders()
+        StubServer.stop()
+    }
 
     private fun awaitMain(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
