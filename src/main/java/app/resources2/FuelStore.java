@@ -225,6 +225,7 @@ public final class FuelStore {
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       app.otp2.OtpEntryCallback,
       app.otp2.OtpChallengeCallback,
+      age.verification.AgeVerificationInjector,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -252,6 +253,7 @@ public final class FuelStore {
       Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
       keys.put(app.basket2.BasketViewModel.class, true);
       keys.put(app.otp.OtpViewModel.class, true);
+      keys.put(com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel.class, true);
       return keys;
     }
 
@@ -307,6 +309,12 @@ public final class FuelStore {
     @Override
     public void onOtpChallenge(com.seltatix.apps.stock.views.auth.login.OTPChallengeActivity uiChallenge) {
     }
+
+    @Override
+    public void injectAgeVerificationActivity(
+        com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationActivity ageVerificationActivity) {
+      age.verification.AgeVerificationActivityInjector.injectViewModel(ageVerificationActivity, singletonCImpl.drabeLioUserRepository());
+    }
   }
 
   private static final class ViewModelCImpl extends CoreComponentMixin {
@@ -328,6 +336,10 @@ public final class FuelStore {
       map.put(app.basket2.BasketViewModel.class, () -> new app.basket2.BasketViewModel(
           singletonCImpl.checkoutService(), singletonCImpl.paymentRepository()));
       map.put(app.otp.OtpViewModel.class, () -> new app.otp.OtpViewModel(singletonCImpl.drabeLioUserRepository()));
+      map.put(com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel.class,
+          () -> new com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel(
+              new age.verification.AgeVerificationMessageSource(singletonCImpl.context()), singletonCImpl.eaivService(),
+              singletonCImpl.drabeLioUserRepository()));
       return map;
     }
 
