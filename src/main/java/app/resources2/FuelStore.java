@@ -221,6 +221,7 @@ public final class FuelStore {
       resolution.ScreenResolverListener,
       onboarding.OnboardingComponent,
       app.dashboard.DashboardActivityListener,
+      com.seltatix.drabelio.feature.paymentmethods.add.giftcards.AddGiftCardActivity_GeneratedInjector,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       app.otp2.OtpEntryCallback,
       app.otp2.OtpChallengeCallback,
@@ -249,6 +250,7 @@ public final class FuelStore {
      */
     public Map<Class<?>, Boolean> getViewModelKeys() {
       Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
+      keys.put(app.basket2.BasketViewModel.class, true);
       keys.put(app.otp.OtpViewModel.class, true);
       return keys;
     }
@@ -276,6 +278,13 @@ public final class FuelStore {
     @Override
     public void inject(com.seltatix.apps.stock.views.onboarding.OnBoardingActivity activity) {
       activity.onBoardingRepository = singletonCImpl.onBoardingRepository();
+    }
+
+    @Override
+    public void injectAddGiftCardActivity(
+        com.seltatix.drabelio.feature.paymentmethods.add.giftcards.AddGiftCardActivity activity) {
+      activity.giftCardRepository = singletonCImpl.giftCardRepository();
+      activity.userRepository = singletonCImpl.accountService();
     }
 
     @Override
@@ -316,6 +325,8 @@ public final class FuelStore {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new java.util.HashMap<>();
+      map.put(app.basket2.BasketViewModel.class, () -> new app.basket2.BasketViewModel(
+          singletonCImpl.checkoutService(), singletonCImpl.paymentRepository()));
       map.put(app.otp.OtpViewModel.class, () -> new app.otp.OtpViewModel(singletonCImpl.drabeLioUserRepository()));
       return map;
     }
@@ -915,6 +926,13 @@ public final class FuelStore {
     @Override
     public void inject(com.seltatix.apps.stock.DrabeLioApplication application) {
       injectDrabeLioApplication(application);
+    }
+
+    private final Provider<app.dashin.CheckoutService> checkoutServiceProvider = DoubleCheck.provider(
+        () -> new app.dashin.CheckoutService(p97Config(), drabeLioApi(), userStorage(), tokenManager(), networkErrorMapper()));
+
+    public app.dashin.CheckoutService checkoutService() {
+      return checkoutServiceProvider.get();
     }
 
     private com.seltatix.apps.stock.DrabeLioApplication injectDrabeLioApplication(
