@@ -250,6 +250,8 @@ public final class FuelStore {
     public Map<Class<?>, Boolean> getViewModelKeys() {
       Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
       keys.put(app.otp.OtpViewModel.class, true);
+      keys.put(app.location.stores.StorePagesViewModel.class, true);
+      keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
       return keys;
     }
 
@@ -317,6 +319,11 @@ public final class FuelStore {
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new java.util.HashMap<>();
       map.put(app.otp.OtpViewModel.class, () -> new app.otp.OtpViewModel(singletonCImpl.drabeLioUserRepository()));
+      map.put(app.location.stores.StorePagesViewModel.class, () -> new app.location.stores.StorePagesViewModel(
+          singletonCImpl.storeRepository(), singletonCImpl.responseCallback(), singletonCImpl.userRepository(), singletonCImpl.fuelRepository()));
+      map.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, () -> new com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel(
+          singletonCImpl.accountService(), singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.responseCallback(),
+          singletonCImpl.fuelRepository(), singletonCImpl.loyaltyOffersManager()));
       return map;
     }
 
