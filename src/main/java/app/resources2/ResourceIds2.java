@@ -467,6 +467,14 @@ public abstract class ResourceIds2
     public static int resIdUpperL0 = 2132017517;
     public static int resIdUpperM0 = 2132017518;
     // sign-in, sign-up, age verification and app review screens
+    public static int birthDateHint = com.seltatix.apps.stock.R.string.profile_birth_date_hint;
+    public static int emailHint = com.seltatix.apps.stock.R.string.profile_email_hint;
+    public static int firstNameHint = com.seltatix.apps.stock.R.string.profile_first_name_hint;
+    public static int invalidBirthDateError = com.seltatix.apps.stock.R.string.profile_invalid_birth_date_error;
+    public static int invalidEmailError = com.seltatix.apps.stock.R.string.profile_invalid_email_error;
+    public static int invalidPhoneError = com.seltatix.apps.stock.R.string.profile_invalid_phone_error;
+    public static int lastNameHint = com.seltatix.apps.stock.R.string.profile_last_name_hint;
+    public static int phoneHint = com.seltatix.apps.stock.R.string.profile_phone_hint;
     public static int city_state_zip = com.seltatix.apps.stock.R.string.city_state_zip;
     public static int resIdUpperN0 = 2132017521;
     public static int resIdUpperO0 = 2132017522;
@@ -888,6 +896,15 @@ public abstract class ResourceIds2
     public static int washCodeLabel = com.seltatix.apps.stock.R.string.wash_code_label;
     public static int washCodesHeader = com.seltatix.apps.stock.R.string.wash_codes_header;
     public static int inactiveWashCodesHeader = com.seltatix.apps.stock.R.string.inactive_wash_codes_header;
+    // rewards store groups (app/rewards/RedeemableRewardsAdapter, values/strings_rewards.xml)
+    public static int groupTitleDefault = com.seltatix.apps.stock.R.string.reward_group_dash_cash;
+    public static int groupTitlePlural = com.seltatix.apps.stock.R.string.reward_group_plural;
+    public static int groupTitleSingle = com.seltatix.apps.stock.R.string.reward_group_single;
+    // car wash steps (app/wash/ui/DescriptionAdapter, values/strings_rewards.xml)
+    public static int stepNumber = com.seltatix.apps.stock.R.string.wash_step_number;
+    // rewards filter tabs (views/rewards/RewardFilterAdapter, values/strings_rewards.xml)
+    public static int rewards_filter_not_activated = com.seltatix.apps.stock.R.string.rewards_filter_not_activated;
+    public static int rewards_filter_all = com.seltatix.apps.stock.R.string.rewards_filter_all;
     // saved delivery addresses list (values/strings_menu.xml)
     public static int empty_addresses_header = com.seltatix.apps.stock.R.string.empty_addresses_header;
     public static int empty_addresses_description = com.seltatix.apps.stock.R.string.empty_addresses_description;
