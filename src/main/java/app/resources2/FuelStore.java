@@ -254,6 +254,8 @@ public final class FuelStore {
       keys.put(app.basket2.BasketViewModel.class, true);
       keys.put(app.otp.OtpViewModel.class, true);
       keys.put(com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel.class, true);
+      keys.put(app.location.stores.StorePagesViewModel.class, true);
+      keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
       return keys;
     }
 
@@ -340,6 +342,11 @@ public final class FuelStore {
           () -> new com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel(
               new age.verification.AgeVerificationMessageSource(singletonCImpl.context()), singletonCImpl.eaivService(),
               singletonCImpl.drabeLioUserRepository()));
+      map.put(app.location.stores.StorePagesViewModel.class, () -> new app.location.stores.StorePagesViewModel(
+          singletonCImpl.storeRepository(), singletonCImpl.responseCallback(), singletonCImpl.userRepository(), singletonCImpl.fuelRepository()));
+      map.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, () -> new com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel(
+          singletonCImpl.accountService(), singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.responseCallback(),
+          singletonCImpl.fuelRepository(), singletonCImpl.loyaltyOffersManager()));
       return map;
     }
 
