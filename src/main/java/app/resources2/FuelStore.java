@@ -222,6 +222,8 @@ public final class FuelStore {
       onboarding.OnboardingComponent,
       app.dashboard.DashboardActivityListener,
       com.seltatix.drabelio.feature.paymentmethods.add.giftcards.AddGiftCardActivity_GeneratedInjector,
+      com.seltatix.drabelio.feature.paymentmethods.add.creditcard.AddCreditCardActivity_GeneratedInjector,
+      payment.PaymentMethodsComponent,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       app.otp2.OtpEntryCallback,
       app.otp2.OtpChallengeCallback,
@@ -252,6 +254,8 @@ public final class FuelStore {
       Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
       keys.put(app.basket2.BasketViewModel.class, true);
       keys.put(app.otp.OtpViewModel.class, true);
+      keys.put(app.payment2.CardPaymentViewModel.class, true);
+      keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
       return keys;
     }
 
@@ -285,6 +289,20 @@ public final class FuelStore {
         com.seltatix.drabelio.feature.paymentmethods.add.giftcards.AddGiftCardActivity activity) {
       activity.giftCardRepository = singletonCImpl.giftCardRepository();
       activity.userRepository = singletonCImpl.accountService();
+    }
+
+    @Override
+    public void injectAddCreditCardActivity(
+        com.seltatix.drabelio.feature.paymentmethods.add.creditcard.AddCreditCardActivity activity) {
+      activity.errorMessageMapper = singletonCImpl.errorMessageProvider();
+    }
+
+    /**
+     * The payment methods screen has no injected fields; its view model comes from the view-model map.
+     */
+    @Override
+    public void injectPaymentMethodsActivity(
+        com.seltatix.apps.stock.views.payments.PaymentMethodsActivity activity) {
     }
 
     @Override
@@ -328,6 +346,10 @@ public final class FuelStore {
       map.put(app.basket2.BasketViewModel.class, () -> new app.basket2.BasketViewModel(
           singletonCImpl.checkoutService(), singletonCImpl.paymentRepository()));
       map.put(app.otp.OtpViewModel.class, () -> new app.otp.OtpViewModel(singletonCImpl.drabeLioUserRepository()));
+      map.put(app.payment2.CardPaymentViewModel.class, () -> new app.payment2.CardPaymentViewModel(
+          singletonCImpl.accountService(), singletonCImpl.paymentRepository()));
+      map.put(app.payment3.PaymentRepositoryDelegate.class, () -> new app.payment3.PaymentRepositoryDelegate(
+          singletonCImpl.paymentRepository()));
       return map;
     }
 

@@ -30,16 +30,16 @@ import app.payment2.CardPaymentViewModel
 import app.payment2.ValidationError
 import paymentmethods.R
 import rx.schedulers.Schedulers
-import schedulers.MainSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import settings.SettingsIntentFactory
-import subscriptions.SubscriptionBag
+import rx.subscriptions.CompositeSubscription
 import theme.R as ThemeR
 import app.ui.ClickableTextAdapter
-import app.ui.FuelViewModel
+import app.ui.ErrorMessageProvider
 import app.ui.RecyclerBottomSheetDialog
 import app.attrs.ActivityNavigator
-import util.adjustForKeyboard
-import util.animateVisibility
+import app.attrs.ViewAnimUtils.adjustForKeyboard
+import app.attrs.ViewAnimUtils.animateVisibility
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -51,14 +51,14 @@ class AddCreditCardActivity : BaseAddPaymentActivity() {
     private lateinit var binding: PrimaryFormBinding
 
     @Inject
-    lateinit var errorMessageMapper: FuelViewModel
+    lateinit var errorMessageMapper: ErrorMessageProvider
 
     private var avsPreference = false
     private var avsAllowed = true
     private val viewModel: CardPaymentViewModel by viewModels()
 
     // Holds the location subscription
-    private val disposables = SubscriptionBag()
+    private val disposables = CompositeSubscription()
 
     /**
      * The launcher is registered in a property initializer, because the Activity Result API
@@ -72,10 +72,10 @@ class AddCreditCardActivity : BaseAddPaymentActivity() {
 
     private fun clearErrors() {
         with(binding) {
-            cardInputLayout.error = null
-            expirationInputLayout.error = null
-            cvvInputLayout.error = null
-            zipInputLayout.error = null
+            secondaryInputLayout.error = null
+            quinaryInputLayout.error = null
+            quaternaryInputLayout.error = null
+            detailInputLayout.error = null
             primaryInputLayout.error = null
             tertiaryInputLayout.error = null
             extraInputLayout.error = null
@@ -102,51 +102,51 @@ class AddCreditCardActivity : BaseAddPaymentActivity() {
     @SuppressLint("MissingPermission")
     private fun requestLocation() {
         setFormEnabled(false)
-        viewModel.isLoading = true
+        viewModel.setLoading(true)
         // The subscription is kept in the bag. If no location arrives within 20 seconds, the
         // timeout goes to onLocationError. Each onResume that has permission adds a new request.
         disposables.add(
             LocationHelper.requestLocationUpdates(this)
                 .subscribeOn(Schedulers.io())
                 .timeout(20, TimeUnit.SECONDS)
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onLocationReceived, ::onLocationError)
         )
     }
 
     private fun onLocationReceived(location: Location) {
-        viewModel.isLoading = false
-        viewModel.location = location
+        viewModel.setLoading(false)
+        viewModel.setLocation(location)
         binding.submitButton.isEnabled = true
     }
 
     private fun onLocationError(error: Throwable) {
-        viewModel.isLoading = false
+        viewModel.setLoading(false)
         Logger.e(error)
         showLocationErrorDialog()
     }
 
     private fun setupListeners() {
         // Set input mask watcher for dates
-        binding.expiryDateEdit.addTextChangedListener(DateInputWatcher(binding.expiryDateEdit))
+        binding.quinaryInput.addTextChangedListener(DateInputWatcher(binding.quinaryInput))
 
         // Set input mask watcher for card numbers
-        binding.cardNumberEdit.addTextChangedListener(CardNumberWatcher(binding.cardNumberEdit))
+        binding.secondaryInput.addTextChangedListener(CardNumberWatcher(binding.secondaryInput))
 
         // Set button listeners
         binding.submitButton.setOnClickListener {
             // Results come back through the LiveData observers, not from this call.
             viewModel.updateCard(
-                binding.cardNumberEdit.text.toString(),
-                binding.zipCodeEdit.text.toString(),
-                binding.expiryDateEdit.text.toString(),
-                binding.cvvEdit.text.toString()
+                binding.secondaryInput.text.toString(),
+                binding.detailInput.text.toString(),
+                binding.quinaryInput.text.toString(),
+                binding.quaternaryInput.text.toString()
             )
         }
 
         // Bottom sheet picker for states
         val states = resources.getStringArray(R.array.us_states)
-        binding.stateEdit.setOnTouchListener { _, motionEvent ->
+        binding.extraInput.setOnTouchListener { _, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_UP) {
                 val clickableTextAdapter = ClickableTextAdapter(
                     R.dimen.shopping_list_dimen_d,
@@ -157,7 +157,7 @@ class AddCreditCardActivity : BaseAddPaymentActivity() {
                     stateDialog.dismiss()
                     // Setting the text also runs the state field's watcher, which clears the error
                     // on extraInputLayout.
-                    binding.stateEdit.setText(it)
+                    binding.extraInput.setText(it)
                 }
                 stateDialog.show()
             }
@@ -185,19 +185,19 @@ class AddCreditCardActivity : BaseAddPaymentActivity() {
         for (error in errors) {
             when (error) {
                 is ValidationError.CardNumberError -> showInputError(
-                    binding.cardInputLayout, binding.cardNumberEdit, focusAssigned == false, error.errorCode
+                    binding.secondaryInputLayout, binding.secondaryInput, focusAssigned == false, error.errorCode
                 )
 
                 is ValidationError.ExpiryError -> showInputError(
-                    binding.expirationInputLayout, binding.expiryDateEdit, focusAssigned == false, error.errorCode
+                    binding.quinaryInputLayout, binding.quinaryInput, focusAssigned == false, error.errorCode
                 )
 
                 is ValidationError.CvvError -> showInputError(
-                    binding.cvvInputLayout, binding.cvvEdit, focusAssigned == false, error.errorCode
+                    binding.quaternaryInputLayout, binding.quaternaryInput, focusAssigned == false, error.errorCode
                 )
 
                 is ValidationError.ZipError -> showInputError(
-                    binding.zipInputLayout, binding.zipCodeEdit, focusAssigned == false, error.errorCode
+                    binding.detailInputLayout, binding.detailInput, focusAssigned == false, error.errorCode
                 )
 
                 else -> continue
@@ -213,16 +213,16 @@ class AddCreditCardActivity : BaseAddPaymentActivity() {
         ToolkitDialog.show(
             supportFragmentManager,
             ToolkitDialog.Arguments(
-                title = when (error) {
+                titleText = when (error) {
                     is KountSessionException -> getString(R.string.update_failed)
                     else -> getString(R.string.add_payment_method_error_title)
                 },
-                subtitle = "",
-                message = errorMessageMapper.map(this, error),
-                negativeButton = getString(R.string.ok_button_caption),
-                cancelable = false,
+                headerText = "",
+                messageText = errorMessageMapper.getErrorMessage(this, error),
+                secondaryCtaText = getString(R.string.ok_button_caption),
+                isCancelable = false,
             ),
-            ToolkitDialog.Actions(secondaryAction = { it.dismiss() })
+            ToolkitDialog.Actions(onSecondaryCtaClick = { it.dismiss() })
         )
     }
 
@@ -241,45 +241,45 @@ class AddCreditCardActivity : BaseAddPaymentActivity() {
     private fun setupTextWatchers() {
         updateAvsVisibility()
 
-        binding.cardNumberEdit.addTextChangedListener(object : TextWatcher {
+        binding.secondaryInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // Editing a field clears only its own error, so errors on other fields remain until
             // they are edited or the form is submitted again.
             override fun afterTextChanged(s: Editable?) {
-                binding.cardInputLayout.error = null
+                binding.secondaryInputLayout.error = null
             }
         })
 
-        binding.expiryDateEdit.addTextChangedListener(object : TextWatcher {
+        binding.quinaryInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                binding.expirationInputLayout.error = null
+                binding.quinaryInputLayout.error = null
             }
         })
 
-        binding.cvvEdit.addTextChangedListener(object : TextWatcher {
+        binding.quaternaryInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                binding.cvvInputLayout.error = null
+                binding.quaternaryInputLayout.error = null
             }
         })
 
-        binding.zipCodeEdit.addTextChangedListener(object : TextWatcher {
+        binding.detailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                binding.zipInputLayout.error = null
+                binding.detailInputLayout.error = null
             }
         })
 
-        binding.addressEdit.addTextChangedListener(object : TextWatcher {
+        binding.primaryInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -288,7 +288,7 @@ class AddCreditCardActivity : BaseAddPaymentActivity() {
             }
         })
 
-        binding.cityEdit.addTextChangedListener(object : TextWatcher {
+        binding.tertiaryInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -297,7 +297,7 @@ class AddCreditCardActivity : BaseAddPaymentActivity() {
             }
         })
 
-        binding.stateEdit.addTextChangedListener(object : TextWatcher {
+        binding.extraInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -422,13 +422,13 @@ class AddCreditCardActivity : BaseAddPaymentActivity() {
         // The button on this dialog closes the activity without setting a result.
         ToolkitDialog.show(
             supportFragmentManager, ToolkitDialog.Arguments(
-                title = getString(R.string.location_request_error_title),
-                subtitle = "",
-                message = getString(R.string.location_request_error_message),
-                negativeButton = getString(R.string.ok_dialog_button_caption),
-                cancelable = false,
+                titleText = getString(R.string.location_request_error_title),
+                headerText = "",
+                messageText = getString(R.string.location_request_error_message),
+                secondaryCtaText = getString(R.string.ok_dialog_button_caption),
+                isCancelable = false,
             ), ToolkitDialog.Actions(
-                secondaryAction = {
+                onSecondaryCtaClick = {
                     finish()
                 },
             )
@@ -451,16 +451,16 @@ class AddCreditCardActivity : BaseAddPaymentActivity() {
      * False reverses all of it. Address, city and state are not touched.
      */
     private fun setFormEnabled(showProgress: Boolean) {
-        binding.locationGroup.animateVisibility(showProgress)
+        animateVisibility(binding.optionalGroup, showProgress)
         binding.submitButton.isEnabled = !showProgress
-        binding.cardNumberEdit.isEnabled = !showProgress
-        binding.expiryDateEdit.isEnabled = !showProgress
-        binding.cvvEdit.isEnabled = !showProgress
-        binding.zipCodeEdit.isEnabled = !showProgress
-        setHintColor(binding.cardInputLayout, showProgress)
-        setHintColor(binding.expirationInputLayout, showProgress)
-        setHintColor(binding.cvvInputLayout, showProgress)
-        setHintColor(binding.zipInputLayout, showProgress)
+        binding.secondaryInput.isEnabled = !showProgress
+        binding.quinaryInput.isEnabled = !showProgress
+        binding.quaternaryInput.isEnabled = !showProgress
+        binding.detailInput.isEnabled = !showProgress
+        setHintColor(binding.secondaryInputLayout, showProgress)
+        setHintColor(binding.quinaryInputLayout, showProgress)
+        setHintColor(binding.quaternaryInputLayout, showProgress)
+        setHintColor(binding.detailInputLayout, showProgress)
     }
 
     private fun requestLocationPermission() {
