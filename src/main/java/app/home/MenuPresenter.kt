@@ -7,12 +7,16 @@ import com.seltatix.DrabeLioCoreSDK.Models.Product
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.DrabeLioCoreSDK.Utils.CalorieFormatter
 import com.seltatix.apps.stock.DrabeLioApplication
-import com.seltatix.apps.stock.utils.ProductCategoryUtils
+import com.seltatix.apps.stock.utils.getVisibleCategories
+import com.seltatix.DrabeLioCoreSDK.Models.ProductCategory
 import com.seltatix.apps.stock.utils.ProductCategoryWrapper
-import com.seltatix.apps.stock.utils.ProductUtils
+import com.seltatix.apps.stock.utils.isAvailableAt
+import app.ui.pager.ProductUtils
 import db.DataSource
-import em.i_2
-import em.j_2
+import rx.Single
+import rx.SingleSubscriber
+import rx.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 import app.ordering.BasketManager
 import app.ordering.MenuManager
 import rx.schedulers.Schedulers
@@ -34,7 +38,7 @@ class MenuPresenter : BaseViewModel<MenuView>() {
             .apply {
                 // Pruning happens only when a basket exists. With no basket, every wrapper passes
                 // through and only empty wrappers are dropped.
-                BasketManager.getInstance().basket?.run {
+                BasketManager.getInstance().currentBasket()?.run {
                     fun unavailable(id: Long) =
                         findCategory(id)?.run {
                             products?.run {
@@ -59,7 +63,7 @@ class MenuPresenter : BaseViewModel<MenuView>() {
             }
 
     private fun findCategory(categoryId: Long) =
-        MenuManager.sharedInstance().productCategories(BasketManager.getInstance().basket.store, DataSource.CachedData, false).find { categoryId == it.productCategoryId }
+        (MenuManager.getInstance().loadMenu(BasketManager.getInstance().currentBasket().store, DataSource.CachedData, false) as List<ProductCategory>).find { categoryId == it.productCategoryId }
 
     private fun getStoreMessage(): String = getStore()?.customerFacingMessage.orEmpty()
 
@@ -73,10 +77,10 @@ class MenuPresenter : BaseViewModel<MenuView>() {
         val now = storeTime.toInstant().atZone(ZoneId.systemDefault()).toLocalTime()
         // A null product list throws here, and fetchMenu reports it as a load error. For duplicate
         // names, only the first product is kept.
-        return MenuManager.sharedInstance()
-            .getProducts(store)!!
+        return (MenuManager.getInstance()
+            .getProducts(store) as List<Product>?)!!
             .filter { product ->
-                ProductUtils.isAvailableAt(product, now)
+                product.isAvailableAt(now)
             }
             .distinctBy { product ->
                 product.name
@@ -87,11 +91,11 @@ class MenuPresenter : BaseViewModel<MenuView>() {
         val store = getStore()
         if (null == store) {
             // With no store, nothing is fetched.
-            getValue()?.showNoStore()
+            getValue()?.resetMenu()
         } else {
             getValue()?.apply {
-                showLoading()
-                showStoreMessage(getStoreMessage())
+                showProgress()
+                showMessage(getStoreMessage())
             }
             loadMenuFor(store)
         }
@@ -99,18 +103,18 @@ class MenuPresenter : BaseViewModel<MenuView>() {
 
     private fun loadMenuFor(store: Store) {
         fetchMenu(store)
-            .h(Schedulers.io())
-            .e(gm.a_2.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                object : j_2() {
-                    override fun b(error: Throwable) {
+                object : SingleSubscriber<Any?>() {
+                    override fun onError(error: Throwable) {
                         getValue()?.apply {
-                            hideLoading()
+                            hideProgress()
                             showError(error as Exception)
                         }
                     }
 
-                    override fun c(arg: Any?) {
+                    override fun onSuccess(arg: Any?) {
                         handleMenu(arg as Menu?)
                     }
                 }
@@ -126,8 +130,8 @@ class MenuPresenter : BaseViewModel<MenuView>() {
         cache.set(menu)
         menu?.run {
             getValue()?.apply {
-                hideLoading()
-                showMenu(pruneCategories(productCategories))
+                hideProgress()
+                showProductCategories(pruneCategories(productCategories))
                 showFeaturedProducts(featuredProducts)
             }
         }
@@ -137,15 +141,15 @@ class MenuPresenter : BaseViewModel<MenuView>() {
         getValue()?.apply {
             // Reached only after initialize has seen a non-null cached Menu.
             showFeaturedProducts((cache.get() as Menu).featuredProducts)
-            showMenu(pruneCategories((cache.get() as Menu).productCategories))
-            showStoreMessage(getStoreMessage())
+            showProductCategories(pruneCategories((cache.get() as Menu).productCategories))
+            showMessage(getStoreMessage())
         }
     }
 
     fun getStore(): Store? = getBasket()?.store
 
     fun initialize(force: Boolean) {
-        tm.a_2.a.a("init($force)")
+        Timber.d("init($force)")
         // The cached menu is reused only on a non-forced call, and only if it was built under the
         // current login state. Visible categories depend on that state.
         if (!force && cache.hasValue()) {
@@ -163,21 +167,21 @@ class MenuPresenter : BaseViewModel<MenuView>() {
         refresh()
     }
 
-    fun isLoggedIn() = DrabeLioApplication.getInstance().getCurrentUser().user?.run { true } ?: false
+    fun isLoggedIn() = DrabeLioApplication.instance.userRepository.currentUser()?.run { true } ?: false
 
-    private fun getBasket(): Basket = BasketManager.getInstance().basket
+    private fun getBasket(): Basket = BasketManager.getInstance().currentBasket()
 
-    private fun fetchMenu(store: Store): i_2 =
-        i_2.a { subscriber ->
+    private fun fetchMenu(store: Store): Single<Any?> =
+        Single.create { subscriber ->
             try {
-                val categories = ProductCategoryUtils.getVisibleCategories(MenuManager.sharedInstance(), store, isLoggedIn())
+                val categories = MenuManager.getInstance().getVisibleCategories(store, isLoggedIn())
                 val featuredProducts = loadFeaturedProducts(store)
                 // isLoggedIn is stored with the menu so initialize can detect a later login
                 // change.
-                subscriber.c(Menu(categories, featuredProducts, isLoggedIn()))
+                subscriber.onSuccess(Menu(categories, featuredProducts, isLoggedIn()))
             } catch (e: Throwable) {
-                tm.a_2.a.e(e)
-                subscriber.b(e)
+                Timber.e(e)
+                subscriber.onError(e)
             }
         }
 
@@ -192,8 +196,8 @@ class MenuPresenter : BaseViewModel<MenuView>() {
         if (productCategory.productCategories.size == 1) {
             val categoryId = productCategory.productCategories[0]
             // first throws if the id is missing from the cached categories.
-            val category = MenuManager.sharedInstance()
-                .productCategories(BasketManager.getInstance().basket.store, DataSource.CachedData, false)
+            val category = (MenuManager.getInstance()
+                .loadMenu(BasketManager.getInstance().currentBasket().store, DataSource.CachedData, false) as List<ProductCategory>)
                 .first { it.productCategoryId == categoryId }
             // A product link is opened directly only for a single product that has secondary
             // metadata. Every other case opens the category.
@@ -201,21 +205,21 @@ class MenuPresenter : BaseViewModel<MenuView>() {
                 val product = category.products[0]
                 if (ProductUtils.hasSecondaryMetaData(product)) {
                     getValue()?.apply {
-                        navigateToProduct(category.products[0])
+                        navigateToAddProduct(category.products[0])
                     }
                 } else {
                     getValue()?.apply {
-                        navigateToCategory(productCategory)
+                        navigateToProductList(productCategory)
                     }
                 }
             } else {
                 getValue()?.apply {
-                    navigateToCategory(productCategory)
+                    navigateToProductList(productCategory)
                 }
             }
         } else {
             getValue()?.apply {
-                navigateToCategory(productCategory)
+                navigateToProductList(productCategory)
             }
         }
     }
