@@ -221,6 +221,7 @@ public final class FuelStore {
       resolution.ScreenResolverListener,
       onboarding.OnboardingComponent,
       app.dashboard.DashboardActivityListener,
+      com.seltatix.drabelio.feature.paymentmethods.add.giftcards.AddGiftCardActivity_GeneratedInjector,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       app.otp2.OtpEntryCallback,
       app.otp2.OtpChallengeCallback,
@@ -277,6 +278,13 @@ public final class FuelStore {
     @Override
     public void inject(com.seltatix.apps.stock.views.onboarding.OnBoardingActivity activity) {
       activity.onBoardingRepository = singletonCImpl.onBoardingRepository();
+    }
+
+    @Override
+    public void injectAddGiftCardActivity(
+        com.seltatix.drabelio.feature.paymentmethods.add.giftcards.AddGiftCardActivity activity) {
+      activity.giftCardRepository = singletonCImpl.giftCardRepository();
+      activity.userRepository = singletonCImpl.accountService();
     }
 
     @Override
