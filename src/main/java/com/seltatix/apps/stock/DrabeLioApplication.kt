@@ -2,6 +2,7 @@ package com.seltatix.apps.stock
 
 import android.app.Application
 import android.app.PendingIntent
+import app.session2.SessionIdProvider
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -212,6 +213,8 @@ class DrabeLioApplication : BaseApplication() {
         setupPushNotifications()
         setupMarketingCloud()
         setupPerimeterX()
+        // Fraud sessions for checkout and pay at pump need the collector set up (production, as ConfigModule).
+        SessionIdProvider.configureKount(this, 10, true)
         setupAnalytics()
         FieldMapping.init(this)
         registerAuthFailureReceiver()
