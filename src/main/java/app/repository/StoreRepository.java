@@ -6,7 +6,7 @@ import app.location2.OrderingContext;
 import app.location2.StoreFilter;
 import app.location2.StoreLocation;
 import delivery.FetchPolicy;
-import request.StoreIdRequest;
+import xf.StoreIdRequest;
 
 public interface StoreRepository {
 
