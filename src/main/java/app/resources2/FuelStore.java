@@ -222,6 +222,8 @@ public final class FuelStore {
       onboarding.OnboardingComponent,
       app.dashboard.DashboardActivityListener,
       com.seltatix.drabelio.feature.paymentmethods.add.giftcards.AddGiftCardActivity_GeneratedInjector,
+      com.seltatix.drabelio.feature.paymentmethods.add.creditcard.AddCreditCardActivity_GeneratedInjector,
+      payment.PaymentMethodsComponent,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       app.otp2.OtpEntryCallback,
       app.otp2.OtpChallengeCallback,
@@ -256,6 +258,8 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel.class, true);
       keys.put(app.location.stores.StorePagesViewModel.class, true);
       keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
+      keys.put(app.payment2.CardPaymentViewModel.class, true);
+      keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
       return keys;
     }
 
@@ -289,6 +293,20 @@ public final class FuelStore {
         com.seltatix.drabelio.feature.paymentmethods.add.giftcards.AddGiftCardActivity activity) {
       activity.giftCardRepository = singletonCImpl.giftCardRepository();
       activity.userRepository = singletonCImpl.accountService();
+    }
+
+    @Override
+    public void injectAddCreditCardActivity(
+        com.seltatix.drabelio.feature.paymentmethods.add.creditcard.AddCreditCardActivity activity) {
+      activity.errorMessageMapper = singletonCImpl.errorMessageProvider();
+    }
+
+    /**
+     * The payment methods screen has no injected fields; its view model comes from the view-model map.
+     */
+    @Override
+    public void injectPaymentMethodsActivity(
+        com.seltatix.apps.stock.views.payments.PaymentMethodsActivity activity) {
     }
 
     @Override
@@ -347,6 +365,10 @@ public final class FuelStore {
       map.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, () -> new com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel(
           singletonCImpl.accountService(), singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.responseCallback(),
           singletonCImpl.fuelRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(app.payment2.CardPaymentViewModel.class, () -> new app.payment2.CardPaymentViewModel(
+          singletonCImpl.accountService(), singletonCImpl.paymentRepository()));
+      map.put(app.payment3.PaymentRepositoryDelegate.class, () -> new app.payment3.PaymentRepositoryDelegate(
+          singletonCImpl.paymentRepository()));
       return map;
     }
 
