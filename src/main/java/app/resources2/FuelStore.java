@@ -177,6 +177,7 @@ public final class FuelStore {
       app.onboarding2.LocationPermissionFragmentInjector,
       app.review.MainAppReviewDialog_GeneratedInjector,
       app.review.NegativeFeedbackDialog_GeneratedInjector,
+      app.wash.ui.WashCodesComponent,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -196,6 +197,10 @@ public final class FuelStore {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectWashCodesFragment(com.seltatix.apps.stock.views.wash.WashCodesFragment washCodesFragment) {
     }
 
     @Override
@@ -252,6 +257,7 @@ public final class FuelStore {
       Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
       keys.put(app.basket2.BasketViewModel.class, true);
       keys.put(app.otp.OtpViewModel.class, true);
+      keys.put(app.wash.ui.WashCodesViewModel.class, true);
       return keys;
     }
 
@@ -328,6 +334,7 @@ public final class FuelStore {
       map.put(app.basket2.BasketViewModel.class, () -> new app.basket2.BasketViewModel(
           singletonCImpl.checkoutService(), singletonCImpl.paymentRepository()));
       map.put(app.otp.OtpViewModel.class, () -> new app.otp.OtpViewModel(singletonCImpl.drabeLioUserRepository()));
+      map.put(app.wash.ui.WashCodesViewModel.class, () -> new app.wash.ui.WashCodesViewModel(singletonCImpl.washManager()));
       return map;
     }
 

@@ -78,7 +78,7 @@ class WashCodesFragment : WashCodesFragmentBase(R.layout.fragment_wash_codes) {
             // of it rather than on top of this screen.
             findNavController().popBackStack(findNavController().graph.startDestinationId, false)
             findNavController().moveFocusIfPossible(
-                NavGraphDirections.navActionGlobalDashboardFuel()
+                NavGraphDirections.toDashboardFuel()
             )
         }
 
