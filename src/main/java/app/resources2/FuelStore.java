@@ -227,9 +227,12 @@ public final class FuelStore {
       onboarding.OnboardingComponent,
       app.dashboard.DashboardActivityListener,
       com.seltatix.drabelio.feature.paymentmethods.add.giftcards.AddGiftCardActivity_GeneratedInjector,
+      com.seltatix.drabelio.feature.paymentmethods.add.creditcard.AddCreditCardActivity_GeneratedInjector,
+      payment.PaymentMethodsComponent,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       app.otp2.OtpEntryCallback,
       app.otp2.OtpChallengeCallback,
+      age.verification.AgeVerificationInjector,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -258,6 +261,11 @@ public final class FuelStore {
       keys.put(app.basket2.BasketViewModel.class, true);
       keys.put(app.otp.OtpViewModel.class, true);
       keys.put(app.wash.ui.WashCodesViewModel.class, true);
+      keys.put(com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel.class, true);
+      keys.put(app.location.stores.StorePagesViewModel.class, true);
+      keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
+      keys.put(app.payment2.CardPaymentViewModel.class, true);
+      keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
       return keys;
     }
 
@@ -294,6 +302,20 @@ public final class FuelStore {
     }
 
     @Override
+    public void injectAddCreditCardActivity(
+        com.seltatix.drabelio.feature.paymentmethods.add.creditcard.AddCreditCardActivity activity) {
+      activity.errorMessageMapper = singletonCImpl.errorMessageProvider();
+    }
+
+    /**
+     * The payment methods screen has no injected fields; its view model comes from the view-model map.
+     */
+    @Override
+    public void injectPaymentMethodsActivity(
+        com.seltatix.apps.stock.views.payments.PaymentMethodsActivity activity) {
+    }
+
+    @Override
     public void inject(com.seltatix.apps.stock.views.dashboard.DashboardActivity activity) {
       app.dashboard.DashboardActivityBinder.setFirstCallback(activity, singletonCImpl.stateResettable());
       app.dashboard.DashboardActivityBinder.setSecondCallback(activity, singletonCImpl.checkoutCallbacks());
@@ -312,6 +334,12 @@ public final class FuelStore {
      */
     @Override
     public void onOtpChallenge(com.seltatix.apps.stock.views.auth.login.OTPChallengeActivity uiChallenge) {
+    }
+
+    @Override
+    public void injectAgeVerificationActivity(
+        com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationActivity ageVerificationActivity) {
+      age.verification.AgeVerificationActivityInjector.injectViewModel(ageVerificationActivity, singletonCImpl.drabeLioUserRepository());
     }
   }
 
@@ -335,6 +363,19 @@ public final class FuelStore {
           singletonCImpl.checkoutService(), singletonCImpl.paymentRepository()));
       map.put(app.otp.OtpViewModel.class, () -> new app.otp.OtpViewModel(singletonCImpl.drabeLioUserRepository()));
       map.put(app.wash.ui.WashCodesViewModel.class, () -> new app.wash.ui.WashCodesViewModel(singletonCImpl.washManager()));
+      map.put(com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel.class,
+          () -> new com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel(
+              new age.verification.AgeVerificationMessageSource(singletonCImpl.context()), singletonCImpl.eaivService(),
+              singletonCImpl.drabeLioUserRepository()));
+      map.put(app.location.stores.StorePagesViewModel.class, () -> new app.location.stores.StorePagesViewModel(
+          singletonCImpl.storeRepository(), singletonCImpl.responseCallback(), singletonCImpl.userRepository(), singletonCImpl.fuelRepository()));
+      map.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, () -> new com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel(
+          singletonCImpl.accountService(), singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.responseCallback(),
+          singletonCImpl.fuelRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(app.payment2.CardPaymentViewModel.class, () -> new app.payment2.CardPaymentViewModel(
+          singletonCImpl.accountService(), singletonCImpl.paymentRepository()));
+      map.put(app.payment3.PaymentRepositoryDelegate.class, () -> new app.payment3.PaymentRepositoryDelegate(
+          singletonCImpl.paymentRepository()));
       return map;
     }
 
