@@ -177,6 +177,7 @@ public final class FuelStore {
       app.onboarding2.LocationPermissionFragmentInjector,
       app.review.MainAppReviewDialog_GeneratedInjector,
       app.review.NegativeFeedbackDialog_GeneratedInjector,
+      app.wash.ui.WashCodesComponent,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -196,6 +197,10 @@ public final class FuelStore {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectWashCodesFragment(com.seltatix.apps.stock.views.wash.WashCodesFragment washCodesFragment) {
     }
 
     @Override
@@ -255,6 +260,7 @@ public final class FuelStore {
       Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
       keys.put(app.basket2.BasketViewModel.class, true);
       keys.put(app.otp.OtpViewModel.class, true);
+      keys.put(app.wash.ui.WashCodesViewModel.class, true);
       keys.put(com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel.class, true);
       keys.put(app.location.stores.StorePagesViewModel.class, true);
       keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
@@ -356,6 +362,7 @@ public final class FuelStore {
       map.put(app.basket2.BasketViewModel.class, () -> new app.basket2.BasketViewModel(
           singletonCImpl.checkoutService(), singletonCImpl.paymentRepository()));
       map.put(app.otp.OtpViewModel.class, () -> new app.otp.OtpViewModel(singletonCImpl.drabeLioUserRepository()));
+      map.put(app.wash.ui.WashCodesViewModel.class, () -> new app.wash.ui.WashCodesViewModel(singletonCImpl.washManager()));
       map.put(com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel.class,
           () -> new com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel(
               new age.verification.AgeVerificationMessageSource(singletonCImpl.context()), singletonCImpl.eaivService(),
