@@ -7,6 +7,8 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.dashboard.DrawerItem
+import com.seltatix.apps.stock.views.auth.login.OTPEntryActivity
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import com.seltatix.apps.stock.views.onboarding.OnBoardingActivity
 import com.seltatix.apps.stock.views.resolver.ScreenResolutionActivity
@@ -22,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The app started from the manifest's launcher, through the real Application: onboarding on the
- * first run, skipping it opens the dashboard, and the next start goes straight to the dashboard.
+ * first run, skipping it opens the dashboard (whose drawer leads to sign-in), and the next start goes straight to the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
@@ -41,7 +43,10 @@ class StartChainTest {
         val afterSkip = shadowOf(onboarding).nextStartedActivity
         assertEquals(DashboardActivity::class.java.name, afterSkip.component!!.className)
         assertTrue(onboarding.isFinishing)
-        Robolectric.buildActivity(DashboardActivity::class.java, afterSkip).setup()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, afterSkip).setup().get()
+        // The drawer's sign-in item leads a guest to the phone sign-in screen.
+        dashboard.window.decorView.findViewWithTag<View>(DrawerItem.LogIn).performClick()
+        assertEquals(OTPEntryActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
 
         assertEquals(DashboardActivity::class.java.name, startedBy(launch).component!!.className)
     }

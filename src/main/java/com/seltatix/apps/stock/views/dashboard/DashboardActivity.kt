@@ -8,7 +8,7 @@ import app.push.CheckoutCallbacks
 import app.dashboard.DashboardMenuListener
 import app.dashboard.SearchMode
 import app.repository.AccountService
-import app.ui.binding2.FragmentContainerBinding
+import app.ui.binding2.DrawerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import settings.StateResettable
 import javax.inject.Inject
@@ -29,12 +29,15 @@ class DashboardActivity : DashboardHiltActivity(), DashboardMenuListener {
     @Inject
     lateinit var userRepository: AccountService
 
-    private lateinit var binding: FragmentContainerBinding
+    private lateinit var binding: DrawerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FragmentContainerBinding.inflate(layoutInflater)
+        binding = DrawerBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        DashboardDrawer(this, binding).setUser(
+            if (userRepository.isSignedIn) userRepository.currentAccount else null
+        )
         if (savedInstanceState == null) {
             // A delivery search request opens the order page straight away.
             if (intent.getSerializableExtra(EXTRA_SEARCH_MODE) == SearchMode.DELIVERY_SEARCH) {
@@ -69,7 +72,7 @@ class DashboardActivity : DashboardHiltActivity(), DashboardMenuListener {
     private fun show(page: Fragment?) {
         if (page == null) return
         supportFragmentManager.beginTransaction()
-            .replace(binding.fragmentContainer.id, page)
+            .replace(binding.contentView.id, page)
             .commit()
     }
 

@@ -4,8 +4,10 @@ import android.app.Activity
 import androidx.core.view.GravityCompat
 import app.dashboard.DrawerItem
 import app.location2.UserProfile
+import app.model.AnalyticsScreen
 import app.ui.binding2.DrawerBinding
 import com.seltatix.apps.stock.utils.AppLinks
+import com.seltatix.apps.stock.views.auth.login.OTPEntryActivity
 import com.seltatix.apps.stock.widgets.drawer.AppDrawerMenuView
 
 /**
@@ -38,7 +40,8 @@ class DashboardDrawer(
             DrawerItem.AboutUs -> AppLinks.openAboutLink(activity)
             DrawerItem.TermsAndConditions -> AppLinks.openTermsLink(activity)
             DrawerItem.Privacy -> AppLinks.openPrivacyLink(activity)
-            // The other items open screens of the profile, sign-in, orders and rewards areas.
+            DrawerItem.LogIn -> OTPEntryActivity.start(activity, AnalyticsScreen.HamburgerMenuScreen)
+            // The other items open screens of the profile, orders and rewards areas.
             else -> Unit
         }
     }
