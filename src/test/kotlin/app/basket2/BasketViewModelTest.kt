@@ -27,7 +27,6 @@ import app.ordering.BasketManager
 import app.ordering.FavoritesManager
 import app.p97.P97Config
 import app.session.UserSessionManager
-import app.session2.SessionIdProvider
 import com.google.crypto.tink.Aead
 import com.google.crypto.tink.KeyTemplates
 import com.google.crypto.tink.KeysetHandle
@@ -154,9 +153,6 @@ class BasketViewModelTest {
         val tipped = model.currentBasket!!
         assertEquals(tipped.subtotal + tipped.salesTax + 0.52, tipped.total, 0.001)
 
-        // Nothing in the app configures the Kount collector yet, so the test does it as the
-        // wallet test does.
-        SessionIdProvider.configureKount(context, 1, false)
         model.loadPayments()
         awaitMain { model.paymentsLiveData.value?.paymentMethods == listOf(PayInStoreBasketPaymentMethod(isSelected = true)) }
         model.submitGooglePayOrder("2175550100", CheckoutGuestUser("Ann", "Lee", "ann@example.com", "2175550100"), null)

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.paymentmethods.ViewIds
 import app.resources2.ResourceIds
-import app.session2.SessionIdProvider
 import com.seltatix.drabelio.feature.paymentmethods.add.creditcard.AddCreditCardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -52,8 +50,6 @@ class PaymentMethodsScreenTest {
 
     @Test
     fun aCardAddedThroughTheFormIsListed() {
-        // Nothing in the app configures the Kount collector yet (see the report); a device would have it.
-        SessionIdProvider.configureKount(RuntimeEnvironment.getApplication(), 1, false)
         val list = Robolectric.buildActivity(PaymentMethodsActivity::class.java).setup().get()
         val recycler = list.findViewById<RecyclerView>(ResourceIds.listRecyclerView)
         await { list.findViewById<View>(ResourceIds.listEmptyState).takeIf { it.visibility == View.VISIBLE } }
