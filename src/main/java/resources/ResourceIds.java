@@ -7,6 +7,11 @@ public abstract class ResourceIds {
     public static int firstResId = 2131099858;
     public static int secondResId = 2131099859;
 
+    // product page buttons (values/strings_menu.xml)
+    public static int locAdd = com.seltatix.apps.stock.R.string.product_add;
+    public static int locUpdate = com.seltatix.apps.stock.R.string.product_update;
+    public static int locSubmit = com.seltatix.apps.stock.R.string.product_submit;
+
     // Navigation action ids of the app graph, used by NavGraphDirections.
     public static int actionAccount = com.seltatix.apps.stock.R.id.action_account;
     public static int actionBasket = com.seltatix.apps.stock.R.id.action_basket;

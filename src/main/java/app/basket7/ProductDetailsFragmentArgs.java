@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.v_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the arguments in an untyped map keyed by argument name.
  */
-public class ProductDetailsFragmentArgs implements v_2 {
+public class ProductDetailsFragmentArgs implements NavArgs {
     private final HashMap values = new HashMap();
 
     private ProductDetailsFragmentArgs() {

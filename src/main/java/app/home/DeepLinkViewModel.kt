@@ -10,7 +10,7 @@ import com.seltatix.DrabeLioCoreSDK.Models.ProductCategory
 import com.seltatix.apps.stock.utils.getVisibleCategories
 import events.ErrorResult
 import kotlinx.coroutines.Dispatchers
-import menu.ShowProductCategory
+import app.home.ShowProductCategory
 import rx.Subscription
 import timber.log.Timber
 import user.UserState

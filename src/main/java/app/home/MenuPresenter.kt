@@ -11,7 +11,7 @@ import com.seltatix.apps.stock.utils.getVisibleCategories
 import com.seltatix.DrabeLioCoreSDK.Models.ProductCategory
 import com.seltatix.apps.stock.utils.ProductCategoryWrapper
 import com.seltatix.apps.stock.utils.isAvailableAt
-import app.ui.pager.ProductUtils
+import com.seltatix.apps.stock.utils.hasSecondaryMetaData
 import db.DataSource
 import rx.Single
 import rx.SingleSubscriber
@@ -46,7 +46,7 @@ class MenuPresenter : BaseViewModel<MenuView>() {
                                 // null list or an unknown id counts as available and is kept.
                                 // Example: if all 3 products list the basket's delivery mode, the
                                 // id is removed.
-                                isEmpty() || all { it.unavailableHandoffModes.contains(getBasket().deliveryMode) }
+                                isEmpty() || all { it.isHidden(getBasket().deliveryMode) }
                             } ?: false
                         } ?: false
 
@@ -203,7 +203,7 @@ class MenuPresenter : BaseViewModel<MenuView>() {
             // metadata. Every other case opens the category.
             if (category.products.size == 1) {
                 val product = category.products[0]
-                if (ProductUtils.hasSecondaryMetaData(product)) {
+                if (product.hasSecondaryMetaData) {
                     getValue()?.apply {
                         navigateToAddProduct(category.products[0])
                     }

@@ -8,7 +8,8 @@ import app.resources2.DrawableIds
 import app.ui.binding2.CardRowBinding
 import com.squareup.picasso.Picasso
 import com.seltatix.DrabeLioCoreSDK.Models.Product
-import com.seltatix.apps.stock.utils.ProductUtils
+import com.seltatix.apps.stock.utils.getSummary
+import com.seltatix.apps.stock.utils.mobileImageUrl
 
 class ProductViewHolder(
     private val binding: CardRowBinding,
@@ -34,14 +35,14 @@ class ProductViewHolder(
         this.product = product
 
         binding.secondaryText.text = product.productName
-        binding.primaryText.text = ProductUtils.getSummary(product, itemView.context)
+        binding.primaryText.text = product.getSummary(itemView.context)
 
-        val imageURL = ProductUtils.getMobileImageUrl(product)
+        val imageURL = product.mobileImageUrl
 
         Picasso.get()
             .load(imageURL)
-            .l(DrawableIds.productImagePlaceholder)
-            .e(DrawableIds.productImagePlaceholder)
+            .placeholder(DrawableIds.productImagePlaceholder)
+            .error(DrawableIds.productImagePlaceholder)
             .into(binding.iconImage)
     }
 

@@ -7,6 +7,9 @@ public abstract class DimenIds {
 
     public static int dimenIdA = 2131165818;
 
+    // space under the product page's list (values/dimens_menu.xml)
+    public static int bottomSpacing = com.seltatix.apps.stock.R.dimen.product_bottom_spacing;
+
     public static int dimenIdB = 2131166008;
 
     public static int dimenIdC = 2131166230;

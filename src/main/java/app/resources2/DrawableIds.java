@@ -6,6 +6,9 @@ package app.resources2;
  * 2131231111 and drawableIdBigA = 2131231112.
  */
 public abstract class DrawableIds {
+    // product image placeholder (menu product rows, product page header)
+    public static int productPlaceholder = com.seltatix.apps.stock.R.drawable.product_placeholder;
+    public static int productImagePlaceholder = com.seltatix.apps.stock.R.drawable.product_placeholder;
     // sign-in, sign-up, age verification and app review screens
     public static int endIcon = com.seltatix.apps.stock.R.drawable.ic_field_end;
     // dashboard home cards and tiles (views/dashboard/DashboardHomeFragment)

@@ -178,6 +178,8 @@ public final class FuelStore {
       app.review.MainAppReviewDialog_GeneratedInjector,
       app.review.NegativeFeedbackDialog_GeneratedInjector,
       app.wash.ui.WashCodesComponent,
+      app.basket7.ProductDetailsListener,
+      orderinjection.NestedModifierComponent,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -201,6 +203,19 @@ public final class FuelStore {
 
     @Override
     public void injectWashCodesFragment(com.seltatix.apps.stock.views.wash.WashCodesFragment washCodesFragment) {
+    }
+
+    /**
+     * The product page and its nested modifier pages have no injected fields; they share the
+     * activity's ProductDetailsViewModel.
+     */
+    @Override
+    public void onProductDetails(com.seltatix.apps.stock.views.order.product.ProductDetailsFragment fragment) {
+    }
+
+    @Override
+    public void injectNestedModifierFragment(
+        com.seltatix.apps.stock.views.order.product.modifiers.nested.NestedModifierFragment fragment) {
     }
 
     @Override

@@ -400,6 +400,11 @@ public abstract class LayoutIds {
     public static int badge = R.layout.badge;
     public static int buttonGrid = R.layout.button_grid;
     public static int buttonRow = R.layout.button_row;
+    // product list and product page (menu)
+    public static int fragmentProductList = R.layout.fragment_product_list;
+    public static int disclaimerItem = R.layout.disclaimer_item;
+    public static int modifierCategory = R.layout.modifier_category;
+    public static int modifierSummaryItem = R.layout.modifier_summary_item;
     public static int caption = R.layout.caption;
     public static int cardAction = R.layout.card_action;
     public static int cardItem = R.layout.card_item;

@@ -2920,6 +2920,16 @@ public abstract class ResourceIds {
     public static int stageContainer = R.id.stageContainer;
     public static int stage1Container = R.id.stage1Container;
     public static int apiErrorContainer = R.id.apiErrorContainer;
+    // product page disclaimers (layout/disclaimer_item.xml)
+    public static int disclaimerText = R.id.disclaimerText;
+    // product page and nested modifier page (layout/modifier_category.xml)
+    public static int clearButton = R.id.clearButton;
+    public static int sectionBanner = R.id.sectionBanner;
+    public static int optionsList = R.id.optionsList;
+    public static int priceFormat = R.string.price_format;
+    public static int quantityFormat = R.string.product_quantity_format;
+    public static int decreaseQuantityContentDescription = R.string.product_decrease_quantity;
+    public static int increaseQuantityContentDescription = R.string.product_increase_quantity;
     // menu and product page navigation actions (values/ids_menu.xml)
     public static int productDefaultAction = R.id.productDefaultAction;
     public static int actionOpenNavNestedModifier = R.id.actionOpenNavNestedModifier;

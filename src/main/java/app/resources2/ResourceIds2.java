@@ -905,6 +905,20 @@ public abstract class ResourceIds2
     // rewards filter tabs (views/rewards/RewardFilterAdapter, values/strings_rewards.xml)
     public static int rewards_filter_not_activated = com.seltatix.apps.stock.R.string.rewards_filter_not_activated;
     public static int rewards_filter_all = com.seltatix.apps.stock.R.string.rewards_filter_all;
+    // product page disclaimers (values/strings_menu.xml)
+    public static int disclaimerImageKey = com.seltatix.apps.stock.R.string.disclaimer_image_key;
+    public static int nestedModifierDone = com.seltatix.apps.stock.R.string.nested_modifier_done;
+    public static int nestedModifierRequired = com.seltatix.apps.stock.R.string.nested_modifier_required;
+    // product page header and summary rows (values/strings_menu.xml, layout/modifier_summary_item.xml)
+    public static int midnight = com.seltatix.apps.stock.R.string.product_hours_midnight;
+    public static int noon = com.seltatix.apps.stock.R.string.product_hours_noon;
+    public static int hourSuffixAm = com.seltatix.apps.stock.R.string.product_hours_am;
+    public static int hourSuffixPm = com.seltatix.apps.stock.R.string.product_hours_pm;
+    public static int priceFormat = com.seltatix.apps.stock.R.string.product_price_format;
+    public static int caloriesFormat = com.seltatix.apps.stock.R.string.product_calories_text_format;
+    public static int availableHoursFormat = com.seltatix.apps.stock.R.string.product_available_hours_format;
+    public static int modifierName = com.seltatix.apps.stock.R.id.modifierName;
+    public static int modifierCost = com.seltatix.apps.stock.R.id.modifierCost;
     // saved delivery addresses list (values/strings_menu.xml)
     public static int empty_addresses_header = com.seltatix.apps.stock.R.string.empty_addresses_header;
     public static int empty_addresses_description = com.seltatix.apps.stock.R.string.empty_addresses_description;

@@ -1,5 +1,7 @@
 package app.menu.modifiers
 
+import com.seltatix.apps.stock.views.order.product.modifiers.ProductDetailsViewItem
+
 import com.seltatix.DrabeLioCoreSDK.Models.ProductModifierCategory
 
 /**
@@ -9,10 +11,10 @@ object ModifierRequestFactory {
     fun createCategoryActions(
         category: ProductModifierCategory,
         extraInfo: ModifiersExtraInfo
-    ) = getCategoryViewItems(category, extraInfo)
+    ) = getCategoryViewItems(category, extraInfo).filterIsInstance<ProductDetailsViewItem>()
 
     fun createCategoriesActions(
         categories: List<ProductModifierCategory>,
         extraInfo: ModifiersExtraInfo
-    ) = getCategoriesViewItems(categories, extraInfo)
+    ) = getCategoriesViewItems(categories, extraInfo).filterIsInstance<ProductDetailsViewItem>()
 }

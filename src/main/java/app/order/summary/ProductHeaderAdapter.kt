@@ -3,7 +3,7 @@ package app.order.summary
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding2.ProfileHeaderBinding
+import app.ui.binding2.ProductHeaderBinding as ProfileHeaderBinding
 
 /**
  * Always exactly one header row.

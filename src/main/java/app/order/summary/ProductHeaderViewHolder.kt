@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.attrs.ViewAnimUtils
 import app.resources2.DrawableIds
 import app.resources2.ResourceIds2
-import app.ui.binding2.ProfileHeaderBinding
+import app.ui.binding2.ProductHeaderBinding as ProfileHeaderBinding
 import com.squareup.picasso.Picasso
 import com.seltatix.DrabeLioCoreSDK.Models.Product
-import com.seltatix.apps.stock.utils.getLargeImageUrl
+import com.seltatix.apps.stock.utils.largeImageUrl
 import com.seltatix.apps.stock.utils.isNullOrEmptyOrNullString
 
 class ProductHeaderViewHolder(private val pdpPageHeaderBinding: ProfileHeaderBinding) : RecyclerView.ViewHolder(pdpPageHeaderBinding.root) {
@@ -110,7 +110,7 @@ class ProductHeaderViewHolder(private val pdpPageHeaderBinding: ProfileHeaderBin
         bindDescription(productInfo.product)
 
         // image
-        val imageUrl = getLargeImageUrl(productInfo.product)
+        val imageUrl = productInfo.product.largeImageUrl
         // The same drawable covers both loading and a failed load.
         Picasso.get().load(imageUrl)
             .placeholder(DrawableIds.productPlaceholder)

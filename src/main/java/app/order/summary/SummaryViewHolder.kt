@@ -9,7 +9,7 @@ import app.attrs.ViewAnimUtils
 import app.resources2.LayoutIds
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
-import app.ui.binding2.TimelineItemBinding
+import app.ui.binding2.ProductSummaryBinding as TimelineItemBinding
 import com.seltatix.apps.stock.views.order.product.ProductDetailsViewModel
 
 /**

@@ -15,11 +15,11 @@ import app.basket2.BasketViewModel
 import app.basket7.DisclaimersAdapter
 import app.basket7.ProductDetailsFragmentArgs
 import app.basket7.ProductDetailsState
-import display.applyImmersiveMode
+import app.base.applyImmersiveMode
 import app.attrs.ViewAnimUtils
 import app.dashboard2.DashboardConfigBuilder
 import app.dashboard2.DashboardLifecycleObserver
-import dashboard.createDashboardConfig
+import app.dashboard2.dashboardConfig as createDashboardConfig
 import app.home.DeepLinkViewModel
 import app.menu.modifiers.ModifierEvent
 import app.menu.modifiers.ModifierRequest
@@ -40,6 +40,7 @@ import app.ui.util.ErrorMessages
 import analytics.EventTracker
 import com.seltatix.DrabeLioCoreSDK.Models.BasketProduct
 import com.seltatix.DrabeLioCoreSDK.Models.Product
+import com.seltatix.DrabeLioCoreSDK.Models.ProductModifierSelected
 import com.seltatix.apps.stock.utils.hasSecondaryMetaData
 import com.seltatix.apps.stock.utils.hasSpecialMetaData
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
@@ -86,7 +87,7 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
             // When editing, an existing basket product is passed to removeBasketProduct. Otherwise
             // the product is added with the source argument.
             when (fragment.hasBasketProduct()) {
-                true -> fragment.basketProductArg?.let { fragment.getProductViewModelOf().removeBasketProduct(it) }
+                true -> fragment.basketProductArg?.let { fragment.getProductViewModelOf().updateBasketProduct(it) }
                 false -> {
                     val source = fragment.navArgs.source
                     fragment.getProductViewModelOf().addToBasket(source)
@@ -127,12 +128,12 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
             )
             productSummaryAdapter.setSummary(
                 ProductSummaryData(
-                    title = productState.product.name,
-                    productQuantity = productState.quantity,
+                    productName = productState.product.name,
+                    quantity = productState.quantity,
                     productCost = productState.productCost,
-                    productSubtotalCost = productState.subtotal,
+                    subtotal = productState.subtotal,
                     productCalories = productState.productCalories,
-                    productModifiers = productState.modifiers
+                    selectedModifiers = productState.modifiers.map { ProductModifierSelected(it, 1) }
                 )
             )
 
@@ -148,13 +149,13 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
             binding.addButton.isEnabled = productState.isActivated
             miamAdapter.setEnabled(productState.showMIAM)
 
-            ViewAnimUtils.animateVisibility(binding.miamButton, productState.showMIAM)
+            ViewAnimUtils.animateVisibility(binding.clearButton, productState.showMIAM)
 
             if (hasBasketProduct()) {
                 // When editing, a nested modifier selected in the special category turns the MIAM button into submit
                 val isWashAndFoldProduct =
                     productState.categories.firstOrNull { category ->
-                        category.hasSpecialMetaData
+                        category.hasSpecialMetaData()
                     }
 
                 val nestedModifierSelected =
@@ -166,7 +167,7 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
                 // win over them. nestedModifierSelected is null when no category has special
                 // metadata.
                 if (nestedModifierSelected == true) {
-                    binding.miamButton.text = getString(ResourceIds.locSubmit)
+                    binding.clearButton.text = getString(ResourceIds.locSubmit)
                     miamAdapter.setEnabled(false)
                 }
             }
@@ -225,14 +226,14 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
 
         // Subtotal starts equal to the single-item cost until state arrives.
         ProductSummaryData(
-            title = product.productName,
+            productName = product.productName,
             productCost = product.cost,
-            productSubtotalCost = product.cost,
+            subtotal = product.cost,
             productCalories = product.getCalories()
         ).let { summary ->
             productSummaryAdapter = ProductSummaryAdapter(
-                vm = productViewModel,
-                summaryData = summary
+                viewModel = productViewModel,
+                initialSummaryData = summary
             )
         }
 
@@ -246,7 +247,7 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
 
         // This row reports the same required-modifier error as the MIAM button.
         miamAdapter = ButtonAdapter(
-            clickListener = object : ButtonAdapter.ClickListener {
+            listener = object : ButtonAdapter.ClickListener {
                 override fun onClick() {
                     productViewModel.showRequiredModifierError()
                 }
@@ -290,7 +291,7 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
             }
         }
 
-        binding.miamButton.setOnClickListener {
+        binding.clearButton.setOnClickListener {
             it.onSecondaryButtonClicked(this@ProductDetailsFragment)
         }
     }
@@ -304,14 +305,14 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
                 this@ProductDetailsFragment.showLoading(isLoading)
             }
             events.observe(viewLifecycleOwner) { pdpEvent ->
-                this@ProductDetailsFragment.onPdpEvent(pdpEvent)
+                this@ProductDetailsFragment.onPdpEvent(pdpEvent as ErrorResult<ProductState>)
             }
         }
     }
 
     private fun handleEvent(pdpEvent: ProductState) {
         // Errors show a message and stop. No navigation happens.
-        if (pdpEvent is ProductState.PdpError) {
+        if (pdpEvent is ProductState.PDPError) {
             val message = ErrorMessages.getErrorMessage(
                 requireContext(),
                 pdpEvent.throwable
@@ -323,7 +324,7 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
         // The basket is refreshed before leaving. Editing goes back, a cross-sell returns up, and
         // any other add posts the product name and moves to the menu.
         if (pdpEvent is ProductState.AddComplete) {
-            basketViewModel.refreshBasketAfterChange(pdpEvent.basket)
+            basketViewModel.refreshBasketAfterOrder(pdpEvent.basket)
             when (hasBasketProduct()) {
                 true -> {
                     activity?.onBackPressed()
@@ -334,7 +335,7 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
                         findNavController().navigateUp()
                     } else {
                         pdpEvent.productModel.product.productName.let(navViewModel::postProductName)
-                        ProductDirections.actionNavAddProductToNavMenu().let {
+                        ProductDirections.defaultAction().let {
                             findNavController().moveFocusIfPossible(it)
                         }
                     }
@@ -345,7 +346,7 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
 
         when (pdpEvent) {
             is ProductState.Idle -> activity?.onBackPressed()
-            is ProductState.OpenNestedRequest -> openNestedModifier(pdpEvent.openNestedRequest)
+            is ProductState.MAIM -> openNestedModifier(pdpEvent.openNestedRequest)
             else -> error("Unhandled event = $pdpEvent")
         }
     }
@@ -360,7 +361,7 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
         // Products with secondary metadata go to the wash product destination with every argument
         // forwarded. Returning skips view model setup and the dashboard observer here.
         if (product.hasSecondaryMetaData) {
-            val action = ProductDirections.actionNavAddProductToNavWashProduct(
+            val action = ProductDirections.toWashProduct(
                 navArgs.product,
                 navArgs.isCrossSell,
                 navArgs.source,
@@ -398,7 +399,7 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
         // Clears the view model back to its root, then logs the view only when a current basket
         // exists.
         productArg?.let { product ->
-            productViewModel.rollbackToRoot2()
+            productViewModel.rollbackToRoot()
             BasketManager.getInstance().currentBasket()?.let { basket ->
                 EventTracker.getInstance().run {
                     logViewItem(
@@ -423,7 +424,7 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
         val nestedFragmentParams =
             NestedFragmentParams.create(requireContext(), openNestedRequest)
         val action =
-            ProductDirections.actionOpenNavNestedModifier(
+            ProductDirections.toNestedModifier(
                 nestedFragmentParams,
                 navArgs.source
             )
@@ -482,13 +483,13 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
                      }
                      
                      if (category != null) {
-                         binding.sectionBanner.setCategory(category)
+                         binding.sectionBanner.bindProductModifierCategory(category)
                          return
                      }
                  }
             }
         }
         
-        binding.sectionBanner.setCategory(null)
+        binding.sectionBanner.bindProductModifierCategory(null)
     }
 }

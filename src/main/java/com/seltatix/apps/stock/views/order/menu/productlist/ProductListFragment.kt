@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.seltatix.DrabeLioCoreSDK.Models.Product
 import com.seltatix.apps.stock.utils.ProductCategoryWrapper
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
-import ef.ErrorResult
+import events.ErrorResult
 import app.ordering.BasketManager
 import app.productlist2.ProductAdapter
 import app.productlist2.ProductListFragmentArgs
@@ -22,10 +22,10 @@ import analytics.EventTracker
 import app.dashboard2.DashboardConfigBuilder
 import app.dashboard2.DashboardLifecycleObserver
 import app.dashboard2.dashboardConfig
-import app.ui.binding2.ProductListBinding
+import app.ui.binding2.ProductListScreenBinding as ProductListBinding
 import app.res.StringIds
 import app.attrs.ViewAnimUtils
-import ul.RecentOrderArgsMapper
+import org.parceler.Parcels as RecentOrderArgsMapper
 
 class ProductListFragment : Fragment() {
 
@@ -74,7 +74,7 @@ class ProductListFragment : Fragment() {
         }
     }
 
-    private fun handleNavigateBack(result: ErrorResult) {
+    private fun handleNavigateBack(result: ErrorResult<Boolean>) {
         // The event carries a nullable Boolean. Only an explicit true leaves the screen.
         val shouldNavigateUp = result.value as Boolean?
         if (shouldNavigateUp == true) {
@@ -121,7 +121,7 @@ class ProductListFragment : Fragment() {
 
     private fun navigateToAddProduct(product: Product) {
         val navController = findNavController()
-        val action = ProductListFragmentDirections.actionNavProductListToNavAddProduct(
+        val action = ProductListDirections.toAddProduct(
             RecentOrderArgsMapper.wrap(product),
             category.name,
             EventTracker.ProductListSource.MENU.value
