@@ -178,6 +178,7 @@ public final class FuelStore {
       app.review.MainAppReviewDialog_GeneratedInjector,
       app.review.NegativeFeedbackDialog_GeneratedInjector,
       app.wash.ui.WashCodesComponent,
+      app.support.flags.AccountHistoryListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -201,6 +202,10 @@ public final class FuelStore {
 
     @Override
     public void injectWashCodesFragment(com.seltatix.apps.stock.views.wash.WashCodesFragment washCodesFragment) {
+    }
+
+    @Override
+    public void bindAccountHistory(com.seltatix.apps.stock.views.history.AccountHistoryFragment fragment) {
     }
 
     @Override
@@ -266,6 +271,7 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
+      keys.put(orderhistory.FuelStore.class, true);
       return keys;
     }
 
@@ -372,6 +378,7 @@ public final class FuelStore {
       map.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, () -> new com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel(
           singletonCImpl.accountService(), singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.responseCallback(),
           singletonCImpl.fuelRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(orderhistory.FuelStore.class, () -> new orderhistory.FuelStore(singletonCImpl.loyaltyOffersManager(), singletonCImpl.dashInOptionsCache()));
       map.put(app.payment2.CardPaymentViewModel.class, () -> new app.payment2.CardPaymentViewModel(
           singletonCImpl.accountService(), singletonCImpl.paymentRepository()));
       map.put(app.payment3.PaymentRepositoryDelegate.class, () -> new app.payment3.PaymentRepositoryDelegate(

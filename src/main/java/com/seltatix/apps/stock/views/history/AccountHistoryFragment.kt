@@ -10,13 +10,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.attrs.ViewAnimUtils
-import base.applyImmersiveMode
+import app.base.applyImmersiveMode
 import app.ui.binding2.OrderFooterBinding
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import app.dashboard2.DashboardConfigBuilder
 import app.dashboard2.DashboardLifecycleObserver
 import dashboard.createDashboardConfig
-import generated.NavGraphDirections
+import resources.NavGraphDirections
 import generated.R
 import orderhistory.FlagsAdapter
 import orderhistory.FuelStore
@@ -39,7 +39,7 @@ class AccountHistoryFragment : AccountHistoryFragmentBase() {
         val hideOrders = message.isNullOrBlank()
         binding.contentBinding.root.isGone = hideOrders
         if (message != null) {
-            binding.contentBinding.root.findViewById<TextView>(R.id.notice_text).text =
+            binding.contentBinding.title.text =
                 getString(R.string.history_notice, message)
         }
     }
@@ -53,7 +53,7 @@ class AccountHistoryFragment : AccountHistoryFragmentBase() {
         adapter.setLoadingFinished(!loading)
 
         val showAction = !loading && orders.isEmpty()
-        ViewAnimUtils.animateVisibility(binding.startOrderButton, showAction)
+        ViewAnimUtils.animateVisibility(binding.actionButton, showAction)
     }
 
     private fun onLoadingChanged(loading: Boolean) {
@@ -65,12 +65,12 @@ class AccountHistoryFragment : AccountHistoryFragmentBase() {
         val orders = viewModel.orders().value
         // Orders not yet delivered (null) keep the button hidden.
         val showAction = !loading && orders != null && orders.isEmpty()
-        ViewAnimUtils.animateVisibility(binding.startOrderButton, showAction)
+        ViewAnimUtils.animateVisibility(binding.actionButton, showAction)
     }
 
     private fun onStartOrderClicked(clickedView: View) {
         val navController = findNavController()
-        val navigationDirection = NavGraphDirections.navActionGlobalStartOrder()
+        val navigationDirection = NavGraphDirections.toStartOrder()
         navController.moveFocusIfPossible(navigationDirection)
     }
 
@@ -114,6 +114,6 @@ class AccountHistoryFragment : AccountHistoryFragmentBase() {
 
         viewModel.loadingState().observe(viewLifecycleOwner, ::onLoadingChanged)
 
-        binding.startOrderButton.setOnClickListener(::onStartOrderClicked)
+        binding.actionButton.setOnClickListener(::onStartOrderClicked)
     }
 }

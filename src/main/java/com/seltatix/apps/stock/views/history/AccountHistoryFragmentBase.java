@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fi.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.util.c_2;
-import app.util.d_2;
-import app.util.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import history.AccountHistoryFragmentInjector;
+import app.support.flags.AccountHistoryListener;
 
-public abstract class AccountHistoryFragmentBase extends Fragment implements c_2 {
+public abstract class AccountHistoryFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that a non-null read outside the lock also sees a fully built manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -40,16 +40,16 @@ public abstract class AccountHistoryFragmentBase extends Fragment implements c_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return componentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -58,8 +58,8 @@ public abstract class AccountHistoryFragmentBase extends Fragment implements c_2
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextWrapRequired = bi.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapRequired = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class AccountHistoryFragmentBase extends Fragment implements c_2
     // it is set first, a failing bind is not retried.
     if (!injected) {
       injected = true;
-      ((AccountHistoryFragmentInjector) o()).bindAccountHistory((AccountHistoryFragment) e_2.a(this));
+      ((AccountHistoryListener) generatedComponent()).bindAccountHistory((AccountHistoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -83,12 +83,12 @@ public abstract class AccountHistoryFragmentBase extends Fragment implements c_2
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning leaves the inflater from super untouched, so only this fragment's views get the
-    // context from f_2.c.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    // context from FragmentComponentManager.createContextWrapper.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Lazily created once, guarded by double-checked locking.
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -105,8 +105,8 @@ public abstract class AccountHistoryFragmentBase extends Fragment implements c_2
     ContextWrapper wrapper = contextWrapper;
     // Passes on the first attach, before any wrapper exists. A later attach must map back to the
     // same activity.
-    d_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
