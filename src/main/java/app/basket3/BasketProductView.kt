@@ -26,7 +26,7 @@ class BasketProductView(
 
     fun setProduct(basketProduct: BasketProduct) {
         binding.firstText.text = basketProduct.name
-        binding.productOptions.text = basketProduct.commaSeparatedChoices()
+        binding.productOptions.text = basketProduct.commaSeparatedChoices
         binding.productOptions.apply {
             // Options line is only shown when the product has choices
             animateVisibility(text.isNotEmpty())

@@ -519,4 +519,7 @@ public abstract class LayoutIds {
     public static int autocompleteOverlay = R.layout.autocomplete_overlay;
     public static int storeHoursRow = R.layout.store_hours_row;
     public static int drawerScreen = R.layout.drawer_screen;
+
+    // basket (layout/fragment_temp_empty_basket.xml)
+    public static int fragment_temp_empty_basket = R.layout.fragment_temp_empty_basket;
 }

@@ -2929,4 +2929,13 @@ public abstract class ResourceIds {
     public static int action_to_nested_modifier = R.id.action_to_nested_modifier;
     public static int action_to_cross_sell_nested_modifier = R.id.action_to_cross_sell_nested_modifier;
     public static int action_nav_nested_modifier_to_nav_nested_modifier = R.id.action_nav_nested_modifier_to_nav_nested_modifier;
+
+    // basket screen actions (values/basket.xml)
+    public static int actionBasketToCheckout = R.id.actionBasketToCheckout;
+    public static int actionBasketToMenu = R.id.actionBasketToMenu;
+    public static int actionBasketToAddProduct = R.id.actionBasketToAddProduct;
+    public static int actionBasketToUpdateProduct = R.id.actionBasketToUpdateProduct;
+    public static int actionBasketToChangeTime = R.id.actionBasketToChangeTime;
+    public static int actionToPreviousBasket = R.id.actionToPreviousBasket;
+    public static int actionToOrderBasket = R.id.actionToOrderBasket;
 }

@@ -908,4 +908,9 @@ public abstract class ResourceIds2
     // saved delivery addresses list (values/strings_menu.xml)
     public static int empty_addresses_header = com.seltatix.apps.stock.R.string.empty_addresses_header;
     public static int empty_addresses_description = com.seltatix.apps.stock.R.string.empty_addresses_description;
+
+    // basket rows (values/basket.xml)
+    public static int priceFormat = com.seltatix.apps.stock.R.string.basket_price_format;
+    public static int removeItemDescription = com.seltatix.apps.stock.R.string.basket_remove_item_description;
+    public static int addItemDescription = com.seltatix.apps.stock.R.string.basket_add_item_description;
 }

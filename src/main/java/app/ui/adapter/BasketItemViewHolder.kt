@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.seltatix.DrabeLioCoreSDK.Models.BasketProduct
 import com.seltatix.DrabeLioCoreSDK.Models.Product
-import com.seltatix.apps.stock.utils.ProductUtils
 import app.ordering.MenuManager
 import app.resources2.DrawableIds
 import app.resources2.ResourceIds2
@@ -30,37 +29,37 @@ class BasketItemViewHolder(private val binding: ButtonRowBinding) :
         val menuProduct: Product =
             MenuManager.getInstance().productMapView[basketProduct.productId] as Product? ?: return
 
-        binding.nameText.text = basketProduct.name
-        binding.choicesText.text = basketProduct.commaSeparatedChoices()
+        binding.firstText.text = basketProduct.name
+        binding.secondText.text = basketProduct.commaSeparatedChoices
         // totalCost, formatted to 2 decimal places, is inserted into the priceFormat resource
         // string.
-        binding.priceText.text = String.format(
+        binding.thirdText.text = String.format(
             itemView.context.getString(ResourceIds2.priceFormat),
             DateUtils.formatDecimal(basketProduct.totalCost, 2)
         )
-        binding.quantityText.text = basketProduct.quantity.toString()
+        binding.fourthText.text = basketProduct.quantity.toString()
 
         // Limit quantity to 10
-        binding.addButton.setEnabled(basketProduct.quantity < 10)
+        binding.secondButton.setEnabled(basketProduct.quantity < 10)
 
-        val imageUrl = ProductUtils.getImageUrl(menuProduct)
+        val imageUrl = menuProduct.imageUrl
         Picasso.get()
             .load(imageUrl)
             .placeholder(DrawableIds.productPlaceholder)
             .error(DrawableIds.productPlaceholder)
             .fit().centerCrop()
-            .into(binding.productImage)
+            .into(binding.iconView)
 
         // Listeners are replaced on every bind so a recycled holder acts on the currently bound
         // product.
-        binding.addButton.setOnClickListener { v: View ->
+        binding.secondButton.setOnClickListener { v: View ->
             this.onIncrementClick(
                 listener,
                 basketProduct,
                 v
             )
         }
-        binding.removeButton.setOnClickListener { v: View ->
+        binding.firstButton.setOnClickListener { v: View ->
             this.onRemoveClick(
                 listener,
                 basketProduct,
@@ -72,12 +71,12 @@ class BasketItemViewHolder(private val binding: ButtonRowBinding) :
         }
         // Both buttons get descriptions that include the product name, so screen readers say which
         // item they change.
-        AccessibilityUtils.setContentDescription(
-            itemView.context, binding.removeButton, ResourceIds2.removeItemDescription,
+        AccessibilityUtils.setContentDescriptionFormatted(
+            itemView.context, binding.firstButton, ResourceIds2.removeItemDescription,
             basketProduct.name
         )
-        AccessibilityUtils.setContentDescription(
-            itemView.context, binding.addButton, ResourceIds2.addItemDescription,
+        AccessibilityUtils.setContentDescriptionFormatted(
+            itemView.context, binding.secondButton, ResourceIds2.addItemDescription,
             basketProduct.name
         )
     }

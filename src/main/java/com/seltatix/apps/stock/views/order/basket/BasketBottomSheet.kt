@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import analytics.EventTracker
 import app.ui.binding2.BasketOrderDetailsBinding
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Bottom sheet showing the basket order details.

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.MainNavDirections
+import resources.NavGraphDirections as MainNavDirections
 import app.R
 import app.basket.BasketAdapter
 import app.basket.BasketViewListener
@@ -39,12 +39,12 @@ import app.dashboard2.DashboardLifecycleObserver
 import app.dashboard2.dashboardConfig
 import databinding.FragmentBasketBinding
 import app.dialog.ToolkitDialog
-import app.base.ActivityUtils
+import app.base.applyImmersiveMode
 import app.ui.util.ErrorMessages
 import events.ErrorResult
 import app.callbacks.InboxItemListener
 import logging.Logger
-import mappers.RecentOrderArgsMapper
+import org.parceler.Parcels
 import app.ui.messages.MessageHelper
 import app.ordering.BasketManager
 import app.ordering.MenuManager
@@ -124,11 +124,11 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
         setupProductList()
         binding.loyaltyRewardView.setListener(object : RewardListener {
             // Clicking and redeeming a reward both go through redeemReward.
-            override fun onRewardClicked(basketRewardItem: Reward) {
+            override fun onApplyReward(basketRewardItem: Reward) {
                 viewModel.redeemReward(basketRewardItem)
             }
 
-            override fun onRewardRedeemed(basketRewardItem: Reward) {
+            override fun onRemoveReward(basketRewardItem: Reward) {
                 viewModel.redeemReward(basketRewardItem)
             }
         })
@@ -142,7 +142,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
      * ends in the IllegalStateException.
      */
     private fun handleEvent(event: ErrorResult<CheckoutStep?>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             Logger.instance.log("BasketEvent -> $it")
             when (it) {
                 is ViewRewardsState -> {
@@ -179,8 +179,8 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
                 is RemoveProduct -> confirmRemoveProduct(it.product)
                 is AddRecommendedProduct -> {
                     findNavController().run {
-                        moveFocusIfPossible(BasketNavActions.actionNavBasketToNavAddProduct(
-                                RecentOrderArgsMapper.toArgs(it.product),
+                        moveFocusIfPossible(BasketNavActions.actionBasketToAddProduct(
+                                Parcels.wrap(it.product),
                                 EventTracker.ProductListSource.RECOMMENDED.value,
                                 "recommended",
                                 true
@@ -202,20 +202,19 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
         ToolkitDialog.show(
             requireActivity().supportFragmentManager,
             ToolkitDialog.Arguments(
-                title = requireContext().getString(R.string.remove_item_title),
-                body = String.format(
+                titleText = requireContext().getString(R.string.remove_item_title),
+                messageText = String.format(
                     requireContext().getString(R.string.remove_item_body),
                     product.name
                 ),
-                confirmationCtaText = requireContext().getString(R.string.remove_item_confirm),
-                dismissCtaText = requireContext().getString(R.string.remove_item_dismiss),
-                showDismissCta = true,
+                primaryCtaText = requireContext().getString(R.string.remove_item_confirm),
+                secondaryCtaText = requireContext().getString(R.string.remove_item_dismiss),
             ),
             ToolkitDialog.Actions(
-                confirmationCta = {
+                onPrimaryCtaClick = {
                     viewModel.postBasketChange(ProductEvent.Remove(product))
                 },
-                dismissCta = {
+                onSecondaryCtaClick = {
                     it.dismiss()
                 },
             ),
@@ -247,7 +246,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
 
     private fun renderBasket(basketData: BasketData): FragmentBasketBinding {
         with(binding) {
-            collapsedDetailsView.setExpanded(true)
+            collapsedDetailsView.setCart(true)
             // The adapter is not handed new data here; this only redraws whatever it already
             // holds.
             productAdapter.notifyDataSetChanged()
@@ -282,28 +281,24 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
             ToolkitDialog.show(
                 fragmentManager = childFragmentManager,
                 arguments = ToolkitDialog.Arguments(
-                    title = getString(R.string.your_basket_could_not_be_updated),
-                    subtitle = "",
-                    body = getString(R.string.reward_could_not_be_applied),
-                    confirmationCtaText = getString(R.string.dismiss),
-                    showDismissCta = false,
+                    titleText = getString(R.string.your_basket_could_not_be_updated),
+                    messageText = getString(R.string.reward_could_not_be_applied),
+                    primaryCtaText = getString(R.string.dismiss),
                 ),
                 actions = ToolkitDialog.Actions(
-                    confirmationCta = { it.dismiss() },
+                    onPrimaryCtaClick = { it.dismiss() },
                 ),
             )
         } else {
             ToolkitDialog.show(
                 fragmentManager = childFragmentManager,
                 arguments = ToolkitDialog.Arguments(
-                    title = getString(R.string.your_basket_could_not_be_updated),
-                    subtitle = "",
-                    body = ErrorMessages.getErrorMessage(requireContext(), throwable),
-                    confirmationCtaText = getString(R.string.dismiss),
-                    showDismissCta = false,
+                    titleText = getString(R.string.your_basket_could_not_be_updated),
+                    messageText = ErrorMessages.getErrorMessage(requireContext(), throwable),
+                    primaryCtaText = getString(R.string.dismiss),
                 ),
                 actions = ToolkitDialog.Actions(
-                    confirmationCta = { it.dismiss() },
+                    onPrimaryCtaClick = { it.dismiss() },
                 ),
             )
         }
@@ -316,14 +311,12 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
             ToolkitDialog.show(
                 fragmentManager = childFragmentManager,
                 arguments = ToolkitDialog.Arguments(
-                    title = getString(R.string.trouble_ordering),
-                    subtitle = "",
-                    body = getString(R.string.your_order_is_processing_please_tap_recents_menu),
-                    confirmationCtaText = getString(R.string.go_to_recents),
-                    showDismissCta = false,
+                    titleText = getString(R.string.trouble_ordering),
+                    messageText = getString(R.string.your_order_is_processing_please_tap_recents_menu),
+                    primaryCtaText = getString(R.string.go_to_recents),
                 ),
                 actions = ToolkitDialog.Actions(
-                    confirmationCta = {
+                    onPrimaryCtaClick = {
                         BasketManager.getInstance().deleteBasket()
                         findNavController().run {
                             // Pops every destination above the graph's own start while keeping it,
@@ -340,14 +333,12 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
             ToolkitDialog.show(
                 fragmentManager = childFragmentManager,
                 arguments = ToolkitDialog.Arguments(
-                    title = getString(R.string.need_to_sign_into_your_account),
-                    subtitle = "",
-                    body = getString(R.string.please_sign_in_to_order),
-                    confirmationCtaText = getString(R.string.exit),
-                    showDismissCta = false,
+                    titleText = getString(R.string.need_to_sign_into_your_account),
+                    messageText = getString(R.string.please_sign_in_to_order),
+                    primaryCtaText = getString(R.string.exit),
                 ),
                 actions = ToolkitDialog.Actions(
-                    confirmationCta = {
+                    onPrimaryCtaClick = {
                         BasketManager.getInstance().deleteBasket()
                         findNavController().run {
                             // Leaves the user at the graph's start with the basket deleted.
@@ -370,14 +361,12 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
         ToolkitDialog.show(
             fragmentManager = childFragmentManager,
             arguments = ToolkitDialog.Arguments(
-                title = getString(R.string.your_basket_will_be_cleared_header),
-                subtitle = "",
-                body = getString(R.string.your_basket_will_be_cleared_header_message),
-                confirmationCtaText = getString(R.string.okay),
-                showDismissCta = false,
+                titleText = getString(R.string.your_basket_will_be_cleared_header),
+                messageText = getString(R.string.your_basket_will_be_cleared_header_message),
+                primaryCtaText = getString(R.string.okay),
             ),
             actions = ToolkitDialog.Actions(
-                confirmationCta = { viewModel.checkoutAction() },
+                onPrimaryCtaClick = { viewModel.checkoutAction() },
             ),
         )
     }
@@ -386,11 +375,11 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
      * Tip permission toggles immersive mode; the overlay variant below passes the extra flag.
      */
     private fun setProgressVisible(progressVisible: Boolean) {
-        ActivityUtils.applyImmersiveMode(requireActivity(), progressVisible)
+        requireActivity().applyImmersiveMode(progressVisible)
     }
 
     private fun setProgressOverlay(progressVisible: Boolean) {
-        ActivityUtils.applyImmersiveMode(requireActivity(), progressVisible, true)
+        requireActivity().applyImmersiveMode(progressVisible, true)
     }
 
     private fun navigateToMenu() {
@@ -407,7 +396,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
     private fun proceedToCheckout() {
         findNavController().run {
             moveFocusIfPossible(BasketNavActions.actionBasketToChangeTime()
-                    .setIsProceedToCheckout(true)
+                    .setProceedToCheckout(true)
             )
         }
     }
@@ -423,11 +412,11 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
          */
         override fun onEditProduct(basketProduct: BasketProduct) {
             fragment.findNavController().run {
-                moveFocusIfPossible(BasketNavActions.actionNavBasketToNavUpdateProduct(
-                        RecentOrderArgsMapper.toArgs(
+                moveFocusIfPossible(BasketNavActions.actionBasketToUpdateProduct(
+                        Parcels.wrap(
                             MenuManager.getInstance().productMapView[basketProduct.productId]
                         ),
-                        RecentOrderArgsMapper.toBasketProductArgs(basketProduct),
+                        Parcels.wrap(basketProduct),
                     )
                 )
             }

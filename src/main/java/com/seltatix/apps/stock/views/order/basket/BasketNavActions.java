@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.a_2;
-import o1.e1_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import app.resources2.ResourceIds;
 
 /**
  * Navigation directions out of the basket screen. Every result exposes its destination action id
- * through a() and its argument Bundle through getArguments().
+ * through getActionId() and its argument Bundle through getArguments().
  */
 abstract public class BasketNavActions {
     public BasketNavActions() {
@@ -22,12 +22,20 @@ abstract public class BasketNavActions {
     /**
      * These two actions carry no arguments, so only the action id is stored.
      */
-    public static e1_2 actionToPreviousBasket() {
-        return new a_2(ResourceIds.actionToPreviousBasket);
+    public static NavDirections actionToPreviousBasket() {
+        return new ActionOnlyNavDirections(ResourceIds.actionToPreviousBasket);
     }
 
-    public static e1_2 actionToOrderBasket() {
-        return new a_2(ResourceIds.actionToOrderBasket);
+    public static NavDirections actionToOrderBasket() {
+        return new ActionOnlyNavDirections(ResourceIds.actionToOrderBasket);
+    }
+
+    public static NavDirections actionNavBasketToNavCheckout() {
+        return new ActionOnlyNavDirections(ResourceIds.actionBasketToCheckout);
+    }
+
+    public static NavDirections actionNavBasketToNavMenu() {
+        return new ActionOnlyNavDirections(ResourceIds.actionBasketToMenu);
     }
 
     public static ChangeTimeNavArgs actionBasketToChangeTime() {
@@ -51,7 +59,7 @@ abstract public class BasketNavActions {
      * "basketProduct" or "modifier", so getArguments always writes their defaults for those two
      * keys.
      */
-    public static class AddProductNavArgs implements e1_2 {
+    public static class AddProductNavArgs implements NavDirections {
         private final HashMap values;
 
         private AddProductNavArgs(Parcelable product, String source, String productCategory, boolean isCrossSell) {
@@ -139,7 +147,7 @@ abstract public class BasketNavActions {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return ResourceIds.actionBasketToAddProduct;
         }
 
@@ -227,7 +235,7 @@ abstract public class BasketNavActions {
                                 } else if (this.getModifier() != that.getModifier()) {
                                     return false;
                                 } else {
-                                    return this.a() == that.a();
+                                    return this.getActionId() == that.getActionId();
                                 }
                             }
                         }
@@ -252,7 +260,7 @@ abstract public class BasketNavActions {
             // 32). For m = 5 the result is 5 ^ 0 = 5. For m = -1L it is 0xFFFFFFFF00000000, which
             // casts to 0.
             result = 31 * result + (int) (this.getModifier() ^ this.getModifier() >>> 32);
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
@@ -260,7 +268,7 @@ abstract public class BasketNavActions {
         public String toString() {
             // The text shows the action id first, then every argument, including the ones the
             // Bundle fills with defaults.
-            return "ActionNavBasketToNavAddProduct(actionId=" + this.a() + "){product=" + this.getProduct() + ", source=" + this.getSource() + ", productCategory=" + this.getProductCategory() + ", isCrossSell=" + this.isCrossSell() + ", basketProduct=" + this.getBasketProduct() + ", modifier=" + this.getModifier() + "}";
+            return "ActionNavBasketToNavAddProduct(actionId=" + this.getActionId() + "){product=" + this.getProduct() + ", source=" + this.getSource() + ", productCategory=" + this.getProductCategory() + ", isCrossSell=" + this.isCrossSell() + ", basketProduct=" + this.getBasketProduct() + ", modifier=" + this.getModifier() + "}";
         }
 
         public long getModifier() {
@@ -271,7 +279,7 @@ abstract public class BasketNavActions {
     /**
      * Directions to the change-time screen. The one argument, isProceedToCheckout, is optional.
      */
-    public static class ChangeTimeNavArgs implements e1_2 {
+    public static class ChangeTimeNavArgs implements NavDirections {
         private final HashMap values;
 
         private ChangeTimeNavArgs() {
@@ -302,7 +310,7 @@ abstract public class BasketNavActions {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return ResourceIds.actionBasketToChangeTime;
         }
 
@@ -325,7 +333,7 @@ abstract public class BasketNavActions {
                 } else if (this.isProceedToCheckout() != that.isProceedToCheckout()) {
                     return false;
                 } else {
-                    return this.a() == that.a();
+                    return this.getActionId() == that.getActionId();
                 }
             } else {
                 return false;
@@ -337,13 +345,13 @@ abstract public class BasketNavActions {
             int result = 1;
             // The boolean counts as 1 or 0 before the action id is mixed in.
             result = 31 * result + (this.isProceedToCheckout() ? 1 : 0);
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionNavBasketToNavChangeTime(actionId=" + this.a() + "){isProceedToCheckout=" + this.isProceedToCheckout() + "}";
+            return "ActionNavBasketToNavChangeTime(actionId=" + this.getActionId() + "){isProceedToCheckout=" + this.isProceedToCheckout() + "}";
         }
     }
 
@@ -352,7 +360,7 @@ abstract public class BasketNavActions {
      * getArguments fills the rest with fixed defaults: productCategory "", isCrossSell false,
      * source "false" and modifier -1L.
      */
-    public static class UpdateProductNavArgs implements e1_2 {
+    public static class UpdateProductNavArgs implements NavDirections {
         private final HashMap values;
 
         /**
@@ -440,7 +448,7 @@ abstract public class BasketNavActions {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return ResourceIds.actionBasketToUpdateProduct;
         }
 
@@ -527,7 +535,7 @@ abstract public class BasketNavActions {
                                 } else if (this.getModifier() != that.getModifier()) {
                                     return false;
                                 } else {
-                                    return this.a() == that.a();
+                                    return this.getActionId() == that.getActionId();
                                 }
                             }
                         }
@@ -549,7 +557,7 @@ abstract public class BasketNavActions {
             result = 31 * result + (this.getSource() != null ? this.getSource().hashCode() : 0);
             // The same long-to-int fold as AddProductNavArgs: modifier 5 gives 5, and -1L gives 0.
             result = 31 * result + (int) (this.getModifier() ^ this.getModifier() >>> 32);
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
@@ -557,7 +565,7 @@ abstract public class BasketNavActions {
         public String toString() {
             // The label names the update-product action. The argument order matches equals and
             // hashCode.
-            return "ActionNavBasketToNavUpdateProduct(actionId=" + this.a() + "){product=" + this.getProduct() + ", basketProduct=" + this.getBasketProduct() + ", productCategory=" + this.getProductCategory() + ", isCrossSell=" + this.isCrossSell() + ", source=" + this.getSource() + ", modifier=" + this.getModifier() + "}";
+            return "ActionNavBasketToNavUpdateProduct(actionId=" + this.getActionId() + "){product=" + this.getProduct() + ", basketProduct=" + this.getBasketProduct() + ", productCategory=" + this.getProductCategory() + ", isCrossSell=" + this.isCrossSell() + ", source=" + this.getSource() + ", modifier=" + this.getModifier() + "}";
         }
 
         public long getModifier() {
