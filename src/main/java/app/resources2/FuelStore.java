@@ -180,6 +180,7 @@ public final class FuelStore {
       app.wash.ui.WashCodesComponent,
       app.basket7.ProductDetailsListener,
       orderinjection.NestedModifierComponent,
+      app.support.flags.AccountHistoryListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -216,6 +217,10 @@ public final class FuelStore {
     @Override
     public void injectNestedModifierFragment(
         com.seltatix.apps.stock.views.order.product.modifiers.nested.NestedModifierFragment fragment) {
+    }
+
+    @Override
+    public void bindAccountHistory(com.seltatix.apps.stock.views.history.AccountHistoryFragment fragment) {
     }
 
     @Override
@@ -281,6 +286,7 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
+      keys.put(orderhistory.FuelStore.class, true);
       return keys;
     }
 
@@ -387,6 +393,7 @@ public final class FuelStore {
       map.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, () -> new com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel(
           singletonCImpl.accountService(), singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.responseCallback(),
           singletonCImpl.fuelRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(orderhistory.FuelStore.class, () -> new orderhistory.FuelStore(singletonCImpl.loyaltyOffersManager(), singletonCImpl.dashInOptionsCache()));
       map.put(app.payment2.CardPaymentViewModel.class, () -> new app.payment2.CardPaymentViewModel(
           singletonCImpl.accountService(), singletonCImpl.paymentRepository()));
       map.put(app.payment3.PaymentRepositoryDelegate.class, () -> new app.payment3.PaymentRepositoryDelegate(
