@@ -9,4 +9,6 @@ sealed class PumpResult {
     fun toState(): ErrorResult<PumpResult> {
         return ErrorResult(this)
     }
+
+    fun toRoute(): ErrorResult<PumpResult> = toState()
 }

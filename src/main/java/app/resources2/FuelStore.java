@@ -178,6 +178,7 @@ public final class FuelStore {
       app.review.MainAppReviewDialog_GeneratedInjector,
       app.review.NegativeFeedbackDialog_GeneratedInjector,
       app.wash.ui.WashCodesComponent,
+      app.fuel.DashboardGuestFuelListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -201,6 +202,13 @@ public final class FuelStore {
 
     @Override
     public void injectWashCodesFragment(com.seltatix.apps.stock.views.wash.WashCodesFragment washCodesFragment) {
+    }
+
+    /**
+     * The guest fuel page has no injected fields; its FuelViewModel2 comes from the view-model map.
+     */
+    @Override
+    public void onDashboardGuestFuelReady(com.seltatix.apps.stock.views.fuel.DashboardGuestFuelFragment fragment) {
     }
 
     @Override
@@ -266,6 +274,7 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
+      keys.put(com.seltatix.apps.stock.views.fuel.FuelViewModel2.class, true);
       return keys;
     }
 
@@ -350,10 +359,13 @@ public final class FuelStore {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    private final SavedStateHandle savedStateHandle;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
     }
 
     @Override
@@ -376,6 +388,11 @@ public final class FuelStore {
           singletonCImpl.accountService(), singletonCImpl.paymentRepository()));
       map.put(app.payment3.PaymentRepositoryDelegate.class, () -> new app.payment3.PaymentRepositoryDelegate(
           singletonCImpl.paymentRepository()));
+      map.put(com.seltatix.apps.stock.views.fuel.FuelViewModel2.class, () -> new com.seltatix.apps.stock.views.fuel.FuelViewModel2(
+          singletonCImpl.userRepository(), singletonCImpl.loyaltyOffersManager(), singletonCImpl.paymentRepository(),
+          singletonCImpl.fuelRepository(), singletonCImpl.storeRepository(), singletonCImpl.washManager(),
+          new app.di2.ResourceProvider(singletonCImpl.context()), singletonCImpl.preferencesProvider(), savedStateHandle,
+          (android.app.Application) singletonCImpl.context()));
       return map;
     }
 

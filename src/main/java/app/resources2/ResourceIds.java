@@ -4,6 +4,8 @@ import com.seltatix.apps.stock.R;
 
 /** Resource ids, each field named after its value. */
 public abstract class ResourceIds {
+    // fuel navigation (app.fuel.FuelNavigationActions, values/ids_payfuel.xml)
+    public static int y = R.id.to_fuel_rewards;
     // dashboard navigation (app.dashboard.NavEventHandler, values/ids_dashboard.xml)
     public static int navHostFragment = R.id.navHostFragment;
     public static int startOrderDestination = R.id.startOrderDestination;

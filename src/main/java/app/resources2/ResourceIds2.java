@@ -14,6 +14,8 @@ public abstract class ResourceIds2
     public static int startOrderErrorMessage = com.seltatix.apps.stock.R.string.start_order_error_message;
     public static int startOrderErrorPositive = com.seltatix.apps.stock.R.string.start_order_error_positive;
     public static int startOrderErrorNegative = com.seltatix.apps.stock.R.string.start_order_error_negative;
+    // fuel screens (views/fuel/FuelViewModel2, values/strings_fuelwash.xml)
+    public static int fuel_discount = com.seltatix.apps.stock.R.string.fuel_discount;
     // dashboard home (views/dashboard/DashboardHomeFragment, values/strings_dashboard.xml)
     public static int ageVerificationTitle = com.seltatix.apps.stock.R.string.home_age_verification_title;
     public static int ageVerificationSubtitle = com.seltatix.apps.stock.R.string.home_age_verification_subtitle;

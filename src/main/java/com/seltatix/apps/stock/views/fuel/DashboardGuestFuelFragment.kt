@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.seltatix.apps.stock.databinding.FragmentFuelGuestBinding
+import app.ui.binding.FuelButtonsBinding as FragmentFuelGuestBinding
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import com.seltatix.apps.stock.utils.viewBinding
 import com.seltatix.apps.stock.views.auth.login.OTPEntryActivity
@@ -18,7 +18,7 @@ import app.option.Option
 import resources.R
 
 @AndroidEntryPoint(Fragment::class)
-class DashboardGuestFuelFragment : Hilt_DashboardGuestFuelFragment(R.layout.fragment_fuel_guest) {
+class DashboardGuestFuelFragment : HiltDashboardGuestFuelFragment(R.layout.fragment_fuel_guest) {
 
     private val binding by viewBinding(FragmentFuelGuestBinding::bind)
 
@@ -39,24 +39,24 @@ class DashboardGuestFuelFragment : Hilt_DashboardGuestFuelFragment(R.layout.frag
     }
 
     // Leaves the guest screen once the customer state is available.
-    private fun handleCustomerState(state: Option<*>) {
+    private fun handleCustomerState(state: Option) {
         // Any state other than Option.Some keeps the guest screen in place.
-        if (state is Option.Some<*>) {
+        if (state is Option.Some) {
             navigateAway()
         }
     }
 
     private fun navigateAway() {
-        findNavController().J()
+        findNavController().popBackStack()
     }
 
     private fun onRewardsClick(view: View) {
-        findNavController().moveFocusIfPossible(FuelNavigationActions.actionNavFuelGuestToNavFuelProgram())
+        findNavController().moveFocusIfPossible(FuelNavigationActions.rewardsAction())
     }
 
 
     private fun onSignInClick(view: View) {
-        OTPEntryActivity.launcher.start(requireActivity(), AnalyticsScreen.FuelScreen.instance)
+        OTPEntryActivity.start(requireActivity(), AnalyticsScreen.FuelScreen)
     }
 
 
@@ -64,9 +64,9 @@ class DashboardGuestFuelFragment : Hilt_DashboardGuestFuelFragment(R.layout.frag
         super.onCreate(savedInstanceState)
         // Registered in onCreate rather than onViewCreated, so the observer is added once per
         // fragment instance, not again each time the view is recreated.
-        lifecycle.a(
+        lifecycle.addObserver(
             DashboardLifecycleObserver(this, createDashboardConfig {
-                hasBottomBar = true
+                setHasBottomBar(true)
             })
         )
     }

@@ -19,7 +19,7 @@ import app.fuel.DashboardFuelListener;
  * Hilt base for {@link DashboardFuelFragment}: wraps the fragment context and injects the
  * fragment when it is attached.
  */
-public abstract class FuelHiltFragment extends Fragment implements hi.c_2 {
+public abstract class FuelHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -32,19 +32,19 @@ public abstract class FuelHiltFragment extends Fragment implements hi.c_2 {
     // Runs only once. Later calls keep the first wrapper and the disableGetContext value read from
     // that same context.
     if (contextWrapper == null) {
-      contextWrapper = fi.f_2.b(super.getContext(), this);
-      disableGetContext = bi.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Marked volatile for the double-checked locking in componentManager().
    */
-  private volatile fi.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  public final fi.f_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The second check inside the lock stops two threads that both passed the first check from
@@ -57,8 +57,8 @@ public abstract class FuelHiltFragment extends Fragment implements hi.c_2 {
     return componentManager;
   }
 
-  protected fi.f_2 createComponentManager() {
-    return new fi.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   private boolean injected = false;
@@ -68,7 +68,7 @@ public abstract class FuelHiltFragment extends Fragment implements hi.c_2 {
     // instance.
     if (!injected) {
       injected = true;
-      ((DashboardFuelListener) o()).injectDashboardFuelFragment((DashboardFuelFragment) hi.e_2.a(this));
+      ((DashboardFuelListener) generatedComponent()).injectDashboardFuelFragment((DashboardFuelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,12 +86,12 @@ public abstract class FuelHiltFragment extends Fragment implements hi.c_2 {
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return componentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -108,7 +108,7 @@ public abstract class FuelHiltFragment extends Fragment implements hi.c_2 {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves the inflater from super untouched and returns a copy bound to the new
     // context.
-    return layoutInflater.cloneInContext(fi.f_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Deprecated
@@ -118,8 +118,8 @@ public abstract class FuelHiltFragment extends Fragment implements hi.c_2 {
     super.onAttach(activity);
     // Runs before setupContext, so on a repeat attach it compares against the earlier wrapper and
     // fails when the two differ.
-    hi.d_2.c(
-        contextWrapper == null || fi.f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     setupContext();

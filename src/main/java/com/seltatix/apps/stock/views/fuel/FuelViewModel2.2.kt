@@ -50,17 +50,19 @@ import app.loyalty.LoyaltyOffersManager
 import app.loyalty.LoyaltyState
 import app.logger.Logger
 import app.map.toRegion
+import user.UserState
 import app.map.withDefaultPadding
 import app.option.Option
-import app.option.StoreRepository
+import app.store2.StoreRepository
 import app.option.UserRepository
-import app.payment3.PaymentMethodOption
-import app.phone.PhoneNumberUtils
+import app.payment3.AppPaymentMethodsRepository.AppPaymentMethod
+import com.seltatix.apps.stock.utils.PhoneNumberUtils2
 import settings.PreferencesProvider
 import app.resources2.ResourceIds2
 import app.resources2.WashManager
-import app.rewards.OfferFilters
-import app.rewards.OfferMapper
+import app.rewards.toDisplayItems
+import app.rewards.toFuelDiscounts
+import app.rewards.toRedeemableRewardItem
 import app.session.UserSession
 import app.session2.SessionIdProvider
 import app.store2.addFuelStoreFlag
@@ -77,7 +79,7 @@ import com.seltatix.apps.stock.utils.hasThreeTiers
 import com.seltatix.apps.stock.utils.isExpired
 import com.seltatix.drabelio.feature.location.search.pages.ListItem
 import com.seltatix.drabelio.feature.location.search.pages.PageType
-import io.reactivex.disposables.CompositeDisposable
+import rx.subscriptions.CompositeSubscription
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -109,18 +111,18 @@ class FuelViewModel2(
         val hasWash: Boolean,
     )
 
-    private val disposables = CompositeDisposable()
+    private val disposables = CompositeSubscription()
 
     /**
      * This is backed by SavedStateHandle, so the selected store survives process recreation.
      */
     private val fuelStoreLive: MutableLiveData<FuelStore?> = savedStateHandle.getLiveData(KEY_SELECTED_STORE)
 
-    private val customerState = MutableLiveData<Option<UserProfile>>()
+    private val customerState = MutableLiveData<Option>()
 
     private val navigationEvents: MutableLiveData<Any?> = MutableLiveData()
 
-    private val emptyState: MutableLiveData<Any?> = MutableLiveData()
+    private val emptyState: MutableLiveData<ErrorResult> = MutableLiveData()
 
     private val rewardItems: MutableLiveData<List<Reward>> = MutableLiveData()
 
@@ -132,15 +134,15 @@ class FuelViewModel2(
 
     private val selectedPumpInfo: MutableLiveData<CarWashProduct?> = MutableLiveData()
 
-    private val fuelInProgress = MutableLiveData<Option<FuelInProgressData>>(Option.None)
+    private val fuelInProgress = MutableLiveData<Option>(Option.None)
 
     private val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    private val _purchaseState: MutableLiveData<Option<LoyaltyState>> = MutableLiveData()
+    private val _purchaseState: MutableLiveData<Option> = MutableLiveData()
 
     private val errorEvents: MutableLiveData<ErrorResult> = MutableLiveData()
 
-    private val purchaseState: LiveData<Option<LoyaltyState>> = _purchaseState
+    private val purchaseState: LiveData<Option> = _purchaseState
 
     private val storeSelectedTrigger = MediatorLiveData<FuelStore?>()
 
@@ -173,17 +175,17 @@ class FuelViewModel2(
 
     val selectedStoreLive: LiveData<FuelStore?> get() = fuelStoreLive
 
-    val fuelInProgressLive: LiveData<Option<FuelInProgressData>> get() = fuelInProgress
+    val fuelInProgressLive: LiveData<Option> get() = fuelInProgress
 
-    val purchaseStateLive: LiveData<Option<LoyaltyState>> get() = purchaseState
+    val purchaseStateLive: LiveData<Option> get() = purchaseState
 
     val basketItemsLive: LiveData<PaymentsData> get() = basketItems
 
-    val emptyStateLive: LiveData<Any?> get() = emptyState
+    val emptyStateLive: LiveData<ErrorResult> get() = emptyState
 
     val pumpDataLive: LiveData<CarWashProduct?> get() = selectedPumpInfo
 
-    val customerStateLive: LiveData<Option<UserProfile>> get() = customerState
+    val customerStateLive: LiveData<Option> get() = customerState
 
     val fuelStepState: MediatorLiveData<Int> = MediatorLiveData()
 
@@ -224,7 +226,7 @@ class FuelViewModel2(
             }
         }
 
-        disposables.add(userRepository.observeUser().subscribe(::updateCustomerState))
+        disposables.add(userRepository.observeUser().subscribe { it: UserState -> updateCustomerState(it.user?.let { user -> Option.Some(user) } ?: Option.None) })
         disposables.add(appLoyaltyRepository.observeState().subscribe(::updateLoyaltyState))
 
         fuelStepState.addSource(rewardItemsLive) { rewards ->
@@ -255,7 +257,7 @@ class FuelViewModel2(
      * This ends the user and loyalty subscriptions set up in init.
      */
     override fun onCleared() {
-        disposables.dispose()
+        disposables.unsubscribe()
     }
 
     /**
@@ -270,7 +272,7 @@ class FuelViewModel2(
         }
 
         val selectedStore = selectedStoreLive.value
-        if (selectedStore == null || !hasThreeTiers(selectedStore)) {
+        if (selectedStore == null || !selectedStore.hasThreeTiers()) {
             --stepCount
         }
 
@@ -285,7 +287,7 @@ class FuelViewModel2(
     private suspend fun fetchFuelStoreAsync(store: Store): FuelStore? {
         return try {
             val policy = when {
-                store.hasFuelStoreFlag -> FetchPolicy.CACHE
+                store.hasFuelStoreFlag() -> FetchPolicy.CACHE
                 else -> FetchPolicy.CACHE_PREFERRED
             }
 
@@ -297,10 +299,10 @@ class FuelViewModel2(
         }
     }
 
-    private fun updateCustomerState(state: Option<UserProfile>) {
+    private fun updateCustomerState(state: Option) {
         // The old value must be read before posting the new one. A move from a signed-in profile
         // to none sends the exit route.
-        if (customerState.value?.isDefined == true && !state.isDefined) {
+        if (customerState.value?.isDefined() == true && !state.isDefined()) {
             navigationEvents.postValue(ExitRoute.toRoute())
         }
 
@@ -313,7 +315,7 @@ class FuelViewModel2(
         }
     }
 
-    private fun updateLoyaltyState(loyaltyState: Option<LoyaltyState>) {
+    private fun updateLoyaltyState(loyaltyState: Option) {
         _purchaseState.value = loyaltyState
         viewModelScope.launch(Dispatchers.IO) {
             loadRewards()
@@ -324,9 +326,9 @@ class FuelViewModel2(
         viewModelScope.launch(Dispatchers.IO) {
             val paymentMethods = async { paymentMethodRepository.getPaymentMethods() }.await()
 
-            val cards = paymentMethods.filterIsInstance<PaymentMethodOption.Saved.Card>()
+            val cards = paymentMethods.filterIsInstance<AppPaymentMethod.CreditCardPaymentMethod>()
                 .map { method ->
-                    val card = method.paymentMethod.toPaymentCard()
+                    val card = method.creditCard.toPaymentCard()
                     // When nothing is selected and Google Pay wasn't picked, the first saved card
                     // becomes the default selection.
                     if (selectedPump == null && !noPumpSelected) {
@@ -360,9 +362,9 @@ class FuelViewModel2(
     private suspend fun loadRewards() {
         rewards = withContext(Dispatchers.IO) {
             try {
-                val state = appLoyaltyRepository.state
+                val state = appLoyaltyRepository.getStateValue()
                 val offers = (state.offers + state.hiddenOffers).map { offer -> offer.toLoyaltyOfferReward(true) }
-                val purchased = OfferFilters.toDisplayItems(state.purchasedOffers)
+                val purchased = state.purchasedOffers.toDisplayItems()
                 val purchasable = state.purchasableOffers.filter { offer ->
                     offer.pointsRequiredToRedeem <= state.redeemablePoints
                 }.map { it.toPurchasableReward() }
@@ -382,15 +384,15 @@ class FuelViewModel2(
         // Rewards that carry a discount amount
         val purchasedRewards = rewards.filter {
             // Purchasable rewards and zero-amount rewards never become discounts.
-            it.type != RewardType.PURCHASABLE_REWARD && it.customData.amount > 0.0
+            it.type != RewardType.PURCHASABLE_REWARD && it.customData.discount > 0.0
         }
         purchasedRewards.forEach { reward ->
-            items += Discount(reward.customData.amount, reward.title)
+            items += Discount(reward.customData.discount, reward.title)
         }
 
         // Purchased loyalty offers
-        purchaseState.value?.value?.purchasedOffers?.let { offers ->
-            OfferFilters.toFuelDiscounts(offers)?.let { items.addAll(it) }
+        (purchaseState.value?.value as LoyaltyState?)?.purchasedOffers?.let { offers ->
+            offers.toFuelDiscounts().let { items.addAll(it) }
         }
 
         // Fuel purchase
@@ -411,9 +413,9 @@ class FuelViewModel2(
      * call does nothing without a loyalty state or when the mapper returns null.
      */
     fun onRewardRedeemed(basketRewardItem: Reward) {
-        val state = purchaseState.value?.value ?: return
+        val state = purchaseState.value?.value as LoyaltyState? ?: return
         state.purchasableOffers.find { it.id == basketRewardItem.reference }?.let { offer ->
-            val item = OfferMapper.toRedeemableRewardItem(offer, state.redeemablePoints) ?: return
+            val item = offer.toRedeemableRewardItem(state.redeemablePoints)
             emptyState.postValue(RewardDetailRoute(item).toRoute())
         }
     }
@@ -496,7 +498,7 @@ class FuelViewModel2(
             try {
                 withContext(Dispatchers.IO) {
                     reward.reference?.let { reference ->
-                        appLoyaltyRepository.redeemOffer(reference)
+                        appLoyaltyRepository.activateOffer(reference)
                     }
                 }
 
@@ -511,9 +513,9 @@ class FuelViewModel2(
         }
     }
 
-    suspend fun createStoreItem(store: Store, listSetup: LocationSearchSetup, location: Option<Location2>): ListItem.StoreItem {
+    suspend fun createStoreItem(store: Store, listSetup: LocationSearchSetup, location: Option): ListItem.StoreItem {
         val fuelStore = fetchFuelStoreAsync(store)
-        return ListItem.StoreItem(store, listSetup, StoreExtra(location.value), fuelStore)
+        return ListItem.StoreItem(store, listSetup, StoreExtra(location.value as Location2?), fuelStore)
     }
 
     /**
@@ -582,7 +584,7 @@ class FuelViewModel2(
 
                 if (userProfile != null) {
                     val washProductId = selectedPumpInfo.value?.productId ?: ""
-                    val points = purchaseStateLive.value?.value?.redeemablePoints ?: 0
+                    val points = (purchaseStateLive.value?.value as LoyaltyState?)?.redeemablePoints ?: 0
                     emptyState.postValue(PumpAuthorized(transactionId, selectedPump?.cardType ?: "",
                         washProductId, userProfile, points).toRoute())
                 }
@@ -616,7 +618,7 @@ class FuelViewModel2(
         }
     }
 
-    fun setFuelInProgress(fuelInProgressData: Option<FuelInProgressData>) {
+    fun setFuelInProgress(fuelInProgressData: Option) {
         fuelInProgress.postValue(fuelInProgressData)
     }
 
@@ -635,27 +637,27 @@ class FuelViewModel2(
     }
 
     fun loadNearbyStores(location: Location) {
-        val storeRegion = toRegion(toLatLng(location)).withDefaultPadding()
-        val page = LocationsPage(name = PageName.NearbyPage, area = LocationSearchFragment.regionToArea(storeRegion))
+        val storeRegion = location.toLatLng().toRegion().withDefaultPadding()
+        val page = LocationsPage(PageName.NearbyPage, with(LocationSearchFragment) { storeRegion.toSearchCriteria() })
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val criteria = page.criteria
-                val stores = storeRepository.getStores(criteria, FetchPolicy.ORIGINAL)
-                val listSetup = LocationSearchSetup(PageType.Layout.LIST, true)
+                val stores = storeRepository.getStoresForCriteria(criteria, FetchPolicy.ORIGINAL)
+                val listSetup = LocationSearchSetup(PageType.ListPage, true)
 
                 // Fuel store lookups run concurrently, one per store.
                 val storeItems = stores.map { store ->
                     async {
                         createStoreItem(store, listSetup,
-                            Option.Defined(Location2(location.latitude, location.longitude)))
+                            Option.Some(location.toLatLng()))
                     }
                 }.awaitAll()
 
                 // Only stores that support the app and are ready for outside payment are
                 // considered.
                 val outsideReady = storeItems.filter { storeItem ->
-                    storeItem.store.supportsAppStore && storeItem.fuelStore?.isOutsidePaymentReady == true
+                    storeItem.store.supportsAppStore() && storeItem.fuelStore?.isOutsidePaymentReady == true
                 }
 
                 selectNearestStore(outsideReady)
@@ -680,7 +682,7 @@ class FuelViewModel2(
                     val userProfile = customerState.value?.value as UserSession?
                     if (userProfile != null) {
                         val washProductId = selectedPumpInfo.value?.productId ?: ""
-                        val points = purchaseStateLive.value?.value?.redeemablePoints ?: 0
+                        val points = (purchaseStateLive.value?.value as LoyaltyState?)?.redeemablePoints ?: 0
                         emptyState.postValue(PumpAuthorized(transactionId, "google_pay",
                             washProductId, userProfile, points).toRoute())
                         AnalyticsKeys.setPaymentMethod("google_pay")
@@ -702,7 +704,7 @@ class FuelViewModel2(
                                    zipCode: String? = null): FuelingOptionsSource {
         val pump = pumpNumber
         val pumpId = selectedPumpInfo.value?.productId
-        val normalizedPhone = customerState.value?.value?.contactNumber?.let { PhoneNumberUtils.normalize(it) } ?: ""
+        val normalizedPhone = (customerState.value?.value as UserProfile?)?.contactNumber?.let { PhoneNumberUtils2.normalizePhoneNumber(it) } ?: ""
         val account = selectedPump?.accountId
         val storeId = fuelStoreLive.value?.storeId ?: ""
 
@@ -759,7 +761,7 @@ class FuelViewModel2(
      * Otherwise every location counts as in range.
      */
     private fun isStoreWithinRange(store: FuelStore, location: Location?): Boolean {
-        return if (store.geofenceDistanceMeters > 0.0 && store.isHardGeofenceEnforced) {
+        return if (store.geofenceDistanceMeters > 0.0 && store.hardGeofenceEnforced) {
             val distance = calculateDistance(store, location)
             distance <= store.geofenceDistanceMeters
         } else {
@@ -783,7 +785,7 @@ class FuelViewModel2(
         // example, pump 4 with an expired card gives false, and pump 4 with Google Pay gives true.
         var pumpSelected = pumpNumber != -1
         if (pumpSelected) {
-            pumpSelected = (pumpSelected && state != null && !state.isExpired) || noPumpSelected
+            pumpSelected = (pumpSelected && state != null && !state.isExpired()) || noPumpSelected
         }
         ctaState.postValue(FuelCTAState(pumpSelected, pumpNumber))
     }

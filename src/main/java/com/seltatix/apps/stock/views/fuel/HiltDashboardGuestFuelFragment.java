@@ -13,14 +13,14 @@ import app.fuel.DashboardGuestFuelListener;
 
 /** A fragment that can be injected with Dagger Hilt. */
 public abstract class HiltDashboardGuestFuelFragment extends Fragment
-    implements hi.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean hiltContextValid;
 
   /**
    * Volatile so a manager built by one thread is seen fully built by others.
    */
-  private volatile fi.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -31,7 +31,7 @@ public abstract class HiltDashboardGuestFuelFragment extends Fragment
   /**
    * Returns the fragment's component manager, creating it lazily.
    */
-  public final fi.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock so racing callers never create two managers.
@@ -46,15 +46,15 @@ public abstract class HiltDashboardGuestFuelFragment extends Fragment
   /**
    * Creates the component manager for this fragment.
    */
-  protected fi.f_2 createComponentManager() {
-    return new fi.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
       // Both fields are set only here, once; a later host never replaces this wrapper.
-      contextWrapper = fi.f_2.b(super.getContext(), this);
-      hiltContextValid = bi.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class HiltDashboardGuestFuelFragment extends Fragment
     if (!injected) {
       // Set before the listener runs, so repeated or nested attaches never notify twice.
       injected = true;
-      ((DashboardGuestFuelListener) o()).onDashboardGuestFuelReady((DashboardGuestFuelFragment) hi.e_2.a(this));
+      ((DashboardGuestFuelListener) generatedComponent()).onDashboardGuestFuelReady((DashboardGuestFuelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -80,13 +80,13 @@ public abstract class HiltDashboardGuestFuelFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return getComponentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class HiltDashboardGuestFuelFragment extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(fi.f_2.c(localInflater, this));
+    return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -107,8 +107,8 @@ public abstract class HiltDashboardGuestFuelFragment extends Fragment
     super.onAttach(activity);
     // Read before initContextWrapper, so it is null only on the first attach.
     ContextWrapper contextWrapper = this.contextWrapper;
-    hi.d_2.c(
-        contextWrapper == null || fi.f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();

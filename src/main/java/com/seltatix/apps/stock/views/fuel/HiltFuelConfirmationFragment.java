@@ -13,14 +13,14 @@ import app.fuel.FuelConfirmationListener;
 
 /** A fragment that can be injected with Dagger Hilt. */
 public abstract class HiltFuelConfirmationFragment extends Fragment
-    implements hi.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean hiltContextValid;
 
   /**
    * Volatile so the manager reference, once set, is visible fully built to every thread.
    */
-  private volatile fi.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -31,7 +31,7 @@ public abstract class HiltFuelConfirmationFragment extends Fragment
   /**
    * Returns the fragment's component manager, creating it lazily.
    */
-  public final fi.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second check under the lock keeps creation to one manager when threads race.
@@ -46,15 +46,15 @@ public abstract class HiltFuelConfirmationFragment extends Fragment
   /**
    * Creates the component manager for this fragment.
    */
-  protected fi.f_2 createComponentManager() {
-    return new fi.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
       // Runs once; the flag is false until this sets it, and the wrapper is never replaced.
-      contextWrapper = fi.f_2.b(super.getContext(), this);
-      hiltContextValid = bi.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class HiltFuelConfirmationFragment extends Fragment
     if (!injected) {
       // Flag comes first so the listener gets this fragment once, however many attaches follow.
       injected = true;
-      ((FuelConfirmationListener) o()).onFuelConfirmationReady((FuelConfirmationFragment) hi.e_2.a(this));
+      ((FuelConfirmationListener) generatedComponent()).onFuelConfirmationReady((FuelConfirmationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -79,13 +79,13 @@ public abstract class HiltFuelConfirmationFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return getComponentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class HiltFuelConfirmationFragment extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(fi.f_2.c(localInflater, this));
+    return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -107,8 +107,8 @@ public abstract class HiltFuelConfirmationFragment extends Fragment
     // Captured before initContextWrapper; a later attach must match it, since the wrapper is never
     // rebuilt.
     ContextWrapper contextWrapper = this.contextWrapper;
-    hi.d_2.c(
-        contextWrapper == null || fi.f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();

@@ -13,14 +13,14 @@ import app.fuel.FuelFragmentListener;
 
 /** A fragment that can be injected with Dagger Hilt. */
 public abstract class HiltFuelFragment extends Fragment
-    implements hi.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean hiltContextValid;
 
   /**
    * Volatile pairs with the lock for double-checked lazy creation of the manager.
    */
-  private volatile fi.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -35,7 +35,7 @@ public abstract class HiltFuelFragment extends Fragment
   /**
    * Returns the fragment's component manager, creating it lazily.
    */
-  public final fi.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Re-checked inside the lock so only the first racing caller creates the manager.
@@ -50,15 +50,15 @@ public abstract class HiltFuelFragment extends Fragment
   /**
    * Creates the component manager for this fragment.
    */
-  protected fi.f_2 createComponentManager() {
-    return new fi.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
       // Guarded by the null check, so this and the flag below are assigned at most once.
-      contextWrapper = fi.f_2.b(super.getContext(), this);
-      hiltContextValid = bi.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class HiltFuelFragment extends Fragment
     if (!injected) {
       // Marked before notifying, so both onAttach overloads together reach the listener once.
       injected = true;
-      ((FuelFragmentListener) o()).onFuelFragmentReady((FuelFragment) hi.e_2.a(this));
+      ((FuelFragmentListener) generatedComponent()).onFuelFragmentReady((FuelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -82,13 +82,13 @@ public abstract class HiltFuelFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return getComponentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -102,15 +102,15 @@ public abstract class HiltFuelFragment extends Fragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater; the one from super stays as it was.
-    return localInflater.cloneInContext(fi.f_2.c(localInflater, this));
+    return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
-    hi.d_2.c(
-        contextWrapper == null || fi.f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();

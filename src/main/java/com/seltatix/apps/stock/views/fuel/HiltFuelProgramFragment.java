@@ -13,14 +13,14 @@ import app.fuel.FuelProgramListener;
 
 /** A fragment that can be injected with Dagger Hilt. */
 public abstract class HiltFuelProgramFragment extends Fragment
-    implements hi.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean hiltContextValid;
 
   /**
    * Volatile and lock together give one lazily built manager visible to all threads.
    */
-  private volatile fi.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -31,7 +31,7 @@ public abstract class HiltFuelProgramFragment extends Fragment
   /**
    * Returns the fragment's component manager, creating it lazily.
    */
-  public final fi.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second null check under the lock; without it, racing callers could each build one.
@@ -46,15 +46,15 @@ public abstract class HiltFuelProgramFragment extends Fragment
   /**
    * Creates the component manager for this fragment.
    */
-  protected fi.f_2 createComponentManager() {
-    return new fi.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
       // Assigned once; later calls keep this wrapper even if super.getContext() has changed.
-      contextWrapper = fi.f_2.b(super.getContext(), this);
-      hiltContextValid = bi.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class HiltFuelProgramFragment extends Fragment
     if (!injected) {
       // Set before the callback so the listener is told about this fragment exactly once.
       injected = true;
-      ((FuelProgramListener) o()).onFuelProgramReady((FuelProgramFragment) hi.e_2.a(this));
+      ((FuelProgramListener) generatedComponent()).onFuelProgramReady((FuelProgramFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -79,14 +79,14 @@ public abstract class HiltFuelProgramFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
+  public final Object generatedComponent() {
     // Final so subclasses cannot change which component is returned.
-    return getComponentManager().o();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -99,15 +99,15 @@ public abstract class HiltFuelProgramFragment extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(fi.f_2.c(localInflater, this));
+    return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
-    hi.d_2.c(
-        contextWrapper == null || fi.f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();

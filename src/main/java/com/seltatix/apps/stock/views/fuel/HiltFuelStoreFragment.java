@@ -13,14 +13,14 @@ import app.fuel.FuelStoreListener;
 
 /** A fragment that can be injected with Dagger Hilt. */
 public abstract class HiltFuelStoreFragment extends Fragment
-    implements hi.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean hiltContextValid;
 
   /**
    * Volatile so the lazily created manager is seen fully built across threads.
    */
-  private volatile fi.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -32,7 +32,7 @@ public abstract class HiltFuelStoreFragment extends Fragment
   /**
    * Returns the fragment's component manager, creating it lazily.
    */
-  public final fi.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -47,15 +47,15 @@ public abstract class HiltFuelStoreFragment extends Fragment
   /**
    * Creates the component manager for this fragment.
    */
-  protected fi.f_2 createComponentManager() {
-    return new fi.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
       // Runs once; neither the wrapper nor the flag changes after this.
-      contextWrapper = fi.f_2.b(super.getContext(), this);
-      hiltContextValid = bi.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class HiltFuelStoreFragment extends Fragment
     if (!injected) {
       // Marked first so a second attach or re-entry never calls the listener again.
       injected = true;
-      ((FuelStoreListener) o()).onFuelStoreReady((FuelStoreFragment) hi.e_2.a(this));
+      ((FuelStoreListener) generatedComponent()).onFuelStoreReady((FuelStoreFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -80,13 +80,13 @@ public abstract class HiltFuelStoreFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return getComponentManager().o();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class HiltFuelStoreFragment extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(fi.f_2.c(localInflater, this));
+    return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -107,8 +107,8 @@ public abstract class HiltFuelStoreFragment extends Fragment
     super.onAttach(activity);
     // Taken before initContextWrapper, so a later attach is checked against the first wrapper.
     ContextWrapper contextWrapper = this.contextWrapper;
-    hi.d_2.c(
-        contextWrapper == null || fi.f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();

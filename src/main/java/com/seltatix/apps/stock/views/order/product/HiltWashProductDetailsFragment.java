@@ -92,7 +92,7 @@ public abstract class HiltWashProductDetailsFragment extends Fragment implements
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
