@@ -14,4 +14,6 @@ public abstract class StyleIds {
   public static int styleRes06=0x7f150169;
   public static int currentDayTextAppearance=com.seltatix.apps.stock.R.style.StoreHours_CurrentDay;
   public static int dayTextAppearance=com.seltatix.apps.stock.R.style.StoreHours_Day;
+    // fuel screens
+  public static int Body_Bold=com.seltatix.apps.stock.R.style.Body_Bold;
 }

@@ -179,6 +179,8 @@ public final class FuelStore {
       app.review.NegativeFeedbackDialog_GeneratedInjector,
       app.wash.ui.WashCodesComponent,
       app.fuel.DashboardGuestFuelListener,
+      app.fuel.FuelInstructionsListener,
+      app.fuel.FuelConfirmationListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -209,6 +211,18 @@ public final class FuelStore {
      */
     @Override
     public void onDashboardGuestFuelReady(com.seltatix.apps.stock.views.fuel.DashboardGuestFuelFragment fragment) {
+    }
+
+    /**
+     * The fuelling-status and receipt screens have no injected fields; their view models come from
+     * the view-model map.
+     */
+    @Override
+    public void onFuelInstructionsReady(com.seltatix.apps.stock.views.fuel.FuelInstructionsFragment fragment) {
+    }
+
+    @Override
+    public void onFuelConfirmationReady(com.seltatix.apps.stock.views.fuel.FuelConfirmationFragment fragment) {
     }
 
     @Override
@@ -275,6 +289,8 @@ public final class FuelStore {
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
       keys.put(com.seltatix.apps.stock.views.fuel.FuelViewModel2.class, true);
+      keys.put(app.fuel.FuelingStatusViewModel.class, true);
+      keys.put(app.fuel.PaymentViewModel.class, true);
       return keys;
     }
 
@@ -393,6 +409,9 @@ public final class FuelStore {
           singletonCImpl.fuelRepository(), singletonCImpl.storeRepository(), singletonCImpl.washManager(),
           new app.di2.ResourceProvider(singletonCImpl.context()), singletonCImpl.preferencesProvider(), savedStateHandle,
           (android.app.Application) singletonCImpl.context()));
+      map.put(app.fuel.FuelingStatusViewModel.class, () -> new app.fuel.FuelingStatusViewModel(singletonCImpl.fuelRepository(), savedStateHandle));
+      map.put(app.fuel.PaymentViewModel.class, () -> new app.fuel.PaymentViewModel(singletonCImpl.userRepository(),
+          singletonCImpl.fuelRepository(), singletonCImpl.washManager(), savedStateHandle));
       return map;
     }
 

@@ -413,6 +413,7 @@ public abstract class LayoutIds {
     public static int dualLabel = R.layout.dual_label;
     public static int fragmentContainerLayout = R.layout.fragment_container_layout;
     public static int frameIconText = R.layout.frame_icon_text;
+    public static int fragment_fuel_instructions = R.layout.fragment_fuel_instructions;
     public static int frameImageText = R.layout.frame_image_text;
     public static int guidelineText = R.layout.guideline_text;
     public static int header = R.layout.header;

@@ -16,6 +16,18 @@ public abstract class ResourceIds2
     public static int startOrderErrorNegative = com.seltatix.apps.stock.R.string.start_order_error_negative;
     // fuel screens (views/fuel/FuelViewModel2, values/strings_fuelwash.xml)
     public static int fuel_discount = com.seltatix.apps.stock.R.string.fuel_discount;
+    public static int fuel_instructions_title = com.seltatix.apps.stock.R.string.fuel_instructions_title;
+    public static int fuel_instructions_station_text = com.seltatix.apps.stock.R.string.fuel_instructions_station_text;
+    public static int fuel_instructions_station_highlight = com.seltatix.apps.stock.R.string.fuel_instructions_station_highlight;
+    public static int fuel_confirm_dialog_title = com.seltatix.apps.stock.R.string.fuel_confirm_dialog_title;
+    public static int fuel_confirm_dialog_confirm = com.seltatix.apps.stock.R.string.fuel_confirm_dialog_confirm;
+    public static int fuel_confirm_dialog_cancel = com.seltatix.apps.stock.R.string.fuel_confirm_dialog_cancel;
+    public static int fuel_error_dialog_title = com.seltatix.apps.stock.R.string.fuel_error_dialog_title;
+    public static int fuel_error_dialog_button = com.seltatix.apps.stock.R.string.fuel_error_dialog_button;
+    public static int fuel_error_dialog_secondary_button = com.seltatix.apps.stock.R.string.fuel_error_dialog_secondary_button;
+    public static int fuel_timeout_dialog_title = com.seltatix.apps.stock.R.string.fuel_timeout_dialog_title;
+    public static int fuel_timeout_dialog_button = com.seltatix.apps.stock.R.string.fuel_timeout_dialog_button;
+    public static int fuel_timeout_dialog_secondary_button = com.seltatix.apps.stock.R.string.fuel_timeout_dialog_secondary_button;
     // dashboard home (views/dashboard/DashboardHomeFragment, values/strings_dashboard.xml)
     public static int ageVerificationTitle = com.seltatix.apps.stock.R.string.home_age_verification_title;
     public static int ageVerificationSubtitle = com.seltatix.apps.stock.R.string.home_age_verification_subtitle;

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import attrs.animateVisibility
-import base.applyImmersiveMode
-import com.seltatix.apps.stock.NavGraphDirections
+import app.attrs.ViewAnimUtils.animateVisibility
+import app.base.applyImmersiveMode
+import resources.NavGraphDirections
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.databinding.FragmentFuelConfirmationBinding
 import com.seltatix.apps.stock.utils.buildPlanOptions
@@ -19,7 +19,8 @@ import app.fuel.PaymentViewModel
 import app.location2.UserProfile
 import app.ui.messages.MessageHelper
 import app.option.Option
-import result.ErrorResult
+import events.ErrorResult
+import user.UserState
 import app.review.AppReviewManager
 import app.ui.util.ErrorMessages
 import java.time.format.DateTimeFormatter
@@ -65,7 +66,6 @@ class FuelConfirmationFragment : HiltFuelConfirmationFragment(R.layout.fragment_
     private fun setupToolbar() {
         AppReviewManager.scheduleShow(
             this,
-            silentWhenNotNetworkError = true,
         )
     }
 
@@ -73,16 +73,16 @@ class FuelConfirmationFragment : HiltFuelConfirmationFragment(R.layout.fragment_
         // Removes the whole fuel graph, itself included, before starting the order, so Back cannot
         // return into the fuel flow.
         findNavController().popBackStack(R.id.fuel_navigation, true)
-        findNavController().moveFocusIfPossible(NavGraphDirections.navActionGlobalStartOrder())
+        findNavController().moveFocusIfPossible(NavGraphDirections.toStartOrder())
     }
 
     /**
      * Any case other than Some, such as no profile, closes this screen.
      */
-    private fun handleUserState(option: Option<UserProfile>) {
-        when (option) {
-            is Option.Some ->
-                binding.subtitleText.text = getString(R.string.fuel_confirmation_greeting, option.value?.firstName)
+    private fun handleUserState(option: UserState) {
+        when (val user = option.user) {
+            is UserProfile ->
+                binding.subtitleText.text = getString(R.string.fuel_confirmation_greeting, user.firstName)
 
             else -> findNavController().popBackStack()
         }

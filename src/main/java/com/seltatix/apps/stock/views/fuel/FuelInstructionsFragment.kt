@@ -16,7 +16,7 @@ import app.base.applyImmersiveMode
 import app.carwash.FuelStatus
 import app.dashboard2.DashboardConfigBuilder
 import app.dashboard2.DashboardLifecycleObserver
-import app.dashboard2.createDashboardConfig
+import dashboard.createDashboardConfig
 import app.dialog.ToolkitDialog
 import app.event.ErrorResult
 import app.fuel.FuelInstructionsFragmentArgs
@@ -81,7 +81,7 @@ class FuelInstructionsFragment : HiltFuelInstructionsFragment(LayoutIds.fragment
                 fuelViewModel.setFuelInProgress(Option.None)
             }
             is FuelSuccessResult -> {
-                EventTracker.instance.logCancelFueling(value.message)
+                EventTracker.getInstance().logCancelFueling(value.message)
                 findNavController().navigateUp()
                 fuelViewModel.setFuelInProgress(Option.None)
             }
@@ -101,14 +101,14 @@ class FuelInstructionsFragment : HiltFuelInstructionsFragment(LayoutIds.fragment
         ToolkitDialog.show(
             childFragmentManager,
             ToolkitDialog.Arguments(
-                header = getString(ResourceIds2.fuel_confirm_dialog_title),
-                primaryActionTitle = getString(ResourceIds2.fuel_confirm_dialog_confirm),
-                secondaryActionTitle = getString(ResourceIds2.fuel_confirm_dialog_cancel),
+                headerText = getString(ResourceIds2.fuel_confirm_dialog_title),
+                primaryCtaText = getString(ResourceIds2.fuel_confirm_dialog_confirm),
+                secondaryCtaText = getString(ResourceIds2.fuel_confirm_dialog_cancel),
                 showCloseButton = true,
             ),
             ToolkitDialog.Actions(
-                primaryAction = { dialog -> onConfirmDialogConfirmed(dialog) },
-                secondaryAction = { dialog -> onConfirmDialogDismissed(dialog) },
+                onPrimaryCtaClick = { dialog -> onConfirmDialogConfirmed(dialog) },
+                onSecondaryCtaClick = { dialog -> onConfirmDialogDismissed(dialog) },
             )
         )
     }
@@ -126,14 +126,14 @@ class FuelInstructionsFragment : HiltFuelInstructionsFragment(LayoutIds.fragment
         ToolkitDialog.show(
             childFragmentManager,
             ToolkitDialog.Arguments(
-                header = getString(ResourceIds2.fuel_error_dialog_title),
-                primaryActionTitle = getString(ResourceIds2.fuel_error_dialog_button),
-                secondaryActionTitle = getString(ResourceIds2.fuel_error_dialog_secondary_button),
+                headerText = getString(ResourceIds2.fuel_error_dialog_title),
+                primaryCtaText = getString(ResourceIds2.fuel_error_dialog_button),
+                secondaryCtaText = getString(ResourceIds2.fuel_error_dialog_secondary_button),
                 showCloseButton = false,
                 isCancelable = false,
             ),
             ToolkitDialog.Actions(
-                primaryAction = { dialog -> onErrorDialogConfirmed(dialog) }
+                onPrimaryCtaClick = { dialog -> onErrorDialogConfirmed(dialog) }
             )
         )
     }
@@ -147,14 +147,14 @@ class FuelInstructionsFragment : HiltFuelInstructionsFragment(LayoutIds.fragment
         ToolkitDialog.show(
             childFragmentManager,
             ToolkitDialog.Arguments(
-                header = getString(ResourceIds2.fuel_timeout_dialog_title),
-                primaryActionTitle = getString(ResourceIds2.fuel_timeout_dialog_button),
-                secondaryActionTitle = getString(ResourceIds2.fuel_timeout_dialog_secondary_button),
+                headerText = getString(ResourceIds2.fuel_timeout_dialog_title),
+                primaryCtaText = getString(ResourceIds2.fuel_timeout_dialog_button),
+                secondaryCtaText = getString(ResourceIds2.fuel_timeout_dialog_secondary_button),
                 showCloseButton = false,
                 isCancelable = false,
             ),
             ToolkitDialog.Actions(
-                primaryAction = { dialog -> onTimeoutDialogConfirmed(dialog) }
+                onPrimaryCtaClick = { dialog -> onTimeoutDialogConfirmed(dialog) }
             )
         )
     }
