@@ -181,6 +181,9 @@ public final class FuelStore {
       app.basket7.ProductDetailsListener,
       orderinjection.NestedModifierComponent,
       app.support.flags.AccountHistoryListener,
+      app.fuel.DashboardGuestFuelListener,
+      app.fuel.FuelInstructionsListener,
+      app.fuel.FuelConfirmationListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -221,6 +224,22 @@ public final class FuelStore {
 
     @Override
     public void bindAccountHistory(com.seltatix.apps.stock.views.history.AccountHistoryFragment fragment) {
+     * The guest fuel page has no injected fields; its FuelViewModel2 comes from the view-model map.
+     */
+    @Override
+    public void onDashboardGuestFuelReady(com.seltatix.apps.stock.views.fuel.DashboardGuestFuelFragment fragment) {
+    }
+
+    /**
+     * The fuelling-status and receipt screens have no injected fields; their view models come from
+     * the view-model map.
+     */
+    @Override
+    public void onFuelInstructionsReady(com.seltatix.apps.stock.views.fuel.FuelInstructionsFragment fragment) {
+    }
+
+    @Override
+    public void onFuelConfirmationReady(com.seltatix.apps.stock.views.fuel.FuelConfirmationFragment fragment) {
     }
 
     @Override
@@ -287,6 +306,9 @@ public final class FuelStore {
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
       keys.put(orderhistory.FuelStore.class, true);
+      keys.put(com.seltatix.apps.stock.views.fuel.FuelViewModel2.class, true);
+      keys.put(app.fuel.FuelingStatusViewModel.class, true);
+      keys.put(app.fuel.PaymentViewModel.class, true);
       return keys;
     }
 
@@ -371,10 +393,13 @@ public final class FuelStore {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    private final SavedStateHandle savedStateHandle;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
     }
 
     @Override
@@ -398,6 +423,14 @@ public final class FuelStore {
           singletonCImpl.accountService(), singletonCImpl.paymentRepository()));
       map.put(app.payment3.PaymentRepositoryDelegate.class, () -> new app.payment3.PaymentRepositoryDelegate(
           singletonCImpl.paymentRepository()));
+      map.put(com.seltatix.apps.stock.views.fuel.FuelViewModel2.class, () -> new com.seltatix.apps.stock.views.fuel.FuelViewModel2(
+          singletonCImpl.userRepository(), singletonCImpl.loyaltyOffersManager(), singletonCImpl.paymentRepository(),
+          singletonCImpl.fuelRepository(), singletonCImpl.storeRepository(), singletonCImpl.washManager(),
+          new app.di2.ResourceProvider(singletonCImpl.context()), singletonCImpl.preferencesProvider(), savedStateHandle,
+          (android.app.Application) singletonCImpl.context()));
+      map.put(app.fuel.FuelingStatusViewModel.class, () -> new app.fuel.FuelingStatusViewModel(singletonCImpl.fuelRepository(), savedStateHandle));
+      map.put(app.fuel.PaymentViewModel.class, () -> new app.fuel.PaymentViewModel(singletonCImpl.userRepository(),
+          singletonCImpl.fuelRepository(), singletonCImpl.washManager(), savedStateHandle));
       return map;
     }
 
