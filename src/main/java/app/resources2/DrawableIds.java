@@ -118,6 +118,5 @@ public abstract class DrawableIds {
     public static int icCardExpired = com.seltatix.apps.stock.R.drawable.ic_card_expired;
     public static int icCardExpiring = com.seltatix.apps.stock.R.drawable.ic_card_expiring;
 
-    // basket rows (drawable/basket_product_placeholder.xml)
-    public static int productPlaceholder = com.seltatix.apps.stock.R.drawable.basket_product_placeholder;
+    // basket rows: the product placeholder above
 }

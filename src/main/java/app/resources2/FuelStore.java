@@ -224,6 +224,9 @@ public final class FuelStore {
 
     @Override
     public void bindAccountHistory(com.seltatix.apps.stock.views.history.AccountHistoryFragment fragment) {
+    }
+
+    /**
      * The guest fuel page has no injected fields; its FuelViewModel2 comes from the view-model map.
      */
     @Override

@@ -928,7 +928,6 @@ public abstract class ResourceIds2
     public static int noon = com.seltatix.apps.stock.R.string.product_hours_noon;
     public static int hourSuffixAm = com.seltatix.apps.stock.R.string.product_hours_am;
     public static int hourSuffixPm = com.seltatix.apps.stock.R.string.product_hours_pm;
-    public static int priceFormat = com.seltatix.apps.stock.R.string.product_price_format;
     public static int caloriesFormat = com.seltatix.apps.stock.R.string.product_calories_text_format;
     public static int availableHoursFormat = com.seltatix.apps.stock.R.string.product_available_hours_format;
     public static int modifierName = com.seltatix.apps.stock.R.id.modifierName;
