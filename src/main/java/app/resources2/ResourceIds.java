@@ -6,10 +6,48 @@ import com.seltatix.apps.stock.R;
 public abstract class ResourceIds {
     // dashboard navigation (app.dashboard.NavEventHandler, values/ids_dashboard.xml)
     public static int navHostFragment = R.id.navHostFragment;
-    public static int startOrderDestination = R.id.startOrderDestination;
+    public static int startOrderDestination = R.id.nav_order_home;
     public static int dashboardStateHDestination = R.id.dashboardStateHDestination;
     public static int dashboardStateGDestination = R.id.dashboardStateGDestination;
     public static int dashboardStateEDestination = R.id.dashboardStateEDestination;
+    // destinations and actions of the navigation graph (res/xml/nav_graph.xml)
+    public static int navHome = R.id.nav_dashboard_home;
+    public static int navRewards = R.id.nav_rewards_home;
+    public static int navWash = R.id.nav_wash_home;
+    public static int washDestination = R.id.nav_wash_home;
+    public static int navFuel = R.id.nav_fuel;
+    public static int scanInStore = R.id.nav_check_in;
+    public static int menuDestinationId = R.id.nav_menu;
+    public static int actionBackToPrevious = R.id.action_nav_change_time_to_nav_checkout;
+    public static int actionToCurbsideVehicleModal = R.id.action_nav_change_time_to_nav_curbside_vehicle_modal;
+    public static int actionBasketToAddProduct = R.id.action_nav_basket_to_nav_add_product;
+    public static int actionBasketToUpdateProduct = R.id.action_nav_basket_to_nav_update_product;
+    public static int actionBasketToChangeTime = R.id.action_nav_basket_to_nav_change_time;
+    public static int actionToOrderBasket = R.id.action_nav_basket_to_nav_checkout;
+    public static int actionToPreviousBasket = R.id.action_nav_basket_to_nav_menu;
+    public static int firstStep = R.id.action_nav_change_store_to_nav_menu;
+    public static int secondStep = R.id.action_nav_change_store_to_nav_basket;
+    public static int thirdStep = R.id.action_nav_change_store_to_nav_checkout;
+    public static int checkoutAction = R.id.action_nav_curbside_vehicle_modal_to_nav_checkout;
+    public static int navigationActionId = R.id.action_nav_change_handoff_mode_to_nav_basket;
+    public static int actionNavCheckoutToNavCheckoutSuccess = R.id.action_nav_checkout_to_nav_checkout_success;
+    public static int actionNavMenuToNavAddProduct = R.id.action_nav_menu_to_nav_add_product;
+    public static int actionNavMenuToNavProductList = R.id.action_nav_menu_to_nav_product_list;
+    public static int actionNavAddFavoriteToNavOrder = R.id.action_nav_add_favorite_to_nav_order;
+    public static int action_nav_recent_order_detail_to_nav_add_favorite = R.id.action_nav_recent_order_detail_to_nav_add_favorite;
+    public static int actionOfferDetailToCheckIn = R.id.action_nav_offer_detail_to_nav_check_in;
+    public static int actionOffers21PlusToOfferDetail = R.id.action_nav_offers21_plus_to_nav_offer_detail;
+    public static int actionToRewardsStore = R.id.action_nav_check_in_to_nav_rewards_store;
+    public static int offerDetailAction = R.id.action_nav_rewards_home_to_nav_offer_detail;
+    public static int rewardDetailAction = R.id.action_nav_rewards_home_to_nav_reward_detail;
+    public static int rewardRedeemAction = R.id.action_nav_rewards_home_to_nav_reward_redeem;
+    public static int rewardsStoreAction = R.id.action_nav_rewards_home_to_nav_rewards_store;
+    public static int rewardsHomeAction = R.id.action_nav_rewards_home_to_offers21_plus;
+    public static int nav_action_reward_detail_to_check_in = R.id.nav_action_reward_detail_to_check_in;
+    public static int action_nav_reward_redeem_to_nav_reward_detail = R.id.action_nav_reward_redeem_to_nav_reward_detail;
+    public static int action_nav_reward_store_to_nav_reward_detail = R.id.action_nav_reward_store_to_nav_reward_detail;
+    public static int action_nav_reward_store_to_nav_reward_redeem = R.id.action_nav_reward_store_to_nav_reward_redeem;
+    public static int y = R.id.action_nav_fuel_guest_to_nav_fuel_program;
 
     /**
      * Each name is "id_" plus the value's eight lower-case hex digits. Change a name and its value
