@@ -178,6 +178,12 @@ public final class FuelStore {
       app.review.MainAppReviewDialog_GeneratedInjector,
       app.review.NegativeFeedbackDialog_GeneratedInjector,
       app.wash.ui.WashCodesComponent,
+      app.basket7.ProductDetailsListener,
+      orderinjection.NestedModifierComponent,
+      app.support.flags.AccountHistoryListener,
+      app.fuel.DashboardGuestFuelListener,
+      app.fuel.FuelInstructionsListener,
+      app.fuel.FuelConfirmationListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -201,6 +207,39 @@ public final class FuelStore {
 
     @Override
     public void injectWashCodesFragment(com.seltatix.apps.stock.views.wash.WashCodesFragment washCodesFragment) {
+    }
+
+    /**
+     * The product page and its nested modifier pages have no injected fields; they share the
+     * activity's ProductDetailsViewModel.
+     */
+    @Override
+    public void onProductDetails(com.seltatix.apps.stock.views.order.product.ProductDetailsFragment fragment) {
+    }
+
+    @Override
+    public void injectNestedModifierFragment(
+        com.seltatix.apps.stock.views.order.product.modifiers.nested.NestedModifierFragment fragment) {
+    }
+
+    @Override
+    public void bindAccountHistory(com.seltatix.apps.stock.views.history.AccountHistoryFragment fragment) {
+     * The guest fuel page has no injected fields; its FuelViewModel2 comes from the view-model map.
+     */
+    @Override
+    public void onDashboardGuestFuelReady(com.seltatix.apps.stock.views.fuel.DashboardGuestFuelFragment fragment) {
+    }
+
+    /**
+     * The fuelling-status and receipt screens have no injected fields; their view models come from
+     * the view-model map.
+     */
+    @Override
+    public void onFuelInstructionsReady(com.seltatix.apps.stock.views.fuel.FuelInstructionsFragment fragment) {
+    }
+
+    @Override
+    public void onFuelConfirmationReady(com.seltatix.apps.stock.views.fuel.FuelConfirmationFragment fragment) {
     }
 
     @Override
@@ -266,6 +305,10 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
+      keys.put(orderhistory.FuelStore.class, true);
+      keys.put(com.seltatix.apps.stock.views.fuel.FuelViewModel2.class, true);
+      keys.put(app.fuel.FuelingStatusViewModel.class, true);
+      keys.put(app.fuel.PaymentViewModel.class, true);
       return keys;
     }
 
@@ -350,10 +393,13 @@ public final class FuelStore {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    private final SavedStateHandle savedStateHandle;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
     }
 
     @Override
@@ -372,10 +418,19 @@ public final class FuelStore {
       map.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, () -> new com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel(
           singletonCImpl.accountService(), singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.responseCallback(),
           singletonCImpl.fuelRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(orderhistory.FuelStore.class, () -> new orderhistory.FuelStore(singletonCImpl.loyaltyOffersManager(), singletonCImpl.dashInOptionsCache()));
       map.put(app.payment2.CardPaymentViewModel.class, () -> new app.payment2.CardPaymentViewModel(
           singletonCImpl.accountService(), singletonCImpl.paymentRepository()));
       map.put(app.payment3.PaymentRepositoryDelegate.class, () -> new app.payment3.PaymentRepositoryDelegate(
           singletonCImpl.paymentRepository()));
+      map.put(com.seltatix.apps.stock.views.fuel.FuelViewModel2.class, () -> new com.seltatix.apps.stock.views.fuel.FuelViewModel2(
+          singletonCImpl.userRepository(), singletonCImpl.loyaltyOffersManager(), singletonCImpl.paymentRepository(),
+          singletonCImpl.fuelRepository(), singletonCImpl.storeRepository(), singletonCImpl.washManager(),
+          new app.di2.ResourceProvider(singletonCImpl.context()), singletonCImpl.preferencesProvider(), savedStateHandle,
+          (android.app.Application) singletonCImpl.context()));
+      map.put(app.fuel.FuelingStatusViewModel.class, () -> new app.fuel.FuelingStatusViewModel(singletonCImpl.fuelRepository(), savedStateHandle));
+      map.put(app.fuel.PaymentViewModel.class, () -> new app.fuel.PaymentViewModel(singletonCImpl.userRepository(),
+          singletonCImpl.fuelRepository(), singletonCImpl.washManager(), savedStateHandle));
       return map;
     }
 
