@@ -168,3 +168,6 @@ object ViewAnimUtils {
         }
     }
 }
+
+/** Shows or hides this view through [ViewAnimUtils.animateVisibility]. */
+fun View.animateVisibility(visible: Boolean) = ViewAnimUtils.animateVisibility(this, visible)

@@ -2,18 +2,18 @@ package app.holder;
 
 import reactive.Cache;
 
-public class ValueHolder {
+public class ValueHolder<T> {
 
     /**
      * Each holder creates its own Cache, so values are never shared between holders.
      */
-    private Cache store = Cache.create();
+    private Cache<T> store = Cache.create();
 
-    public Object getValue() {
+    public T getValue() {
         return store.getValue();
     }
 
-    public void setValue(Object value) {
+    public void setValue(T value) {
         store.put(value);
     }
 }

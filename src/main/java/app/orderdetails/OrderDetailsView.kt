@@ -33,7 +33,7 @@ abstract class OrderDetailsView(
     )
 
     fun setSheetHandleVisible(isVisible: Boolean) {
-        binding.sheetHandleView.animateVisibility(isVisible)
+        binding.imageLogo.animateVisibility(isVisible)
     }
 
     /**
@@ -50,9 +50,9 @@ abstract class OrderDetailsView(
 
     fun setOnStoreEditClickListener(listener: (() -> Unit)?) {
         if (listener == null) {
-            binding.storeLayout.setOnClickListener(null)
+            binding.layoutRow.setOnClickListener(null)
         } else {
-            binding.storeLayout.setOnClickListener { listener() }
+            binding.layoutRow.setOnClickListener { listener() }
         }
     }
 
@@ -62,18 +62,18 @@ abstract class OrderDetailsView(
     fun setOnChooseDelivery(listener: (() -> Unit)?) {
         if (listener == null) {
             binding.textMessage.setOnClickListener(null)
-            binding.deliveryToLayout.setOnClickListener(null)
+            binding.layoutContent.setOnClickListener(null)
         } else {
             binding.textMessage.setOnClickListener { listener() }
-            binding.deliveryToLayout.setOnClickListener { listener() }
+            binding.layoutContent.setOnClickListener { listener() }
         }
     }
 
     fun setOnChooseDeliveryStore(listener: (() -> Unit)?) {
         if (listener == null) {
-            binding.deliveryFromLayout.setOnClickListener(null)
+            binding.layoutPanel.setOnClickListener(null)
         } else {
-            binding.deliveryFromLayout.setOnClickListener { listener() }
+            binding.layoutPanel.setOnClickListener { listener() }
         }
     }
 
@@ -98,14 +98,14 @@ abstract class OrderDetailsView(
 
         // Only delivery and curbside pickup update the views. Any other mode leaves earlier text
         // and visibility unchanged.
-        if (orderDetailsData.deliveryMode.isDelivery) {
+        if (orderDetailsData.deliveryMode.isDelivery()) {
             // Each branch sets all five visibilities, so switching modes never leaves rows from
             // the other mode showing.
-            binding.pickupSelectedButton.visibility = View.GONE
-            binding.deliverySelectedButton.visibility = View.VISIBLE
-            binding.storeLayout.visibility = View.GONE
-            binding.deliveryToLayout.visibility = View.VISIBLE
-            binding.deliveryFromLayout.visibility = View.VISIBLE
+            binding.buttonAction.visibility = View.GONE
+            binding.buttonConfirm.visibility = View.VISIBLE
+            binding.layoutRow.visibility = View.GONE
+            binding.layoutContent.visibility = View.VISIBLE
+            binding.layoutPanel.visibility = View.VISIBLE
             // Store name on its own line, above the store address as "street, city, state zip".
             binding.textSecondary.text = buildString {
                 append(orderDetailsData.storeName)
@@ -126,12 +126,12 @@ abstract class OrderDetailsView(
                 append(", ")
                 append(orderDetailsData.deliveryAddress.zipCode)
             }
-        } else if (orderDetailsData.deliveryMode.isCurbsidePickup) {
-            binding.pickupSelectedButton.visibility = View.VISIBLE
-            binding.deliverySelectedButton.visibility = View.GONE
-            binding.storeLayout.visibility = View.VISIBLE
-            binding.deliveryToLayout.visibility = View.GONE
-            binding.deliveryFromLayout.visibility = View.GONE
+        } else if (orderDetailsData.deliveryMode.isCurbsidePickup()) {
+            binding.buttonAction.visibility = View.VISIBLE
+            binding.buttonConfirm.visibility = View.GONE
+            binding.layoutRow.visibility = View.VISIBLE
+            binding.layoutContent.visibility = View.GONE
+            binding.layoutPanel.visibility = View.GONE
             // Curbside shows the store name in the footer and the store address in two lines:
             // street, then "city, state zip".
             binding.textFooter.text = orderDetailsData.storeName

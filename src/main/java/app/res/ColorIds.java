@@ -26,6 +26,11 @@ public abstract class ColorIds {
   public static int colorRes20=0x7f060675;
     // sign-in, sign-up, age verification and app review screens
   public static int blurOverlay=com.seltatix.apps.stock.R.color.blur_overlay;
+    public static int highlightText = com.seltatix.apps.stock.R.color.tip_highlight_text;
+    public static int card_normal_card = com.seltatix.apps.stock.R.color.card_normal_card;
+    public static int warning = com.seltatix.apps.stock.R.color.card_warning;
+    public static int card_expired_card = com.seltatix.apps.stock.R.color.card_expired_card;
+    public static int defaultText = com.seltatix.apps.stock.R.color.tip_default_text;
   public static int colorRes21=0x7f060683;
   public static int colorRes22=0x7f0606a2;
   public static int dialogBackground=com.seltatix.apps.stock.R.color.dialogBackground;

@@ -9,6 +9,8 @@ public abstract class StyleIds {
   public static int styleRes03=0x7f150164;
   public static int styleRes04=0x7f150167;
   public static int styleRes05=0x7f150168;
+    public static int discountHighlight = com.seltatix.apps.stock.R.style.DiscountHighlight;
+    public static int discountHighlightGreen = com.seltatix.apps.stock.R.style.DiscountHighlight_Green;
     // sign-in, sign-up, age verification and app review screens
   public static int progressDialog=com.seltatix.apps.stock.R.style.ProgressDialog;
   public static int styleRes06=0x7f150169;

@@ -65,6 +65,12 @@ public abstract class DrawableIds {
     public static int drawableIdJ = 2131230989;
 
     public static int drawableIdK = 2131230995;
+    public static int ic_empty_card = com.seltatix.apps.stock.R.drawable.ic_empty_card;
+    public static int ic_alert_yellow = com.seltatix.apps.stock.R.drawable.ic_alert_yellow;
+    public static int cartModeIcon = com.seltatix.apps.stock.R.drawable.ic_cart_mode;
+    public static int divider_card_list = com.seltatix.apps.stock.R.drawable.divider_card_list;
+    public static int ic_alert_red = com.seltatix.apps.stock.R.drawable.ic_alert_red;
+    public static int selectedTipBackground = com.seltatix.apps.stock.R.drawable.selected_tip_background;
 
     public static int drawableIdL = 2131230996;
 

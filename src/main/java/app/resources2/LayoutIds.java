@@ -341,6 +341,18 @@ public abstract class LayoutIds {
     // sign-in, sign-up, age verification and app review screens
     public static int profileItemViewValue = R.layout.profile_item_view_value;
     public static int authLayoutId = R.layout.auth_form;
+    public static int orderTotal = com.seltatix.apps.stock.R.layout.order_total_view;
+    public static int offerItemA = com.seltatix.apps.stock.R.layout.offer_item_a;
+    public static int favoriteStoreForm = com.seltatix.apps.stock.R.layout.favorite_store_form;
+    public static int storeSelectionForm = com.seltatix.apps.stock.R.layout.store_selection_form;
+    public static int basketOrderDetails = com.seltatix.apps.stock.R.layout.basket_order_details;
+    public static int menuScreen = com.seltatix.apps.stock.R.layout.menu_screen;
+    public static int menuSheet = com.seltatix.apps.stock.R.layout.menu_sheet;
+    public static int orderDetails = com.seltatix.apps.stock.R.layout.order_details;
+    public static int favoriteStoreSelection = com.seltatix.apps.stock.R.layout.favorite_store_selection;
+    public static int modifierCategory = com.seltatix.apps.stock.R.layout.modifier_category;
+    public static int order_total_view = com.seltatix.apps.stock.R.layout.order_total_view;
+    public static int checkout_user_layout = com.seltatix.apps.stock.R.layout.checkout_user_layout;
     public static int favoriteStoreSelectionView = R.layout.favorite_store_selection_view;
 
     public static int layoutIdS0 = 2131558556;

@@ -10,6 +10,7 @@ public abstract class StringIds {
     public static int stringIdA = 2131099736;
 
     public static int stringIdB = 2131101315;
+    public static int defaultRewardTitle = com.seltatix.apps.stock.R.string.default_reward_title;
 
     // payment methods screen
     public static int paymentMethodsTitle = com.seltatix.apps.stock.R.string.payment_methods_title;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.basket3.ScreenViewModel;
+import app.basket3.CheckoutListener;
 
 import com.seltatix.toolkit.views.edittext.ToolkitInputEditText;
 import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
@@ -23,7 +23,7 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ToolkitTextInputLayout firstLayout;
     public final ToolkitInputEditText firstInput;
-    protected ScreenViewModel viewModel;
+    protected CheckoutListener viewModel;
 
     /**
      * Arguments are positional. The first three pairs are given layout first, then input, but the
@@ -48,5 +48,5 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-    public abstract void setViewModel(ScreenViewModel viewModel);
+    public abstract void setViewModel(CheckoutListener viewModel);
 }

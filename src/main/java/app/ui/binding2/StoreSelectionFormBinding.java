@@ -16,7 +16,7 @@ import app.resources2.ResourceIds;
 import com.seltatix.apps.stock.views.auth.FavoriteStoreSelectionView;
 import com.seltatix.toolkit.views.edittext.ToolkitInputEditText;
 import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
-import section.SectionBinding;
+import sections.SectionBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

@@ -11,7 +11,7 @@ import com.seltatix.toolkit.views.edittext.ToolkitInputEditText;
 import com.seltatix.toolkit.views.edittext.ToolkitTextInputLayout;
 
 import app.resources2.ResourceIds;
-import viewmodel.ScreenViewModel;
+import app.basket3.CheckoutListener;
 
 public class TextInputFormBinding extends FormBinding {
 
@@ -91,7 +91,7 @@ public class TextInputFormBinding extends FormBinding {
      * Only stores the reference. It leaves dirtyFlags unchanged.
      */
     @Override
-    public void setViewModel(ScreenViewModel viewModel) {
+    public void setViewModel(CheckoutListener viewModel) {
         this.viewModel = viewModel;
     }
 

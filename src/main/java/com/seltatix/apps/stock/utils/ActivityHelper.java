@@ -24,11 +24,15 @@ public abstract class ActivityHelper {
             Window window = activity.getWindow();
             if (window != null) {
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-                DimensionUtils.adjustLayout(activity);
+                DimensionUtils.resizeForKeyboard(activity);
             }
         } catch (Exception ex) {
             Logger.logException(ex);
         }
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        DimensionUtils.beforeFinish(activity);
     }
 
     public static boolean supportsOrderAhead(Store tempStore) {
@@ -37,9 +41,9 @@ public abstract class ActivityHelper {
 
     public static void openLandingScreen(Context context) {
         if (DrabeLioApplication.isUserLoggedIn()) {
-            ActivityNavigator.startActivity(context, DashboardActivity.class);
+            ActivityNavigator.startSingleTopActivity(context, DashboardActivity.class);
         } else {
-            ActivityNavigator.startActivity(context, OTPEntryActivity.class);
+            ActivityNavigator.startSingleTopActivity(context, OTPEntryActivity.class);
         }
     }
 
@@ -48,7 +52,7 @@ public abstract class ActivityHelper {
             Logger.logError("Error, Invalid context");
             return;
         }
-        AlertDialogs.show(activity, message);
+        AlertDialogs.showMessage(activity, message);
     }
 
     public static void showError(final Activity activity, Throwable ex) {

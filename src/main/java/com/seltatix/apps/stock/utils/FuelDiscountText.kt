@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.widget.TextView
-import fuel.FuelDiscountState
+import app.loyalty.UserStatus as FuelDiscountState
 import app.res.StyleIds
 import app.resources2.ResourceIds2
 import app.session.UserSession
@@ -132,7 +132,7 @@ object FuelDiscountText {
     ) {
         if (userSession != null && fuelDiscountState == FuelDiscountState.Welcome) {
             labelText.text = context.getString(ResourceIds2.fuelDiscountWelcomeLabel)
-            val userProfile = userSession.profile
+            val userProfile = userSession.profileExtra
             // doLightning is passed as the plural flag. A missing profile gives a null date, so no
             // expiry date is shown.
             bodyText.text = buildWelcomeText(context, userProfile?.createdAt, doGreen, doLightning)

@@ -3,14 +3,14 @@ package com.seltatix.apps.stock.widgets
 import android.content.Context
 import android.util.AttributeSet
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.d1_2
+import androidx.fragment.app.FragmentManager
 import analytics.EventTracker
 import analytics.EventTracker.NavigationSource
 import analytics.EventTracker.ViewType
 import app.NavGraphDirections
 import app.ordering.BasketManager
 import app.orderdetails.OrderDetailsView
-import orderdetails.toSimpleOrderDetails
+import app.orderdetails.toSimpleOrderDetails
 import app.attrs.ViewAnimUtils
 import com.seltatix.apps.stock.views.change.ChangeStoreFrom
 import com.seltatix.apps.stock.views.dashboard.DashboardHomeFragment
@@ -19,8 +19,8 @@ import com.seltatix.apps.stock.views.order.checkout.CheckoutFragment
 import com.seltatix.apps.stock.views.order.delivery.ParcelableDeliveryAddress
 import com.seltatix.apps.stock.views.rewards.DashboardRewardsFragment
 import com.seltatix.apps.stock.views.wash.DashboardCarWashFragment
-import o1.i2_2
-import o1.j0_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 
 /**
  * Binds the shared order-details view to the current basket, turns its edit actions into
@@ -33,9 +33,9 @@ class BasketConnectedOrderDetailsView @JvmOverloads constructor(
 ) : OrderDetailsView(context, attrs, defStyleAttr) {
 
     // Prefers the controller set by the hosting fragment, else the one found from this view
-    private val navController: j0_2
+    private val navController: NavController
         get() {
-            return fragmentNavController ?: i2_2.a(this)
+            return fragmentNavController ?: Navigation.findNavController(this)
         }
 
     /**
@@ -44,7 +44,7 @@ class BasketConnectedOrderDetailsView @JvmOverloads constructor(
      */
     private val changeStoreFrom: ChangeStoreFrom
         get() {
-            val fragment: Fragment = d1_2.a(this)
+            val fragment: Fragment = FragmentManager.findFragment(this)
             return when (fragment) {
                 is BasketFragment -> ChangeStoreFrom.BASKET
                 is CheckoutFragment -> ChangeStoreFrom.CHECKOUT
@@ -55,7 +55,7 @@ class BasketConnectedOrderDetailsView @JvmOverloads constructor(
             }
         }
 
-    var fragmentNavController: j0_2? = null
+    var fragmentNavController: NavController? = null
 
     var onOptionSelectedListener: (() -> Unit)? = null
 
@@ -81,8 +81,8 @@ class BasketConnectedOrderDetailsView @JvmOverloads constructor(
             setOnChoosePickup(null)
             setOnChooseDeliveryStore(null)
         }
-        ViewAnimUtils.animateVisibility(binding.locationEditButton, isEditable)
-        ViewAnimUtils.animateVisibility(binding.orderTimeEditButton, isEditable)
+        ViewAnimUtils.animateVisibility(binding.imageIcon, isEditable)
+        ViewAnimUtils.animateVisibility(binding.imageArrow, isEditable)
     }
 
     /**
@@ -91,7 +91,7 @@ class BasketConnectedOrderDetailsView @JvmOverloads constructor(
     fun refreshOrderDetails() {
         val basket = BasketManager.getInstance()?.currentBasket()
         if (basket != null) {
-            setOrderDetailsData(basket.toSimpleOrderDetails(resources))
+            setOrderDetailsData(toSimpleOrderDetails(basket, resources))
         }
     }
 
@@ -108,7 +108,7 @@ class BasketConnectedOrderDetailsView @JvmOverloads constructor(
         view: BasketConnectedOrderDetailsView,
     ) {
         EventTracker.getInstance().logSwitchToPickup(source, viewType)
-        view.navController.H(NavGraphDirections.toChangeBasketStore().apply {
+        view.navController.navigate(NavGraphDirections.toChangeBasketStore().apply {
             from = view.changeStoreFrom
         })
         // Runs after every option, whatever the destination.
@@ -121,7 +121,7 @@ class BasketConnectedOrderDetailsView @JvmOverloads constructor(
         view: BasketConnectedOrderDetailsView,
     ) {
         EventTracker.getInstance().logSwitchToDelivery(source, viewType)
-        view.navController.H(NavGraphDirections.toChangeToDelivery().apply {
+        view.navController.navigate(NavGraphDirections.toChangeToDelivery().apply {
             from = view.changeStoreFrom
         })
         onOptionSelectedListener?.invoke()
@@ -138,7 +138,7 @@ class BasketConnectedOrderDetailsView @JvmOverloads constructor(
         // still runs in every case.
         if (basket != null) {
             basket.deliveryAddress?.let {
-                view.navController.H(NavGraphDirections.toChangeToDelivery().apply {
+                view.navController.navigate(NavGraphDirections.toChangeToDelivery().apply {
                     from = view.changeStoreFrom
                     deliveryAddress = ParcelableDeliveryAddress(it)
                 })
@@ -148,12 +148,12 @@ class BasketConnectedOrderDetailsView @JvmOverloads constructor(
     }
 
     private fun navigateToHandoffEdit(view: BasketConnectedOrderDetailsView) {
-        view.navController.H(NavGraphDirections.navActionGlobalChangeBasketTime())
+        view.navController.navigate(NavGraphDirections.navActionGlobalChangeBasketTime())
         onOptionSelectedListener?.invoke()
     }
 
     private fun navigateToStoreEdit(view: BasketConnectedOrderDetailsView) {
-        view.navController.H(NavGraphDirections.toChangeBasketStore().apply {
+        view.navController.navigate(NavGraphDirections.toChangeBasketStore().apply {
             from = view.changeStoreFrom
         })
         onOptionSelectedListener?.invoke()

@@ -8,16 +8,16 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.DrawableIds
+import app.resources2.DrawableIds
 import app.NavGraphDirections
 import app.resources2.ResourceIds2
 import com.seltatix.apps.stock.utils.DeliveryModeUtils
 import app.ui.binding2.ImageRowBinding
-import o1.i2_2
-import o1.j0_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import app.ordering.BasketManager
 import app.orderdetails.CollapsedOrderDetailsData
-import orderdetails.toCollapsedOrderDetails
+import app.orderdetails.toCollapsedOrderDetails
 import theme.ThemeDrawables
 
 /**
@@ -39,8 +39,8 @@ open class CollapsedOrderDetailsView @JvmOverloads constructor(
     val binding =
         ImageRowBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val navController: j0_2
-        get() = i2_2.a(this)
+    private val navController: NavController
+        get() = Navigation.findNavController(this)
 
     private fun setOrderDetailsData(orderDetailsData: CollapsedOrderDetailsData) {
         binding.valueText.text = String.format(
@@ -55,11 +55,11 @@ open class CollapsedOrderDetailsView @JvmOverloads constructor(
         }
         binding.labelText.text = orderDetailsData.productQuantity.toString()
         // Replaces any earlier listener, so repeated refreshes leave a single click handler.
-        binding.cartLayout.setOnClickListener { openBasket() }
+        binding.innerLayout.setOnClickListener { openBasket() }
     }
 
     private fun fadeIn() {
-        ObjectAnimator.ofFloat(binding.hintIcon, "alpha", 1.0f).apply {
+        ObjectAnimator.ofFloat(binding.imageA, "alpha", 1.0f).apply {
             duration = 700
         }.start()
     }
@@ -79,17 +79,17 @@ open class CollapsedOrderDetailsView @JvmOverloads constructor(
         // Without fillAfter the view animation does not keep its end state, so the arrow returns
         // to its start angle when the animation ends.
         animation.interpolator = LinearInterpolator()
-        binding.hintIcon.startAnimation(animation)
+        binding.imageA.startAnimation(animation)
     }
 
     private fun fadeOut() {
-        ObjectAnimator.ofFloat(binding.hintIcon, "alpha", 0.0f).apply {
+        ObjectAnimator.ofFloat(binding.imageA, "alpha", 0.0f).apply {
             duration = 700
         }.start()
     }
 
     private fun openBasket() {
-        navController.H(NavGraphDirections.navActionGlobalOpenBasket())
+        navController.navigate(NavGraphDirections.navActionGlobalOpenBasket())
     }
 
     override fun onAttachedToWindow() {
@@ -131,19 +131,19 @@ open class CollapsedOrderDetailsView @JvmOverloads constructor(
      */
     fun updateUi(isCart: Boolean = false) {
         this.cart = isCart
-        binding.cartLayout.visibility = if (isCart) GONE else VISIBLE
+        binding.innerLayout.visibility = if (isCart) GONE else VISIBLE
         if (isCart) {
-            binding.statusIcon.setImageResource(DrawableIds.cartModeIcon)
-            binding.statusIcon.rotation = 0f
+            binding.imageB.setImageResource(DrawableIds.cartModeIcon)
+            binding.imageB.rotation = 0f
         } else {
-            binding.statusIcon.setImageResource(ThemeDrawables.arrowIcon)
+            binding.imageB.setImageResource(ThemeDrawables.arrowIcon)
             // Arrow mode shows the arrow icon flipped by 180 degrees, while cart mode resets the
             // rotation to 0.
-            binding.statusIcon.rotation = 180f
+            binding.imageB.rotation = 180f
         }
 
         BasketManager.getInstance()?.currentBasket()?.let {
-            setOrderDetailsData(it.toCollapsedOrderDetails(resources))
+            setOrderDetailsData(toCollapsedOrderDetails(it, resources))
         }
     }
 }

@@ -7,15 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
-import app.analytics.ServiceLocator
+import app.ordering.SessionManager
 import app.basket3.CheckoutListener
 import res.StringIds
 import app.ui.binding2.FormInputBinding
 import app.ui.util.AutoCapitalizeWatcher
 import app.ui.util.ErrorClearingWatcher
-import forms.containsWordCharacter
-import forms.isPhoneNumberOfLength
-import forms.isValidEmail
+import app.ui.util.Validators
+import login.LoginModule
 
 class CheckoutGuestLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0
@@ -29,10 +28,10 @@ class CheckoutGuestLayout @JvmOverloads constructor(
      */
     private val phoneFormatter = PhoneNumberFormattingTextWatcher("US")
 
-    val phoneNumberEdit: EditText get() = binding.phoneNumber
+    val phoneNumberEdit: EditText get() = binding.nameInput
 
     fun setListener(listener: CheckoutListener) {
-        binding.model = listener
+        binding.setModel(listener)
     }
 
     /**
@@ -41,7 +40,7 @@ class CheckoutGuestLayout @JvmOverloads constructor(
     val guestUser get() = CheckoutGuestUser(binding.passwordInput.text.toString(),
         binding.phoneInput.text.toString(),
         binding.emailInput.text.toString(),
-        binding.phoneNumber.text.toString())
+        binding.nameInput.text.toString())
 
     /**
      * Every check runs so that each invalid field gets its own error. Later checks overwrite
@@ -51,20 +50,20 @@ class CheckoutGuestLayout @JvmOverloads constructor(
     fun findFirstInvalidView(): View? {
         var invalidView: View? = null
 
-        if (ServiceLocator.api.session.isLoggedIn)
+        if (SessionManager.getInstance()?.isAuthenticated() == true)
             return null
 
         if (!validatePhone())
-            invalidView = binding.phoneNumberLayout
+            invalidView = binding.nameLayout
 
         if (!validateEmail())
-            invalidView = binding.emailAddressLayout
+            invalidView = binding.emailLayout
 
         if (!validateLastName())
-            invalidView = binding.lastNameLayout
+            invalidView = binding.phoneLayout
 
         if (!validateFirstName())
-            invalidView = binding.firstNameLayout
+            invalidView = binding.passwordLayout
 
         return invalidView
     }
@@ -75,7 +74,7 @@ class CheckoutGuestLayout @JvmOverloads constructor(
     }
 
     private fun addTextWatchers() {
-        binding.phoneNumber.addTextChangedListener(phoneFormatter)
+        binding.nameInput.addTextChangedListener(phoneFormatter)
 
         // Auto-capitalize first character of first name and last name
         fun EditText.autoCapitalizeFirstCharacter() {
@@ -88,21 +87,21 @@ class CheckoutGuestLayout @JvmOverloads constructor(
 
         // Each watcher clears the error that the matching validator sets on that layout.
         binding.passwordInput.addTextChangedListener(
-            ErrorClearingWatcher(binding.firstNameLayout)
+            ErrorClearingWatcher(binding.passwordLayout)
         )
         binding.phoneInput.addTextChangedListener(
-            ErrorClearingWatcher(binding.lastNameLayout)
+            ErrorClearingWatcher(binding.phoneLayout)
         )
-        binding.phoneNumber.addTextChangedListener(
-            ErrorClearingWatcher(binding.phoneNumberLayout)
+        binding.nameInput.addTextChangedListener(
+            ErrorClearingWatcher(binding.nameLayout)
         )
         binding.emailInput.addTextChangedListener(
-            ErrorClearingWatcher(binding.emailAddressLayout)
+            ErrorClearingWatcher(binding.emailLayout)
         )
     }
 
     private fun validateEmail(): Boolean {
-        val valid = binding.emailInput.text.toString().isValidEmail()
+        val valid = Validators.isValidEmail(binding.emailInput.text.toString())
 
         if (!valid) {
             // Empty input gets the "required" message; any other failing text gets the "invalid"
@@ -111,39 +110,39 @@ class CheckoutGuestLayout @JvmOverloads constructor(
                 context.getString(StringIds.MSG_EMAILREQUIRED) else
                 context.getString(StringIds.MSG_INVALIDEMAIL)
 
-            binding.emailAddressLayout.error = error
+            binding.emailLayout.error = error
         }
 
         return valid
     }
 
     private fun validateFirstName(): Boolean {
-        val valid = binding.passwordInput.text.toString().containsWordCharacter()
+        val valid = Validators.containsWordCharacter(binding.passwordInput.text.toString())
         // A name passes only if it contains at least one word character.
-        if (!valid) binding.firstNameLayout.error = context.getString(StringIds.MSG_FIRSTNAME)
+        if (!valid) binding.passwordLayout.error = context.getString(StringIds.MSG_FIRSTNAME)
 
 
         return valid
     }
 
     private fun validateLastName(): Boolean {
-        val valid = binding.phoneInput.text.toString().containsWordCharacter()
-        if (!valid) binding.lastNameLayout.error = context.getString(StringIds.MSG_LASTNAME)
+        val valid = Validators.containsWordCharacter(binding.phoneInput.text.toString())
+        if (!valid) binding.phoneLayout.error = context.getString(StringIds.MSG_LASTNAME)
 
         return valid
     }
 
     private fun validatePhone(): Boolean {
         // The required length comes from the session's phone rules, not a fixed value.
-        val valid = binding.phoneNumber.text.toString()
-            .isPhoneNumberOfLength(ServiceLocator.api.phoneRules.length)
+        val valid = Validators.isPhoneNumberOfLength(binding.nameInput.text.toString(),
+            LoginModule.dependencies.validationRules.phoneNumberLength)
 
         if (!valid) {
-            val error = if (binding.phoneNumber.text.isNullOrEmpty())
+            val error = if (binding.nameInput.text.isNullOrEmpty())
                 context.getString(StringIds.MSG_MOBILEPHONEREQUIRED) else
                 context.getString(StringIds.MSG_INVALIDMOBILEPHONE)
 
-            binding.phoneNumberLayout.error = error
+            binding.nameLayout.error = error
         }
 
         return valid

@@ -20,7 +20,7 @@ import app.ui.binding2.RecyclerCardBinding
 import com.seltatix.apps.stock.utils.isExpired
 import com.seltatix.apps.stock.utils.isExpiringSoon
 import com.seltatix.apps.stock.utils.toLocalDate
-import com.seltatix.apps.stock.views.order.checkout.creditcard.adapter.CheckoutCardsAdapter
+import com.seltatix.apps.stock.views.order.checkout.creditcard.adapter.CreditCardListAdapter
 import com.seltatix.apps.stock.views.payments.CardIcons
 import java.time.format.DateTimeFormatter
 import ui.decoration.DividerDecoration
@@ -34,7 +34,7 @@ open class CheckoutPaymentView @JvmOverloads constructor(
      */
     private val binding =
         RecyclerCardBinding.inflate(LayoutInflater.from(context), this, true)
-    private var cardListener: CheckoutCardsAdapter.CardListener? = null
+    private var cardListener: CreditCardListAdapter.CardListener? = null
     private var expanded = false
 
     init {
@@ -55,8 +55,8 @@ open class CheckoutPaymentView @JvmOverloads constructor(
         binding.headerBinding.run {
             textBottom.text = context.getString(StringIds.MSG_CREDITCARDREQUIRED)
             imageLeft.setImageResource(DrawableIds.ic_empty_card)
-            expireTextView.isVisible = false
-            expireIconImageView.isVisible = false
+            textTop.isVisible = false
+            imageCenter.isVisible = false
             root.setBackgroundColor(
                 ContextCompat.getColor(
                     context, ColorIds.card_normal_card
@@ -79,15 +79,15 @@ open class CheckoutPaymentView @JvmOverloads constructor(
             textBottom.text = context.getString(
                 StringIds.text_last_four_digits_with_placeholder, creditCard.cardSuffix
             )
-            imageLeft.setImageResource(CardIcons.getCardIcon(creditCard.cardType))
+            imageLeft.setImageResource(CardIcons.iconResFor(creditCard.cardType))
 
             // The expired state wins over expiring-soon. Each branch sets visibility and
             // background, so the header never keeps a previous card's state.
             when {
-                creditCard.isExpired -> {
-                    expireTextView.text = context.getString(StringIds.expired)
-                    expireIconImageView.setImageResource(DrawableIds.ic_alert_red)
-                    expireTextView.setTextColor(
+                creditCard.isExpired() -> {
+                    textTop.text = context.getString(StringIds.expired)
+                    imageCenter.setImageResource(DrawableIds.ic_alert_red)
+                    textTop.setTextColor(
                         ContextCompat.getColor(
                             context, ColorIds.error
                         )
@@ -97,16 +97,16 @@ open class CheckoutPaymentView @JvmOverloads constructor(
                             context, ColorIds.card_expired_card
                         )
                     )
-                    expireTextView.isVisible = true
-                    expireIconImageView.isVisible = true
+                    textTop.isVisible = true
+                    imageCenter.isVisible = true
                 }
 
-                creditCard.isExpiringSoon -> {
+                creditCard.isExpiringSoon() -> {
                     // The expiry shown in the message uses expiryFormatter.
                     val expireDate = creditCard.toLocalDate().format(expiryFormatter)
-                    expireTextView.text = context.getString(StringIds.expiring_card_message, expireDate)
-                    expireIconImageView.setImageResource(DrawableIds.ic_alert_yellow)
-                    expireTextView.setTextColor(
+                    textTop.text = context.getString(StringIds.expiring_card_message, expireDate)
+                    imageCenter.setImageResource(DrawableIds.ic_alert_yellow)
+                    textTop.setTextColor(
                         ContextCompat.getColor(
                             context, ColorIds.warning
                         )
@@ -116,8 +116,8 @@ open class CheckoutPaymentView @JvmOverloads constructor(
                             context, ColorIds.card_normal_card
                         )
                     )
-                    expireTextView.isVisible = true
-                    expireIconImageView.isVisible = true
+                    textTop.isVisible = true
+                    imageCenter.isVisible = true
                 }
 
                 else -> {
@@ -126,8 +126,8 @@ open class CheckoutPaymentView @JvmOverloads constructor(
                             context, ColorIds.card_normal_card
                         )
                     )
-                    expireTextView.isVisible = false
-                    expireIconImageView.isVisible = false
+                    textTop.isVisible = false
+                    imageCenter.isVisible = false
                 }
             }
 
@@ -147,7 +147,7 @@ open class CheckoutPaymentView @JvmOverloads constructor(
      */
     private fun setExpandedState(isExpanded: Boolean) {
         expanded = isExpanded
-        ViewAnimUtils.animateVisibility(binding.paymentCardView, isExpanded)
+        ViewAnimUtils.animateVisibility(binding.footerCard, isExpanded)
         binding.headerBinding.imageRight.scaleY = if (!isExpanded) 1f else -1f
     }
 
@@ -164,7 +164,7 @@ open class CheckoutPaymentView @JvmOverloads constructor(
         binding.recyclerView.run {
             addItemDecoration(divider)
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            adapter = CheckoutCardsAdapter()
+            adapter = CreditCardListAdapter()
             // Lets the outer scrolling parent handle scrolling of this list.
             isNestedScrollingEnabled = false
             isFocusable = false
@@ -177,17 +177,17 @@ open class CheckoutPaymentView @JvmOverloads constructor(
     /**
      * Assigns the listener for user interaction on item rows
      */
-    fun setCardListener(listener: CheckoutCardsAdapter.CardListener) {
-        // The cast relies on setupRecycler having installed a CheckoutCardsAdapter.
+    fun setCardListener(listener: CreditCardListAdapter.CardListener) {
+        // The cast relies on setupRecycler having installed a CreditCardListAdapter.
         cardListener = listener
-        (binding.recyclerView.adapter as CheckoutCardsAdapter).listener = listener
+        (binding.recyclerView.adapter as CreditCardListAdapter).setListener(listener)
     }
 
     /**
      * Update the payment list
      */
     fun setData(data: PaymentsData) {
-        (binding.recyclerView.adapter as CheckoutCardsAdapter).setData(data)
+        (binding.recyclerView.adapter as CreditCardListAdapter).setData(data)
         // The whole card is hidden when the basket needs no payment.
         ViewAnimUtils.animateVisibility(binding.root, data.needPayment)
 
@@ -196,7 +196,7 @@ open class CheckoutPaymentView @JvmOverloads constructor(
             // header is hidden.
             data.paymentMethods.isEmpty() -> {
                 setExpandedState(true)
-                ViewAnimUtils.animateVisibility(binding.selectedCardView, false)
+                ViewAnimUtils.animateVisibility(binding.cardView, false)
             }
 
             else -> {
@@ -206,7 +206,7 @@ open class CheckoutPaymentView @JvmOverloads constructor(
                         // A valid credit card is shown in the header. The list opens only when
                         // that card is expired, so another card can be picked.
                         showCreditCard((data.paymentMethods.find { it.isValid } as CreditCardBasketPaymentMethod).creditCard)
-                        setExpandedState((data.paymentMethods.find { it.isValid } as CreditCardBasketPaymentMethod).creditCard.isExpired)
+                        setExpandedState((data.paymentMethods.find { it.isValid } as CreditCardBasketPaymentMethod).creditCard.isExpired())
                     }
 
                     is GooglePayBasketPaymentMethod -> {
@@ -220,7 +220,7 @@ open class CheckoutPaymentView @JvmOverloads constructor(
                     }
                 }
 
-                ViewAnimUtils.animateVisibility(binding.selectedCardView, true)
+                ViewAnimUtils.animateVisibility(binding.cardView, true)
             }
         }
     }

@@ -62,7 +62,7 @@ class CheckoutSuccessOrderDetails @JvmOverloads constructor(
      * Returns the binding so callers can chain on it.
      */
     fun bindOrder(order: RecentOrder) = binding.apply {
-        addresses.setOrder(order)
+        addresses.bindOrder(order)
 
         // If readyTime fails to parse, the error is logged and the title keeps its previous text.
         Logger.runCatching {

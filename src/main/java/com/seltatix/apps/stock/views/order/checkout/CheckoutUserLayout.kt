@@ -14,11 +14,11 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 
 import app.location2.UserProfile
-import app.basket3.CheckoutUserListener
+import app.basket3.CheckoutListener
 import com.seltatix.apps.stock.R
 import app.ui.binding2.FormBinding
 import com.seltatix.apps.stock.utils.PhoneNumberUtils2
-import app.analytics.ServiceLocator
+import login.LoginModule
 import app.ui.util.Validators
 
 import java.util.Locale
@@ -45,7 +45,7 @@ class CheckoutUserLayout(
      */
     val binding = DataBindingUtil.inflate<FormBinding>(
         LayoutInflater.from(context),
-        R.layout.layout_checkout_user,
+        R.layout.checkout_user_layout,
         this,
         true
     )
@@ -60,18 +60,18 @@ class CheckoutUserLayout(
 
     // Methods
 
-    fun setListener(listener: CheckoutUserListener) {
-        binding.viewModel = listener
+    fun setListener(listener: CheckoutListener) {
+        binding.setViewModel(listener)
     }
 
     fun bindUser(user: UserProfile) {
         binding.rootLayout.visibility = View.VISIBLE
-        binding.checkoutUserFirstNameEditText.setText(user.firstName)
-        binding.checkoutUserLastNameEditText.setText(user.lastName)
-        binding.checkoutUserEmailEditText.setText(user.emailAddress)
+        binding.firstInput.setText(user.firstName)
+        binding.secondInput.setText(user.lastName)
+        binding.thirdInput.setText(user.emailAddress)
         // The country code is stripped first, then the number is formatted for the device's
         // country. Typing is formatted by phoneFormatter, which is fixed to "US".
-        binding.checkoutUserPhoneEditText.setText(
+        binding.fourthInput.setText(
             PhoneNumberUtils.formatNumber(
                 PhoneNumberUtils2.stripCountryCode(user.contactNumber),
                 Locale.getDefault().country
@@ -81,11 +81,11 @@ class CheckoutUserLayout(
 
     fun getPhoneNumber(): String {
         // Throws if the phone field's text is null.
-        return binding.checkoutUserPhoneEditText.text!!.toString()
+        return binding.fourthInput.text!!.toString()
     }
 
     fun getPhoneNumberEdit() : EditText{
-        return binding.checkoutUserPhoneEditText
+        return binding.fourthInput
     }
 
     fun findFirstInvalidView(): View? {
@@ -93,13 +93,13 @@ class CheckoutUserLayout(
             // Only the phone is checked, and only when checkout settings require it. The caller
             // gets the input layout that should receive focus. Null means nothing is invalid.
             // validatePhone also sets or clears the error text as a side effect.
-            ServiceLocator.getInstance().checkoutSettings().isPhoneRequired() && !validatePhone() -> binding.checkoutUserPhoneInputLayout
+            !validatePhone() -> binding.fourthLayout
             else -> null
         }
     }
 
     private fun bindListeners() {
-        with(binding.checkoutUserPhoneEditText) {
+        with(binding.fourthInput) {
             addTextChangedListener(phoneFormatter)
             // Runs validation on every edit, so the error text updates while the user types, not
             // only on submit.
@@ -121,26 +121,26 @@ class CheckoutUserLayout(
         with(binding) {
             // With key listeners cleared, the keyboard cannot edit these fields. Their values come
             // only from bindUser.
-            checkoutUserFirstNameEditText.keyListener = null
-            checkoutUserLastNameEditText.keyListener = null
-            checkoutUserEmailEditText.keyListener = null
+            firstInput.keyListener = null
+            secondInput.keyListener = null
+            thirdInput.keyListener = null
         }
     }
 
     private fun validatePhone(): Boolean {
         val valid =
             Validators.isPhoneNumberOfLength(
-                binding.checkoutUserPhoneEditText.text.toString(),
-                ServiceLocator.getInstance().phoneSettings().requiredLength()
+                binding.fourthInput.text.toString(),
+                LoginModule.dependencies.validationRules.phoneNumberLength
             )
 
         // Empty text shows the "required" message. Non-empty text of the wrong length shows the
         // "invalid" message. A valid number clears the error.
-        if (!valid) binding.checkoutUserPhoneInputLayout.error =
-            if (binding.checkoutUserPhoneEditText.text?.isNotEmpty() == true) context.getString(
+        if (!valid) binding.fourthLayout.error =
+            if (binding.fourthInput.text?.isNotEmpty() == true) context.getString(
                 R.string.checkout_phone_invalid
             ) else context.getString(R.string.checkout_phone_required)
-        else binding.checkoutUserPhoneInputLayout.error = null
+        else binding.fourthLayout.error = null
 
         return valid
     }

@@ -20,7 +20,7 @@ open class MenuBottomSheetView @JvmOverloads constructor(
     )
 
     private fun setupBottomSheet() {
-        binding.basketOrderDetails.setBottomSheetMode(true)
+        binding.basketOrderDetails.setSheetHandleVisible(true)
         // The sheet starts collapsed, so the expanded rows and buttons must not take taps yet.
         setExpandedViewsClickable(false)
 
@@ -55,16 +55,20 @@ open class MenuBottomSheetView @JvmOverloads constructor(
     }
 
     private fun setExpandedViewsClickable(clickable: Boolean) {
-        binding.basketOrderDetails.binding.locationRow.setClickable(clickable)
-        binding.basketOrderDetails.binding.modeRow.setClickable(clickable)
-        binding.basketOrderDetails.binding.timeRow.setClickable(clickable)
-        binding.basketOrderDetails.binding.detailsRow.setClickable(clickable)
-        binding.basketOrderDetails.binding.editButton.setClickable(clickable)
-        binding.basketOrderDetails.binding.closeButton.setClickable(clickable)
+        binding.basketOrderDetails.binding.layoutRow.setClickable(clickable)
+        binding.basketOrderDetails.binding.layoutHeader.setClickable(clickable)
+        binding.basketOrderDetails.binding.layoutFooter.setClickable(clickable)
+        binding.basketOrderDetails.binding.layoutContent.setClickable(clickable)
+        binding.basketOrderDetails.binding.imageIcon.setClickable(clickable)
+        binding.basketOrderDetails.binding.imageStatus.setClickable(clickable)
+    }
+
+    fun expand() {
+        BottomSheetBehavior.from<View>(binding.root).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun showFromSource(source: EventTracker.NavigationSource) {
-        binding.basketOrderDetails.showDetails(true, source, EventTracker.Presentation.BOTTOM_SHEET)
+        binding.basketOrderDetails.applyEditable(true, source, EventTracker.ViewType.BOTTOM_SHEET)
     }
 
     /**
@@ -73,8 +77,8 @@ open class MenuBottomSheetView @JvmOverloads constructor(
     fun collapseDetails() = binding.orderDetails.playIntroAnimations()
 
     fun refreshDetails() {
-        binding.orderDetails.refresh()
-        binding.basketOrderDetails.refresh()
+        binding.orderDetails.updateUi()
+        binding.basketOrderDetails.refreshOrderDetails()
     }
 
     override fun onAttachedToWindow() {

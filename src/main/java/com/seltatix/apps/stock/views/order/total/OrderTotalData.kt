@@ -42,10 +42,10 @@ data class OrderTotalData(
             return OrderTotalData(
                 subtotal = basket.subtotal,
                 tax = basket.salesTax,
-                total = if (isOrderView) basket.total else getTotalWithTip(basket),
+                total = if (isOrderView) basket.total else basket.getTotalWithTip(),
                 tip = basket.tip,
                 deliveryFee = basket.deliveryFee,
-                serviceFee = getServiceFeeAmount(basket),
+                serviceFee = basket.getServiceFeeAmount(),
                 promoCode = if (basket.coupon != null) basket.couponDiscount else 0.0,
                 rewards = if (basket.appliedRewards.isNotEmpty()) basket.discount else 0.0,
                 savings = savings,

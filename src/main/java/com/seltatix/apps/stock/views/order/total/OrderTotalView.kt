@@ -19,12 +19,12 @@ class OrderTotalView @JvmOverloads constructor(
         OrderTotalBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setData(orderTotalData: OrderTotalData) {
-        binding.data = orderTotalData
+        binding.setData(orderTotalData)
 
         with(binding) {
             // Uses the default reward title when isNullOrEmptyOrNullString holds for rewardName;
             // otherwise shows the name unchanged.
-            dRowTitle.text = if (orderTotalData.rewardName.isNullOrEmptyOrNullString()) {
+            rewardsTitle.text = if (orderTotalData.rewardName.isNullOrEmptyOrNullString()) {
                 context.getString(StringIds.defaultRewardTitle)
             } else {
                 orderTotalData.rewardName

@@ -58,7 +58,7 @@ class CheckoutTipView @JvmOverloads constructor(
         val tip = basket.tipPercentage == 0.0 && basket.tip > 0.0
         if (index == tipPercentages.size) {
             updateButtonState(buttonBinding, tip)
-            binding.checkoutCustomTipLayout.visibility = if (tip) View.VISIBLE else View.GONE
+            binding.inputLayout.visibility = if (tip) View.VISIBLE else View.GONE
         } else if (index == 0 && basket.tipPercentage == 0.0) {
             updateButtonState(buttonBinding, !tip)
         } else {
@@ -77,7 +77,7 @@ class CheckoutTipView @JvmOverloads constructor(
             )
         }
 
-        val percentage = buttonBinding.percentage
+        val percentage = buttonBinding.textView
         if (index == tipPercentages.size) {
             percentage.text = resources.getText(ResourceIds2.customTipLabel)
         } else if (tipPercentages[index] == 0) {
@@ -96,7 +96,7 @@ class CheckoutTipView @JvmOverloads constructor(
     }
 
     private fun highlightButton(buttonBinding: RelativeTextBinding) {
-        buttonBinding.percentage.setTextColor(
+        buttonBinding.textView.setTextColor(
             ContextCompat.getColor(
                 this.context, ColorIds.highlightText
             )
@@ -106,7 +106,7 @@ class CheckoutTipView @JvmOverloads constructor(
     }
 
     private fun unhighlightButton(buttonBinding: RelativeTextBinding) {
-        buttonBinding.percentage.setTextColor(
+        buttonBinding.textView.setTextColor(
             ContextCompat.getColor(
                 this.context, ColorIds.defaultText
             )
@@ -117,7 +117,7 @@ class CheckoutTipView @JvmOverloads constructor(
     private fun applyCustomTip() {
         // Drops "$" before parsing, and empty or unparseable text counts as 0.0. Amounts from 0 to
         // 100 inclusive pass, so "$100" is accepted and "$100.01" is reported invalid.
-        val amount = binding.checkoutCustomTipEditText.text.toString().replace("$", "").toDoubleOrNull() ?: 0.0
+        val amount = binding.inputField.text.toString().replace("$", "").toDoubleOrNull() ?: 0.0
         if (amount > 100 || amount < 0) {
             listener?.onCustomTipInvalid()
             return
@@ -160,14 +160,14 @@ class CheckoutTipView @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         binding.label.setOnClickListener { v: View? -> onCustomTipButtonClicked(v) }
-        binding.checkoutCustomTipEditText.setOnEditorActionListener { v: TextView?, i: Int, e: KeyEvent? ->
+        binding.inputField.setOnEditorActionListener { v: TextView?, i: Int, e: KeyEvent? ->
             onCustomTipEditorAction(
                 v, i, e
             )
         }
-        binding.checkoutCustomTipEditText.addTextChangedListener(
+        binding.inputField.addTextChangedListener(
             CurrencyTextWatcher(
-                binding.checkoutCustomTipEditText
+                binding.inputField
             )
         )
     }
@@ -179,12 +179,12 @@ class CheckoutTipView @JvmOverloads constructor(
      * and highlights itself; the listener hears nothing until the amount is applied.
      */
     private fun selectTip(index: Int) {
-        binding.checkoutCustomTipLayout.visibility = if (index == tipPercentages.size) View.VISIBLE else View.GONE
+        binding.inputLayout.visibility = if (index == tipPercentages.size) View.VISIBLE else View.GONE
         if (index != tipPercentages.size) {
             listener?.onTipPresetSelected(tipPercentages[index])
         } else {
             resetButtons()
-            binding.checkoutCustomTipEditText.setText("")
+            binding.inputField.setText("")
         }
     }
 

@@ -4,19 +4,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding2.OfferItemBindingA
+import app.ui.binding2.FrameIconTextBinding
 import com.seltatix.apps.stock.utils.loadThumbnail
 import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
 
-class OfferAdapterA: RecyclerView.Adapter<OfferAdapterA.OfferViewHolderA>() {
+class OffersRewardsAdapter: RecyclerView.Adapter<OffersRewardsAdapter.OfferViewHolderC>() {
     private var offers:List<AppLoyaltyOffer> = ArrayList()
     private var listener: OfferClickListener? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferViewHolderA {
-        return OfferViewHolderA(OfferItemBindingA.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferViewHolderC {
+        return OfferViewHolderC(FrameIconTextBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun onBindViewHolder(holder: OfferViewHolderA, position: Int) {
+    override fun onBindViewHolder(holder: OfferViewHolderC, position: Int) {
         holder.bind(offers[position], listener)
     }
 
@@ -36,17 +36,16 @@ class OfferAdapterA: RecyclerView.Adapter<OfferAdapterA.OfferViewHolderA>() {
         notifyDataSetChanged()
     }
 
-    class OfferViewHolderA(private val binding: OfferItemBindingA): RecyclerView.ViewHolder(binding.root) {
+    class OfferViewHolderC(private val binding: FrameIconTextBinding): RecyclerView.ViewHolder(binding.root) {
         fun bind(data: AppLoyaltyOffer, listener: OfferClickListener?){
-            binding.title.text = data.title
-            binding.subtitle.text = data.description
-            loadThumbnail(binding.imageView, data.previewImageUrl.ifEmpty {null })
+            binding.subtitle.text = data.title
+            binding.title.text = data.description
+            loadThumbnail(binding.icon, data.previewImageUrl.ifEmpty {null })
 
             // Set on every bind so a recycled row reports the offer it shows now.
             binding.root.setOnClickListener {
                 onItemClick(listener, data, it)
             }
-
         }
 
         private fun onItemClick(listener: OfferClickListener?, offer: AppLoyaltyOffer, it: View?) {

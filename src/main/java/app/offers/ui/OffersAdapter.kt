@@ -1,22 +1,23 @@
-package offers
+package app.offers.ui
 
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding2.FrameIconTextBinding
+import app.ui.binding2.OfferItemBindingA
+import offers.OfferClickListener
 import com.seltatix.apps.stock.utils.loadThumbnail
 import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
 
-class OfferAdapterC: RecyclerView.Adapter<OfferAdapterC.OfferViewHolderC>() {
+class OffersAdapter: RecyclerView.Adapter<OffersAdapter.OfferViewHolderA>() {
     private var offers:List<AppLoyaltyOffer> = ArrayList()
     private var listener: OfferClickListener? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferViewHolderC {
-        return OfferViewHolderC(FrameIconTextBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferViewHolderA {
+        return OfferViewHolderA(OfferItemBindingA.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun onBindViewHolder(holder: OfferViewHolderC, position: Int) {
+    override fun onBindViewHolder(holder: OfferViewHolderA, position: Int) {
         holder.bind(offers[position], listener)
     }
 
@@ -36,16 +37,17 @@ class OfferAdapterC: RecyclerView.Adapter<OfferAdapterC.OfferViewHolderC>() {
         notifyDataSetChanged()
     }
 
-    class OfferViewHolderC(private val binding: FrameIconTextBinding): RecyclerView.ViewHolder(binding.root) {
+    class OfferViewHolderA(private val binding: OfferItemBindingA): RecyclerView.ViewHolder(binding.root) {
         fun bind(data: AppLoyaltyOffer, listener: OfferClickListener?){
-            binding.subtitle.text = data.title
-            binding.title.text = data.description
-            loadThumbnail(binding.icon, data.previewImageUrl.ifEmpty {null })
+            binding.title.text = data.title
+            binding.subtitle.text = data.description
+            loadThumbnail(binding.imageView, data.previewImageUrl.ifEmpty {null })
 
             // Set on every bind so a recycled row reports the offer it shows now.
             binding.root.setOnClickListener {
                 onItemClick(listener, data, it)
             }
+
         }
 
         private fun onItemClick(listener: OfferClickListener?, offer: AppLoyaltyOffer, it: View?) {
