@@ -178,6 +178,8 @@ public final class FuelStore {
       app.review.MainAppReviewDialog_GeneratedInjector,
       app.review.NegativeFeedbackDialog_GeneratedInjector,
       app.wash.ui.WashCodesComponent,
+      app.location.stores.InjectorComponent,
+      app.favoritestore.FavoriteStoreFragmentListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -206,6 +208,18 @@ public final class FuelStore {
     @Override
     public void injectLocationPermissionFragment(app.onboarding2.LocationPermissionFragment fragment) {
       fragment.permissionsRepository = singletonCImpl.permissionsRepository();
+    }
+
+    @Override
+    public void injectFragment(app.location.stores.LocationSearchFragment fragment) {
+      app.location.stores.FragmentInjectors.injectMapViewFactory(fragment, singletonCImpl.mapControllerProvider());
+      app.location.stores.FragmentInjectors.injectAutoCompleteViewFactory(fragment, singletonCImpl.basketServiceFactory());
+      app.location.stores.FragmentInjectors.injectPermissionsRepository(fragment, singletonCImpl.permissionsRepository());
+    }
+
+    @Override
+    public void onFavoriteStoreSelected(com.seltatix.apps.stock.views.auth.favoritestore.SelectFavoriteStoreFragment fragment) {
+      injectFragment(fragment);
     }
 
     @Override
@@ -445,6 +459,16 @@ public final class FuelStore {
     private final app.di2.ContextProvidersModule contextProvidersModule = new app.di2.ContextProvidersModule();
 
     private final app.di2.RecentOrdersModule recentOrdersModule = new app.di2.RecentOrdersModule();
+
+    private final app.di2.FactoryModule factoryModule = new app.di2.FactoryModule();
+
+    public app.map.MapControllerProvider mapControllerProvider() {
+      return app.di2.MapControllerProviderModule.provideMapControllerProvider(factoryModule);
+    }
+
+    public app.map.BasketServiceFactory basketServiceFactory() {
+      return app.di2.BasketServiceFactoryModule.provideBasketServiceFactory(factoryModule);
+    }
 
     public android.content.Context context() {
       return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);

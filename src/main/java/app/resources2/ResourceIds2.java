@@ -794,6 +794,7 @@ public abstract class ResourceIds2
     public static int dn_generic_error = com.seltatix.apps.stock.R.string.dn_generic_error;
     public static int questionNumberFormat = com.seltatix.apps.stock.R.string.eaiv_question_number_format;
     public static int select_favorite_store_title = com.seltatix.apps.stock.R.string.select_favorite_store_title;
+    public static int favorite_store_page_title = com.seltatix.apps.stock.R.string.favorite_store_page_title;
     // dashboard greeting by time of day (values/strings_dashboard.xml)
     public static int morningLabel = com.seltatix.apps.stock.R.string.dashboard_morning_label;
     public static int afternoonLabel = com.seltatix.apps.stock.R.string.dashboard_afternoon_label;

@@ -15,9 +15,9 @@ object PlaceMapper {
      * A missing address becomes "". A missing position becomes 0.0, 0.0.
      */
     private fun convertPlace(place: Place): MapMarker = AppPlace(
-        placeName = place.name,
-        address = place.address ?: "",
-        location = place.latLng.toGeoPoint(),
+        placeName = place.displayName,
+        address = place.formattedAddress ?: "",
+        location = place.location.toGeoPoint(),
         region = place.viewport.toRegion(),
     )
 

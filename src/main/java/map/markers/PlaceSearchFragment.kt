@@ -15,8 +15,7 @@ import androidx.lifecycle.Lifecycle
 
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.widget.Autocomplete
-import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
+import com.google.android.libraries.places.widget.BasicPlaceAutocomplete
 
 import app.map.MapMarker
 import app.map.PlacePickerHost
@@ -70,7 +69,7 @@ class PlaceSearchFragment : Fragment(), PlacePickerHost {
         _binding = InputFieldBinding.inflate(inflater, container, false)
         // Places is set up once per process. Later views skip it.
         if (!Places.isInitialized()) {
-            Places.initialize(requireContext(), getString(ResourceIds2.placesApiKey))
+            Places.initializeWithNewPlacesApiEnabled(requireContext(), getString(ResourceIds2.placesApiKey))
         }
         return binding.root
     }
@@ -122,7 +121,7 @@ class PlaceSearchFragment : Fragment(), PlacePickerHost {
         }
     }
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
     /**
      * This needs the view to exist, because binding throws once the view is destroyed.
@@ -135,11 +134,11 @@ class PlaceSearchFragment : Fragment(), PlacePickerHost {
         // A result with no data intent is dropped without logging, whatever its result code.
         val data = result.data ?: return
         if (result.resultCode == Activity.RESULT_OK) {
-            val place = PlaceMapper.toPlace(Autocomplete.getPlaceFromIntent(data))
+            val place = BasicPlaceAutocomplete.getPlaceFromIntent(data)?.let(PlaceMapper::toPlace)
             place?.let { selectPlace(it) }
         } else {
-            val status = Autocomplete.getStatusFromIntent(data)
-            Logger.warn(status.statusMessage)
+            val status = BasicPlaceAutocomplete.getResultStatusFromIntent(data)
+            Logger.warn(status?.statusMessage)
         }
     }
 
@@ -151,14 +150,10 @@ class PlaceSearchFragment : Fragment(), PlacePickerHost {
         if (!Places.isInitialized()) return
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) return
         autocompleteActive = true
-        // Only these fields come back on the returned Place. PlaceMapper also reads the name, so
-        // placeName may be null.
-        val fields = listOf(Place.Field.ADDRESS, Place.Field.LAT_LNG, Place.Field.VIEWPORT)
         // The overlay is added before launching so the screen stays covered until the autocomplete
         // screen returns and onResume removes it.
         setOverlayVisible(true)
-        val intent = Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields)
-            .build(requireContext())
+        val intent = BasicPlaceAutocomplete.IntentBuilder().build(requireContext())
         activityResultLauncher.launch(intent)
     }
 

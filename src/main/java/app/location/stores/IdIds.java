@@ -92,4 +92,5 @@ public abstract class IdIds {
     public static int searchThisAreaButton = R.id.searchThisAreaButton;
     public static int filterButton = R.id.filterButton;
     public static int filterBadgeText = R.id.filterBadgeText;
+    public static int optional_action = R.id.optional_action;
 }

@@ -36,7 +36,11 @@ class SelectFavoriteStoreActivity : HiltSelectFavoriteStoreActivity(), StorePick
         super.onCreate(savedInstanceState)
 
         // Hosts the fragment that looks up this activity as its StorePickListener.
-        setContentView(FragmentContainerBinding.inflate(layoutInflater).root)
+        val binding = FragmentContainerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, SelectFavoriteStoreFragment()).commit()
+        }
         title = getString(ResourceIds2.select_favorite_store_title)
     }
 }

@@ -7,7 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import analytics.EventTracker
 import com.seltatix.DrabeLioCoreSDK.Models.Store
-import com.seltatix.apps.stock.utils.FragmentUtils
+import com.seltatix.apps.stock.utils.findHostOfType
+import com.seltatix.apps.stock.utils.hasLocationPermission
 import com.seltatix.drabelio.core.api.DeliveryMode
 import com.seltatix.drabelio.feature.location.search.pages.PageType
 import app.favoritestore.StorePickListener
@@ -42,13 +43,13 @@ class SelectFavoriteStoreFragment : HiltSelectFavoriteStoreFragment() {
         getString(ResourceIds2.favorite_store_page_title)
 
 
-    override fun getEmptyStateCallback(): Function3<Context, AppCompatActivity, View, Unit> =
+    override fun getEmptyStateCustomizer(): EmptyStateRenderer =
         EmptyStateRenderer(requireActivity(), childFragmentManager)
 
 
     override fun createInitialState() = PagesSetup(SearchPages.createPages())
 
-    override fun createPagesFactory() =
+    override fun getSearchSetup() =
         LocationSearchSetup(PageType.RecentPage, true)
 
 
@@ -62,14 +63,14 @@ class SelectFavoriteStoreFragment : HiltSelectFavoriteStoreFragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        if (FragmentUtils.hasLocationPermission(this, requireContext())) {
+        if (hasLocationPermission(requireContext())) {
 
             EventTracker.getInstance()
                 .logEnableLocation(EventTracker.EnableLocationSource.LOCATION)
         }
     }
 
-    override fun getSelectionListener(): StoreSelectionListener = presenter
+    override fun selectionListener(): StoreSelectionListener = presenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -111,7 +112,7 @@ class SelectFavoriteStoreFragment : HiltSelectFavoriteStoreFragment() {
      * Throws IllegalStateException when no host implements StorePickListener.
      */
     private fun notifyHostStoreSelected(location: Store) {
-        (FragmentUtils.findHostOfType(this, StorePickListener::class.java)
+        (findHostOfType(StorePickListener::class.java)
             ?: throw IllegalStateException("SelectStoreHost as parent required."))
             .onStoreSelected(location)
     }
