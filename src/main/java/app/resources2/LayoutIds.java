@@ -400,6 +400,11 @@ public abstract class LayoutIds {
     public static int badge = R.layout.badge;
     public static int buttonGrid = R.layout.button_grid;
     public static int buttonRow = R.layout.button_row;
+    // product list and product page (menu)
+    public static int fragmentProductList = R.layout.fragment_product_list;
+    public static int disclaimerItem = R.layout.disclaimer_item;
+    public static int modifierCategory = R.layout.modifier_category;
+    public static int modifierSummaryItem = R.layout.modifier_summary_item;
     public static int caption = R.layout.caption;
     public static int cardAction = R.layout.card_action;
     public static int cardItem = R.layout.card_item;
@@ -413,6 +418,7 @@ public abstract class LayoutIds {
     public static int dualLabel = R.layout.dual_label;
     public static int fragmentContainerLayout = R.layout.fragment_container_layout;
     public static int frameIconText = R.layout.frame_icon_text;
+    public static int fragment_fuel_instructions = R.layout.fragment_fuel_instructions;
     public static int frameImageText = R.layout.frame_image_text;
     public static int guidelineText = R.layout.guideline_text;
     public static int header = R.layout.header;
@@ -519,4 +525,7 @@ public abstract class LayoutIds {
     public static int autocompleteOverlay = R.layout.autocomplete_overlay;
     public static int storeHoursRow = R.layout.store_hours_row;
     public static int drawerScreen = R.layout.drawer_screen;
+
+    // basket (layout/fragment_temp_empty_basket.xml)
+    public static int fragment_temp_empty_basket = R.layout.fragment_temp_empty_basket;
 }

@@ -4,6 +4,8 @@ import com.seltatix.apps.stock.R;
 
 /** Resource ids, each field named after its value. */
 public abstract class ResourceIds {
+    // fuel navigation (app.fuel.FuelNavigationActions, values/ids_payfuel.xml)
+    public static int y = R.id.to_fuel_rewards;
     // dashboard navigation (app.dashboard.NavEventHandler, values/ids_dashboard.xml)
     public static int navHostFragment = R.id.navHostFragment;
     public static int startOrderDestination = R.id.startOrderDestination;
@@ -2920,6 +2922,16 @@ public abstract class ResourceIds {
     public static int stageContainer = R.id.stageContainer;
     public static int stage1Container = R.id.stage1Container;
     public static int apiErrorContainer = R.id.apiErrorContainer;
+    // product page disclaimers (layout/disclaimer_item.xml)
+    public static int disclaimerText = R.id.disclaimerText;
+    // product page and nested modifier page (layout/modifier_category.xml)
+    public static int clearButton = R.id.clearButton;
+    public static int sectionBanner = R.id.sectionBanner;
+    public static int optionsList = R.id.optionsList;
+    public static int priceFormat = R.string.price_format;
+    public static int quantityFormat = R.string.product_quantity_format;
+    public static int decreaseQuantityContentDescription = R.string.product_decrease_quantity;
+    public static int increaseQuantityContentDescription = R.string.product_increase_quantity;
     // menu and product page navigation actions (values/ids_menu.xml)
     public static int productDefaultAction = R.id.productDefaultAction;
     public static int actionOpenNavNestedModifier = R.id.actionOpenNavNestedModifier;
@@ -2929,4 +2941,13 @@ public abstract class ResourceIds {
     public static int action_to_nested_modifier = R.id.action_to_nested_modifier;
     public static int action_to_cross_sell_nested_modifier = R.id.action_to_cross_sell_nested_modifier;
     public static int action_nav_nested_modifier_to_nav_nested_modifier = R.id.action_nav_nested_modifier_to_nav_nested_modifier;
+
+    // basket screen actions (values/basket.xml)
+    public static int actionBasketToCheckout = R.id.actionBasketToCheckout;
+    public static int actionBasketToMenu = R.id.actionBasketToMenu;
+    public static int actionBasketToAddProduct = R.id.actionBasketToAddProduct;
+    public static int actionBasketToUpdateProduct = R.id.actionBasketToUpdateProduct;
+    public static int actionBasketToChangeTime = R.id.actionBasketToChangeTime;
+    public static int actionToPreviousBasket = R.id.actionToPreviousBasket;
+    public static int actionToOrderBasket = R.id.actionToOrderBasket;
 }

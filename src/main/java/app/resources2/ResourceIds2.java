@@ -14,6 +14,20 @@ public abstract class ResourceIds2
     public static int startOrderErrorMessage = com.seltatix.apps.stock.R.string.start_order_error_message;
     public static int startOrderErrorPositive = com.seltatix.apps.stock.R.string.start_order_error_positive;
     public static int startOrderErrorNegative = com.seltatix.apps.stock.R.string.start_order_error_negative;
+    // fuel screens (views/fuel/FuelViewModel2, values/strings_fuelwash.xml)
+    public static int fuel_discount = com.seltatix.apps.stock.R.string.fuel_discount;
+    public static int fuel_instructions_title = com.seltatix.apps.stock.R.string.fuel_instructions_title;
+    public static int fuel_instructions_station_text = com.seltatix.apps.stock.R.string.fuel_instructions_station_text;
+    public static int fuel_instructions_station_highlight = com.seltatix.apps.stock.R.string.fuel_instructions_station_highlight;
+    public static int fuel_confirm_dialog_title = com.seltatix.apps.stock.R.string.fuel_confirm_dialog_title;
+    public static int fuel_confirm_dialog_confirm = com.seltatix.apps.stock.R.string.fuel_confirm_dialog_confirm;
+    public static int fuel_confirm_dialog_cancel = com.seltatix.apps.stock.R.string.fuel_confirm_dialog_cancel;
+    public static int fuel_error_dialog_title = com.seltatix.apps.stock.R.string.fuel_error_dialog_title;
+    public static int fuel_error_dialog_button = com.seltatix.apps.stock.R.string.fuel_error_dialog_button;
+    public static int fuel_error_dialog_secondary_button = com.seltatix.apps.stock.R.string.fuel_error_dialog_secondary_button;
+    public static int fuel_timeout_dialog_title = com.seltatix.apps.stock.R.string.fuel_timeout_dialog_title;
+    public static int fuel_timeout_dialog_button = com.seltatix.apps.stock.R.string.fuel_timeout_dialog_button;
+    public static int fuel_timeout_dialog_secondary_button = com.seltatix.apps.stock.R.string.fuel_timeout_dialog_secondary_button;
     // dashboard home (views/dashboard/DashboardHomeFragment, values/strings_dashboard.xml)
     public static int ageVerificationTitle = com.seltatix.apps.stock.R.string.home_age_verification_title;
     public static int ageVerificationSubtitle = com.seltatix.apps.stock.R.string.home_age_verification_subtitle;
@@ -906,7 +920,26 @@ public abstract class ResourceIds2
     // rewards filter tabs (views/rewards/RewardFilterAdapter, values/strings_rewards.xml)
     public static int rewards_filter_not_activated = com.seltatix.apps.stock.R.string.rewards_filter_not_activated;
     public static int rewards_filter_all = com.seltatix.apps.stock.R.string.rewards_filter_all;
+    // product page disclaimers (values/strings_menu.xml)
+    public static int disclaimerImageKey = com.seltatix.apps.stock.R.string.disclaimer_image_key;
+    public static int nestedModifierDone = com.seltatix.apps.stock.R.string.nested_modifier_done;
+    public static int nestedModifierRequired = com.seltatix.apps.stock.R.string.nested_modifier_required;
+    // product page header and summary rows (values/strings_menu.xml, layout/modifier_summary_item.xml)
+    public static int midnight = com.seltatix.apps.stock.R.string.product_hours_midnight;
+    public static int noon = com.seltatix.apps.stock.R.string.product_hours_noon;
+    public static int hourSuffixAm = com.seltatix.apps.stock.R.string.product_hours_am;
+    public static int hourSuffixPm = com.seltatix.apps.stock.R.string.product_hours_pm;
+    public static int priceFormat = com.seltatix.apps.stock.R.string.product_price_format;
+    public static int caloriesFormat = com.seltatix.apps.stock.R.string.product_calories_text_format;
+    public static int availableHoursFormat = com.seltatix.apps.stock.R.string.product_available_hours_format;
+    public static int modifierName = com.seltatix.apps.stock.R.id.modifierName;
+    public static int modifierCost = com.seltatix.apps.stock.R.id.modifierCost;
     // saved delivery addresses list (values/strings_menu.xml)
     public static int empty_addresses_header = com.seltatix.apps.stock.R.string.empty_addresses_header;
     public static int empty_addresses_description = com.seltatix.apps.stock.R.string.empty_addresses_description;
+
+    // basket rows (values/basket.xml)
+    public static int priceFormat = com.seltatix.apps.stock.R.string.basket_price_format;
+    public static int removeItemDescription = com.seltatix.apps.stock.R.string.basket_remove_item_description;
+    public static int addItemDescription = com.seltatix.apps.stock.R.string.basket_add_item_description;
 }
