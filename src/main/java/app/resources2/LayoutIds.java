@@ -405,6 +405,7 @@ public abstract class LayoutIds {
     public static int disclaimerItem = R.layout.disclaimer_item;
     public static int modifierCategory = R.layout.modifier_category;
     public static int modifierSummaryItem = R.layout.modifier_summary_item;
+    public static int menuCategoryItem = R.layout.menu_category_item;
     public static int caption = R.layout.caption;
     public static int cardAction = R.layout.card_action;
     public static int cardItem = R.layout.card_item;

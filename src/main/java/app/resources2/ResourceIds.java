@@ -2939,4 +2939,6 @@ public abstract class ResourceIds {
     public static int action_to_nested_modifier = R.id.action_to_nested_modifier;
     public static int action_to_cross_sell_nested_modifier = R.id.action_to_cross_sell_nested_modifier;
     public static int action_nav_nested_modifier_to_nav_nested_modifier = R.id.action_nav_nested_modifier_to_nav_nested_modifier;
+    public static int actionNavMenuToNavAddProduct = R.id.actionNavMenuToNavAddProduct;
+    public static int actionNavMenuToNavProductList = R.id.actionNavMenuToNavProductList;
 }

@@ -919,6 +919,7 @@ public abstract class ResourceIds2
     public static int availableHoursFormat = com.seltatix.apps.stock.R.string.product_available_hours_format;
     public static int modifierName = com.seltatix.apps.stock.R.id.modifierName;
     public static int modifierCost = com.seltatix.apps.stock.R.id.modifierCost;
+    public static int productAddedFormat = com.seltatix.apps.stock.R.string.menu_product_added_format;
     // saved delivery addresses list (values/strings_menu.xml)
     public static int empty_addresses_header = com.seltatix.apps.stock.R.string.empty_addresses_header;
     public static int empty_addresses_description = com.seltatix.apps.stock.R.string.empty_addresses_description;

@@ -5,10 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.DrawableIds
-import app.ui.binding2.CardItemBinding
+import app.ui.binding2.FeaturedProductBinding as CardItemBinding
 import com.squareup.picasso.Picasso
 import com.seltatix.DrabeLioCoreSDK.Models.Product
-import com.seltatix.apps.stock.utils.ProductUtils
+import com.seltatix.apps.stock.utils.getSummary
+import com.seltatix.apps.stock.utils.largeImageUrl
 
 class ProductViewHolder(private val binding: CardItemBinding,
                         private val onProductClick: (Product, Int) -> Unit) : RecyclerView.ViewHolder(binding.root) {
@@ -18,11 +19,11 @@ class ProductViewHolder(private val binding: CardItemBinding,
         this.product = product
         binding.subtitleText.text = product.productName
         // The title shows the summary and the subtitle shows the name.
-        binding.titleText.text = ProductUtils.getSummary(product, itemView.context)
+        binding.titleText.text = product.getSummary(itemView.context)
 
         // Falls back to the product's own image URL when no large image URL is available
         Picasso.get()
-            .load(ProductUtils.getLargeImageUrl(product) ?: product.imageUrl)
+            .load(product.largeImageUrl ?: product.imageUrl)
             .placeholder(DrawableIds.productPlaceholder)
             .error(DrawableIds.productPlaceholder)
             .into(binding.iconImage)

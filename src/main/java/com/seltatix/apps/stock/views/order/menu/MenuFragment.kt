@@ -16,32 +16,32 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import basket.BasketEvent
-import app.basket2.BasketTextFormatter
+import app.basket2.CheckoutStep as BasketEvent
+import app.basket2.formatSummary
 import app.basket2.BasketTransferCompleteEvent
 import app.basket2.BasketViewModel
 import app.dashboard.DashboardViewModel
 import app.dashboard.HomeScreenPromoData
 import app.dashboard.StartOrderViewModel
 import app.dashboard2.DashboardLifecycleObserver
-import dashboardconfig.createDashboardConfig
+import app.dashboard2.dashboardConfig as createDashboardConfig
 import app.dialog.ProgressDialog
 import app.home.DeepLinkViewModel
 import menu.MenuCategoryAdapter
 import app.home.MenuPresenter
 import app.home.MenuView
-import menu.ShowBanner
-import menu.ShowProductCategory
+import app.home.ShowProductByName
+import app.home.ShowProductCategory
 import app.home.ShowProductDetails
-import menu.ShowStartOrder
+import app.home.BasketEmpty
 import app.home.ViewEvent
 import app.products.ui.ProductListAdapter
 import theme.ThemeColors
 import theme.ThemeDimens
 import app.AppColors
 import app.AppStrings
-import app.NavGraphDirections
-import app.ui.binding2.MenuSheetBinding
+import resources.NavGraphDirections
+import app.ui.binding2.MenuPageBinding as MenuSheetBinding
 import analytics.EventTracker
 import com.seltatix.DrabeLioCoreSDK.Models.Product
 import com.seltatix.DrabeLioCoreSDK.Models.Store
@@ -125,7 +125,7 @@ class MenuFragment : MenuFragmentBase(), MenuView {
         observeViewModels()
         binding.video.setBackgroundColor(ContextCompat.getColor(requireContext(), ThemeColors.videoBackground))
 
-        binding.bottomSheet.setSource(EventTracker.NavigationSource.MENU)
+        binding.bottomSheet.showFromSource(EventTracker.NavigationSource.MENU)
     }
 
     override fun onResume() {
@@ -133,7 +133,7 @@ class MenuFragment : MenuFragmentBase(), MenuView {
 
         // Replays the hero video from data already loaded. handleHeroEvent covers data that
         // arrives later.
-        menuViewModel.data?.let { promoData ->
+        menuViewModel.promo?.let { promoData ->
             playHeroVideo(
                 promoData.data.menuHeroVisualUri,
                 promoData.data.menuHeroAltText
@@ -143,7 +143,7 @@ class MenuFragment : MenuFragmentBase(), MenuView {
         // The flag lives in an activity-scoped view model. Clearing it after the dialog is shown
         // stops it reappearing on later resumes.
         if (tutorialViewModel.isStarting) {
-            MenuConfirmationDialog.show(requireActivity().supportFragmentManager)
+            MenuConfirmationDialog.show2(requireActivity().supportFragmentManager)
             tutorialViewModel.isStarting = false
         }
     }
@@ -215,7 +215,7 @@ class MenuFragment : MenuFragmentBase(), MenuView {
 
     private fun observeViewModels() {
         featuredViewModel.basketData.observe(viewLifecycleOwner, ::handleNavigation)
-        basketViewModel.rewardsLiveData.observe(viewLifecycleOwner, ::handleBasketEvent)
+        basketViewModel.errorEvents.observe(viewLifecycleOwner, ::handleBasketEvent)
 
         menuViewModel.userStateView.observe(viewLifecycleOwner, ::handleHeroEvent)
     }
@@ -275,9 +275,9 @@ class MenuFragment : MenuFragmentBase(), MenuView {
     }
 
     private fun onProductClick(product: Product, position: Int) {
-        EventTracker.instance.logSelectItem(
+        EventTracker.getInstance().logSelectItem(
             product,
-            presenter.store ?: Store(),
+            presenter.getStore() ?: Store(),
             EventTracker.ItemListSource.MENU, position
         )
 
@@ -291,24 +291,24 @@ class MenuFragment : MenuFragmentBase(), MenuView {
         event.data?.let {
             when (it) {
                 is ShowProductDetails -> findNavController().moveFocusIfPossible(
-                    MenuFragmentDirections.actionNavMenuToNavAddProduct(
+                    MenuFragmentDirections.actionToAddProduct(
                         it.product.toDTOArgs(),
                         it.analyticsItemSource.value
                     )
                 )
                 is ShowProductCategory -> findNavController().moveFocusIfPossible(
-                    MenuFragmentDirections.actionNavMenuToNavProductList(
+                    MenuFragmentDirections.actionToProductList(
                         it.productCategory.toDTOArgs()
                     )
                 )
-                is ShowStartOrder -> {
+                is BasketEmpty -> {
                     // The menu is popped before the global start-order action is issued.
                     findNavController().navigateUp()
-                    findNavController().moveFocusIfPossible(NavGraphDirections.navActionGlobalStartOrder())
+                    findNavController().moveFocusIfPossible(NavGraphDirections.toStartOrder())
                 }
 
-                is ShowBanner -> {
-                    binding.banner.show(it.url)
+                is ShowProductByName -> {
+                    binding.banner.show(it.productName)
                     binding.bottomSheet.expand()
                 }
             }
@@ -323,18 +323,17 @@ class MenuFragment : MenuFragmentBase(), MenuView {
             // logged.
             if (it is BasketTransferCompleteEvent) {
                 basketViewModel.showDisclaimer(
-                    BasketTextFormatter.formatSummary(
-                        it,
+                    it.formatSummary(
                         resources,
-                        it.isTimeChanged
+                        it.timeChanged
                     )
                 )
             }
         }
     }
 
-    private fun handleHeroEvent(promoData: HomeScreenPromoData) {
-        playHeroVideo(promoData.data.menuHeroVisualUri, promoData.data.menuHeroAltText)
+    private fun handleHeroEvent(promoData: HomeScreenPromoData?) {
+        if (promoData != null) playHeroVideo(promoData.data.menuHeroVisualUri, promoData.data.menuHeroAltText)
     }
     //endregion
 
@@ -360,7 +359,7 @@ class MenuFragment : MenuFragmentBase(), MenuView {
     }
 
     override fun showFeaturedProducts(featuredProducts: List<Product>) {
-        featuredProductsAdapter.products = featuredProducts
+        featuredProductsAdapter.setProducts(featuredProducts)
         // The header and the list are shown or hidden together, so an empty list never leaves a
         // bare header.
         binding.featuredProductRecyclerView.animateVisibility(!featuredProducts.isNullOrEmpty())
@@ -380,7 +379,7 @@ class MenuFragment : MenuFragmentBase(), MenuView {
 
     override fun navigateToAddProduct(product: Product) {
         findNavController().moveFocusIfPossible(
-            MenuFragmentDirections.actionNavMenuToNavAddProduct(
+            MenuFragmentDirections.actionToAddProduct(
                 product.toDTOArgs(),
                 EventTracker.ProductListSource.MENU.value
             )
@@ -389,7 +388,7 @@ class MenuFragment : MenuFragmentBase(), MenuView {
 
     override fun navigateToProductList(productCategory: ProductCategoryWrapper) {
         NavHostFragment.findNavController(this).navigate(
-            MenuFragmentDirections.actionNavMenuToNavProductList(
+            MenuFragmentDirections.actionToProductList(
                 productCategory.toDTOArgs()
             )
         )

@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fi.f_2;
-import app.util.c_2;
-import app.util.d_2;
-import app.util.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import menuinjection.MenuFragment_GeneratedInjector;
 
-public abstract class MenuFragmentBase extends Fragment implements c_2 {
+public abstract class MenuFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
   // Wrapper around the host context, created on first attach.
   private ContextWrapper contextWrapper;
@@ -27,7 +27,7 @@ public abstract class MenuFragmentBase extends Fragment implements c_2 {
    * Volatile is required for the double-checked creation in getComponentManager to publish a fully
    * built manager across threads.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,14 +40,14 @@ public abstract class MenuFragmentBase extends Fragment implements c_2 {
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Fixed when the wrapper is first created; later contexts do not change it.
-      contextFixDisabled = bi.a_2.a(super.getContext());
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Returns the component manager, creating it lazily with double-checked locking. */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -58,15 +58,15 @@ public abstract class MenuFragmentBase extends Fragment implements c_2 {
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Set first, so both onAttach overloads and any later attach inject at most once.
       injected = true;
-      ((MenuFragment_GeneratedInjector) this.o()).injectFragment((MenuFragment) e_2.a(this));
+      ((MenuFragment_GeneratedInjector) this.generatedComponent()).injectFragment(UnsafeCasts.<MenuFragment>unsafeCast(this));
     }
   }
 
@@ -83,12 +83,12 @@ public abstract class MenuFragmentBase extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return this.getComponentManager().o();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class MenuFragmentBase extends Fragment implements c_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation through this fragment uses the clone's context; the host inflater is not modified.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -111,8 +111,8 @@ public abstract class MenuFragmentBase extends Fragment implements c_2 {
     ContextWrapper wrapper = contextWrapper;
     // Uses the wrapper left by an earlier attach, before ensureContextWrapper runs; a null wrapper
     // means first attach and always passes.
-    d_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.e1_2;
+import androidx.navigation.NavDirections;
 
 import app.resources2.ResourceIds;
 
@@ -25,7 +25,7 @@ public abstract class MenuFragmentDirections {
     return new ActionNavMenuToNavProductList(productCategoryParcel);
   }
 
-  public static class ActionNavMenuToNavAddProduct implements e1_2 {
+  public static class ActionNavMenuToNavAddProduct implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -102,9 +102,13 @@ public abstract class MenuFragmentDirections {
       return __result;
     }
 
-    @Override
     public int a() {
       return ResourceIds.actionNavMenuToNavAddProduct;
+    }
+
+    @Override
+    public int getActionId() {
+      return a();
     }
 
     public Parcelable getProduct() {
@@ -220,7 +224,7 @@ public abstract class MenuFragmentDirections {
   /**
    * Action from the menu to the product list; the category parcel is its only argument.
    */
-  public static class ActionNavMenuToNavProductList implements e1_2 {
+  public static class ActionNavMenuToNavProductList implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionNavMenuToNavProductList(Parcelable productCategoryParcel) {
@@ -249,9 +253,13 @@ public abstract class MenuFragmentDirections {
       return __result;
     }
 
-    @Override
     public int a() {
       return ResourceIds.actionNavMenuToNavProductList;
+    }
+
+    @Override
+    public int getActionId() {
+      return a();
     }
 
     public Parcelable getProductCategoryParcel() {
