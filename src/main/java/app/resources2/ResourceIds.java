@@ -3157,4 +3157,6 @@ public abstract class ResourceIds {
     public static int basketDividerView = R.id.basketDividerView;
     public static int basketLoyaltyView = R.id.basketLoyaltyView;
     public static int basketTextAmount = R.id.basketTextAmount;
+    public static int actionNavMenuToNavAddProduct = R.id.actionNavMenuToNavAddProduct;
+    public static int actionNavMenuToNavProductList = R.id.actionNavMenuToNavProductList;
 }
