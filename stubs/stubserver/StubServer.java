@@ -27,7 +27,7 @@
  *   baskets_set_dispatch_address PUT /baskets/%s/dispatchaddress
  *   baskets_set_custom_field PUT /baskets/%s/customfields
  *   baskets_billing_schemes GET /baskets/%s/billingschemes
- *   baskets_billing_schemes_retrieve_balance POST /baskets/%s/billingschemes/retrievebalance?authtoken=%s
+ *   baskets_billing_schemes_retrieve_balance POST /baskets/%s/billingschemes/%s/retrievebalance
  *   baskets_loyalty_schemes GET /baskets/%s/loyaltyschemes?authtoken=%s   (_no_auth: without the query)
  *   baskets_loyalty_qualifying GET /baskets/%s/qualifyingrewards?authtoken=%s&membershipid=%s
  *   baskets_loyalty_qualifying_no_auth GET /baskets/%s/qualifyingrewards?membershipid=%s
@@ -1334,7 +1334,10 @@ public final class StubServer {
             if (r.is("PUT", "baskets/*/deliveryaddress") || r.is("PUT", "baskets/*/dispatchaddress")) return setAddress(open(r.a.get(0)), body);
             if (r.is("PUT", "baskets/*/customfields")) return setCustomField(open(r.a.get(0)), body);
             if (r.is("GET", "baskets/*/billingschemes")) return billingSchemes(basket(r.a.get(0)));
-            if (r.is("POST", "baskets/*/billingschemes/retrievebalance")) return giftCardBalance(body);
+            if (r.is("POST", "baskets/*/billingschemes/*/retrievebalance")) {
+                if (!"2".equals(r.a.get(1))) throw fail(400, "Billing scheme " + r.a.get(1) + " does not take gift cards");
+                return giftCardBalance(body);
+            }
             if (r.is("GET", "baskets/*/loyaltyschemes")) return loyaltySchemes(basket(r.a.get(0)), r.query.get("authtoken"));
             if (r.is("GET", "baskets/*/qualifyingrewards")) {
                 Basket basket = basket(r.a.get(0));

@@ -26,7 +26,7 @@ public class Endpoints {
         baskets_set_dispatch_address("/baskets/%s/dispatchaddress"),
         baskets_set_custom_field("/baskets/%s/customfields"),
         baskets_billing_schemes("/baskets/%s/billingschemes"),
-        baskets_billing_schemes_retrieve_balance("/baskets/%s/billingschemes/retrievebalance?authtoken=%s"),
+        baskets_billing_schemes_retrieve_balance("/baskets/%s/billingschemes/%s/retrievebalance"),
         baskets_loyalty_schemes("/baskets/%s/loyaltyschemes?authtoken=%s"),
         baskets_loyalty_schemes_no_auth("/baskets/%s/loyaltyschemes"),
         baskets_loyalty_qualifying("/baskets/%s/qualifyingrewards?authtoken=%s&membershipid=%s"),

@@ -13,6 +13,7 @@ import logging.Logger
  */
 suspend fun BasketViewModel.loadRecommendations(basket: Basket, store: Store):List<Product> {
     try {
+        OrderSubmitter.init(store.storeId.toString(), OrderSubmitter.ServiceType.DrabeLio)
         val recommendedNamesList = OrderSubmitter.getInstance().submitOrder(basket)
         @Suppress("UNCHECKED_CAST")
         val allProducts = MenuManager.getInstance().getProducts(store) as List<Product>

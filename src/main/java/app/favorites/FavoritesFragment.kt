@@ -115,7 +115,7 @@ class FavoritesFragment : Fragment(), FavoriteOrderListener {
     }
 
     private fun onConfirmDelete(order: FavoriteOrder, dialog: ToolkitDialog) {
-        favoritesViewModel.addFavorite(order)
+        favoritesViewModel.deleteFavorite(order)
     }
 
     private fun onCancelDelete(dialog: ToolkitDialog) {

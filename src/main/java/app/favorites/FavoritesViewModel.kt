@@ -42,7 +42,7 @@ class FavoritesViewModel : ViewModel() {
       loading.postValue(true)
       // Failures go to error instead of propagating, and finally resets loading on either path.
       try {
-        FavoritesManager.getInstance().getRecentOrders(dataSource)
+        FavoritesManager.getInstance().getFavorites(dataSource)
       } catch (e: Throwable) {
         error.postValue(ErrorResult(e))
       } finally {
@@ -54,15 +54,15 @@ class FavoritesViewModel : ViewModel() {
   private fun subscribe2(): Subscription {
     Timber.d("observeFavoriteOrders()")
     @Suppress("UNCHECKED_CAST")
-    return (FavoritesManager.getInstance().recentStore as Observable<List<FavoriteOrder>>)
+    return (FavoritesManager.getInstance().favoriteStore as Observable<List<FavoriteOrder>>)
       .subscribeOn(Schedulers.io())
       .onErrorResumeNext {
-             FavoritesManager.getInstance().recentStore as Observable<List<FavoriteOrder>>
+             FavoritesManager.getInstance().favoriteStore as Observable<List<FavoriteOrder>>
            }
       .subscribe { favoriteOrders.postValue(it) }
   }
 
-  fun addFavorite(order: FavoriteOrder) {
+  fun deleteFavorite(order: FavoriteOrder) {
     viewModelScope.launch(Dispatchers.IO) {
       loading.postValue(true)
       try {

@@ -54,7 +54,7 @@ class RecentOrdersViewModel(private val userRepositoryRx: UserRepository) : View
     viewModelScope.launch(Dispatchers.IO) {
       loading.value = true
       try {
-        FavoritesManager.getInstance().getFavorites(source)
+        FavoritesManager.getInstance().getRecentOrders(source)
       } catch (throwable: Throwable) {
         error.value = ErrorResult(throwable)
       } finally {

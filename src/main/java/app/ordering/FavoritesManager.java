@@ -64,7 +64,7 @@ public class FavoritesManager {
     }
 
     public List loadFavorites(DataSource source, boolean refresh) {
-        List<FavoriteOrder> favoriteOrderList = repository.filterFavoriteOrders(source, refresh);
+        List<FavoriteOrder> favoriteOrderList = repository.getFavoriteOrdersForStore(source);
         return storeFavoriteList(favoriteOrderList);
     }
 
@@ -74,23 +74,30 @@ public class FavoritesManager {
     }
 
     /**
-     * Saving a favourite reloads the recent orders from cached data, not the favourites.
+     * Saving a favourite reloads the favourites from cached data.
      */
     public FavoriteOrder createFavorite(RecentOrder order, String name) throws DrabeLioException, JSONException {
         FavoriteOrder result = repository.saveFavoriteOrder(order, name);
+        return refreshFavorites(result);
+    }
+
+    /**
+     * Recording a recent order reloads the recent orders from cached data.
+     */
+    public RecentOrder recordRecentOrder(RecentOrder order) {
+        RecentOrder result = repository.toRecentOrder(order);
         return refreshRecent(result);
     }
 
     /**
-     * Recording a recent order reloads the favourites from cached data, not the recent orders.
+     * The recent orders fetched again from the ordering service, once per subscription.
      */
-    public RecentOrder recordRecentOrder(RecentOrder order) {
-        RecentOrder result = repository.toRecentOrder(order);
-        return refreshFavorites(result);
+    public Observable<List<RecentOrder>> fetchRecentOrders() {
+        return Observable.fromCallable(() -> (List<RecentOrder>) getRecentOrders(DataSource.OriginalData));
     }
 
     public List getRecentOrders(DataSource source) {
-        List<RecentOrder> orderList = repository.getFavoriteOrdersForStore(source);
+        List<RecentOrder> orderList = repository.getFavoriteOrders(source);
         return storeRecentList(orderList);
     }
 
@@ -99,33 +106,32 @@ public class FavoritesManager {
         return orderList;
     }
 
-    private RecentOrder refreshFavorites(RecentOrder recent) {
+    private <T> T refreshFavorites(T recent) {
         cacheFavoriteOrders();
         return recent;
     }
 
     private void cacheFavoriteOrders() {
-        List<FavoriteOrder> favoriteOrders = repository.getFavoriteOrders(DataSource.CachedData);
+        List<FavoriteOrder> favoriteOrders = repository.getFavoriteOrdersForStore(DataSource.CachedData);
         favoriteStore.onNext(favoriteOrders);
     }
 
-    private FavoriteOrder refreshRecent(FavoriteOrder result) {
+    private <T> T refreshRecent(T result) {
         cacheRecentOrders();
         return result;
     }
 
     private void cacheRecentOrders() {
-        List<RecentOrder> recentOrders = repository.getFavoriteOrdersForStore(DataSource.CachedData);
+        List<RecentOrder> recentOrders = repository.getFavoriteOrders(DataSource.CachedData);
         recentStore.onNext(recentOrders);
     }
 
     /**
-     * After deleting, the recent orders are reloaded from cached data; favoriteStore is not
-     * updated here.
+     * After deleting, the favourites are reloaded from cached data.
      */
     public void deleteFavorite(FavoriteOrder favorite) {
         repository.deleteFavoriteOrder(favorite);
-        cacheRecentOrders();
+        cacheFavoriteOrders();
     }
 
     /**

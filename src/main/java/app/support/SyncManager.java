@@ -73,7 +73,7 @@ public abstract class SyncManager {
 
     private static void syncFavoriteOrders(boolean forced, UserProfile profile) {
         if (shouldStart(forced, DataType.FavoriteOrders)) {
-            BackgroundTasks.runAsync(() -> FavoritesManager.getInstance().getRecentOrders(DataSource.OriginalData), (error) -> onSyncError(DataType.FavoriteOrders, error));
+            BackgroundTasks.runAsync(() -> FavoritesManager.getInstance().getFavorites(DataSource.OriginalData), (error) -> onSyncError(DataType.FavoriteOrders, error));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class SyncManager {
 
     private static void syncRecentOrders(boolean forced, UserProfile profile) {
         if (shouldStart(forced, DataType.RecentOrders)) {
-            BackgroundTasks.runAsync(() -> FavoritesManager.getInstance().getFavorites(DataSource.OriginalData), (error) -> onSyncError(DataType.RecentOrders, error));
+            BackgroundTasks.runAsync(() -> FavoritesManager.getInstance().getRecentOrders(DataSource.OriginalData), (error) -> onSyncError(DataType.RecentOrders, error));
         }
     }
 
@@ -123,11 +123,11 @@ public abstract class SyncManager {
             Logger.log("%s: Failed", dataType.type);
         }
         // Sent after every finished type, success or failure alike.
-        BroadcastHelper.sendAction(DrabeLioApplication.getAppContext(), DataEvent.DataDownloaded);
+        BroadcastHelper.sendAction(DrabeLioApplication.getInstance(), DataEvent.DataDownloaded);
     }
 
     public static void saveLastUpdateTime(String key) {
-        Context context = DrabeLioApplication.getAppContext();
+        Context context = DrabeLioApplication.getInstance();
         SharedPreferences sharedPref = context.getSharedPreferences("lastTimeUpdates", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         // Stored under the DataType's type string, as milliseconds since the epoch.
@@ -149,7 +149,7 @@ public abstract class SyncManager {
             failedTypes.clear();
             inProgressTypes.clear();
         }
-        UserProfile profile = DrabeLioApplication.getAppComponent().getUserRepository().getUserProfile();
+        UserProfile profile = DrabeLioApplication.getComponent().getUserRepository().getProfile();
         syncAccountStatus(forced, profile);
         syncNotifications(forced);
         syncCheckInHistory(forced);

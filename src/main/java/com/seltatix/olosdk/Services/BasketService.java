@@ -228,13 +228,13 @@ public abstract class BasketService {
         return parseBillingSchemes(entering);
     }
 
-    public static BillingBalance retrieveGiftCardBalance(String basketId, String authToken, String cardNumber, String pin) {
+    public static BillingBalance retrieveGiftCardBalance(String basketId, String billingSchemeId, String cardNumber, String pin) {
         try {
             JSONObject body = new JSONObject();
             body.put("cardnumber", cardNumber);
             body.put("pin", pin);
-            // authToken is passed whatever useAuth is set to, after basketId.
-            return new BillingBalance(apiClient.post(Endpoints.Endpoint.baskets_billing_schemes_retrieve_balance, body.toString(), basketId, authToken));
+            // The gift-card billing scheme's id goes in the path after basketId.
+            return new BillingBalance(apiClient.post(Endpoints.Endpoint.baskets_billing_schemes_retrieve_balance, body.toString(), basketId, billingSchemeId));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -442,7 +442,7 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
                     isCancelable = false
                 ),
                 InfoDialog.Actions {
-                    BasketManager.getInstance().clearBasket()
+                    BasketManager.getInstance().deleteBasket()
                     val navController = findNavController()
                     // Return to the start of the graph, then open the recent orders page
                     navController.popBackStack(navController.graph.startDestinationId, false)
@@ -465,7 +465,7 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
                 isCancelable = false
             ),
             InfoDialog.Actions {
-                BasketManager.getInstance().clearBasket()
+                BasketManager.getInstance().deleteBasket()
                 val navController = findNavController()
                 navController.popBackStack(navController.graph.startDestinationId, false)
             }
