@@ -4,6 +4,9 @@ package app.res;
  * Non-final statics, so they cannot be switch case labels. Values ascend with the field number.
  */
 public abstract class ColorIds {
+    // wash product cards (app.wash.ui.WashProductViewHolder, values/colors_fuelwash.xml)
+  public static int primary=com.seltatix.apps.stock.R.color.wash_primary;
+  public static int black=com.seltatix.apps.stock.R.color.wash_black;
   public static int colorRes01=0x7f060020;
   public static int colorRes02=0x7f06002e;
   public static int colorRes03=0x7f06002f;

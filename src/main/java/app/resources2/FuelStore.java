@@ -181,6 +181,7 @@ public final class FuelStore {
       app.fuel.DashboardGuestFuelListener,
       app.fuel.FuelInstructionsListener,
       app.fuel.FuelConfirmationListener,
+      app.wash.ui.DashboardCarWashComponent,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -200,6 +201,13 @@ public final class FuelStore {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    /**
+     * The car-wash page has no injected fields; its WashViewModel comes from the view-model map.
+     */
+    @Override
+    public void injectDashboardCarWashFragment(com.seltatix.apps.stock.views.wash.DashboardCarWashFragment fragment) {
     }
 
     @Override
@@ -291,6 +299,7 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.fuel.FuelViewModel2.class, true);
       keys.put(app.fuel.FuelingStatusViewModel.class, true);
       keys.put(app.fuel.PaymentViewModel.class, true);
+      keys.put(com.seltatix.apps.stock.views.wash.WashViewModel.class, true);
       return keys;
     }
 
@@ -412,6 +421,8 @@ public final class FuelStore {
       map.put(app.fuel.FuelingStatusViewModel.class, () -> new app.fuel.FuelingStatusViewModel(singletonCImpl.fuelRepository(), savedStateHandle));
       map.put(app.fuel.PaymentViewModel.class, () -> new app.fuel.PaymentViewModel(singletonCImpl.userRepository(),
           singletonCImpl.fuelRepository(), singletonCImpl.washManager(), savedStateHandle));
+      map.put(com.seltatix.apps.stock.views.wash.WashViewModel.class, () -> new com.seltatix.apps.stock.views.wash.WashViewModel(
+          singletonCImpl.userRepository(), singletonCImpl.washManager(), singletonCImpl.cmsRepository(), singletonCImpl.loyaltyOffersManager()));
       return map;
     }
 

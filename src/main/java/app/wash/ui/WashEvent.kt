@@ -7,4 +7,6 @@ sealed class WashEvent {
      * Each read wraps this instance in a new ErrorResult.
      */
     val event get() = ErrorResult(this)
+
+    fun build() = event
 }

@@ -20,7 +20,7 @@ class WashProductAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WashProductViewHolder {
-        return WashProductViewHolder.factory.create(parent)
+        return WashProductViewHolder.create(parent)
     }
 
     override fun getItemCount(): Int = washes.size

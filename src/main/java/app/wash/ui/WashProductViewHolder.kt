@@ -33,12 +33,12 @@ class WashProductViewHolder private constructor(private val binding: ThumbnailCa
     ) {
         binding.nameText.text = washProduct.title
         binding.dateText.text = itemView.context.getString(ResourceIds2.priceFormat, washProduct.price)
-        binding.bestValueLabel.animateVisibility(washProduct.isDefault)
-        binding.buyLayout.animateVisibility(showBuy)
+        binding.priceText.animateVisibility(washProduct.isDefault)
+        binding.detailsLayout.animateVisibility(showBuy)
         // An empty additiveUrl hides the image and skips Picasso, which rejects an empty path.
-        binding.additiveImage.animateVisibility(washProduct.additiveUrl.isNotEmpty())
+        binding.thumbnail.animateVisibility(washProduct.additiveUrl.isNotEmpty())
         if (washProduct.additiveUrl.isNotEmpty()) {
-            Picasso.get().load(washProduct.additiveUrl).into(binding.additiveImage)
+            Picasso.get().load(washProduct.additiveUrl).into(binding.thumbnail)
         }
         // Set on every bind so a recycled holder reports the product it currently shows.
         binding.actionButton.setOnClickListener { view ->
@@ -58,7 +58,7 @@ class WashProductViewHolder private constructor(private val binding: ThumbnailCa
             ContextCompat.getColor(itemView.context, ColorIds.black)
         }).let { color ->
             binding.separator.setBackgroundColor(color)
-            binding.buyLayout.setBackgroundColor(color)
+            binding.detailsLayout.setBackgroundColor(color)
         }
     }
 

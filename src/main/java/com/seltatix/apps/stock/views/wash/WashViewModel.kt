@@ -9,19 +9,23 @@ import app.dashin.CmsRepository
 import com.seltatix.DrabeLioCoreSDK.Models.Product
 import com.seltatix.DrabeLioCoreSDK.Models.ProductModifierSelected
 import com.seltatix.apps.stock.AppWashProduct
-import com.seltatix.apps.stock.utils.ModifierUtils
+import com.seltatix.apps.stock.utils.getWashPluCode
+import com.seltatix.apps.stock.utils.getWashType
+import com.seltatix.apps.stock.utils.hasMatchingMetaData
 import com.seltatix.apps.stock.utils.ProductUtils
+import com.seltatix.DrabeLioCoreSDK.Models.ProductModifierCategory
+import app.functional.toOption
+import app.resources2.AppWashCodes
 import com.seltatix.apps.stock.utils.WashProductLoader
 import com.seltatix.libs.drabelio.api.models.DashboardPromoItem
 import db.DataSource
-import events.Subscription
+import rx.Subscription
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.loyalty.LoyaltyOffersManager
 import app.loyalty.LoyaltyTier
-import loyalty.getPurchasableTier
-import loyalty.getTier
+import app.loyalty.tier
 import app.wash.ui.AlertMessage
 import app.wash.ui.FailureMessage
 import app.wash.ui.SuccessMessage
@@ -47,8 +51,8 @@ class WashViewModel(
     val userLiveData: LiveData<Option?>
         get() = userMutableLiveData
 
-    private val washListLiveData = MutableLiveData<List<AppWashProduct>>()
-    val washList: LiveData<List<AppWashProduct>> = washListLiveData
+    private val washListLiveData = MutableLiveData<AppWashCodes>()
+    val washList: LiveData<AppWashCodes> = washListLiveData
 
     data class WashProductState(
         val product: Product?,
@@ -79,7 +83,7 @@ class WashViewModel(
         loadPromoItem()
         // The subscription is held so that onCleared can release it. Until the first user
         // emission, userLiveData holds no value.
-        userSubscription = userRepository.getUserObservable().subscribe { userMutableLiveData.postValue(it) }
+        userSubscription = userRepository.userObservable.subscribe { userMutableLiveData.postValue(it.user.toOption()) }
     }
 
     private fun loadPromoItem() {
@@ -88,7 +92,7 @@ class WashViewModel(
                 // Only the first item flagged chainDefault is posted. If no item is flagged,
                 // nothing is posted and promoItem keeps its previous value. A failed fetch posts
                 // an empty DashboardPromoItem instead.
-                cmsRepository.fetch().content.firstOrNull { it.chainDefault }
+                cmsRepository.fetchDashInOptions().content.firstOrNull { it.chainDefault }
                     ?.let { promoItemLiveData.postValue(it) }
             } catch (tr: Throwable) {
                 Logger.e(tr)
@@ -100,21 +104,21 @@ class WashViewModel(
 
     private fun applyLoyaltyOffer() {
         viewModelScope.launch(Dispatchers.IO) {
-            val loyaltyState = appLoyaltyRepository.state
+            val loyaltyState = appLoyaltyRepository.getStateValue()
             var tier: LoyaltyTier
 
             // Earned offers are searched first. Purchasable offers are searched only when no
             // earned offer has this id or its tier is NONE. A NONE tier never posts a message.
             val tierOfer = loyaltyState.offers.firstOrNull { it.id == rewardId }
-            if (tierOfer != null && tierOfer.getTier() != LoyaltyTier.NONE) {
-                tier = tierOfer.getTier()
+            if (tierOfer != null && tierOfer.tier != LoyaltyTier.NONE) {
+                tier = tierOfer.tier
                 if (tier != LoyaltyTier.NONE) {
                     messageLiveData.postValue(WashRewardApplied(tier).build())
                 }
             } else {
                 val tierOfer = loyaltyState.purchasableOffers.firstOrNull { it.id == rewardId }
                 if (tierOfer != null) {
-                    tier = tierOfer.getPurchasableTier()
+                    tier = tierOfer.tier
                     if (tier != LoyaltyTier.NONE) {
                         messageLiveData.postValue(WashRewardApplied(tier).build())
                     }
@@ -134,11 +138,11 @@ class WashViewModel(
                 // loading flag toggles.
                 val product = washProductStateLiveData.value?.product
                 if (product != null) {
-                    val modifier = MenuManager.getInstance().loadModifiers(
+                    val modifier = (MenuManager.getInstance().loadModifiers(
                         product,
                         DataSource.CachedData,
                         false
-                    )
+                    ) as List<ProductModifierCategory>)
                         .first().modifiers.firstOrNull {
                             // This matches because loadWashProductState fills productId from
                             // modifierId.toString().
@@ -182,7 +186,7 @@ class WashViewModel(
             val products = fetchWashProducts(context)
 
             // 2. Get the current basket
-            val basket = BasketManager.getInstance().currentBasket
+            val basket = BasketManager.getInstance().currentBasket()
 
             // Without a basket there is no store to query. The fetched or fallback products are
             // still shown, with no product to add them to.
@@ -194,7 +198,7 @@ class WashViewModel(
 
             try {
                 // 3. Load all products from the store
-                val storeProducts = MenuManager.getInstance().getProducts(basket.store)
+                val storeProducts = MenuManager.getInstance().getProducts(basket.store) as List<Product>
 
                 // 4. Find the first product that has secondary metadata
                 val validWashProduct = storeProducts
@@ -216,7 +220,7 @@ class WashViewModel(
                     validWashProduct,
                     DataSource.OriginalData,
                     false
-                )
+                ) as List<ProductModifierCategory>
 
                 // An empty group list throws here, and the catch posts a null product with the
                 // unmapped list.
@@ -226,7 +230,7 @@ class WashViewModel(
                 val mappedProducts = washTypeGroup.modifiers.map { modifier ->
 
                     val matchedWashProduct = products.firstOrNull { appWashProduct ->
-                        appWashProduct.title == ModifierUtils.getWashType(modifier)
+                        appWashProduct.title == modifier.getWashType()
                     }
 
                     // Descriptions and additiveUrl are borrowed from the fetched product whose
@@ -235,10 +239,10 @@ class WashViewModel(
                     AppWashProduct(
                         title = modifier.name,
                         descriptions = matchedWashProduct?.descriptions ?: listOf(),
-                        plu = ModifierUtils.getWashPluCode(modifier),
+                        productCode = modifier.getWashPluCode(),
                         productId = modifier.modifierId.toString(),
                         price = modifier.cost,
-                        isAdd = ModifierUtils.hasMatchingMetaData(modifier),
+                        isDefault = modifier.hasMatchingMetaData(),
                         additiveUrl = matchedWashProduct?.additiveUrl ?: ""
                     )
                 }

@@ -1,0 +1,75 @@
+package com.seltatix.apps.stock.views.wash
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.dashboard2.DashboardLifecycleObserver
+import app.dashboard2.dashboardConfig
+import app.wash.ui.AlertMessage
+import app.wash.ui.FailureMessage
+import app.wash.ui.SuccessMessage
+import app.wash.ui.WashProductAdapter
+import app.wash.ui.WashRewardApplied
+import app.ui.messages.MessageHelper
+import app.ui.util.ErrorMessages
+import com.seltatix.apps.stock.R
+import com.seltatix.apps.stock.databinding.FragmentDashboardCarWashBinding
+import com.seltatix.apps.stock.utils.moveFocusIfPossible
+import com.seltatix.apps.stock.utils.viewBinding
+import events.ErrorResult
+import resources.NavGraphDirections
+
+/**
+ * The dashboard's car-wash page: the wash products (a store's wash when the basket has one, to add
+ * to the order), the promo title, and the way to the user's wash codes. Opened by the global
+ * toDashboardWash action, whose rewardId names a wash reward to apply.
+ */
+class DashboardCarWashFragment : DashboardCarWashFragmentBase(R.layout.fragment_dashboard_car_wash) {
+
+    private val binding by viewBinding(FragmentDashboardCarWashBinding::bind)
+
+    private val viewModel: WashViewModel by viewModels()
+
+    private val adapter = WashProductAdapter { product -> viewModel.addProductToBasket(product) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycle.addObserver(DashboardLifecycleObserver(this, dashboardConfig {
+            setHasBottomBar(true)
+            withTitle(getString(R.string.wash_page_title))
+        }))
+        viewModel.setRewardId(arguments?.getString("rewardId") ?: "")
+        viewModel.loadWashProductState(requireContext())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.washProductList.layoutManager = LinearLayoutManager(requireContext())
+        binding.washProductList.adapter = adapter
+        binding.washCodesButton.setOnClickListener {
+            findNavController().moveFocusIfPossible(NavGraphDirections.toWashAction())
+        }
+        viewModel.washProductState.observe(viewLifecycleOwner) { state ->
+            // Products can be bought only when the basket's store sells a wash.
+            state?.let { adapter.setWashes(it.washProducts, it.product != null) }
+        }
+        viewModel.promoItem.observe(viewLifecycleOwner) { promo ->
+            promo.shortDescription?.takeIf { it.isNotBlank() }?.let { binding.washTitleText.text = it }
+        }
+        viewModel.message.observe(viewLifecycleOwner) { message ->
+            ((message as? ErrorResult<*>)?.getContentIfNotHandled())?.let { showMessage(it) }
+        }
+    }
+
+    private fun showMessage(event: Any) {
+        val text = when (event) {
+            is SuccessMessage -> getString(R.string.wash_added)
+            is AlertMessage -> getString(R.string.wash_not_available)
+            is FailureMessage -> ErrorMessages.getErrorMessage(context, event.error)
+            is WashRewardApplied -> getString(R.string.wash_reward_applied, event.rewardType.name)
+            else -> return
+        }
+        MessageHelper.showMessage(requireActivity(), text)
+    }
+}
