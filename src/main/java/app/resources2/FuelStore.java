@@ -178,6 +178,9 @@ public final class FuelStore {
       app.review.MainAppReviewDialog_GeneratedInjector,
       app.review.NegativeFeedbackDialog_GeneratedInjector,
       app.wash.ui.WashCodesComponent,
+      app.basket7.ProductDetailsListener,
+      orderinjection.NestedModifierComponent,
+      app.support.flags.AccountHistoryListener,
       app.fuel.DashboardGuestFuelListener,
       app.fuel.FuelInstructionsListener,
       app.fuel.FuelConfirmationListener,
@@ -215,6 +218,20 @@ public final class FuelStore {
     }
 
     /**
+     * The product page and its nested modifier pages have no injected fields; they share the
+     * activity's ProductDetailsViewModel.
+     */
+    @Override
+    public void onProductDetails(com.seltatix.apps.stock.views.order.product.ProductDetailsFragment fragment) {
+    }
+
+    @Override
+    public void injectNestedModifierFragment(
+        com.seltatix.apps.stock.views.order.product.modifiers.nested.NestedModifierFragment fragment) {
+    }
+
+    @Override
+    public void bindAccountHistory(com.seltatix.apps.stock.views.history.AccountHistoryFragment fragment) {
      * The guest fuel page has no injected fields; its FuelViewModel2 comes from the view-model map.
      */
     @Override
@@ -296,6 +313,7 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
+      keys.put(orderhistory.FuelStore.class, true);
       keys.put(com.seltatix.apps.stock.views.fuel.FuelViewModel2.class, true);
       keys.put(app.fuel.FuelingStatusViewModel.class, true);
       keys.put(app.fuel.PaymentViewModel.class, true);
@@ -409,6 +427,7 @@ public final class FuelStore {
       map.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, () -> new com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel(
           singletonCImpl.accountService(), singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.responseCallback(),
           singletonCImpl.fuelRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(orderhistory.FuelStore.class, () -> new orderhistory.FuelStore(singletonCImpl.loyaltyOffersManager(), singletonCImpl.dashInOptionsCache()));
       map.put(app.payment2.CardPaymentViewModel.class, () -> new app.payment2.CardPaymentViewModel(
           singletonCImpl.accountService(), singletonCImpl.paymentRepository()));
       map.put(app.payment3.PaymentRepositoryDelegate.class, () -> new app.payment3.PaymentRepositoryDelegate(
