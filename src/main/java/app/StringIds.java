@@ -10,4 +10,11 @@ public abstract class StringIds {
     public static int cardExpires = com.seltatix.apps.stock.R.string.card_expires;
     public static int accountTitleFormat = com.seltatix.apps.stock.R.string.account_title_format;
     public static int accountSuffixFormat = com.seltatix.apps.stock.R.string.account_suffix_format;
+    public static int myProfileTitle = com.seltatix.apps.stock.R.string.my_profile_title;
+    public static int inviteFriendsTitle = com.seltatix.apps.stock.R.string.invite_friends_title;
+    public static int inviteFriendsHighlight = com.seltatix.apps.stock.R.string.invite_friends_highlight;
+    public static int inviteFriendsShareSubject = com.seltatix.apps.stock.R.string.invite_friends_share_subject;
+    public static int inviteFriendsShareText = com.seltatix.apps.stock.R.string.invite_friends_share_text;
+    public static int copyReferralCode = com.seltatix.apps.stock.R.string.copy_referral_code;
+    public static int referralCodeCopied = com.seltatix.apps.stock.R.string.referral_code_copied;
 }

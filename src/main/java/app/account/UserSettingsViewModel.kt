@@ -15,11 +15,11 @@ import logging.Logger
 import app.location2.UserProfile
 
 import app.userproperties.ImmutableUserProperties
-import app.userproperties.SmsOptInProperty
+import app.userproperties.PushOptInProperty
 
 import rx.Subscription
 
-import app.option.Option
+import user.UserState
 import app.option.UserRepository
 
 /**
@@ -30,7 +30,7 @@ class UserSettingsViewModel(
     private val userRepository: UserRepository
 ) : ViewModel() {
 
-    private val userLiveData: MutableLiveData<Option<UserProfile>> = MutableLiveData()
+    private val userLiveData: MutableLiveData<UserState> = MutableLiveData()
 
     private var subscription: Subscription?
 
@@ -43,7 +43,7 @@ class UserSettingsViewModel(
         }
     }
 
-    fun getUserLiveData(): LiveData<Option<UserProfile>> = userLiveData
+    fun getUserLiveData(): LiveData<UserState> = userLiveData
 
     fun updatePushNotifications(isPushSubscribed: Boolean) {
         // The push opt-in is applied locally even when no user is loaded or the value is
@@ -57,7 +57,7 @@ class UserSettingsViewModel(
                 try {
                     userRepository.updateUser(
                         ImmutableUserProperties(
-                            SmsOptInProperty(isPushSubscribed)
+                            PushOptInProperty(isPushSubscribed)
                         )
                     )
                 } catch (error: Throwable) {

@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.location2.UserProfile
-import app.option.Option
+import user.UserState
 import app.option.UserRepository
-import sm.b_2
+import rx.subscriptions.CompositeSubscription
 
 internal class UserViewModel(
     private val userRepositoryRx: UserRepository,
 ) : ViewModel() {
 
     override fun onCleared() {
-        disposables.b()
+        disposables.unsubscribe()
         super.onCleared()
     }
 
@@ -21,23 +21,23 @@ internal class UserViewModel(
      * Kotlin runs property initializers and init blocks in source order. These two must stay above
      * init, which uses disposables.
      */
-    private val disposables = b_2()
+    private val disposables = CompositeSubscription()
 
     /**
      * Seeded with the current profile, which may be null before any update arrives.
      */
     private val userLiveData: MutableLiveData<UserProfile?> =
-        MutableLiveData(userRepositoryRx.getCurrentProfile())
+        MutableLiveData(userRepositoryRx.getCurrentUser())
 
     init {
 
-        disposables.a(userRepositoryRx.getProfileUpdates().I { updateUser(it) })
+        disposables.add(userRepositoryRx.observeUser().subscribe { updateUser(it) })
     }
 
-    private fun updateUser(user: Option<UserProfile>) {
+    private fun updateUser(user: UserState) {
         // An empty Option is ignored, so the last profile stays in place.
-        user.value?.let {
-            userLiveData.n(it)
+        user.user?.let {
+            userLiveData.postValue(it)
         }
     }
 

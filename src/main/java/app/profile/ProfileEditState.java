@@ -7,6 +7,6 @@ public final class ProfileEditState extends StateHolder {
     public static final ProfileEditState INSTANCE = new ProfileEditState();
 
     private ProfileEditState() {
-        super(null);
+        super();
     }
 }

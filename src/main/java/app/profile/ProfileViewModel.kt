@@ -8,18 +8,18 @@ import app.dashin.CheckboxChangedEvent
 import app.location2.TypeRegistry
 import app.logging.Logger
 import app.loyalty.LoyaltyOffersManager
-import app.option.Option
 import app.option.UserRepository
 import app.result.ErrorResult
 import app.session.UserSession
-import app.repository.StoreRepository
+import app.store2.StoreRepository
 import app.store2.StoreByIdRequest
 import app.ui.util.ErrorMessages
 import app.userproperties.MutableUserProperties
-import app.userproperties.getUserPropertyValue
+import app.userproperties.getUserPropertyValueByKClass
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.DrabeLioApplication
 import delivery.FetchPolicy
+import user.UserState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class ProfileViewModel(
 ) : ViewModel() {
 
     private val loadingData = MutableLiveData<Boolean>().apply { value = false }
-    private val optionalData = MutableLiveData<Option<UserSession>>()
+    private val optionalData = MutableLiveData<UserState>()
     private val error = MutableLiveData<ErrorResult?>()
     private val refreshed = MutableLiveData<ErrorResult?>()
     private val userState = MutableLiveData<ProfileEditState>()
@@ -50,7 +50,7 @@ class ProfileViewModel(
     val events = MutableUserProperties()
     val loading: LiveData<Boolean>
         get() = loadingData
-    val optional: LiveData<Option<UserSession>>
+    val optional: LiveData<UserState>
         get() = optionalData
     val errorLiveData: LiveData<ErrorResult?>
         get() = error
@@ -66,10 +66,10 @@ class ProfileViewModel(
         subscription = userRepository.observeUser().subscribe { optional -> onUserChanged(optional) }
     }
 
-    private fun onUserChanged(optional: Option<UserSession>) {
+    private fun onUserChanged(optional: UserState) {
         Logger.instance.log("optional = ${this.optional}")
         optionalData.postValue(optional)
-        val session = optional.value as? UserSession
+        val session = optional.user as? UserSession
         if (session != null) {
             needsProfile = session.userId == null
         }
@@ -80,7 +80,7 @@ class ProfileViewModel(
      */
     fun findStore(storeNumber: String): Store? {
         return try {
-            val stores = storeRepository.getStores(
+            val stores = storeRepository.getStoresForCriteria(
                 StoreByIdRequest(storeNumber),
                 FetchPolicy.CACHE
             )
@@ -125,7 +125,7 @@ class ProfileViewModel(
                     userRepository.updateUserProperties(userPropertiesSet)
                 }
                 // reload loyalty data when the opt-in checkbox is part of the update
-                val optInChanged = getUserPropertyValue(userPropertiesSet, CheckboxChangedEvent::class)
+                val optInChanged = userPropertiesSet.getUserPropertyValueByKClass(CheckboxChangedEvent::class)
                 // This runs whenever the checkbox property is in the set, whatever its value.
                 if (optInChanged != null) {
                     withContext(Dispatchers.IO) {
@@ -137,11 +137,11 @@ class ProfileViewModel(
                 }
                 refreshed.postValue(ErrorResult(Unit))
                 loadingData.postValue(false)
-                userState.postValue(ProfileEditState.instance.idle())
+                userState.postValue(ProfileEditState.INSTANCE)
             } catch (e: Throwable) {
                 Logger.instance.log("updateUser(...):Throwable", e)
                 loadingData.postValue(false)
-                error.postValue(ErrorResult(ErrorMessages.getErrorMessage(DrabeLioApplication.context, e)))
+                error.postValue(ErrorResult(ErrorMessages.getErrorMessage(DrabeLioApplication.instance, e)))
             }
         }
     }

@@ -2,7 +2,7 @@ package app.profile
 
 import app.result.ErrorResult
 
-sealed class StateHolder {
+abstract class StateHolder {
 
     /**
      * The payload is this state itself, not a message.

@@ -14,4 +14,5 @@ public abstract class StyleIds {
   public static int styleRes06=0x7f150169;
   public static int currentDayTextAppearance=com.seltatix.apps.stock.R.style.StoreHours_CurrentDay;
   public static int dayTextAppearance=com.seltatix.apps.stock.R.style.StoreHours_Day;
+  public static int highlightTextAppearance=com.seltatix.apps.stock.R.style.InviteFriends_Highlight;
 }

@@ -233,6 +233,10 @@ public final class FuelStore {
       app.otp2.OtpEntryCallback,
       app.otp2.OtpChallengeCallback,
       age.verification.AgeVerificationInjector,
+      app.payment3.MyProfileComponent,
+      app.payment3.InviteFriendsComponent,
+      account.SettingsListener,
+      app.ui.address.ManageAddressesListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -266,6 +270,10 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
+      keys.put(app.profile.ProfileViewModel.class, true);
+      keys.put(app.account.UserSettingsViewModel.class, true);
+      keys.put(app.payment3.UserViewModel.class, true);
+      keys.put(app.ui.address.DeliveryAddressViewModel.class, true);
       return keys;
     }
 
@@ -341,6 +349,27 @@ public final class FuelStore {
         com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationActivity ageVerificationActivity) {
       age.verification.AgeVerificationActivityInjector.injectViewModel(ageVerificationActivity, singletonCImpl.drabeLioUserRepository());
     }
+
+    /**
+     * The profile screens have no injected fields; their view models come from the view-model map.
+     */
+    @Override
+    public void injectMyProfileActivity(com.seltatix.apps.stock.views.profile.MyProfileActivity myProfileActivity) {
+    }
+
+    @Override
+    public void injectInviteFriendsActivity(
+        com.seltatix.apps.stock.views.profile.InviteFriendsActivity inviteFriendsActivity) {
+    }
+
+    @Override
+    public void onSettingsShown(com.seltatix.apps.stock.views.profile.settings.SettingsActivity settingsActivity) {
+    }
+
+    @Override
+    public void onManageAddresses(
+        com.seltatix.apps.stock.views.profile.addresses.ManageAddressesActivity manageAddressesActivity) {
+    }
   }
 
   private static final class ViewModelCImpl extends CoreComponentMixin {
@@ -376,6 +405,12 @@ public final class FuelStore {
           singletonCImpl.accountService(), singletonCImpl.paymentRepository()));
       map.put(app.payment3.PaymentRepositoryDelegate.class, () -> new app.payment3.PaymentRepositoryDelegate(
           singletonCImpl.paymentRepository()));
+      map.put(app.profile.ProfileViewModel.class, () -> new app.profile.ProfileViewModel(
+          singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(app.account.UserSettingsViewModel.class, () -> new app.account.UserSettingsViewModel(singletonCImpl.userRepository()));
+      map.put(app.payment3.UserViewModel.class, () -> new app.payment3.UserViewModel(singletonCImpl.userRepository()));
+      map.put(app.ui.address.DeliveryAddressViewModel.class, () -> new app.ui.address.DeliveryAddressViewModel(
+          singletonCImpl.deliveryAddresses()));
       return map;
     }
 

@@ -908,4 +908,8 @@ public abstract class ResourceIds2
     // saved delivery addresses list (values/strings_menu.xml)
     public static int empty_addresses_header = com.seltatix.apps.stock.R.string.empty_addresses_header;
     public static int empty_addresses_description = com.seltatix.apps.stock.R.string.empty_addresses_description;
+    // profile settings and addresses (values/strings_profile.xml)
+    public static int settingsTitle = com.seltatix.apps.stock.R.string.settings_title;
+    public static int manageAddressesTitle = com.seltatix.apps.stock.R.string.manage_addresses_title;
+    public static int addressesEmptyCta = com.seltatix.apps.stock.R.string.addresses_empty_cta;
 }

@@ -77,7 +77,7 @@ class UserAccountRepository(
         return userStorage.observeUserState().map(UserState::of)
     }
 
-    override fun getCurrentAccount(): UserProfile {
+    override fun getCurrentAccount(): UserProfile? {
         return userRepository.getCurrentAccount()
     }
 

@@ -30,6 +30,11 @@ abstract class BaseToolbarActivity : ToolbarActivity() {
         setLoadingState(false)
     }
 
+    /** Shows the screen's title in the toolbar's title bar. */
+    protected open fun setupToolbar() {
+        setTitleText(title?.toString())
+    }
+
     open fun adjustForKeyboard() {
         ViewAnimUtils.adjustForKeyboard(this)
     }

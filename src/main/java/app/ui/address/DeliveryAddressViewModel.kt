@@ -3,12 +3,13 @@ package app.ui.address
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.seltatix.apps.stock.utils.RxSubscriptions
+import com.seltatix.apps.stock.utils.subscribeCompletable
+import com.seltatix.apps.stock.utils.subscribeSingle
 import app.cache.DataCache
 import app.location2.DeliveryDetails
 import app.resources2.DeliveryAddresses
-import app.subscription.SubscriptionHandle
-import app.subscriptions.SubscriptionGroup
+import rx.Subscription as SubscriptionHandle
+import rx.subscriptions.CompositeSubscription as SubscriptionGroup
 
 /**
  * Every update uses postValue, so repository callbacks can run off the main thread.
@@ -42,11 +43,11 @@ class DeliveryAddressViewModel(private val deliveryRepository: DeliveryAddresses
     fun removeAddress(deliveryAddress: DeliveryDetails) {
         loadingData.postValue(true)
         addSubscription(
-            RxSubscriptions.subscribeCompletable(function = { deliveryRepository.addAddress(deliveryAddress) }, onSuccessFunction = {
+            subscribeCompletable(action = { deliveryRepository.addAddress(deliveryAddress) }, doOnCompleted = {
                 cachedAddresses.getData().remove(deliveryAddress)
                 addressesData.postValue(cachedAddresses.getData())
                 loadingData.postValue(false)
-            }, onErrorFunction = {
+            }, doOnError = {
                 errorData.postValue(it)
                 loadingData.postValue(false)
             })
@@ -64,11 +65,11 @@ class DeliveryAddressViewModel(private val deliveryRepository: DeliveryAddresses
     fun fetchAddresses() {
         // On success the result replaces the cache. Both outcomes clear the loading flag.
         addSubscription(
-            RxSubscriptions.subscribeSingle(function = deliveryRepository::getRecentAddresses, onSuccessFunction = {
+            subscribeSingle(action = deliveryRepository::getRecentAddresses, doOnSuccess = { it as List<DeliveryDetails>
                 cachedAddresses.setData(it.toMutableList())
                 addressesData.postValue(it)
                 loadingData.postValue(false)
-            }, onErrorFunction = {
+            }, doOnError = {
                 errorData.postValue(it)
                 loadingData.postValue(false)
             })

@@ -71,4 +71,11 @@ public abstract class DimensionUtils
 	public static void prepare(Activity activity) {
 		beforeFinish(activity);
 	}
+
+	/**
+	 * Converts density-independent pixels to pixels with the system's display density.
+	 */
+	public static int DpToPx(int dp) {
+		return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+	}
 }

@@ -1,6 +1,7 @@
 package com.seltatix.apps.stock.views.dashboard
 
 import android.app.Activity
+import android.content.Intent
 import androidx.core.view.GravityCompat
 import app.dashboard.DrawerItem
 import app.location2.UserProfile
@@ -8,6 +9,8 @@ import app.model.AnalyticsScreen
 import app.ui.binding2.DrawerBinding
 import com.seltatix.apps.stock.utils.AppLinks
 import com.seltatix.apps.stock.views.auth.login.OTPEntryActivity
+import com.seltatix.apps.stock.views.profile.InviteFriendsActivity
+import com.seltatix.apps.stock.views.profile.MyProfileActivity
 import com.seltatix.apps.stock.widgets.drawer.AppDrawerMenuView
 
 /**
@@ -41,6 +44,8 @@ class DashboardDrawer(
             DrawerItem.TermsAndConditions -> AppLinks.openTermsLink(activity)
             DrawerItem.Privacy -> AppLinks.openPrivacyLink(activity)
             DrawerItem.LogIn -> OTPEntryActivity.start(activity, AnalyticsScreen.HamburgerMenuScreen)
+            DrawerItem.EditProfile -> activity.startActivity(Intent(activity, MyProfileActivity::class.java))
+            DrawerItem.ReferAFriend -> activity.startActivity(Intent(activity, InviteFriendsActivity::class.java))
             // The other items open screens of the profile, orders and rewards areas.
             else -> Unit
         }

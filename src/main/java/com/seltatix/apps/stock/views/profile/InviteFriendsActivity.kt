@@ -75,14 +75,14 @@ class InviteFriendsActivity : HiltInviteFriendsActivity() {
         val clipData = ClipData.newPlainText(clipLabel, referralCode)
         clipboardManager.setPrimaryClip(clipData)
         binding.titleText.text = getString(StringIds.referralCodeCopied)
-        binding.copiedImage.isVisible = true
+        binding.badgeImage.isVisible = true
         // Restore the copy prompt after three seconds.
         binding.headerLayout.postDelayed({ hideCopiedMessage() }, 3000)
     }
 
     private fun hideCopiedMessage() {
         binding.titleText.text = getString(StringIds.copyReferralCode)
-        binding.copiedImage.isVisible = false
+        binding.badgeImage.isVisible = false
     }
 
     /**
@@ -113,7 +113,7 @@ class InviteFriendsActivity : HiltInviteFriendsActivity() {
         highlightReferralText()
         // Runs again for each new user value, replacing both click listeners; updates stop once
         // the activity is destroyed.
-        viewModel.userLiveData.observe(this, ::bindUser)
+        viewModel.getUserLiveData().observe(this, ::bindUser)
     }
 
     companion object

@@ -6,10 +6,10 @@ import androidx.navigation.fragment.NavHostFragment
 import app.NavGraphDirections
 import app.resources2.ResourceIds
 import app.StringIds
-import com.seltatix.apps.stock.utils.UrlLauncher
+import com.seltatix.apps.stock.utils.AppLinks as UrlLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.MultiCardBinding
-import navigation.NavController
+import androidx.navigation.NavController
 import app.profile.ProfileViewModel
 
 @AndroidEntryPoint

@@ -7,14 +7,15 @@ import androidx.core.content.ContextCompat
 import app.dashboard.SearchMode
 import app.location2.DeliveryDetails
 import app.productlist.ProductListAdapter
-import res.ColorIds
+import app.res.ColorIds
 import app.resources2.ResourceIds2
 import app.ui.address.DeliveryAddressViewModel
 import app.ui.binding2.RefreshRecyclerBinding
 import app.ui.util.DimensionUtils
 import decoration.SpacingItemDecoration
 import com.seltatix.apps.stock.DrabeLioApplication
-import com.seltatix.apps.stock.utils.ActivityHelper
+import app.ui.util.AlertDialogs
+import app.ui.util.ErrorMessages
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import com.seltatix.toolkit.views.EmptyStateView
 
@@ -91,7 +92,7 @@ class ManageAddressesActivity : ManageAddressesHiltBase() {
 
         binding.apply {
             refreshLayout.setColorSchemeColors(
-                ContextCompat.getColor(DrabeLioApplication.appContext(), ColorIds.refreshIndicator)
+                ContextCompat.getColor(DrabeLioApplication.instance, ColorIds.refreshIndicator)
             )
             refreshLayout.setOnRefreshListener {
                 refreshAddresses()
@@ -138,7 +139,7 @@ class ManageAddressesActivity : ManageAddressesHiltBase() {
     }
 
     fun showError(throwable: Throwable) {
-        ActivityHelper.showError(this, throwable)
+        AlertDialogs.showMessage(this, ErrorMessages.getErrorMessage(this, throwable))
     }
 
     companion object

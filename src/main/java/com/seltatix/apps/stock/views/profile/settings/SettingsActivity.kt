@@ -3,18 +3,17 @@ package com.seltatix.apps.stock.views.profile.settings
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.account.UserSettingsViewModel
-import app.base.ActivityUtils
-import app.option.Option
+import app.base.applyImmersiveMode
+import user.UserState
 import app.profile.ProfileViewModel
 import app.resources2.ResourceIds2
 import app.session.UserSession
-import user.ProfileUserSession
 import app.ui.binding2.SettingsFormBinding
 import app.ui.util.NotificationUtils
 import util.SystemSettings
-import app.userproperties.EmailOptInProperty
+import app.userproperties.MarketingOptInProperty
 import app.userproperties.ImmutableUserProperties
-import app.userproperties.PushOptInProperty
+import app.userproperties.SmsOptInProperty
 import logging.Logger
 
 class SettingsActivity : SettingsHiltBase() {
@@ -28,7 +27,7 @@ class SettingsActivity : SettingsHiltBase() {
     private fun updateEmailOptIn(emailOptIn: Boolean) {
         settingsViewModel.updateUser2(
             ImmutableUserProperties(
-                EmailOptInProperty(emailOptIn)
+                MarketingOptInProperty(emailOptIn)
             )
         )
     }
@@ -36,13 +35,13 @@ class SettingsActivity : SettingsHiltBase() {
     private fun updateSmsOptIn(smsOptIn: Boolean) {
         settingsViewModel.updateUser2(
             ImmutableUserProperties(
-                PushOptInProperty(smsOptIn)
+                SmsOptInProperty(smsOptIn)
             )
         )
     }
 
     private fun observeViewModels() {
-        profileViewModel.userLiveData.observe(this) { option ->
+        profileViewModel.getUserLiveData().observe(this) { option ->
             handleProfile(option)
         }
 
@@ -51,11 +50,11 @@ class SettingsActivity : SettingsHiltBase() {
         }
     }
 
-    private fun handleProfile(option: Option<UserSession>) {
+    private fun handleProfile(option: UserState) {
         // The toggles change only when the session is a ProfileUserSession that has profile
         // extras. A null value or missing extras leaves them as they were.
-        val profile = option.value
-        (profile as ProfileUserSession?)?.userProfileExtra?.let {
+        val profile = option.user
+        (profile as UserSession?)?.profileExtra?.let {
             Logger.instance.log("emailOptIn status: %s", it.emailOptIn)
             Logger.instance.log("smsOptIn status: %s", it.smsOptIn)
             setEmailOptInChecked(it.emailOptIn)
@@ -65,7 +64,7 @@ class SettingsActivity : SettingsHiltBase() {
     }
 
     private fun handlePushStatus(enabled: Boolean) {
-        ActivityUtils.applyImmersiveMode(this, enabled)
+        applyImmersiveMode(enabled)
     }
 
     private fun setupClickListeners() {

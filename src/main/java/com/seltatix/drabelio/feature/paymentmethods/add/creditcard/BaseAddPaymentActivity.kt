@@ -32,7 +32,7 @@ abstract class BaseAddPaymentActivity : BaseToolbarActivity(), GeneratedComponen
         addOnContextAvailableListener { inject() }
     }
 
-    protected fun setupToolbar() {
+    override fun setupToolbar() {
         setToolbarTitle(title?.toString(), getSubtitle(), ColorRes.colorIconTint, ColorRes.colorTitleText)
     }
 
