@@ -15,4 +15,6 @@ public abstract class StyleIds {
   public static int currentDayTextAppearance=com.seltatix.apps.stock.R.style.StoreHours_CurrentDay;
   public static int dayTextAppearance=com.seltatix.apps.stock.R.style.StoreHours_Day;
   public static int highlightTextAppearance=com.seltatix.apps.stock.R.style.InviteFriends_Highlight;
+    // fuel screens
+  public static int Body_Bold=com.seltatix.apps.stock.R.style.Body_Bold;
 }
