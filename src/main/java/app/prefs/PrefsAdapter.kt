@@ -40,7 +40,7 @@ class PrefsAdapter(private val entries: ArrayList<PrefsLoader.PrefEntry>, privat
     }
 
     override fun getSectionViewType(section: Int): Int {
-        return SectionedAdapter.Companion.TYPE_UNKNOWN
+        return SectionedAdapter.TYPE_UNKNOWN
     }
 
     // Boolean values get a toggle, digit-only values a numeric input, everything else a text input

@@ -525,6 +525,11 @@ public abstract class LayoutIds {
     public static int autocompleteOverlay = R.layout.autocomplete_overlay;
     public static int storeHoursRow = R.layout.store_hours_row;
     public static int drawerScreen = R.layout.drawer_screen;
+    public static int fragmentDashboardHome = R.layout.fragment_dashboard_home;
+    // debug panel shared-prefs rows (app/prefs/PrefsAdapter view types)
+    public static int prefBooleanItem = R.layout.check_box_text;
+    public static int prefNumberItem = R.layout.edit_text_action;
+    public static int prefTextItem = R.layout.edit_form;
 
     // basket (layout/fragment_temp_empty_basket.xml)
     public static int fragment_temp_empty_basket = R.layout.fragment_temp_empty_basket;

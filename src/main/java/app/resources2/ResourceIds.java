@@ -22,11 +22,6 @@ public abstract class ResourceIds {
     public static int menuDestinationId = R.id.nav_menu;
     public static int actionBackToPrevious = R.id.action_nav_change_time_to_nav_checkout;
     public static int actionToCurbsideVehicleModal = R.id.action_nav_change_time_to_nav_curbside_vehicle_modal;
-    public static int actionBasketToAddProduct = R.id.action_nav_basket_to_nav_add_product;
-    public static int actionBasketToUpdateProduct = R.id.action_nav_basket_to_nav_update_product;
-    public static int actionBasketToChangeTime = R.id.action_nav_basket_to_nav_change_time;
-    public static int actionToOrderBasket = R.id.action_nav_basket_to_nav_checkout;
-    public static int actionToPreviousBasket = R.id.action_nav_basket_to_nav_menu;
     public static int firstStep = R.id.action_nav_change_store_to_nav_menu;
     public static int secondStep = R.id.action_nav_change_store_to_nav_basket;
     public static int thirdStep = R.id.action_nav_change_store_to_nav_checkout;
@@ -49,7 +44,34 @@ public abstract class ResourceIds {
     public static int action_nav_reward_redeem_to_nav_reward_detail = R.id.action_nav_reward_redeem_to_nav_reward_detail;
     public static int action_nav_reward_store_to_nav_reward_detail = R.id.action_nav_reward_store_to_nav_reward_detail;
     public static int action_nav_reward_store_to_nav_reward_redeem = R.id.action_nav_reward_store_to_nav_reward_redeem;
-    public static int y = R.id.action_nav_fuel_guest_to_nav_fuel_program;
+    // dashboard home page (DashboardMenuBinding, RewardsDashboardBinding)
+    public static int menuRecyclerView = R.id.menuRecyclerView;
+    public static int menuTitle = R.id.menuTitle;
+    public static int menuHeader = R.id.menuHeader;
+    public static int menuSheet = R.id.menuSheet;
+    public static int menuFooterText = R.id.menuFooterText;
+    public static int promoTileSecond = R.id.promoTileSecond;
+    public static int menuRefreshLayout = R.id.menuRefreshLayout;
+    public static int menuBarrier = R.id.menuBarrier;
+    public static int menuFooter = R.id.menuFooter;
+    public static int dashboardLayout = R.id.dashboardLayout;
+    public static int dashboardTitle = R.id.dashboardTitle;
+    public static int cardInfo = R.id.cardInfo;
+    public static int bannerContainer = R.id.bannerContainer;
+    public static int rewardsBanner = R.id.rewardsBanner;
+    public static int iconLeft = R.id.iconLeft;
+    public static int iconRight = R.id.iconRight;
+    public static int pointDial = R.id.pointDial;
+    public static int pointsLabel = R.id.pointsLabel;
+    public static int pointsValue = R.id.pointsValue;
+    public static int footerContainer = R.id.footerContainer;
+    public static int footerTitle = R.id.footerTitle;
+    public static int footerSubtitle = R.id.footerSubtitle;
+    public static int footerAmount = R.id.footerAmount;
+    public static int footerNote = R.id.footerNote;
+    public static int actionLabel = R.id.actionLabel;
+    public static int actionIcon = R.id.actionIcon;
+    public static int actionHint = R.id.actionHint;
 
     /**
      * Each name is "id_" plus the value's eight lower-case hex digits. Change a name and its value

@@ -29,7 +29,7 @@ public final class DashboardMenuBinding implements ViewBinding {
     public final PromoTileView promoTile;
 
     // Header and its binding
-    public final ProfileBinding headerBinding;
+    public final CardHeaderBinding headerBinding;
 
     public final MenuBottomSheetView menuSheet;
 
@@ -55,7 +55,7 @@ public final class DashboardMenuBinding implements ViewBinding {
             RecyclerView recyclerView,
             TextView titleText,
             PromoTileView promoTile,
-            ProfileBinding headerBinding,
+            CardHeaderBinding headerBinding,
             MenuBottomSheetView menuSheet,
             TextView footerText,
             PromoTileView promoTileSecond,
@@ -107,9 +107,9 @@ public final class DashboardMenuBinding implements ViewBinding {
                     View headerView = ViewBindings.findChildViewById(view, i);
                     if (headerView != null) {
                         // The header's inner binding is built as soon as its root is found. An
-                        // exception from ProfileBinding.bind therefore propagates before menuSheet
+                        // exception from CardHeaderBinding.bind therefore propagates before menuSheet
                         // or any later view is checked.
-                        ProfileBinding headerBinding = ProfileBinding.bind(headerView);
+                        CardHeaderBinding headerBinding = CardHeaderBinding.bind(headerView);
 
                         i = ResourceIds.menuSheet;
 

@@ -55,7 +55,7 @@ import com.seltatix.apps.stock.DrabeLioApplication
 import com.seltatix.apps.stock.utils.FuelDiscountText
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import com.seltatix.apps.stock.utils.viewBinding
-import com.seltatix.apps.stock.views.auth.ageVerification.showAgeVerificationDialogs
+import com.seltatix.apps.stock.views.auth.ageVerification.showAgeVerificationPrompt
 import com.seltatix.apps.stock.views.auth.login.OTPEntryActivity
 import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
 import dagger.hilt.android.AndroidEntryPoint
@@ -90,7 +90,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         }
         binding2.refreshLayout.setColorSchemeColors(
             ContextCompat.getColor(
-                DrabeLioApplication.getAppContext(),
+                DrabeLioApplication.instance,
                 StringIds.refreshIndicatorColor
             )
         )
@@ -160,7 +160,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         // This follows the same order as updateEaivState. With currentUser null neither branch
         // runs and the tap does nothing.
         if (currentUser?.isAgeVerified == false) {
-            showAgeVerificationDialogs(requireActivity())
+            showAgeVerificationPrompt(requireActivity())
         } else if (currentUser?.isEaivVerified == true) {
             findNavController().moveFocusIfPossible(DashboardHomeDirections.toHomeAction()
             )
