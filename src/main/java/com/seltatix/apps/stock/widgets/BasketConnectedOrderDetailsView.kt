@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import analytics.EventTracker
 import analytics.EventTracker.NavigationSource
 import analytics.EventTracker.ViewType
-import app.NavGraphDirections
+import resources.NavGraphDirections
 import app.ordering.BasketManager
 import app.orderdetails.OrderDetailsView
 import app.orderdetails.toSimpleOrderDetails
@@ -148,7 +148,7 @@ class BasketConnectedOrderDetailsView @JvmOverloads constructor(
     }
 
     private fun navigateToHandoffEdit(view: BasketConnectedOrderDetailsView) {
-        view.navController.navigate(NavGraphDirections.navActionGlobalChangeBasketTime())
+        view.navController.navigate(NavGraphDirections.toChangeBasketTime())
         onOptionSelectedListener?.invoke()
     }
 

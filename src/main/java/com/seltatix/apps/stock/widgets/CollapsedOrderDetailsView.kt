@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources2.DrawableIds
-import app.NavGraphDirections
+import resources.NavGraphDirections
 import app.resources2.ResourceIds2
 import com.seltatix.apps.stock.utils.DeliveryModeUtils
 import app.ui.binding2.ImageRowBinding
@@ -89,7 +89,7 @@ open class CollapsedOrderDetailsView @JvmOverloads constructor(
     }
 
     private fun openBasket() {
-        navController.navigate(NavGraphDirections.navActionGlobalOpenBasket())
+        navController.navigate(NavGraphDirections.toBasketAction())
     }
 
     override fun onAttachedToWindow() {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import animation.animateVisibility
+import app.attrs.ViewAnimUtils.animateVisibility
 import app.ui.binding2.RecyclerListBinding2
 import app.resources2.ResourceIds2
 import rewards.RewardListener
