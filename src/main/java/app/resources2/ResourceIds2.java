@@ -16,6 +16,7 @@ public abstract class ResourceIds2
     public static int startOrderErrorNegative = com.seltatix.apps.stock.R.string.start_order_error_negative;
     // fuel screens (views/fuel/FuelViewModel2, values/strings_fuelwash.xml)
     public static int fuel_discount = com.seltatix.apps.stock.R.string.fuel_discount;
+    public static int priceFormat = com.seltatix.apps.stock.R.string.wash_price_format;
     public static int fuel_instructions_title = com.seltatix.apps.stock.R.string.fuel_instructions_title;
     public static int fuel_instructions_station_text = com.seltatix.apps.stock.R.string.fuel_instructions_station_text;
     public static int fuel_instructions_station_highlight = com.seltatix.apps.stock.R.string.fuel_instructions_station_highlight;
@@ -820,6 +821,7 @@ public abstract class ResourceIds2
     public static int dn_generic_error = com.seltatix.apps.stock.R.string.dn_generic_error;
     public static int questionNumberFormat = com.seltatix.apps.stock.R.string.eaiv_question_number_format;
     public static int select_favorite_store_title = com.seltatix.apps.stock.R.string.select_favorite_store_title;
+    public static int favorite_store_page_title = com.seltatix.apps.stock.R.string.favorite_store_page_title;
     // dashboard greeting by time of day (values/strings_dashboard.xml)
     public static int morningLabel = com.seltatix.apps.stock.R.string.dashboard_morning_label;
     public static int afternoonLabel = com.seltatix.apps.stock.R.string.dashboard_afternoon_label;
@@ -944,9 +946,14 @@ public abstract class ResourceIds2
     public static int availableHoursFormat = com.seltatix.apps.stock.R.string.product_available_hours_format;
     public static int modifierName = com.seltatix.apps.stock.R.id.modifierName;
     public static int modifierCost = com.seltatix.apps.stock.R.id.modifierCost;
+    public static int productAddedFormat = com.seltatix.apps.stock.R.string.menu_product_added_format;
     // saved delivery addresses list (values/strings_menu.xml)
     public static int empty_addresses_header = com.seltatix.apps.stock.R.string.empty_addresses_header;
     public static int empty_addresses_description = com.seltatix.apps.stock.R.string.empty_addresses_description;
+    // profile settings and addresses (values/strings_profile.xml)
+    public static int settingsTitle = com.seltatix.apps.stock.R.string.settings_title;
+    public static int manageAddressesTitle = com.seltatix.apps.stock.R.string.manage_addresses_title;
+    public static int addressesEmptyCta = com.seltatix.apps.stock.R.string.addresses_empty_cta;
 
     // basket rows (values/basket.xml)
     public static int priceFormat = com.seltatix.apps.stock.R.string.basket_price_format;
