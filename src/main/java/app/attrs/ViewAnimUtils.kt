@@ -168,6 +168,3 @@ object ViewAnimUtils {
         }
     }
 }
-
-/** Shows or hides this view through [ViewAnimUtils.animateVisibility]. */
-fun View.animateVisibility(visible: Boolean) = ViewAnimUtils.animateVisibility(this, visible)
