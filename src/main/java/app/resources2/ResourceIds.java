@@ -3171,4 +3171,6 @@ public abstract class ResourceIds {
     public static int basketDividerView = R.id.basketDividerView;
     public static int basketLoyaltyView = R.id.basketLoyaltyView;
     public static int basketTextAmount = R.id.basketTextAmount;
+
+    // basket screen actions (values/basket.xml)
 }
