@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ScrollView
 import androidx.fragment.app.Fragment
-import app.attrs.animateVisibility
+import app.attrs.setVisible as animateVisibility
 import app.resources2.LayoutIds
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.databinding.FragmentHandoffSelectionBinding
@@ -29,7 +29,7 @@ abstract class HandoffSelectionFragment : Fragment(LayoutIds.layoutIdT0) {
 
     abstract val store2: Store?
 
-    abstract fun onDeliveryModeSelected(deliveryMode: DeliveryMode?)
+    abstract fun onDeliveryModeSelected(deliveryMode: DeliveryMode)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -351,7 +351,7 @@ public abstract class LayoutIds {
 
     public static int layoutIdT = 2131558449;
 
-    public static int layoutIdT0 = 2131558557;
+    public static int layoutIdT0 = R.layout.fragment_handoff_selection;
 
     public static int layoutIdT1 = 2131558743;
 
