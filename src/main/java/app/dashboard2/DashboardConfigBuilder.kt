@@ -30,6 +30,9 @@ class DashboardConfigBuilder(
         this.hasBottomBar = hasBottomBar
     }
 
+    /** Back to the default: the bottom bar shown. */
+    fun setDefaultHasBottomBar() = setHasBottomBar(true)
+
     fun withBackIcon(contentDescription: String = ""): DashboardConfigBuilder {
 
         // Replaces the whole nav icon config, so the last with*Icon call wins.

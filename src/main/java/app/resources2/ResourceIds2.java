@@ -946,6 +946,14 @@ public abstract class ResourceIds2
     public static int modifierName = com.seltatix.apps.stock.R.id.modifierName;
     public static int modifierCost = com.seltatix.apps.stock.R.id.modifierCost;
     public static int productAddedFormat = com.seltatix.apps.stock.R.string.menu_product_added_format;
+    // hand-off mode screens (values/strings_menu.xml)
+    public static int startOrderHandOffModeTitle = com.seltatix.apps.stock.R.string.start_order_handoff_mode_title;
+    public static int changeHandOffModeTitle = com.seltatix.apps.stock.R.string.change_handoff_mode_title;
+    public static int changeHandOffModeDialogTitle = com.seltatix.apps.stock.R.string.change_handoff_mode_dialog_title;
+    public static int changeHandOffModeDialogPrimaryCta = com.seltatix.apps.stock.R.string.change_handoff_mode_dialog_keep;
+    public static int changeHandOffModeDialogContent = com.seltatix.apps.stock.R.string.change_handoff_mode_dialog_content;
+    public static int changeHandOffModeDialogDismissCta = com.seltatix.apps.stock.R.string.change_handoff_mode_dialog_change;
+    public static int changeHandOffModeDialogHeader = com.seltatix.apps.stock.R.string.change_handoff_mode_dialog_header;
     // saved delivery addresses list (values/strings_menu.xml)
     public static int empty_addresses_header = com.seltatix.apps.stock.R.string.empty_addresses_header;
     public static int empty_addresses_description = com.seltatix.apps.stock.R.string.empty_addresses_description;

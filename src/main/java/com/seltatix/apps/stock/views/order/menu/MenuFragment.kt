@@ -41,7 +41,7 @@ import theme.ThemeDimens
 import app.AppColors
 import app.AppStrings
 import resources.NavGraphDirections
-import app.ui.binding2.MenuPageBinding as MenuSheetBinding
+import app.ui.binding2.MenuSheetBinding
 import analytics.EventTracker
 import com.seltatix.DrabeLioCoreSDK.Models.Product
 import com.seltatix.DrabeLioCoreSDK.Models.Store
@@ -123,9 +123,9 @@ class MenuFragment : MenuFragmentBase(), MenuView {
         setupMenuRecycler()
 
         observeViewModels()
-        binding.video.setBackgroundColor(ContextCompat.getColor(requireContext(), ThemeColors.videoBackground))
+        binding.menuVideo.setBackgroundColor(ContextCompat.getColor(requireContext(), ThemeColors.videoBackground))
 
-        binding.bottomSheet.showFromSource(EventTracker.NavigationSource.MENU)
+        binding.menuBottomSheet.showFromSource(EventTracker.NavigationSource.MENU)
     }
 
     override fun onResume() {
@@ -142,9 +142,9 @@ class MenuFragment : MenuFragmentBase(), MenuView {
 
         // The flag lives in an activity-scoped view model. Clearing it after the dialog is shown
         // stops it reappearing on later resumes.
-        if (tutorialViewModel.isStarting) {
+        if (tutorialViewModel.starting) {
             MenuConfirmationDialog.show2(requireActivity().supportFragmentManager)
-            tutorialViewModel.isStarting = false
+            tutorialViewModel.starting = false
         }
     }
 
@@ -188,9 +188,9 @@ class MenuFragment : MenuFragmentBase(), MenuView {
             onProductClick(product, position)
         }
 
-        binding.featuredProductRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        binding.featuredProductRecyclerView.adapter = featuredProductsAdapter
-        binding.featuredProductRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.productsList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.productsList.adapter = featuredProductsAdapter
+        binding.productsList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -209,8 +209,8 @@ class MenuFragment : MenuFragmentBase(), MenuView {
     private fun setupMenuRecycler() {
         menuAdapter = MenuCategoryAdapter { item -> presenter.onCategorySelected(item) }
 
-        binding.secondaryList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding.secondaryList.adapter = menuAdapter
+        binding.categoriesList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.categoriesList.adapter = menuAdapter
     }
 
     private fun observeViewModels() {
@@ -224,19 +224,19 @@ class MenuFragment : MenuFragmentBase(), MenuView {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // AUDIOFOCUS_NONE keeps the silent hero video from taking audio focus from other apps.
             // The setter exists only on API 26 and above.
-            binding.video.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE)
+            binding.menuVideo.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE)
         }
 
         if (!videoUri.isNullOrEmpty()) {
-            binding.video.setVideoURI(Uri.parse(videoUri))
-            binding.video.start()
+            binding.menuVideo.setVideoURI(Uri.parse(videoUri))
+            binding.menuVideo.start()
 
-            binding.video.setOnPreparedListener { mediaPlayer ->
+            binding.menuVideo.setOnPreparedListener { mediaPlayer ->
                 mediaPlayer.setOnInfoListener { _, what, _ ->
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                         // Fades the placeholder out once the first frame is drawn. Returning true
                         // marks the info event as handled.
-                        binding.videoPlaceholder.animate().alpha(0f)
+                        binding.menuImage.animate().alpha(0f)
                         true
                     } else {
                         false
@@ -248,18 +248,18 @@ class MenuFragment : MenuFragmentBase(), MenuView {
                 // than the video, the ratio falls below 1 and height is scaled by its inverse
                 // instead.
                 val videoRatio = mediaPlayer.videoWidth / mediaPlayer.videoHeight.toFloat()
-                val screenRatio = binding.video.width / binding.video.height.toFloat()
+                val screenRatio = binding.menuVideo.width / binding.menuVideo.height.toFloat()
 
                 // Scale the video so it fills the view without distortion
                 val scaleX = videoRatio / screenRatio
 
                 if (scaleX >= 1f) {
-                    binding.video.scaleX = scaleX
+                    binding.menuVideo.scaleX = scaleX
                 } else {
-                    binding.video.scaleY = 1f / scaleX
+                    binding.menuVideo.scaleY = 1f / scaleX
                 }
 
-                binding.video.setBackgroundColor(
+                binding.menuVideo.setBackgroundColor(
                     ContextCompat.getColor(
                         requireContext(),
                         AppColors.videoPlayingBackground
@@ -270,7 +270,7 @@ class MenuFragment : MenuFragmentBase(), MenuView {
 
         // A missing alt text leaves the previous description in place.
         if (!contentDescription.isNullOrEmpty()) {
-            binding.video.contentDescription = contentDescription
+            binding.menuVideo.contentDescription = contentDescription
         }
     }
 
@@ -308,8 +308,8 @@ class MenuFragment : MenuFragmentBase(), MenuView {
                 }
 
                 is ShowProductByName -> {
-                    binding.banner.show(it.productName)
-                    binding.bottomSheet.expand()
+                    binding.productAddedBanner.show(it.productName)
+                    binding.menuBottomSheet.expand()
                 }
             }
         }
@@ -362,8 +362,8 @@ class MenuFragment : MenuFragmentBase(), MenuView {
         featuredProductsAdapter.setProducts(featuredProducts)
         // The header and the list are shown or hidden together, so an empty list never leaves a
         // bare header.
-        binding.featuredProductRecyclerView.animateVisibility(!featuredProducts.isNullOrEmpty())
-        binding.menuFeaturedHeader.animateVisibility(!featuredProducts.isNullOrEmpty())
+        binding.productsList.animateVisibility(!featuredProducts.isNullOrEmpty())
+        binding.menuTitleText.animateVisibility(!featuredProducts.isNullOrEmpty())
     }
 
     override fun showProductCategories(productCategories: List<ProductCategoryWrapper>) {
@@ -374,7 +374,7 @@ class MenuFragment : MenuFragmentBase(), MenuView {
         featuredProductsAdapter.products = emptyList()
         menuAdapter.clear()
 
-        binding.secondaryList.adapter?.notifyDataSetChanged()
+        binding.categoriesList.adapter?.notifyDataSetChanged()
     }
 
     override fun navigateToAddProduct(product: Product) {

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.base.ActivityUtils
-import app.basket2.BasketTextFormatter
+import app.base.applyImmersiveMode
+import app.basket2.formatSummary
 import app.basket2.BasketTransferCompleteEvent
 import app.basket2.BasketViewModel
 import app.basket2.CheckoutFailure
@@ -14,15 +14,15 @@ import app.basket2.CheckoutStep
 import app.basket2.ClaimRewardState
 import app.dashboard2.DashboardConfigBuilder
 import app.dashboard2.DashboardLifecycleObserver
-import dashboard.createDashboardConfig
-import dialogs.InfoDialog
+import app.dashboard2.dashboardConfig as createDashboardConfig
+import app.dialog.ToolkitDialog as InfoDialog
 import app.handoff.TakeOutHandOffData
 import app.handoff2.ChangeHandOffModeSelectionFragmentArgs
 import app.handoff2.HandoffSelectionFragment
 import app.handoff2.NavActionFactory
 import logging.Logger
 import app.resources2.ResourceIds2
-import results.ErrorResult
+import events.ErrorResult
 import app.ui.messages.MessageHelper
 import app.ui.util.ErrorMessages
 import com.seltatix.DrabeLioCoreSDK.Models.Store
@@ -66,7 +66,7 @@ class ChangeHandOffModeSelectionFragment : HandoffSelectionFragment() {
             loading: Boolean,
         ) {
             val activity = fragment.requireActivity()
-            ActivityUtils.applyImmersiveMode(activity, loading)
+            activity.applyImmersiveMode(loading)
         }
 
         private fun handleBasketResult(
@@ -111,9 +111,9 @@ class ChangeHandOffModeSelectionFragment : HandoffSelectionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each emitted Boolean is passed to showProgress as the loading flag for immersive mode.
-        basketViewModel.isTipAllowed().observe(
+        basketViewModel.loadingLiveData.observe(
             viewLifecycleOwner) { loading -> showProgress(this, loading) }
-        basketViewModel.rewardsLiveData.observe(
+        basketViewModel.errorEvents.observe(
             viewLifecycleOwner
         ) { event -> handleBasketResult(this, event) }
     }
@@ -130,11 +130,11 @@ class ChangeHandOffModeSelectionFragment : HandoffSelectionFragment() {
         InfoDialog.show(
             childFragmentManager,
             InfoDialog.Arguments(
-                title = getString(ResourceIds2.changeHandOffModeDialogTitle),
+                titleText = getString(ResourceIds2.changeHandOffModeDialogTitle),
                 primaryCtaText = getString(ResourceIds2.changeHandOffModeDialogPrimaryCta),
-                content = getString(ResourceIds2.changeHandOffModeDialogContent),
-                dismissCtaText = getString(ResourceIds2.changeHandOffModeDialogDismissCta),
-                header = getString(ResourceIds2.changeHandOffModeDialogHeader),
+                messageText = getString(ResourceIds2.changeHandOffModeDialogContent),
+                secondaryCtaText = getString(ResourceIds2.changeHandOffModeDialogDismissCta),
+                headerText = getString(ResourceIds2.changeHandOffModeDialogHeader),
                 isCancelable = false
             ),
             InfoDialog.Actions(
@@ -148,28 +148,27 @@ class ChangeHandOffModeSelectionFragment : HandoffSelectionFragment() {
     private fun handleBasketEvent(basketEvent: CheckoutStep) {
         when (basketEvent) {
             is CheckoutFailure -> {
-                Logger.logError(basketEvent.error, "BasketError happens")
+                Logger.log(basketEvent.throwable, "BasketError happens")
                 MessageHelper.showMessage(
                     requireActivity(),
                     ErrorMessages.getErrorMessage(
                         requireContext(),
-                        basketEvent.error
+                        basketEvent.throwable
                     )
                 )
             }
 
             is ClaimRewardState -> {
                 // Both a claimed reward and a completed transfer send the user back to the basket.
-                findNavController().moveFocusIfPossible(NavActionFactory.actionNavChangeHandoffModeToNavBasket())
+                findNavController().moveFocusIfPossible(NavActionFactory.createNavAction())
             }
 
             is BasketTransferCompleteEvent -> {
-                findNavController().moveFocusIfPossible(NavActionFactory.actionNavChangeHandoffModeToNavBasket())
+                findNavController().moveFocusIfPossible(NavActionFactory.createNavAction())
                 // The disclaimer is requested after navigation to the basket. Its text comes from
                 // the transfer event and its timeChanged value.
                 basketViewModel.showDisclaimer(
-                    BasketTextFormatter.formatSummary(
-                        basketEvent,
+                    basketEvent.formatSummary(
                         resources,
                         basketEvent.timeChanged
                     )
@@ -185,7 +184,7 @@ class ChangeHandOffModeSelectionFragment : HandoffSelectionFragment() {
      * supported, else drive-thru, else pickup. Pickup is also used when there is no basket.
      */
     override val initialDeliveryMode: DeliveryMode
-        get() = basketViewModel.getCurrentBasket()?.let {
+        get() = basketViewModel.currentBasket?.let {
             if (it.store.isSupportsCurbside()) DeliveryModeType.CURBSIDE
             else if (it.store.isSupportDriveThru()) DeliveryModeType.DRIVE_THRU
             else DeliveryModeType.PICKUP
