@@ -5,19 +5,19 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.base.ActivityUtils
-import startorder.PromoNavigation
-import startorder.PromoNavigator
+import app.base.applyImmersiveMode
+import app.dashboard.NavEvent as PromoNavigation
+import app.dashboard.NavEventHandler as PromoNavigator
 import app.dashboard.StartOrderViewModel
 import app.dashboard.TakeOutOrderInfo
 import app.dashboard2.DashboardConfigBuilder
 import app.dashboard2.DashboardLifecycleObserver
-import dashboard.createDashboardConfig
+import app.dashboard2.dashboardConfig as createDashboardConfig
 import app.handoff.TakeOutHandOffData
 import app.handoff2.HandoffSelectionFragment
 import app.handoff2.StartOrderHandOffModeSelectionFragmentArgs
 import app.resources2.ResourceIds2
-import results.ErrorResult
+import events.ErrorResult
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.drabelio.core.api.DeliveryMode
 import delivery.DeliveryModeType
@@ -45,7 +45,7 @@ class StartOrderHandOffModeSelectionFragment : HandoffSelectionFragment() {
             loading: Boolean,
         ) {
             val activity = fragment.requireActivity()
-            ActivityUtils.applyImmersiveMode(activity, loading)
+            activity.applyImmersiveMode(loading)
         }
 
         private fun handleNavigation(
@@ -112,7 +112,7 @@ class StartOrderHandOffModeSelectionFragment : HandoffSelectionFragment() {
      * when there is no basket.
      */
     override val initialDeliveryMode: DeliveryMode
-        get() = viewModel.getBasket()?.let {
+        get() = viewModel.requireBasket()?.let {
             if (it.store.isSupportsCurbside()) DeliveryModeType.CURBSIDE
             else if (it.store.isSupportDriveThru()) DeliveryModeType.DRIVE_THRU
             else DeliveryModeType.PICKUP

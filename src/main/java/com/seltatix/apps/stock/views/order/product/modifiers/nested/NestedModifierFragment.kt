@@ -11,6 +11,7 @@ import app.basket7.ModifierCategoryException
 import app.basket7.ProductDetailsState
 import app.dashboard2.DashboardLifecycleObserver
 import app.dashboard2.dashboardConfig
+import app.menu.modifiers.ModifierAction
 import app.menu.modifiers.ModifierEvent
 import app.menu.modifiers.ModifierRequest
 import app.menu.modifiers.ModifierRequestFactory
@@ -18,6 +19,8 @@ import app.resources2.ResourceIds2
 import app.ui.binding2.ModifierCategoryBinding
 import app.ui.messages.MessageHelper
 import com.seltatix.apps.stock.utils.findCategory
+import com.seltatix.apps.stock.utils.findCategoryByModifierId
+import com.seltatix.apps.stock.utils.hasSelectedCategories
 import com.seltatix.apps.stock.utils.findModifierInCategories
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import com.seltatix.apps.stock.views.order.product.ProductDetailsViewModel
@@ -102,6 +105,7 @@ class NestedModifierFragment : HiltNestedModifierFragment() {
     }
 
     private fun onDone() {
+        selectOpenedModifier()
         try {
             productViewModel.validateRequiredModifiers(graphId) { true }
         } catch (e: ModifierCategoryException) {
@@ -110,6 +114,19 @@ class NestedModifierFragment : HiltNestedModifierFragment() {
             return
         }
         findNavController().navigateUp()
+    }
+
+    /**
+     * Options chosen on a modifier's page choose the modifier too, in its own group; with none
+     * chosen, the page's required groups are left for validation to report.
+     */
+    private fun selectOpenedModifier() {
+        val id = (params as? NestedModifierFragmentParams)?.modifierId ?: return
+        val category = productViewModel.productState.value?.categories?.findCategoryByModifierId(id) ?: return
+        val modifier = category.modifiers.firstOrNull { it.modifierId == id } ?: return
+        if (!category.isSelected(modifier) && modifier.hasSelectedCategories()) {
+            productViewModel.applyChanges(ModifierEvent.ModifierChange(category, modifier, ModifierAction.ModifierSelect))
+        }
     }
 
     companion object {
