@@ -272,6 +272,7 @@ public final class FuelStore {
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
       keys.put(orderhistory.FuelStore.class, true);
+      keys.put(checkout.timeslot.TimeSlotViewModel.class, true);
       return keys;
     }
 
@@ -378,6 +379,7 @@ public final class FuelStore {
       map.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, () -> new com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel(
           singletonCImpl.accountService(), singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.responseCallback(),
           singletonCImpl.fuelRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(checkout.timeslot.TimeSlotViewModel.class, () -> new checkout.timeslot.TimeSlotViewModel(singletonCImpl.storeScheduleRepository()));
       map.put(orderhistory.FuelStore.class, () -> new orderhistory.FuelStore(singletonCImpl.loyaltyOffersManager(), singletonCImpl.dashInOptionsCache()));
       map.put(app.payment2.CardPaymentViewModel.class, () -> new app.payment2.CardPaymentViewModel(
           singletonCImpl.accountService(), singletonCImpl.paymentRepository()));

@@ -2938,4 +2938,7 @@ public abstract class ResourceIds {
     public static int actionBasketToChangeTime = R.id.actionBasketToChangeTime;
     public static int actionToPreviousBasket = R.id.actionToPreviousBasket;
     public static int actionToOrderBasket = R.id.actionToOrderBasket;
+    // change-time screen actions (values/basket.xml)
+    public static int actionBackToPrevious = R.id.actionBackToPrevious;
+    public static int actionToCurbsideVehicleModal = R.id.actionToCurbsideVehicleModal;
 }

@@ -913,4 +913,7 @@ public abstract class ResourceIds2
     public static int priceFormat = com.seltatix.apps.stock.R.string.basket_price_format;
     public static int removeItemDescription = com.seltatix.apps.stock.R.string.basket_remove_item_description;
     public static int addItemDescription = com.seltatix.apps.stock.R.string.basket_add_item_description;
+    // change-time screen titles (values/basket.xml)
+    public static int pickupTimeTitle = com.seltatix.apps.stock.R.string.pickup_time_title;
+    public static int deliveryTimeTitle = com.seltatix.apps.stock.R.string.delivery_time_title;
 }

@@ -20,7 +20,7 @@ import com.seltatix.apps.stock.utils.ActivityHelper
 import com.seltatix.apps.stock.utils.isWithinSchedule
 import java.time.LocalDate
 import java.util.Date
-import org.joda.time.b_2
+import org.joda.time.DateTime
 
 /**
  * Subclasses supply the store and receive the chosen time through setTimeWanted, which gets null
@@ -70,14 +70,14 @@ abstract class TimeSlotFragment : BaseTimeSlotFragment() {
         // With no preselected time, the spinner is reset to the first position before the adapter
         // is refilled.
         if (times.isNotEmpty() && selected == null)
-            requireBinding.timeSpinner.setSelection(0)
+            requireBinding.dropdown.setSelection(0)
 
         timeAdapter.clear()
         timeAdapter.addAll(times)
         timeAdapter.notifyDataSetChanged()
 
         // An empty list hides the spinner and disables the scheduled option and its section.
-        ViewAnimUtils.animateVisibility(requireBinding.timeSpinner, times.isNotEmpty())
+        ViewAnimUtils.animateVisibility(requireBinding.dropdown, times.isNotEmpty())
         requireBinding.optionTwoButton.isEnabled = times.isNotEmpty()
         requireBinding.sectionTwo.isEnabled = times.isNotEmpty()
 
@@ -87,10 +87,10 @@ abstract class TimeSlotFragment : BaseTimeSlotFragment() {
             // Date equality is by millisecond, so the preselected time must match a slot exactly.
             // If none matches, the spinner keeps its current position.
             if (selected != null) {
-                for (i in 0 until requireBinding.timeSpinner.adapter.count) {
-                    val date = requireBinding.timeSpinner.adapter.getItem(i)
+                for (i in 0 until requireBinding.dropdown.adapter.count) {
+                    val date = requireBinding.dropdown.adapter.getItem(i)
                     if (date == selected) {
-                        requireBinding.timeSpinner.setSelection(i)
+                        requireBinding.dropdown.setSelection(i)
                     }
                 }
             }
@@ -133,7 +133,7 @@ abstract class TimeSlotFragment : BaseTimeSlotFragment() {
             requireActivity().applyImmersiveMode(isLoading)
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
-            if (error.error != null) {
+            if (error.getContentIfNotHandled() != null) {
                 showErrorToast()
             }
         }
@@ -142,9 +142,9 @@ abstract class TimeSlotFragment : BaseTimeSlotFragment() {
     private fun setupInitialState() = Unit
 
     private fun setupTimeAdapter() {
-        timeAdapter = TimeAdapter(context, R.layout.nn_simple_spinner_item, mutableListOf<Date>())
+        timeAdapter = TimeAdapter(requireContext(), R.layout.nn_simple_spinner_item, mutableListOf<Date>())
         timeAdapter.setDropDownViewResource(R.layout.nn_simple_spinner_item)
-        requireBinding.timeSpinner.adapter = timeAdapter
+        requireBinding.dropdown.adapter = timeAdapter
     }
 
     private fun setupListeners() {
@@ -155,7 +155,7 @@ abstract class TimeSlotFragment : BaseTimeSlotFragment() {
 
         requireBinding.sectionOne.setOnClickListener { onAsapClicked() }
         requireBinding.sectionTwo.setOnClickListener { onLaterClicked() }
-        requireBinding.timeSpinner.onItemSelectedListener = timeSpinnerListener
+        requireBinding.dropdown.onItemSelectedListener = timeSpinnerListener
         requireBinding.confirmButton.setOnClickListener { onConfirmClicked() }
 
         setupInitialState()
@@ -184,9 +184,9 @@ abstract class TimeSlotFragment : BaseTimeSlotFragment() {
         val asap = requireBinding.optionOneButton.isChecked
         var selectedDate: Date? = null
         if (!asap) {
-            selectedDate = requireBinding.timeSpinner.selectedItem as Date?
+            selectedDate = requireBinding.dropdown.selectedItem as Date?
         }
-        setTimeWanted(selectedDate?.let { BasketTimeWanted(b_2(it)) })
+        setTimeWanted(selectedDate?.let { BasketTimeWanted(DateTime(it)) })
     }
 
     override fun onCreateView(

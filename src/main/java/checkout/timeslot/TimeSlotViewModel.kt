@@ -5,10 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ordering.BasketManager
-import app.events.ErrorResult
+import events.ErrorResult
 import delivery.DeliveryModeType
-import delivery.FetchPolicy
-import app.schedule.StoreScheduleRepository
+import app.util.StoreScheduleRepository
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.DrabeLioCoreSDK.Models.StoreSchedule
 import com.seltatix.DrabeLioCoreSDK.Utils.StoreDateUtils
@@ -122,24 +121,24 @@ class TimeSlotViewModel(private val scheduleRepository: StoreScheduleRepository)
     }
 
     private fun loadSchedule(store: Store) {
-        viewModelScope.launch(Dispatchers.b()) {
-            loadingMutable.n(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            loadingMutable.postValue(true)
             try {
                 // Today is taken in store time, read through the system default zone.
                 val todayDate = StoreDateUtils.toStoreTime(Date(), store)
                     .toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
                 val schedule =
-                    scheduleRepository.fetchSchedule(store, resolveDeliveryType(), FetchPolicy.ORIGINAL)
+                    scheduleRepository.getScheduleForType(store, resolveDeliveryType(), null)
                 // A null schedule emits nothing and raises no error; loading is still cleared.
                 if (schedule != null) {
-                    scheduleMutable.n(schedule)
-                    workingDaysMutable.n(getWorkingDays(schedule))
-                    timesMutable.n(Pair(buildTimeSlots(schedule, todayDate), resolveTimeWanted()))
+                    scheduleMutable.postValue(schedule)
+                    workingDaysMutable.postValue(getWorkingDays(schedule))
+                    timesMutable.postValue(Pair(buildTimeSlots(schedule, todayDate), resolveTimeWanted()))
                 }
             } catch (e: Throwable) {
-                errorMutable.n(ErrorResult(e))
+                errorMutable.postValue(ErrorResult(e))
             } finally {
-                loadingMutable.n(false)
+                loadingMutable.postValue(false)
             }
         }
     }

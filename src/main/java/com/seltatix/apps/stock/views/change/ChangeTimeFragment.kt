@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.applyImmersiveMode
 import app.basket2.BasketViewModel
+import app.basket2.setBasketTime
 import app.basket2.CheckoutFailure
 import app.basket2.CheckoutStep
 import app.basket2.ProceedToCheckout
@@ -14,7 +15,7 @@ import app.basket2.RewardsHistoryState
 import app.dashboard2.DashboardConfig
 import app.dashboard2.DashboardLifecycleObserver
 import delivery.DeliveryModeType
-import app.events.ErrorResult
+import events.ErrorResult
 import app.location2.DeliveryDetails
 import app.logging.Logger
 import app.ordering.BasketManager
@@ -26,7 +27,8 @@ import com.seltatix.DrabeLioCoreSDK.Models.Basket
 import com.seltatix.DrabeLioCoreSDK.Models.BasketTimeWanted
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.utils.hasVehicleDetails
-import com.seltatix.apps.stock.utils.runDestination
+import com.seltatix.apps.stock.utils.moveFocusIfPossible as runDestination
+import resources.NavGraphDirections
 import com.seltatix.drabelio.core.api.DeliveryMode
 
 class ChangeTimeFragment : HiltChangeTimeFragment() {
@@ -35,8 +37,8 @@ class ChangeTimeFragment : HiltChangeTimeFragment() {
     private val viewModel2: BasketViewModel by activityViewModels()
 
     private fun observeViewModel2() {
-        viewModel2.isTipAllowed().observe(viewLifecycleOwner) { showLoading(it) }
-        viewModel2.getRewardsLiveData().observe(viewLifecycleOwner) { handleState(it) }
+        viewModel2.loadingLiveData.observe(viewLifecycleOwner) { showLoading(it) }
+        viewModel2.errorEvents.observe(viewLifecycleOwner) { handleState(it) }
     }
 
     private fun showLoading(isLoading: Boolean) {
@@ -49,14 +51,14 @@ class ChangeTimeFragment : HiltChangeTimeFragment() {
         // must therefore be one of them.
         when (basketStep) {
             is CheckoutFailure -> {
-                Logger.instance.logError(basketStep.error, "BasketError happens")
+                Logger.instance.logError(basketStep.throwable, "BasketError happens")
                 MessageHelper.showMessage(
                     requireActivity(),
-                    ErrorMessages.getErrorMessage(requireContext(), basketStep.error)
+                    ErrorMessages.getErrorMessage(requireContext(), basketStep.throwable)
                 )
             }
             is ProceedToCheckout -> navigateAfterBasket(basketStep.basket)
-            is RewardsHistoryState -> findNavController().runDestination(ChangeTimeFragmentDirections.navActionGlobalCancelOrder())
+            is RewardsHistoryState -> findNavController().runDestination(ChangeTimeFragmentDirections.cancelAction())
             else -> throw IllegalStateException("Unknown action received.")
         }
     }
@@ -74,10 +76,10 @@ class ChangeTimeFragment : HiltChangeTimeFragment() {
         // first. Otherwise checkout opens. When not proceeding, this screen is popped.
         if (args.isProceedToCheckout) {
             if (basket.deliveryMode.deliveryModeType == DeliveryModeType.CURBSIDE && !basket.hasVehicleDetails()) {
-                findNavController().runDestination(ChangeTimeFragmentDirections.actionNavChangeTimeToNavCurbsideVehicleModal(true))
+                findNavController().runDestination(ChangeTimeFragmentDirections.toCurbsideVehicleModal(true))
                 return
             }
-            findNavController().runDestination(ChangeTimeFragmentDirections.actionNavChangeTimeToNavCheckout())
+            findNavController().runDestination(NavGraphDirections.toCheckoutAction())
         } else findNavController().popBackStack()
     }
 
@@ -115,8 +117,8 @@ class ChangeTimeFragment : HiltChangeTimeFragment() {
 
         // The title depends on _deliveryMode, so this must run after the fields are set.
         val config = DashboardConfig(
-            title = DashboardConfig.TitleConfig.TextTitle(getHeaderTitle(deliveryMode)),
-            navIconConfig = DashboardConfig.NavIconConfig(type = DashboardConfig.NavIconType.BACK),
+            titleConfig = DashboardConfig.TitleConfig.Text(getHeaderTitle(deliveryMode)),
+            navIconConfig = DashboardConfig.NavIconConfig(navIconType = DashboardConfig.NavIconType.BACK),
             hasLocationIcon = false
         )
         lifecycle.addObserver(DashboardLifecycleObserver(this, config))
@@ -130,7 +132,7 @@ class ChangeTimeFragment : HiltChangeTimeFragment() {
 
     override fun setTimeWanted(timeWanted: BasketTimeWanted?) {
         // A null time is forwarded unchanged.
-        viewModel2.setTimeWanted(timeWanted)
+        viewModel2.setBasketTime(timeWanted)
     }
 
 }

@@ -4,18 +4,19 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import o1.e1_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
-import resources.GlobalDirections;
+import resources.NavGraphDirections;
 import app.resources2.ResourceIds;
 
 /**
  * Static factories for the navigation actions leaving the change-time screen.
  */
 public abstract class ChangeTimeFragmentDirections {
-  public static e1_2 backToPrevious() {
+  public static NavDirections backToPrevious() {
     // Carries only the action id, with no arguments.
-    return new o1.a_2(ResourceIds.actionBackToPrevious);
+    return new ActionOnlyNavDirections(ResourceIds.actionBackToPrevious);
   }
 
   public static ActionNavChangeTimeToNavCurbsideVehicleModal toCurbsideVehicleModal(
@@ -23,12 +24,12 @@ public abstract class ChangeTimeFragmentDirections {
     return new ActionNavChangeTimeToNavCurbsideVehicleModal(isProceedToCheckout);
   }
 
-  public static e1_2 cancelAction() {
+  public static NavDirections cancelAction() {
     // Reuses the global cart action instead of a screen-specific one.
-    return GlobalDirections.toCartAction();
+    return NavGraphDirections.toCartAction();
   }
 
-  public static class ActionNavChangeTimeToNavCurbsideVehicleModal implements e1_2 {
+  public static class ActionNavChangeTimeToNavCurbsideVehicleModal implements NavDirections {
     /**
      * Raw map keyed by argument name. The constructor always fills the single key, so getArguments
      * copies it every time.
@@ -42,7 +43,7 @@ public abstract class ChangeTimeFragmentDirections {
 
     @SuppressWarnings("unchecked")
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.actionToCurbsideVehicleModal;
     }
 
@@ -65,7 +66,7 @@ public abstract class ChangeTimeFragmentDirections {
       if (isProceedToCheckout() != that.isProceedToCheckout()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -76,7 +77,7 @@ public abstract class ChangeTimeFragmentDirections {
       int result = 1;
       // Example: true with action id 7 gives 31 * (31 * 1 + 1) + 7 = 999.
       result = 31 * result + (isProceedToCheckout() ? 1 : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
@@ -94,7 +95,7 @@ public abstract class ChangeTimeFragmentDirections {
 
     @Override
     public String toString() {
-      return "ActionNavChangeTimeToNavCurbsideVehicleModal(actionId=" + a() + "){"
+      return "ActionNavChangeTimeToNavCurbsideVehicleModal(actionId=" + getActionId() + "){"
           + "isProceedToCheckout=" + isProceedToCheckout()
           + "}";
     }

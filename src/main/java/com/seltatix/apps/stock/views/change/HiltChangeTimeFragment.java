@@ -10,11 +10,10 @@ import app.stock.change.ChangeTimeFragmentInjector;
 
 import checkout.timeslot.TimeSlotFragment;
 
-import app.util.c_2;
-import app.util.d_2;
-import app.util.e_2;
 
-import fi.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * inject overrides TimeSlotFragment's. Injection takes the injector from o() on e_2.a(this), cast
@@ -31,8 +30,8 @@ public abstract class HiltChangeTimeFragment extends TimeSlotFragment {
     // Only the first call wraps. Later attaches keep this wrapper, and onAttach(Activity) checks
     // them against it.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContext = bi.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -40,8 +39,8 @@ public abstract class HiltChangeTimeFragment extends TimeSlotFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ChangeTimeFragmentInjector injector = (ChangeTimeFragmentInjector) ((c_2) e_2.a(this)).o();
-      ChangeTimeFragment castedContext = (ChangeTimeFragment) e_2.a(this);
+      ChangeTimeFragmentInjector injector = (ChangeTimeFragmentInjector) generatedComponent();
+      ChangeTimeFragment castedContext = (ChangeTimeFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(castedContext);
     }
   }
@@ -68,7 +67,7 @@ public abstract class HiltChangeTimeFragment extends TimeSlotFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Inflates views with the context from f_2.c instead of the plain one.
-    return result.cloneInContext(f_2.c(result, /* fragment= */ this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, /* fragment= */ this));
   }
 
   @SuppressWarnings("deprecation")
@@ -77,8 +76,8 @@ public abstract class HiltChangeTimeFragment extends TimeSlotFragment {
     super.onAttach(activity);
     // Fails when the fragment is reattached to a different activity than the one it was first
     // wrapped with.
-    d_2.c(contextWrapper == null
-        || f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
