@@ -6,6 +6,9 @@ package app.resources2;
  * 2131231111 and drawableIdBigA = 2131231112.
  */
 public abstract class DrawableIds {
+    // product image placeholder (menu product rows, product page header)
+    public static int productPlaceholder = com.seltatix.apps.stock.R.drawable.product_placeholder;
+    public static int productImagePlaceholder = com.seltatix.apps.stock.R.drawable.product_placeholder;
     // sign-in, sign-up, age verification and app review screens
     public static int endIcon = com.seltatix.apps.stock.R.drawable.ic_field_end;
     // dashboard home cards and tiles (views/dashboard/DashboardHomeFragment)
@@ -65,6 +68,12 @@ public abstract class DrawableIds {
     public static int drawableIdJ = 2131230989;
 
     public static int drawableIdK = 2131230995;
+    public static int ic_empty_card = com.seltatix.apps.stock.R.drawable.ic_empty_card;
+    public static int ic_alert_yellow = com.seltatix.apps.stock.R.drawable.ic_alert_yellow;
+    public static int cartModeIcon = com.seltatix.apps.stock.R.drawable.ic_cart_mode;
+    public static int divider_card_list = com.seltatix.apps.stock.R.drawable.divider_card_list;
+    public static int ic_alert_red = com.seltatix.apps.stock.R.drawable.ic_alert_red;
+    public static int selectedTipBackground = com.seltatix.apps.stock.R.drawable.selected_tip_background;
 
     public static int drawableIdL = 2131230996;
 
@@ -115,6 +124,5 @@ public abstract class DrawableIds {
     public static int icCardExpired = com.seltatix.apps.stock.R.drawable.ic_card_expired;
     public static int icCardExpiring = com.seltatix.apps.stock.R.drawable.ic_card_expiring;
 
-    // basket rows (drawable/basket_product_placeholder.xml)
-    public static int productPlaceholder = com.seltatix.apps.stock.R.drawable.basket_product_placeholder;
+    // basket rows: the product placeholder above
 }

@@ -178,7 +178,15 @@ public final class FuelStore {
       app.review.MainAppReviewDialog_GeneratedInjector,
       app.review.NegativeFeedbackDialog_GeneratedInjector,
       app.wash.ui.WashCodesComponent,
+      app.location.stores.InjectorComponent,
+      app.favoritestore.FavoriteStoreFragmentListener,
+      app.basket7.ProductDetailsListener,
+      orderinjection.NestedModifierComponent,
       app.support.flags.AccountHistoryListener,
+      app.fuel.DashboardGuestFuelListener,
+      app.fuel.FuelInstructionsListener,
+      app.fuel.FuelConfirmationListener,
+      app.wash.ui.DashboardCarWashComponent,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -200,17 +208,68 @@ public final class FuelStore {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
+    /**
+     * The car-wash page has no injected fields; its WashViewModel comes from the view-model map.
+     */
+    @Override
+    public void injectDashboardCarWashFragment(com.seltatix.apps.stock.views.wash.DashboardCarWashFragment fragment) {
+    }
+
     @Override
     public void injectWashCodesFragment(com.seltatix.apps.stock.views.wash.WashCodesFragment washCodesFragment) {
+    }
+
+    /**
+     * The product page and its nested modifier pages have no injected fields; they share the
+     * activity's ProductDetailsViewModel.
+     */
+    @Override
+    public void onProductDetails(com.seltatix.apps.stock.views.order.product.ProductDetailsFragment fragment) {
+    }
+
+    @Override
+    public void injectNestedModifierFragment(
+        com.seltatix.apps.stock.views.order.product.modifiers.nested.NestedModifierFragment fragment) {
     }
 
     @Override
     public void bindAccountHistory(com.seltatix.apps.stock.views.history.AccountHistoryFragment fragment) {
     }
 
+    /**
+     * The guest fuel page has no injected fields; its FuelViewModel2 comes from the view-model map.
+     */
+    @Override
+    public void onDashboardGuestFuelReady(com.seltatix.apps.stock.views.fuel.DashboardGuestFuelFragment fragment) {
+    }
+
+    /**
+     * The fuelling-status and receipt screens have no injected fields; their view models come from
+     * the view-model map.
+     */
+    @Override
+    public void onFuelInstructionsReady(com.seltatix.apps.stock.views.fuel.FuelInstructionsFragment fragment) {
+    }
+
+    @Override
+    public void onFuelConfirmationReady(com.seltatix.apps.stock.views.fuel.FuelConfirmationFragment fragment) {
+    }
+
     @Override
     public void injectLocationPermissionFragment(app.onboarding2.LocationPermissionFragment fragment) {
       fragment.permissionsRepository = singletonCImpl.permissionsRepository();
+    }
+
+    @Override
+    public void injectFragment(app.location.stores.LocationSearchFragment fragment) {
+      app.location.stores.FragmentInjectors.injectMapViewFactory(fragment, singletonCImpl.mapControllerProvider());
+      app.location.stores.FragmentInjectors.injectAutoCompleteViewFactory(fragment, singletonCImpl.basketServiceFactory());
+      app.location.stores.FragmentInjectors.injectPermissionsRepository(fragment, singletonCImpl.permissionsRepository());
+    }
+
+    @Override
+    public void onFavoriteStoreSelected(com.seltatix.apps.stock.views.auth.favoritestore.SelectFavoriteStoreFragment fragment) {
+      injectFragment(fragment);
     }
 
     @Override
@@ -238,6 +297,10 @@ public final class FuelStore {
       app.otp2.OtpEntryCallback,
       app.otp2.OtpChallengeCallback,
       age.verification.AgeVerificationInjector,
+      app.payment3.MyProfileComponent,
+      app.payment3.InviteFriendsComponent,
+      account.SettingsListener,
+      app.ui.address.ManageAddressesListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -271,8 +334,16 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
+      keys.put(app.profile.ProfileViewModel.class, true);
+      keys.put(app.account.UserSettingsViewModel.class, true);
+      keys.put(app.payment3.UserViewModel.class, true);
+      keys.put(app.ui.address.DeliveryAddressViewModel.class, true);
       keys.put(orderhistory.FuelStore.class, true);
       keys.put(checkout.timeslot.TimeSlotViewModel.class, true);
+      keys.put(com.seltatix.apps.stock.views.fuel.FuelViewModel2.class, true);
+      keys.put(app.fuel.FuelingStatusViewModel.class, true);
+      keys.put(app.fuel.PaymentViewModel.class, true);
+      keys.put(com.seltatix.apps.stock.views.wash.WashViewModel.class, true);
       return keys;
     }
 
@@ -348,6 +419,27 @@ public final class FuelStore {
         com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationActivity ageVerificationActivity) {
       age.verification.AgeVerificationActivityInjector.injectViewModel(ageVerificationActivity, singletonCImpl.drabeLioUserRepository());
     }
+
+    /**
+     * The profile screens have no injected fields; their view models come from the view-model map.
+     */
+    @Override
+    public void injectMyProfileActivity(com.seltatix.apps.stock.views.profile.MyProfileActivity myProfileActivity) {
+    }
+
+    @Override
+    public void injectInviteFriendsActivity(
+        com.seltatix.apps.stock.views.profile.InviteFriendsActivity inviteFriendsActivity) {
+    }
+
+    @Override
+    public void onSettingsShown(com.seltatix.apps.stock.views.profile.settings.SettingsActivity settingsActivity) {
+    }
+
+    @Override
+    public void onManageAddresses(
+        com.seltatix.apps.stock.views.profile.addresses.ManageAddressesActivity manageAddressesActivity) {
+    }
   }
 
   private static final class ViewModelCImpl extends CoreComponentMixin {
@@ -357,10 +449,13 @@ public final class FuelStore {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    private final SavedStateHandle savedStateHandle;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
     }
 
     @Override
@@ -385,6 +480,22 @@ public final class FuelStore {
           singletonCImpl.accountService(), singletonCImpl.paymentRepository()));
       map.put(app.payment3.PaymentRepositoryDelegate.class, () -> new app.payment3.PaymentRepositoryDelegate(
           singletonCImpl.paymentRepository()));
+      map.put(app.profile.ProfileViewModel.class, () -> new app.profile.ProfileViewModel(
+          singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(app.account.UserSettingsViewModel.class, () -> new app.account.UserSettingsViewModel(singletonCImpl.userRepository()));
+      map.put(app.payment3.UserViewModel.class, () -> new app.payment3.UserViewModel(singletonCImpl.userRepository()));
+      map.put(app.ui.address.DeliveryAddressViewModel.class, () -> new app.ui.address.DeliveryAddressViewModel(
+          singletonCImpl.deliveryAddresses()));
+      map.put(com.seltatix.apps.stock.views.fuel.FuelViewModel2.class, () -> new com.seltatix.apps.stock.views.fuel.FuelViewModel2(
+          singletonCImpl.userRepository(), singletonCImpl.loyaltyOffersManager(), singletonCImpl.paymentRepository(),
+          singletonCImpl.fuelRepository(), singletonCImpl.storeRepository(), singletonCImpl.washManager(),
+          new app.di2.ResourceProvider(singletonCImpl.context()), singletonCImpl.preferencesProvider(), savedStateHandle,
+          (android.app.Application) singletonCImpl.context()));
+      map.put(app.fuel.FuelingStatusViewModel.class, () -> new app.fuel.FuelingStatusViewModel(singletonCImpl.fuelRepository(), savedStateHandle));
+      map.put(app.fuel.PaymentViewModel.class, () -> new app.fuel.PaymentViewModel(singletonCImpl.userRepository(),
+          singletonCImpl.fuelRepository(), singletonCImpl.washManager(), savedStateHandle));
+      map.put(com.seltatix.apps.stock.views.wash.WashViewModel.class, () -> new com.seltatix.apps.stock.views.wash.WashViewModel(
+          singletonCImpl.userRepository(), singletonCImpl.washManager(), singletonCImpl.cmsRepository(), singletonCImpl.loyaltyOffersManager()));
       return map;
     }
 
@@ -454,6 +565,16 @@ public final class FuelStore {
     private final app.di2.ContextProvidersModule contextProvidersModule = new app.di2.ContextProvidersModule();
 
     private final app.di2.RecentOrdersModule recentOrdersModule = new app.di2.RecentOrdersModule();
+
+    private final app.di2.FactoryModule factoryModule = new app.di2.FactoryModule();
+
+    public app.map.MapControllerProvider mapControllerProvider() {
+      return app.di2.MapControllerProviderModule.provideMapControllerProvider(factoryModule);
+    }
+
+    public app.map.BasketServiceFactory basketServiceFactory() {
+      return app.di2.BasketServiceFactoryModule.provideBasketServiceFactory(factoryModule);
+    }
 
     public android.content.Context context() {
       return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);

@@ -14,6 +14,21 @@ public abstract class ResourceIds2
     public static int startOrderErrorMessage = com.seltatix.apps.stock.R.string.start_order_error_message;
     public static int startOrderErrorPositive = com.seltatix.apps.stock.R.string.start_order_error_positive;
     public static int startOrderErrorNegative = com.seltatix.apps.stock.R.string.start_order_error_negative;
+    // fuel screens (views/fuel/FuelViewModel2, values/strings_fuelwash.xml)
+    public static int fuel_discount = com.seltatix.apps.stock.R.string.fuel_discount;
+    public static int priceFormat = com.seltatix.apps.stock.R.string.wash_price_format;
+    public static int fuel_instructions_title = com.seltatix.apps.stock.R.string.fuel_instructions_title;
+    public static int fuel_instructions_station_text = com.seltatix.apps.stock.R.string.fuel_instructions_station_text;
+    public static int fuel_instructions_station_highlight = com.seltatix.apps.stock.R.string.fuel_instructions_station_highlight;
+    public static int fuel_confirm_dialog_title = com.seltatix.apps.stock.R.string.fuel_confirm_dialog_title;
+    public static int fuel_confirm_dialog_confirm = com.seltatix.apps.stock.R.string.fuel_confirm_dialog_confirm;
+    public static int fuel_confirm_dialog_cancel = com.seltatix.apps.stock.R.string.fuel_confirm_dialog_cancel;
+    public static int fuel_error_dialog_title = com.seltatix.apps.stock.R.string.fuel_error_dialog_title;
+    public static int fuel_error_dialog_button = com.seltatix.apps.stock.R.string.fuel_error_dialog_button;
+    public static int fuel_error_dialog_secondary_button = com.seltatix.apps.stock.R.string.fuel_error_dialog_secondary_button;
+    public static int fuel_timeout_dialog_title = com.seltatix.apps.stock.R.string.fuel_timeout_dialog_title;
+    public static int fuel_timeout_dialog_button = com.seltatix.apps.stock.R.string.fuel_timeout_dialog_button;
+    public static int fuel_timeout_dialog_secondary_button = com.seltatix.apps.stock.R.string.fuel_timeout_dialog_secondary_button;
     // dashboard home (views/dashboard/DashboardHomeFragment, values/strings_dashboard.xml)
     public static int ageVerificationTitle = com.seltatix.apps.stock.R.string.home_age_verification_title;
     public static int ageVerificationSubtitle = com.seltatix.apps.stock.R.string.home_age_verification_subtitle;
@@ -476,6 +491,18 @@ public abstract class ResourceIds2
     public static int lastNameHint = com.seltatix.apps.stock.R.string.profile_last_name_hint;
     public static int phoneHint = com.seltatix.apps.stock.R.string.profile_phone_hint;
     public static int city_state_zip = com.seltatix.apps.stock.R.string.city_state_zip;
+    public static int customTipLabel = com.seltatix.apps.stock.R.string.checkout_custom_tip_label;
+    public static int tipPercentageFormat = com.seltatix.apps.stock.R.string.checkout_tip_percentage_format;
+    public static int fuelDiscountAmount = com.seltatix.apps.stock.R.string.fuel_discount_amount;
+    public static int fuelDiscountSuffix = com.seltatix.apps.stock.R.string.fuel_discount_suffix;
+    public static int fuelDiscountExpiry = com.seltatix.apps.stock.R.string.fuel_discount_expiry;
+    public static int fuelDiscountMemberLabel = com.seltatix.apps.stock.R.string.fuel_discount_member_label;
+    public static int orderModeAndTimeFormat = com.seltatix.apps.stock.R.string.handoff_mode_and_time;
+    public static int fuelDiscountWelcomeLabel = com.seltatix.apps.stock.R.string.fuel_discount_welcome_label;
+    public static int fuelDiscountWelcomeSuffix = com.seltatix.apps.stock.R.string.fuel_discount_welcome_suffix;
+    public static int fuelDiscountAmountPlural = com.seltatix.apps.stock.R.string.fuel_discount_amount_plural;
+    public static int fuelDiscountPrefix = com.seltatix.apps.stock.R.string.fuel_discount_prefix;
+    public static int noTipLabel = com.seltatix.apps.stock.R.string.checkout_no_tip_label;
     public static int resIdUpperN0 = 2132017521;
     public static int resIdUpperO0 = 2132017522;
     public static int resIdUpperP0 = 2132017523;
@@ -794,6 +821,7 @@ public abstract class ResourceIds2
     public static int dn_generic_error = com.seltatix.apps.stock.R.string.dn_generic_error;
     public static int questionNumberFormat = com.seltatix.apps.stock.R.string.eaiv_question_number_format;
     public static int select_favorite_store_title = com.seltatix.apps.stock.R.string.select_favorite_store_title;
+    public static int favorite_store_page_title = com.seltatix.apps.stock.R.string.favorite_store_page_title;
     // dashboard greeting by time of day (values/strings_dashboard.xml)
     public static int morningLabel = com.seltatix.apps.stock.R.string.dashboard_morning_label;
     public static int afternoonLabel = com.seltatix.apps.stock.R.string.dashboard_afternoon_label;
@@ -905,9 +933,27 @@ public abstract class ResourceIds2
     // rewards filter tabs (views/rewards/RewardFilterAdapter, values/strings_rewards.xml)
     public static int rewards_filter_not_activated = com.seltatix.apps.stock.R.string.rewards_filter_not_activated;
     public static int rewards_filter_all = com.seltatix.apps.stock.R.string.rewards_filter_all;
+    // product page disclaimers (values/strings_menu.xml)
+    public static int disclaimerImageKey = com.seltatix.apps.stock.R.string.disclaimer_image_key;
+    public static int nestedModifierDone = com.seltatix.apps.stock.R.string.nested_modifier_done;
+    public static int nestedModifierRequired = com.seltatix.apps.stock.R.string.nested_modifier_required;
+    // product page header and summary rows (values/strings_menu.xml, layout/modifier_summary_item.xml)
+    public static int midnight = com.seltatix.apps.stock.R.string.product_hours_midnight;
+    public static int noon = com.seltatix.apps.stock.R.string.product_hours_noon;
+    public static int hourSuffixAm = com.seltatix.apps.stock.R.string.product_hours_am;
+    public static int hourSuffixPm = com.seltatix.apps.stock.R.string.product_hours_pm;
+    public static int caloriesFormat = com.seltatix.apps.stock.R.string.product_calories_text_format;
+    public static int availableHoursFormat = com.seltatix.apps.stock.R.string.product_available_hours_format;
+    public static int modifierName = com.seltatix.apps.stock.R.id.modifierName;
+    public static int modifierCost = com.seltatix.apps.stock.R.id.modifierCost;
+    public static int productAddedFormat = com.seltatix.apps.stock.R.string.menu_product_added_format;
     // saved delivery addresses list (values/strings_menu.xml)
     public static int empty_addresses_header = com.seltatix.apps.stock.R.string.empty_addresses_header;
     public static int empty_addresses_description = com.seltatix.apps.stock.R.string.empty_addresses_description;
+    // profile settings and addresses (values/strings_profile.xml)
+    public static int settingsTitle = com.seltatix.apps.stock.R.string.settings_title;
+    public static int manageAddressesTitle = com.seltatix.apps.stock.R.string.manage_addresses_title;
+    public static int addressesEmptyCta = com.seltatix.apps.stock.R.string.addresses_empty_cta;
 
     // basket rows (values/basket.xml)
     public static int priceFormat = com.seltatix.apps.stock.R.string.basket_price_format;
