@@ -185,6 +185,7 @@ public final class FuelStore {
       app.fuel.FuelInstructionsListener,
       app.fuel.FuelConfirmationListener,
       app.wash.ui.DashboardCarWashComponent,
+      app.fuel.FuelProgramListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -251,6 +252,13 @@ public final class FuelStore {
 
     @Override
     public void onFuelConfirmationReady(com.seltatix.apps.stock.views.fuel.FuelConfirmationFragment fragment) {
+    }
+
+    /**
+     * The fuel rewards programme has no injected fields.
+     */
+    @Override
+    public void onFuelProgramReady(com.seltatix.apps.stock.views.fuel.FuelProgramFragment fragment) {
     }
 
     @Override

@@ -16,7 +16,6 @@ public abstract class ResourceIds2
     public static int startOrderErrorNegative = com.seltatix.apps.stock.R.string.start_order_error_negative;
     // fuel screens (views/fuel/FuelViewModel2, values/strings_fuelwash.xml)
     public static int fuel_discount = com.seltatix.apps.stock.R.string.fuel_discount;
-    public static int priceFormat = com.seltatix.apps.stock.R.string.wash_price_format;
     public static int fuel_instructions_title = com.seltatix.apps.stock.R.string.fuel_instructions_title;
     public static int fuel_instructions_station_text = com.seltatix.apps.stock.R.string.fuel_instructions_station_text;
     public static int fuel_instructions_station_highlight = com.seltatix.apps.stock.R.string.fuel_instructions_station_highlight;

@@ -25,17 +25,17 @@ class FuelProgramAdapter(
 
             // The last page shows done in place of next and the right caret. The first page hides
             // the left caret.
-            binding.fuelProgramDone.setVisible(isLast)
-            binding.fuelProgramNext.setVisible(!isLast)
-            binding.caretRightView.setVisible(!isLast)
-            binding.caretLeftView.setVisible(!isFirst)
+            binding.secondButton.setVisible(isLast)
+            binding.firstButton.setVisible(!isLast)
+            binding.secondImage.setVisible(!isLast)
+            binding.firstImage.setVisible(!isFirst)
 
             // Listeners are set again on every bind, replacing those left from the holder's
             // previous item.
-            binding.caretLeftView.setOnClickListener { onPreviousClicked(listener) }
-            binding.caretRightView.setOnClickListener { onNextClicked(listener) }
-            binding.fuelProgramNext.setOnClickListener { onNextButtonClicked(listener) }
-            binding.fuelProgramDone.setOnClickListener { onDoneClicked(listener) }
+            binding.firstImage.setOnClickListener { onPreviousClicked(listener) }
+            binding.secondImage.setOnClickListener { onNextClicked(listener) }
+            binding.firstButton.setOnClickListener { onNextButtonClicked(listener) }
+            binding.secondButton.setOnClickListener { onDoneClicked(listener) }
         }
 
         /**
@@ -63,6 +63,8 @@ class FuelProgramAdapter(
         val v = ActionRowBinding3.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
+        // ViewPager2 pages must fill the pager; the row layout wraps its height.
+        v.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return FuelProgramViewHolder(v)
     }
 

@@ -17,8 +17,8 @@ class FuelProgramFragment : HiltFuelProgramFragment(R.layout.fragment_fuel_progr
     private val binding by viewBinding(FragmentFuelProgramBinding::bind)
 
     private fun configureDashboard() = createDashboardConfig {
-        setTitle(getString(R.string.fuel_program_title))
-        setCloseIcon()
+        withTitle(getString(R.string.fuel_program_title))
+        withCloseIcon()
         setHasBottomBar(false)
     }
 
@@ -38,7 +38,7 @@ class FuelProgramFragment : HiltFuelProgramFragment(R.layout.fragment_fuel_progr
     }
 
     override fun onRetry() {
-        findNavController().J()
+        findNavController().popBackStack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
