@@ -178,6 +178,8 @@ public final class FuelStore {
       app.review.MainAppReviewDialog_GeneratedInjector,
       app.review.NegativeFeedbackDialog_GeneratedInjector,
       app.wash.ui.WashCodesComponent,
+      app.location.stores.InjectorComponent,
+      app.favoritestore.FavoriteStoreFragmentListener,
       app.basket7.ProductDetailsListener,
       orderinjection.NestedModifierComponent,
       app.support.flags.AccountHistoryListener,
@@ -267,6 +269,18 @@ public final class FuelStore {
     }
 
     @Override
+    public void injectFragment(app.location.stores.LocationSearchFragment fragment) {
+      app.location.stores.FragmentInjectors.injectMapViewFactory(fragment, singletonCImpl.mapControllerProvider());
+      app.location.stores.FragmentInjectors.injectAutoCompleteViewFactory(fragment, singletonCImpl.basketServiceFactory());
+      app.location.stores.FragmentInjectors.injectPermissionsRepository(fragment, singletonCImpl.permissionsRepository());
+    }
+
+    @Override
+    public void onFavoriteStoreSelected(com.seltatix.apps.stock.views.auth.favoritestore.SelectFavoriteStoreFragment fragment) {
+      injectFragment(fragment);
+    }
+
+    @Override
     public void injectMainAppReviewDialog(app.review.MainAppReviewDialog dialog) {
       dialog.setUserRepository(singletonCImpl.userRepository());
       dialog.setAnalytics(singletonCImpl.userActionListener());
@@ -291,6 +305,10 @@ public final class FuelStore {
       app.otp2.OtpEntryCallback,
       app.otp2.OtpChallengeCallback,
       age.verification.AgeVerificationInjector,
+      app.payment3.MyProfileComponent,
+      app.payment3.InviteFriendsComponent,
+      account.SettingsListener,
+      app.ui.address.ManageAddressesListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -324,6 +342,10 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
+      keys.put(app.profile.ProfileViewModel.class, true);
+      keys.put(app.account.UserSettingsViewModel.class, true);
+      keys.put(app.payment3.UserViewModel.class, true);
+      keys.put(app.ui.address.DeliveryAddressViewModel.class, true);
       keys.put(orderhistory.FuelStore.class, true);
       keys.put(com.seltatix.apps.stock.views.fuel.FuelViewModel2.class, true);
       keys.put(app.fuel.FuelingStatusViewModel.class, true);
@@ -404,6 +426,27 @@ public final class FuelStore {
         com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationActivity ageVerificationActivity) {
       age.verification.AgeVerificationActivityInjector.injectViewModel(ageVerificationActivity, singletonCImpl.drabeLioUserRepository());
     }
+
+    /**
+     * The profile screens have no injected fields; their view models come from the view-model map.
+     */
+    @Override
+    public void injectMyProfileActivity(com.seltatix.apps.stock.views.profile.MyProfileActivity myProfileActivity) {
+    }
+
+    @Override
+    public void injectInviteFriendsActivity(
+        com.seltatix.apps.stock.views.profile.InviteFriendsActivity inviteFriendsActivity) {
+    }
+
+    @Override
+    public void onSettingsShown(com.seltatix.apps.stock.views.profile.settings.SettingsActivity settingsActivity) {
+    }
+
+    @Override
+    public void onManageAddresses(
+        com.seltatix.apps.stock.views.profile.addresses.ManageAddressesActivity manageAddressesActivity) {
+    }
   }
 
   private static final class ViewModelCImpl extends CoreComponentMixin {
@@ -443,6 +486,12 @@ public final class FuelStore {
           singletonCImpl.accountService(), singletonCImpl.paymentRepository()));
       map.put(app.payment3.PaymentRepositoryDelegate.class, () -> new app.payment3.PaymentRepositoryDelegate(
           singletonCImpl.paymentRepository()));
+      map.put(app.profile.ProfileViewModel.class, () -> new app.profile.ProfileViewModel(
+          singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(app.account.UserSettingsViewModel.class, () -> new app.account.UserSettingsViewModel(singletonCImpl.userRepository()));
+      map.put(app.payment3.UserViewModel.class, () -> new app.payment3.UserViewModel(singletonCImpl.userRepository()));
+      map.put(app.ui.address.DeliveryAddressViewModel.class, () -> new app.ui.address.DeliveryAddressViewModel(
+          singletonCImpl.deliveryAddresses()));
       map.put(com.seltatix.apps.stock.views.fuel.FuelViewModel2.class, () -> new com.seltatix.apps.stock.views.fuel.FuelViewModel2(
           singletonCImpl.userRepository(), singletonCImpl.loyaltyOffersManager(), singletonCImpl.paymentRepository(),
           singletonCImpl.fuelRepository(), singletonCImpl.storeRepository(), singletonCImpl.washManager(),
@@ -522,6 +571,16 @@ public final class FuelStore {
     private final app.di2.ContextProvidersModule contextProvidersModule = new app.di2.ContextProvidersModule();
 
     private final app.di2.RecentOrdersModule recentOrdersModule = new app.di2.RecentOrdersModule();
+
+    private final app.di2.FactoryModule factoryModule = new app.di2.FactoryModule();
+
+    public app.map.MapControllerProvider mapControllerProvider() {
+      return app.di2.MapControllerProviderModule.provideMapControllerProvider(factoryModule);
+    }
+
+    public app.map.BasketServiceFactory basketServiceFactory() {
+      return app.di2.BasketServiceFactoryModule.provideBasketServiceFactory(factoryModule);
+    }
 
     public android.content.Context context() {
       return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
