@@ -12,6 +12,3 @@ fun setVisible(view: View, visible: Boolean) {
 fun Context.setContentDescriptionRes(view: View?, resId: Int) {
     view?.contentDescription = getString(resId)
 }
-
-/** Shows or hides the view through ViewAnimUtils. */
-fun View.animateVisibility(isVisible: Boolean) = ViewAnimUtils.animateVisibility(this, isVisible)

@@ -415,7 +415,6 @@ public abstract class LayoutIds {
     // product list and product page (menu)
     public static int fragmentProductList = R.layout.fragment_product_list;
     public static int disclaimerItem = R.layout.disclaimer_item;
-    public static int modifierCategory = R.layout.modifier_category;
     public static int modifierSummaryItem = R.layout.modifier_summary_item;
     public static int menuCategoryItem = R.layout.menu_category_item;
     public static int caption = R.layout.caption;

@@ -5,7 +5,7 @@ import com.seltatix.apps.stock.R;
 /** Resource ids, each field named after its value. */
 public abstract class ResourceIds {
     // fuel navigation (app.fuel.FuelNavigationActions, values/ids_payfuel.xml)
-    public static int y = R.id.to_fuel_rewards;
+    public static int y = R.id.action_nav_fuel_guest_to_nav_fuel_program;
     // dashboard navigation (app.dashboard.NavEventHandler, values/ids_dashboard.xml)
     public static int navHostFragment = R.id.navHostFragment;
     public static int startOrderDestination = R.id.nav_order_home;
@@ -49,7 +49,6 @@ public abstract class ResourceIds {
     public static int action_nav_reward_redeem_to_nav_reward_detail = R.id.action_nav_reward_redeem_to_nav_reward_detail;
     public static int action_nav_reward_store_to_nav_reward_detail = R.id.action_nav_reward_store_to_nav_reward_detail;
     public static int action_nav_reward_store_to_nav_reward_redeem = R.id.action_nav_reward_store_to_nav_reward_redeem;
-    public static int y = R.id.action_nav_fuel_guest_to_nav_fuel_program;
 
     /**
      * Each name is "id_" plus the value's eight lower-case hex digits. Change a name and its value
@@ -2991,11 +2990,6 @@ public abstract class ResourceIds {
     // basket screen actions (values/basket.xml)
     public static int actionBasketToCheckout = R.id.actionBasketToCheckout;
     public static int actionBasketToMenu = R.id.actionBasketToMenu;
-    public static int actionBasketToAddProduct = R.id.actionBasketToAddProduct;
-    public static int actionBasketToUpdateProduct = R.id.actionBasketToUpdateProduct;
-    public static int actionBasketToChangeTime = R.id.actionBasketToChangeTime;
-    public static int actionToPreviousBasket = R.id.actionToPreviousBasket;
-    public static int actionToOrderBasket = R.id.actionToOrderBasket;
     // ids of the ui layer's bindings (values/ids_ui.xml)
     public static int checkoutTotalView = R.id.checkoutTotalView;
     public static int checkoutInputLayout = R.id.checkoutInputLayout;
@@ -3021,9 +3015,6 @@ public abstract class ResourceIds {
     public static int label1 = R.id.label1;
     public static int label2 = R.id.label2;
     public static int input = R.id.input;
-    public static int clearButton = R.id.clearButton;
-    public static int sectionBanner = R.id.sectionBanner;
-    public static int optionsList = R.id.optionsList;
     public static int viewIdF1 = R.id.viewIdF1;
     public static int viewIdQ9 = R.id.viewIdQ9;
     public static int viewIdQa = R.id.viewIdQa;
@@ -3157,6 +3148,4 @@ public abstract class ResourceIds {
     public static int basketDividerView = R.id.basketDividerView;
     public static int basketLoyaltyView = R.id.basketLoyaltyView;
     public static int basketTextAmount = R.id.basketTextAmount;
-    public static int actionNavMenuToNavAddProduct = R.id.actionNavMenuToNavAddProduct;
-    public static int actionNavMenuToNavProductList = R.id.actionNavMenuToNavProductList;
 }
