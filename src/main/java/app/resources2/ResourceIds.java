@@ -3010,6 +3010,9 @@ public abstract class ResourceIds {
     public static int action_to_cross_sell_nested_modifier = R.id.action_to_cross_sell_nested_modifier;
     public static int action_nav_nested_modifier_to_nav_nested_modifier = R.id.action_nav_nested_modifier_to_nav_nested_modifier;
 
+    // basket screen actions (values/basket.xml)
+    public static int actionBasketToCheckout = R.id.actionBasketToCheckout;
+    public static int actionBasketToMenu = R.id.actionBasketToMenu;
     // ids of the ui layer's bindings (values/ids_ui.xml)
     public static int checkoutTotalView = R.id.checkoutTotalView;
     public static int checkoutInputLayout = R.id.checkoutInputLayout;
