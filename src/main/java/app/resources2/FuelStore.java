@@ -279,6 +279,7 @@ public final class FuelStore {
       app.payment3.InviteFriendsComponent,
       account.SettingsListener,
       app.ui.address.ManageAddressesListener,
+      app.profile.UserProfileOpenListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -410,6 +411,10 @@ public final class FuelStore {
 
     @Override
     public void onSettingsShown(com.seltatix.apps.stock.views.profile.settings.SettingsActivity settingsActivity) {
+    }
+
+    @Override
+    public void onUserProfileShown(com.seltatix.apps.stock.views.profile.user.UserProfileActivity profileActivity) {
     }
 
     @Override

@@ -342,6 +342,7 @@ public abstract class LayoutIds {
     public static int profileItemViewValue = R.layout.profile_item_view_value;
     public static int authLayoutId = R.layout.auth_form;
     public static int favoriteStoreSelectionView = R.layout.favorite_store_selection_view;
+    public static int favoriteStoreSelection = R.layout.favorite_store_selection;
 
     public static int layoutIdS0 = 2131558556;
 

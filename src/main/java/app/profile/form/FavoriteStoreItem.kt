@@ -30,11 +30,8 @@ class FavoriteStoreItem(
                 onSelectStore()
             }
         }
-        // Called after store and listener are set, so the view refreshes from the current store.
-        itemBinding.storeSelectionView.updateStore()
     }
 
-    override fun getType(): Int {
-        return super.getType()
-    }
+    override val type: Int
+        get() = super.type
 }

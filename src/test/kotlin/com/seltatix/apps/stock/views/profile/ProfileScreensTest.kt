@@ -122,6 +122,41 @@ class ProfileScreensTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(hub).nextStartedActivity.action)
     }
 
+    /** The profile form's text fields, in order: first name, last name, e-mail, phone, birth date. */
+    private fun fields(screen: Activity): List<EditText> {
+        val list = screen.findViewById<RecyclerView>(R.id.list)
+        await { list.adapter?.itemCount?.takeIf { it >= 5 } }
+        laidOut(screen)
+        fun edits(view: View): List<EditText> = when (view) {
+            is EditText -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return edits(list)
+    }
+
+    @Test
+    fun editedNameIsSavedAndAWrongEmailIsRefused() {
+        val hub = hub()
+        tap(hub.window.decorView, "Profile details")
+        val screen = opened<com.seltatix.apps.stock.views.profile.user.UserProfileActivity>(hub)
+        val fields = fields(screen)
+        assertEquals("Sam", fields[0].text.toString())
+
+        // A malformed e-mail address keeps the screen open and saves nothing.
+        fields[2].setText("sam.rivera@")
+        tap(screen.window.decorView, "Save")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.isFinishing)
+        assertEquals("sam.rivera@example.com", user()!!.emailAddress)
+
+        fields[2].setText("sam.rivera@example.com")
+        fields[0].setText("Samuel")
+        tap(screen.window.decorView, "Save")
+        await { screen.isFinishing.takeIf { it } }
+        assertEquals("Samuel", user()!!.firstName)
+    }
+
     @Test
     fun settingsShowTheOptInsAndSaveTheSmsChoice() {
         val hub = hub()

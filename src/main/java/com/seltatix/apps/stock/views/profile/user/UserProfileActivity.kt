@@ -1,6 +1,6 @@
 package com.seltatix.apps.stock.views.profile.user
 
-import account.UserAccount
+import app.session.UserSession as UserAccount
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
@@ -10,15 +10,15 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.location2.TypeRegistry
 import app.location2.UserProfile
-import api.UserProperty
+import app.location2.UserProperty
 import app.attrs.ViewAnimUtils
-import app.base.ActivityUtils
+import app.base.applyImmersiveMode
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.DrabeLioApplication
-import com.seltatix.apps.stock.utils.PhoneNumberFormatter
+import com.seltatix.apps.stock.utils.PhoneNumberUtils2 as PhoneNumberFormatter
 import com.seltatix.apps.stock.views.auth.FavoriteStoreSelectionView
 import com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationActivity
-import com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationDialogs
+import com.seltatix.apps.stock.views.auth.ageVerification.showAgeVerificationPrompt
 import com.seltatix.apps.stock.views.auth.favoritestore.SelectFavoriteStoreActivity
 import app.convert.DateConverter
 import databinding.ActivityUserProfileBinding
@@ -31,23 +31,22 @@ import app.profile.form.FavoriteStoreItem
 import app.profile.form.FirstNameFieldItem
 import app.profile.form.LastNameFieldItem
 import app.profile.form.PhoneFieldItem
-import form.toJodaDate
-import form.toLocalDate
+import app.profile.form.toJodaDate
+import app.profile.form.toLocalDate
 import app.profile2.ProfileItem
 import app.profile2.ProfileItemAdapter
 import logging.Logger
 import app.ui.messages.MessageHelper
-import model.MissingValueError
+import app.model.EmptyError as MissingValueError
 import app.model.ValidationResult
 import app.dashin.CheckboxChangedEvent
 import app.option.Option
 import org.joda.time.LocalDate as JodaLocalDate
 import app.profile.FieldValidator
 import app.profile.ProfileEditState
-import profile.ProfileSaved
+import app.profile.ProfileEditState as ProfileSaved
 import app.profile.ProfileViewModel
-import profile.merge
-import request.StoreIdRequest
+import app.store2.StoreByIdRequest as StoreIdRequest
 import resources.R
 import app.resources2.StoreNumberProperty
 import app.userproperties.DateTimeUserProperty
@@ -56,7 +55,7 @@ import app.userproperties.LabelUserProperty
 import app.userproperties.MutableUserProperties
 import app.userproperties.NameUserProperty
 import app.userproperties.TextUserProperty
-import userproperties.getUserPropertyValue
+import app.userproperties.getUserPropertyValueByKClass as getUserPropertyValue
 
 class UserProfileActivity : UserProfileHiltBase() {
     private lateinit var binding: ActivityUserProfileBinding
@@ -74,7 +73,7 @@ class UserProfileActivity : UserProfileHiltBase() {
      */
     private fun buildUserProperties(): MutableUserProperties {
         val props = MutableUserProperties()
-        val user = viewModel.optional.value?.value as UserAccount?
+        val user = viewModel.optional.value?.user as UserAccount?
 
         user?.firstName?.let {
             props.addUserProperty(IdUserProperty(it))
@@ -88,13 +87,13 @@ class UserProfileActivity : UserProfileHiltBase() {
         user?.contactNumber?.let {
             props.addUserProperty(TextUserProperty(it))
         }
-        user?.dateOfBirth?.let {
+        user?.birthday?.let {
             props.addUserProperty(DateTimeUserProperty(it.toJodaDate()))
         }
-        user?.storeNumber?.let {
+        user?.profileExtra?.favoriteStoreNumber?.let {
             props.addUserProperty(StoreNumberProperty(it))
         }
-        user?.marketingOptIn?.let {
+        user?.profileExtra?.tobaccoOptIn?.let {
             props.addUserProperty(CheckboxChangedEvent(it))
         }
 
@@ -113,11 +112,11 @@ class UserProfileActivity : UserProfileHiltBase() {
         var result = ValidationResult.valid()
         for (property in viewModel.events.adapters) {
             when (property) {
-                is IdUserProperty -> result = result.merge(FieldValidator.validateFirstName(property.value))
-                is NameUserProperty -> result = result.merge(FieldValidator.validateLastName(property.value))
-                is LabelUserProperty -> result = result.merge(FieldValidator.validateEmail(property.value))
-                is DateTimeUserProperty -> result = result.merge(FieldValidator.validateBirthDate(property.value))
-                is TextUserProperty -> result = result.merge(FieldValidator.validatePhone(property.value))
+                is IdUserProperty -> result = result.merge(FieldValidator.validateFirstName(property.value as String))
+                is NameUserProperty -> result = result.merge(FieldValidator.validateLastName(property.value as String))
+                is LabelUserProperty -> result = result.merge(FieldValidator.validateEmail(property.value as String))
+                is DateTimeUserProperty -> result = result.merge(FieldValidator.validateBirthDate(property.value as JodaLocalDate))
+                is TextUserProperty -> result = result.merge(FieldValidator.validatePhoneNumber(property.value as String))
             }
         }
         // Nothing edited yet: report it so that continuing just closes the screen
@@ -135,15 +134,13 @@ class UserProfileActivity : UserProfileHiltBase() {
         val properties = buildUserProperties()
         // Account values go in first and the edits from viewModel.events are added after them; the
         // items below read from this combined set.
-        properties.addAllProperties(viewModel.events)
+        properties.addAllPropertiesFrom(viewModel.events)
         items.add(FirstNameFieldItem(properties.getUserPropertyValue(IdUserProperty::class) as String?, ::onPropertyChanged))
         items.add(LastNameFieldItem(properties.getUserPropertyValue(NameUserProperty::class) as String?, ::onPropertyChanged))
         items.add(
             EmailFieldItem(
                 properties.getUserPropertyValue(LabelUserProperty::class) as String?,
-                ::onPropertyChanged,
-                hasExperiencedValidationError = false,
-                showPromotionalHeading = true
+                ::onPropertyChanged
             )
         )
         // The field shows the number without its country code; what the field reports back is what
@@ -162,23 +159,23 @@ class UserProfileActivity : UserProfileHiltBase() {
             DatePickerField(
                 (properties.getUserPropertyValue(DateTimeUserProperty::class) as JodaLocalDate?)
                     ?.toLocalDate(),
-                viewModel.needsProfile,
+                viewModel.isNeedsProfile,
                 ::onPropertyChanged
             )
         )
         // The opt-in checkbox is only offered for a known adult birth date. Since a birth date
         // change rebuilds the list, editing the date can add or remove it.
         val dayOfBirth = properties.getUserPropertyValue(DateTimeUserProperty::class) as JodaLocalDate?
-        val user = viewModel.optional.value?.value as? UserAccount
+        val user = viewModel.optional.value?.user as? UserAccount
         if (dayOfBirth != null &&
-            DateConverter.isAdult(dayOfBirth)
+            DateConverter.isAtLeast21Years(dayOfBirth)
         ) {
             items.add(
                 CheckboxItem(
-                    check = properties.getUserPropertyValue(CheckboxChangedEvent::class) as Boolean?,
-                    isEnabled = user?.isOptInEnabled == true,
-                    onCheckChanged = ::onPropertyChanged,
-                    onFieldClicked = ::showAgeVerification
+                    checked = properties.getUserPropertyValue(CheckboxChangedEvent::class) as Boolean?,
+                    enabled = user?.isEaivVerified == true,
+                    onPropertyChanged = ::onPropertyChanged,
+                    onActionClick = ::showAgeVerification
                 )
             )
 
@@ -196,7 +193,7 @@ class UserProfileActivity : UserProfileHiltBase() {
     }
 
     private fun showAgeVerification() {
-        AgeVerificationDialogs.showAgeVerificationPrompt(this, ::launchAgeVerification)
+        showAgeVerificationPrompt(this, ::launchAgeVerification)
     }
 
     private fun launchAgeVerification() {
@@ -204,23 +201,23 @@ class UserProfileActivity : UserProfileHiltBase() {
     }
 
     private fun observeViewModel() {
-        this.viewModel.optional.observe(this) { state: Option<UserProfile>? -> handleStateChange(state) }
+        this.viewModel.optional.observe(this) { state -> handleStateChange(state) }
         // applyOptInSetting takes a non-null Boolean, so a null value throws here.
         this.viewModel.loading.observe(this) { opt -> applyOptInSetting(opt!!) }
-        this.viewModel.errorLiveData.observe(this) { result: ErrorResult<String?>? -> showMessage(result) }
-        this.viewModel.userStateLiveData.observe(this) { result -> handleFinishEvent(result) }
+        this.viewModel.errorLiveData.observe(this) { result -> showMessage(result) }
+        this.viewModel.userStateLiveData.observe(this) { result -> handleFinishEvent(ErrorResult(result)) }
     }
 
-    private fun handleStateChange(state: Option<*>?) {
+    private fun handleStateChange(state: Any?) {
         Logger.log("notifyDataSetChanged($state)")
         refreshProfileItems()
     }
 
     private fun applyOptInSetting(optInEnabled: Boolean) {
-        ActivityUtils.applyImmersiveMode(this, optInEnabled, true)
+        applyImmersiveMode(optInEnabled, true)
     }
 
-    private fun showMessage(result: ErrorResult<String?>?) {
+    private fun showMessage(result: ErrorResult<*>?) {
         val message = result?.value as String?
         if (message != null) {
             MessageHelper.showMessage(this, message)
@@ -238,11 +235,11 @@ class UserProfileActivity : UserProfileHiltBase() {
     }
 
     private fun setupViews() {
-        binding.favoriteStoreSelection.setListener(object : FavoriteStoreSelectionView.OnStoreSelectionListener {
+        binding.favoriteStoreSelection.listener = object : FavoriteStoreSelectionView.OnStoreSelectionListener {
             override fun onStoreSelectionRequested() {
                 showFavoriteStorePicker()
             }
-        })
+        }
         binding.list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.list.adapter = ProfileItemAdapter()
         binding.submitButton.setOnClickListener { onContinueClicked() }
@@ -272,9 +269,9 @@ class UserProfileActivity : UserProfileHiltBase() {
      */
     private fun onContinueClicked() {
         val validation = getValidationResult()
-        if (validation.isValid()) {
+        if (validation.isValid) {
             saveAndClose()
-        } else if (validation.errors().containsKey(FavoriteStoreRequirement::class)) {
+        } else if (validation.errors.containsKey(FavoriteStoreRequirement::class)) {
             finish()
         } else {
             val msg = getString(R.string.user_profile_invalid_fields)
@@ -284,7 +281,7 @@ class UserProfileActivity : UserProfileHiltBase() {
 
     private fun saveAndClose() {
         this.currentFocus?.clearFocus()
-        viewModel.updateUser(
+        viewModel.updateUser2(
             userPropertyStore()
         )
     }
@@ -333,10 +330,10 @@ class UserProfileActivity : UserProfileHiltBase() {
         if (resultCode == RESULT_OK && data != null) {
             val storeId = data.getStringExtra("store_id_key")
             if (storeId != null) {
-                val restaurantsFetch = DrabeLioApplication.dataComponent.provideStoreRepository()
+                val restaurantsFetch = DrabeLioApplication.instance._storeRepository
                 // A cache-only lookup; a store not in the cache yields null and the picked store
                 // is ignored.
-                val store = restaurantsFetch.fetch(StoreIdRequest(storeId), FetchPolicy.CACHE) as Store?
+                val store = restaurantsFetch.getStoresForCriteria(StoreIdRequest(storeId), FetchPolicy.CACHE).firstOrNull()
                 store?.let {
                     // onPropertyChanged only rebuilds the list for birth dates, so the store item
                     // needs the explicit refresh that follows.
