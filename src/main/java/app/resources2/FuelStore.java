@@ -314,6 +314,7 @@ public final class FuelStore {
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
       keys.put(app.profile.ProfileViewModel.class, true);
+      keys.put(app.dashboard.SignOutViewModel.class, true);
       keys.put(app.account.UserSettingsViewModel.class, true);
       keys.put(app.payment3.UserViewModel.class, true);
       keys.put(app.ui.address.DeliveryAddressViewModel.class, true);
@@ -462,6 +463,7 @@ public final class FuelStore {
           singletonCImpl.paymentRepository()));
       map.put(app.profile.ProfileViewModel.class, () -> new app.profile.ProfileViewModel(
           singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(app.dashboard.SignOutViewModel.class, () -> new app.dashboard.SignOutViewModel(singletonCImpl.userRepository()));
       map.put(app.account.UserSettingsViewModel.class, () -> new app.account.UserSettingsViewModel(singletonCImpl.userRepository()));
       map.put(app.payment3.UserViewModel.class, () -> new app.payment3.UserViewModel(singletonCImpl.userRepository()));
       map.put(app.ui.address.DeliveryAddressViewModel.class, () -> new app.ui.address.DeliveryAddressViewModel(

@@ -2,6 +2,9 @@ package com.seltatix.apps.stock.views.dashboard
 
 import android.app.Activity
 import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.dashboard.SignOutViewModel
 import androidx.core.view.GravityCompat
 import app.dashboard.DrawerItem
 import app.location2.UserProfile
@@ -46,6 +49,10 @@ class DashboardDrawer(
             DrawerItem.LogIn -> OTPEntryActivity.start(activity, AnalyticsScreen.HamburgerMenuScreen)
             DrawerItem.EditProfile -> activity.startActivity(Intent(activity, MyProfileActivity::class.java))
             DrawerItem.ReferAFriend -> activity.startActivity(Intent(activity, InviteFriendsActivity::class.java))
+            // Signing out shows the guest menu once the stored user is gone.
+            DrawerItem.SignOut -> (activity as ComponentActivity).let { owner ->
+                ViewModelProvider(owner)[SignOutViewModel::class.java].apply { user.observe(owner, ::setUser) }.signOut2()
+            }
             // The other items open screens of the profile, orders and rewards areas.
             else -> Unit
         }

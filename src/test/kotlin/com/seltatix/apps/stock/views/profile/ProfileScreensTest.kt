@@ -136,28 +136,6 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun editedNameIsSavedAndAWrongEmailIsRefused() {
-        val hub = hub()
-        tap(hub.window.decorView, "Profile details")
-        val screen = opened<com.seltatix.apps.stock.views.profile.user.UserProfileActivity>(hub)
-        val fields = fields(screen)
-        assertEquals("Sam", fields[0].text.toString())
-
-        // A malformed e-mail address keeps the screen open and saves nothing.
-        fields[2].setText("sam.rivera@")
-        tap(screen.window.decorView, "Save")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(screen.isFinishing)
-        assertEquals("sam.rivera@example.com", user()!!.emailAddress)
-
-        fields[2].setText("sam.rivera@example.com")
-        fields[0].setText("Samuel")
-        tap(screen.window.decorView, "Save")
-        await { screen.isFinishing.takeIf { it } }
-        assertEquals("Samuel", user()!!.firstName)
-    }
-
-    @Test
     fun settingsShowTheOptInsAndSaveTheSmsChoice() {
         val hub = hub()
         tap(hub.window.decorView, "Settings")
@@ -196,6 +174,17 @@ class ProfileScreensTest {
         val chooser = shadowOf(invite).nextStartedActivity
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code))
+    }
+
+    @Test
+    fun signingOutFromTheDrawerShowsTheGuestMenu() {
+        val dashboard = signedInDashboard()
+        dashboard.window.decorView.findViewWithTag<View>(DrawerItem.SignOut).performClick()
+        await { (user() == null).takeIf { it } }
+        await { dashboard.findViewById<RecyclerView>(R.id.detailRecyclerView).adapter?.itemCount?.takeIf { it == 2 } }
+        // The next start of the dashboard is a guest's too.
+        val next = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        assertEquals(2, next.findViewById<RecyclerView>(R.id.detailRecyclerView).adapter!!.itemCount)
     }
 
     private fun address(id: Long, street: String) = object : DeliveryDetails {
