@@ -545,4 +545,5 @@ public abstract class LayoutIds {
 
     // basket (layout/fragment_temp_empty_basket.xml)
     public static int fragment_temp_empty_basket = R.layout.fragment_temp_empty_basket;
+    public static int modifierCategory = com.seltatix.apps.stock.R.layout.modifier_category;
 }

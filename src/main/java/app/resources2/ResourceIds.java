@@ -5,7 +5,7 @@ import com.seltatix.apps.stock.R;
 /** Resource ids, each field named after its value. */
 public abstract class ResourceIds {
     // fuel navigation (app.fuel.FuelNavigationActions, values/ids_payfuel.xml)
-    public static int y = R.id.action_nav_fuel_guest_to_nav_fuel_program;
+    public static int y = R.id.to_fuel_rewards;
     // dashboard navigation (app.dashboard.NavEventHandler, values/ids_dashboard.xml)
     public static int navHostFragment = R.id.navHostFragment;
     public static int startOrderDestination = R.id.nav_order_home;
@@ -3173,4 +3173,9 @@ public abstract class ResourceIds {
     public static int basketTextAmount = R.id.basketTextAmount;
 
     // basket screen actions (values/basket.xml)
+    public static int actionBasketToAddProduct = R.id.action_nav_basket_to_nav_add_product;
+    public static int actionBasketToUpdateProduct = R.id.action_nav_basket_to_nav_update_product;
+    public static int actionBasketToChangeTime = R.id.action_nav_basket_to_nav_change_time;
+    public static int actionToOrderBasket = R.id.action_nav_basket_to_nav_checkout;
+    public static int actionToPreviousBasket = R.id.action_nav_basket_to_nav_menu;
 }
