@@ -70,13 +70,13 @@ class StoreSelectViewModel(
                         ?: storeRepository.getStoresForCriteria(request, FetchPolicy.ORIGINAL).firstOrNull()
 
                     if (store != null) {
-                        mutableStore.value = store
+                        mutableStore.postValue(store)
                     } else {
-                        mutableStoreResult.value = ErrorResult(StoreSelectEvent.StoreUnavailable)
+                        mutableStoreResult.postValue(ErrorResult(StoreSelectEvent.StoreUnavailable))
                     }
                 } catch (t: Throwable) {
                     Logger.e(t)
-                    mutableStoreResult.value = ErrorResult(StoreSelectEvent.StoreUnavailable)
+                    mutableStoreResult.postValue(ErrorResult(StoreSelectEvent.StoreUnavailable))
                 }
             }
         } else {
@@ -98,12 +98,12 @@ class StoreSelectViewModel(
                 // result keeps the old store.
                 val updatedStore = storeRepository.getStoreForCriteria(StoreIdRequest(store.id), FetchPolicy.CACHE)
                 if (updatedStore != null) {
-                    mutableStore.value = updatedStore
+                    mutableStore.postValue(updatedStore)
                 }
             } catch (t: Throwable) {
                 // Failures here report StoreLoadError with the cause, whereas loading failures
                 // report StoreUnavailable.
-                mutableStoreResult.value = ErrorResult(StoreSelectEvent.StoreLoadError(t))
+                mutableStoreResult.postValue(ErrorResult(StoreSelectEvent.StoreLoadError(t)))
             }
         }
     }

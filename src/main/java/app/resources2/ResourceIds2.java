@@ -830,6 +830,10 @@ public abstract class ResourceIds2
     public static int changeStoreConfirm = com.seltatix.apps.stock.R.string.change_store_confirm;
     public static int changeStoreMessage = com.seltatix.apps.stock.R.string.change_store_message;
     public static int changeStoreTitle = com.seltatix.apps.stock.R.string.change_store_title;
+    public static int changeStoreBackLabel = com.seltatix.apps.stock.R.string.change_store_back_label;
+    public static int handOffDialogTitle = com.seltatix.apps.stock.R.string.hand_off_dialog_title;
+    public static int handOffDialogMessage = com.seltatix.apps.stock.R.string.hand_off_dialog_message;
+    public static int handOffDialogConfirm = com.seltatix.apps.stock.R.string.hand_off_dialog_confirm;
     public static int closedLabel = com.seltatix.apps.stock.R.string.store_hours_closed;
     public static int closedToday = com.seltatix.apps.stock.R.string.store_closed_today;
     public static int dialogOk = com.seltatix.apps.stock.R.string.dialog_ok;

@@ -10,17 +10,17 @@ import app.resources2.ResourceIds;
  */
 public abstract class ChangeStoreDirections
 {
-  public static NavDirections openFirstStep()
+  public static NavDirections actionNavChangeStoreToNavMenu()
   {
     return new ActionOnlyNavDirections(ResourceIds.firstStep);
   }
 
-  public static NavDirections openSecondStep()
+  public static NavDirections actionNavChangeStoreToNavBasket()
   {
     return new ActionOnlyNavDirections(ResourceIds.secondStep);
   }
 
-  public static NavDirections openThirdStep()
+  public static NavDirections actionNavChangeStoreToNavCheckout()
   {
     return new ActionOnlyNavDirections(ResourceIds.thirdStep);
   }

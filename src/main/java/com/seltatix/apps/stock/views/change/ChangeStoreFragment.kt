@@ -6,18 +6,18 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.applyImmersiveMode
-import app.basket2.BasketTextFormatter
 import app.basket2.BasketTransferCompleteEvent
 import app.basket2.BasketViewModel
 import app.basket2.CheckoutFailure
 import app.basket2.CheckoutStep
 import app.basket2.ClaimRewardState
-import app.basket2.HandOffRequest
+import app.basket2.formatSummary
+import basket.BasketHandOffEvent
 import app.dashboard2.DashboardLifecycleObserver
-import app.dashboard2.createDashboardConfig
+import dashboard.createDashboardConfig
 import delivery.DeliveryModeType
 import app.dialog.ToolkitDialog
-import app.events.ErrorResult
+import events.ErrorResult
 import app.handoff.HandOffData
 import app.handoff.TakeOutHandOffData
 import app.logging.Logger
@@ -29,7 +29,7 @@ import app.store.SelectStoreFragment
 import app.ui.messages.MessageHelper
 import app.ui.util.ErrorMessages
 import com.seltatix.DrabeLioCoreSDK.Models.Store
-import com.seltatix.apps.stock.utils.runDestination
+import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import com.seltatix.apps.stock.views.dashboard.OrderHomeDirections
 import com.seltatix.apps.stock.views.store.StoreWrapper
 
@@ -49,11 +49,11 @@ class ChangeStoreFragment : SelectStoreFragment() {
     private fun navigateFrom(from: ChangeStoreFrom, transferDisclaimer: String?=null) {
         when(from) {
             ChangeStoreFrom.MENU ->
-                findNavController().runDestination(ChangeStoreDirections.actionNavChangeStoreToNavMenu())
+                findNavController().moveFocusIfPossible(ChangeStoreDirections.actionNavChangeStoreToNavMenu())
             ChangeStoreFrom.BASKET ->
-                findNavController().runDestination(ChangeStoreDirections.actionNavChangeStoreToNavBasket())
+                findNavController().moveFocusIfPossible(ChangeStoreDirections.actionNavChangeStoreToNavBasket())
             ChangeStoreFrom.CHECKOUT ->
-                findNavController().runDestination(ChangeStoreDirections.actionNavChangeStoreToNavCheckout())
+                findNavController().moveFocusIfPossible(ChangeStoreDirections.actionNavChangeStoreToNavCheckout())
             ChangeStoreFrom.WASH -> findNavController().popBackStack(ResourceIds.navWash,false)
             ChangeStoreFrom.HOME -> findNavController().popBackStack(ResourceIds.navHome,false)
             ChangeStoreFrom.REWARDS-> findNavController().popBackStack(ResourceIds.navRewards,false)
@@ -79,8 +79,8 @@ class ChangeStoreFragment : SelectStoreFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The boolean from isTipAllowed turns immersive mode on or off.
-        viewModel.isTipAllowed().observe(viewLifecycleOwner) { showLoading(it) }
-        viewModel.getRewardsLiveData().observe(viewLifecycleOwner) { handleState(it) }
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { showLoading(it) }
+        viewModel.errorEvents.observe(viewLifecycleOwner) { handleState(it) }
     }
 
     private fun showLoading(isLoading: Boolean) {
@@ -93,10 +93,10 @@ class ChangeStoreFragment : SelectStoreFragment() {
         val basketStep = basketState.data ?: return
         when (basketStep) {
             is CheckoutFailure -> {
-                Logger.instance.logError(basketStep.error, "BasketError happens")
+                Logger.instance.logError(basketStep.throwable, "BasketError happens")
                 MessageHelper.showMessage(
                     requireActivity(),
-                    ErrorMessages.getErrorMessage(requireContext(), basketStep.error)
+                    ErrorMessages.getErrorMessage(requireContext(), basketStep.throwable)
                 )
             }
             is ClaimRewardState -> navigateFrom(args.from)
@@ -105,14 +105,13 @@ class ChangeStoreFragment : SelectStoreFragment() {
                 // The summary becomes the disclaimer shown after returning. Whether the time
                 // changed is passed so the summary can reflect it.
                 navigateFrom(args.from,
-                    BasketTextFormatter.formatSummary(
-                        bte,
+                    bte.formatSummary(
                         resources,
-                        bte.isTimeChanged()
+                        bte.timeChanged
                     )
                 )
             }
-            is HandOffRequest -> {
+            is BasketHandOffEvent -> {
                 // The delivery hand-off starts only when the primary button is tapped. Closing the
                 // dialog does nothing.
                 val data = basketStep.handOffData
@@ -125,10 +124,10 @@ class ChangeStoreFragment : SelectStoreFragment() {
 
     private fun showHandOffDialog(data: HandOffData) {
         ToolkitDialog.show(childFragmentManager, ToolkitDialog.Arguments(
-            title = getString(ResourceIds2.handOffDialogTitle),
-            header = "",
-            message = getString(ResourceIds2.handOffDialogMessage),
-            primaryCta = getString(ResourceIds2.handOffDialogConfirm),
+            titleText = getString(ResourceIds2.handOffDialogTitle),
+            headerText = "",
+            messageText = getString(ResourceIds2.handOffDialogMessage),
+            primaryCtaText = getString(ResourceIds2.handOffDialogConfirm),
             showCloseButton = true
         ), ToolkitDialog.Actions(
             onPrimaryCtaClick = {
@@ -150,7 +149,7 @@ class ChangeStoreFragment : SelectStoreFragment() {
      * The origin is passed on, so store search can later return the same way.
      */
     fun navigateToStore(store: Store) {
-        findNavController().runDestination(OrderHomeDirections.toStoreSearchNavigation()
+        findNavController().moveFocusIfPossible(OrderHomeDirections.toStoreSearchNavigation()
             .setStoreWrapper(StoreWrapper.wrap(store)).setFrom(args.from))
     }
 }

@@ -35,12 +35,12 @@ import delivery.DeliveryModeType
 import design.BaseColors
 import dialogs.InfoDialog
 import dialogs.showDialogWithDefaults
-import events.ScreenState
+import events.ErrorResult as ScreenState
 import app.carwash.FuelStore
 import app.location.LocationHelper
 import app.handoff.DeliveryHandOffData
 import app.handoff.TakeOutHandOffData
-import images.ImageViewUtils
+import images.applyTint
 import app.ui.util.MapIntents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -216,7 +216,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
 
     private fun onNavigationRequested(navEvent: ScreenState<NavEvent?>) {
         // Null content is ignored, so no navigation happens.
-        navEvent.content?.let {
+        navEvent.data?.let {
             NavEventHandler.handleEvent(requireActivity(), findNavController(), it)
         }
     }
@@ -261,7 +261,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
     private fun onDirectionsClick(store: Store, view: View?) { openDirections(store) }
 
     private fun handleEvent(error: ScreenState<StoreDetailUiState>) {
-        when (val event = error.content) {
+        when (val event = error.value) {
             StoreDetailUiState.Closed -> {
                 InfoDialog.show(
                     requireActivity().supportFragmentManager,
@@ -365,7 +365,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
         // The title comes from nav args, so it is ready before the store loads; otherwise a
         // generic title is used.
         config.withTitle(args.storeWrapper?.store?.name ?: getString(ResourceIds2.storeDetailTitle))
-        config.withNavigation()
+        config.withBackIcon()
         config.setHasBottomBar(false)
     }
 
@@ -605,7 +605,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
         // Only Welcome and Member produce text; any other status yields an empty string, which
         // hides both the saving text and the fuel label below.
         binding.endText.text = when (fuelDiscountState) {
-            UserStatus.Welcome -> FuelDiscountText.buildWelcomeText(requireContext())
+            UserStatus.Welcome -> FuelDiscountText.buildWelcomeText(requireContext(), null, false, false)
             UserStatus.Member -> FuelDiscountText.buildDiscountText(requireContext())
             else -> ""
         }
@@ -667,7 +667,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
                     null
                 )
             )
-            ImageViewUtils.setTint(binding.closeImage, ColorIds.favoriteTint)
+            binding.closeImage.applyTint(ColorIds.favoriteTint)
         } else {
             binding.closeImage.setImageDrawable(
                 ResourcesCompat.getDrawable(
@@ -676,7 +676,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
                     null
                 )
             )
-            ImageViewUtils.setTint(binding.closeImage, BaseColors.defaultTint)
+            binding.closeImage.applyTint(BaseColors.defaultTint)
         }
     }
 
