@@ -183,6 +183,7 @@ public final class FuelStore {
       app.basket7.ProductDetailsListener,
       orderinjection.NestedModifierComponent,
       app.support.flags.AccountHistoryListener,
+      app.stock.change.ChangeTimeFragmentInjector,
       app.fuel.DashboardGuestFuelListener,
       app.fuel.FuelInstructionsListener,
       app.fuel.FuelConfirmationListener,
@@ -234,6 +235,10 @@ public final class FuelStore {
 
     @Override
     public void bindAccountHistory(com.seltatix.apps.stock.views.history.AccountHistoryFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.seltatix.apps.stock.views.change.ChangeTimeFragment fragment) {
     }
 
     /**

@@ -28,7 +28,6 @@ import com.seltatix.DrabeLioCoreSDK.Models.BasketTimeWanted
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.utils.hasVehicleDetails
 import com.seltatix.apps.stock.utils.moveFocusIfPossible as runDestination
-import resources.NavGraphDirections
 import com.seltatix.drabelio.core.api.DeliveryMode
 
 class ChangeTimeFragment : HiltChangeTimeFragment() {
@@ -79,7 +78,7 @@ class ChangeTimeFragment : HiltChangeTimeFragment() {
                 findNavController().runDestination(ChangeTimeFragmentDirections.toCurbsideVehicleModal(true))
                 return
             }
-            findNavController().runDestination(NavGraphDirections.toCheckoutAction())
+            findNavController().runDestination(ChangeTimeFragmentDirections.actionNavChangeTimeToNavCheckout())
         } else findNavController().popBackStack()
     }
 

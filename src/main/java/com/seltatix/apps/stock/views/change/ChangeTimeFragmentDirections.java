@@ -24,6 +24,10 @@ public abstract class ChangeTimeFragmentDirections {
     return new ActionNavChangeTimeToNavCurbsideVehicleModal(isProceedToCheckout);
   }
 
+  public static NavDirections actionNavChangeTimeToNavCheckout() {
+    return backToPrevious();
+  }
+
   public static NavDirections cancelAction() {
     // Reuses the global cart action instead of a screen-specific one.
     return NavGraphDirections.toCartAction();

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import app.basket3.BasketCustomFieldChecker
+import app.basket3.areCustomFieldsFilled
 import app.basket3.CheckoutNavigation
 import app.basket3.CurbsideVehicleModalFragmentArgs
 import app.dashboard2.DashboardLifecycleObserver
@@ -65,12 +65,12 @@ class CurbsideVehicleModalFragment : Fragment(R.layout.fragment_curbside_vehicle
 
         // Registers a dashboard observer with this screen's title and a navigation button, and
         // hides the bottom bar.
-        lifecycle.a(
+        lifecycle.addObserver(
             DashboardLifecycleObserver(this, createDashboardConfig {
                 val title = getString(R.string.curbside_vehicle_title)
 
                 withTitle(title)
-                withNavigationButton()
+                withBackIcon()
                 setHasBottomBar(false)
             })
         )
@@ -108,7 +108,7 @@ class CurbsideVehicleModalFragment : Fragment(R.layout.fragment_curbside_vehicle
         val basket = BasketManager.getInstance().currentBasket() ?: return false
         // These labels must match the basket's custom field labels exactly. populateVehicleFields
         // and updateBasketVehicle use the same three strings.
-        return BasketCustomFieldChecker.areCustomFieldsFilled(basket, "Vehicle Model", "Vehicle Make", "Vehicle Color")
+        return areCustomFieldsFilled(basket, "Vehicle Model", "Vehicle Make", "Vehicle Color")
     }
 
     /**
@@ -217,9 +217,9 @@ class CurbsideVehicleModalFragment : Fragment(R.layout.fragment_curbside_vehicle
 
         // The navigation argument decides whether a completed save continues to checkout.
         if(viewModel.isProceedToCheckout) {
-            moveFocusIfPossible(findNavController(), CheckoutNavigation.actionNavCurbsideVehicleModalToNavCheckout())
+            findNavController().moveFocusIfPossible(CheckoutNavigation.createCheckoutAction())
         } else  {
-            findNavController().J()
+            findNavController().popBackStack()
         }
     }
 
