@@ -3011,8 +3011,6 @@ public abstract class ResourceIds {
     public static int action_nav_nested_modifier_to_nav_nested_modifier = R.id.action_nav_nested_modifier_to_nav_nested_modifier;
 
     // basket screen actions (values/basket.xml)
-    public static int actionBasketToCheckout = R.id.actionBasketToCheckout;
-    public static int actionBasketToMenu = R.id.actionBasketToMenu;
     // ids of the ui layer's bindings (values/ids_ui.xml)
     public static int checkoutTotalView = R.id.checkoutTotalView;
     public static int checkoutInputLayout = R.id.checkoutInputLayout;
@@ -3097,13 +3095,10 @@ public abstract class ResourceIds {
     public static int topPanel = R.id.topPanel;
     public static int bottomPanel = R.id.bottomPanel;
     public static int toolbarLayout = R.id.toolbarLayout;
-    public static int iconLeft = R.id.iconLeft;
-    public static int iconRight = R.id.iconRight;
     public static int iconClose = R.id.iconClose;
     public static int bottomSheet = R.id.bottomSheet;
     public static int summaryPanel = R.id.summaryPanel;
     public static int menuList = R.id.menuList;
-    public static int pointDial = R.id.pointDial;
     public static int pointIcon = R.id.pointIcon;
     public static int footerBar = R.id.footerBar;
     public static int rewardList = R.id.rewardList;
