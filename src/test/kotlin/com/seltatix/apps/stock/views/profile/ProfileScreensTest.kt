@@ -122,6 +122,19 @@ class ProfileScreensTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(hub).nextStartedActivity.action)
     }
 
+    /** The profile form's text fields, in order: first name, last name, e-mail, phone, birth date. */
+    private fun fields(screen: Activity): List<EditText> {
+        val list = screen.findViewById<RecyclerView>(R.id.list)
+        await { list.adapter?.itemCount?.takeIf { it >= 5 } }
+        laidOut(screen)
+        fun edits(view: View): List<EditText> = when (view) {
+            is EditText -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return edits(list)
+    }
+
     @Test
     fun settingsShowTheOptInsAndSaveTheSmsChoice() {
         val hub = hub()
@@ -161,6 +174,17 @@ class ProfileScreensTest {
         val chooser = shadowOf(invite).nextStartedActivity
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code))
+    }
+
+    @Test
+    fun signingOutFromTheDrawerShowsTheGuestMenu() {
+        val dashboard = signedInDashboard()
+        dashboard.window.decorView.findViewWithTag<View>(DrawerItem.SignOut).performClick()
+        await { (user() == null).takeIf { it } }
+        await { dashboard.findViewById<RecyclerView>(R.id.detailRecyclerView).adapter?.itemCount?.takeIf { it == 2 } }
+        // The next start of the dashboard is a guest's too.
+        val next = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        assertEquals(2, next.findViewById<RecyclerView>(R.id.detailRecyclerView).adapter!!.itemCount)
     }
 
     private fun address(id: Long, street: String) = object : DeliveryDetails {
