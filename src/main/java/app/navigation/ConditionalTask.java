@@ -15,8 +15,8 @@ public final class ConditionalTask extends BaseViewModel {
     public boolean runIfReady() {
         // The target must be a Gate, or the cast throws. open() runs only after isReady() returns
         // true.
-        if (((Gate) getTarget()).isReady()) {
-            ((Gate) getTarget()).open();
+        if (((Gate) getValue()).isReady()) {
+            ((Gate) getValue()).open();
             return true;
         }
         return false;

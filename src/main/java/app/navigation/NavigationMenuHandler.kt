@@ -1,27 +1,27 @@
 package app.navigation
 
 import android.app.Activity
-import app.resources2.MainGraphDirections
+import androidx.navigation.NavController
+import resources.NavGraphDirections
 import app.resources2.ResourceIds
-import o1.j0_2
 
 class NavigationMenuHandler(
     private val activity: Activity,
-    private val navController: j0_2
+    private val navController: NavController
 ) : Gate {
 
     /**
-     * Ready only on either menu destination id; if q() returns null, the id is null and matches
-     * neither, so not ready.
+     * Ready only on either menu destination id; with no current destination the id is null and
+     * matches neither, so not ready.
      */
-    override val isReady: Boolean
-        get() = navController.q()?.n().let {
+    override fun isReady(): Boolean =
+        navController.currentDestination?.id.let {
             it == ResourceIds.menuDestinationId || it == ResourceIds.menuAlternateDestinationId
         }
 
     override fun open() {
         // pop back to the start destination, then open the menu
-        navController.K(navController.s().L(), false)
-        navController.H(MainGraphDirections.navActionGlobalOpenMenu())
+        navController.popBackStack(navController.graph.startDestinationId, false)
+        navController.navigate(NavGraphDirections.toMenuAction())
     }
 }

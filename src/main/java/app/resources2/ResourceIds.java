@@ -20,6 +20,7 @@ public abstract class ResourceIds {
     public static int navFuel = R.id.nav_fuel;
     public static int scanInStore = R.id.nav_check_in;
     public static int menuDestinationId = R.id.nav_menu;
+    public static int menuAlternateDestinationId = R.id.nav_product_list;
     public static int actionBackToPrevious = R.id.action_nav_change_time_to_nav_checkout;
     public static int actionToCurbsideVehicleModal = R.id.action_nav_change_time_to_nav_curbside_vehicle_modal;
     public static int firstStep = R.id.action_nav_change_store_to_nav_menu;
