@@ -20,6 +20,7 @@ public abstract class ResourceIds {
     public static int navFuel = R.id.nav_fuel;
     public static int scanInStore = R.id.nav_check_in;
     public static int menuDestinationId = R.id.nav_menu;
+    public static int menuAlternateDestinationId = R.id.nav_product_list;
     public static int actionBackToPrevious = R.id.action_nav_change_time_to_nav_checkout;
     public static int actionToCurbsideVehicleModal = R.id.action_nav_change_time_to_nav_curbside_vehicle_modal;
     public static int firstStep = R.id.action_nav_change_store_to_nav_menu;
@@ -59,9 +60,6 @@ public abstract class ResourceIds {
     public static int cardInfo = R.id.cardInfo;
     public static int bannerContainer = R.id.bannerContainer;
     public static int rewardsBanner = R.id.rewardsBanner;
-    public static int iconLeft = R.id.iconLeft;
-    public static int iconRight = R.id.iconRight;
-    public static int pointDial = R.id.pointDial;
     public static int pointsLabel = R.id.pointsLabel;
     public static int pointsValue = R.id.pointsValue;
     public static int footerContainer = R.id.footerContainer;
@@ -3011,6 +3009,13 @@ public abstract class ResourceIds {
     public static int action_nav_nested_modifier_to_nav_nested_modifier = R.id.action_nav_nested_modifier_to_nav_nested_modifier;
 
     // basket screen actions (values/basket.xml)
+    public static int actionBasketToCheckout = R.id.actionBasketToCheckout;
+    public static int actionBasketToMenu = R.id.actionBasketToMenu;
+    public static int actionBasketToAddProduct = R.id.actionBasketToAddProduct;
+    public static int actionBasketToUpdateProduct = R.id.actionBasketToUpdateProduct;
+    public static int actionBasketToChangeTime = R.id.actionBasketToChangeTime;
+    public static int actionToPreviousBasket = R.id.actionToPreviousBasket;
+    public static int actionToOrderBasket = R.id.actionToOrderBasket;
     // ids of the ui layer's bindings (values/ids_ui.xml)
     public static int checkoutTotalView = R.id.checkoutTotalView;
     public static int checkoutInputLayout = R.id.checkoutInputLayout;
@@ -3168,9 +3173,4 @@ public abstract class ResourceIds {
     public static int basketTextAmount = R.id.basketTextAmount;
 
     // basket screen actions (values/basket.xml)
-    public static int actionBasketToAddProduct = R.id.action_nav_basket_to_nav_add_product;
-    public static int actionBasketToUpdateProduct = R.id.action_nav_basket_to_nav_update_product;
-    public static int actionBasketToChangeTime = R.id.action_nav_basket_to_nav_change_time;
-    public static int actionToOrderBasket = R.id.action_nav_basket_to_nav_checkout;
-    public static int actionToPreviousBasket = R.id.action_nav_basket_to_nav_menu;
 }
