@@ -2,6 +2,8 @@ package qh
 
 import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder
 import com.seltatix.apps.stock.utils.getTimeFormatter
+import db.DeliveryMode2
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -14,4 +16,18 @@ object OrderUtils {
     @JvmStatic
     fun readyDateTime(recentOrder: RecentOrder): LocalDateTime =
         LocalDateTime.parse(recentOrder.readyTime, formatter())
+
+    /** The order's hand-off mode, from its delivery mode string. */
+    @JvmStatic
+    fun getOrderType(recentOrder: RecentOrder): DeliveryMode2 = DeliveryMode2.fromString(recentOrder.deliveryMode)
+
+    /** Whether the order is brought to the customer (delivery or dispatch). */
+    @JvmStatic
+    fun isDelivery(recentOrder: RecentOrder): Boolean =
+        getOrderType(recentOrder).let { it == DeliveryMode2.Delivery || it == DeliveryMode2.Dispatch }
+
+    /** Whether the ready time falls on today, so it is told relative to now. */
+    @JvmStatic
+    fun isRelativeReadyTime(recentOrder: RecentOrder): Boolean =
+        runCatching { readyDateTime(recentOrder).toLocalDate() == LocalDate.now() }.getOrDefault(false)
 }

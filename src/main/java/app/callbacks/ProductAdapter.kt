@@ -77,8 +77,8 @@ class ProductAdapter(private val context: Context) :
             position: Int,
             listener: InboxItemListener?
         ) {
-            binding.item = productItem
-            binding.presenter = listener
+            binding.setItem(productItem)
+            binding.setPresenter(listener)
             binding.executePendingBindings()
             // The click listener is replaced on each bind, so a recycled view reports its current
             // item and position.

@@ -45,7 +45,7 @@ class AppWashCodeAdapter : RecyclerView.Adapter<AppWashCodeAdapter.AppWashCodeVi
             binding.subtitle.text = itemView.context.getString(ResourceIds2.washCodeDetails, data.description, data.code)
             // The title is only set when the code has an expiry date.
             data.expiryDate?.let {
-                binding.title.text = itemView.context.getString(ResourceIds2.washCodeDate, it.format(FuelConfirmationFragment.dateFormatter()))
+                binding.title.text = itemView.context.getString(ResourceIds2.washCodeDate, it.format(FuelConfirmationFragment.dateFormatter))
             }
         }
     }

@@ -350,6 +350,9 @@ public abstract class LayoutIds {
     public static int menuSheet = com.seltatix.apps.stock.R.layout.menu_sheet;
     public static int orderDetails = com.seltatix.apps.stock.R.layout.order_details;
     public static int favoriteStoreSelection = com.seltatix.apps.stock.R.layout.favorite_store_selection;
+    public static int modifierCategory = com.seltatix.apps.stock.R.layout.modifier_category;
+    public static int row_basket_recommendation = com.seltatix.apps.stock.R.layout.row_basket_recommendation;
+    public static int dataRow = com.seltatix.apps.stock.R.layout.row_basket_recommendation;
     public static int order_total_view = com.seltatix.apps.stock.R.layout.order_total_view;
     public static int checkout_user_layout = com.seltatix.apps.stock.R.layout.checkout_user_layout;
     public static int favoriteStoreSelectionView = R.layout.favorite_store_selection_view;

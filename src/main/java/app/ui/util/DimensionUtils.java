@@ -78,4 +78,21 @@ public abstract class DimensionUtils
 	public static int DpToPx(int dp) {
 		return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
 	}
+
+	/**
+	 * Density-independent pixels to pixels, at the screen density of the system resources.
+	 */
+	public static int dpToPx(int dp) {
+		return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+	}
+
+	/**
+	 * The activity's window size in pixels; the system screen size when there is no activity.
+	 */
+	public static android.graphics.Point getScreenSize(Activity activity) {
+		android.util.DisplayMetrics metrics = activity != null
+				? activity.getResources().getDisplayMetrics()
+				: android.content.res.Resources.getSystem().getDisplayMetrics();
+		return new android.graphics.Point(metrics.widthPixels, metrics.heightPixels);
+	}
 }

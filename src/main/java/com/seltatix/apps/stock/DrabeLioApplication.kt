@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.PendingIntent
 import app.session2.SessionIdProvider
 import android.content.BroadcastReceiver
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -439,6 +440,13 @@ class DrabeLioApplication : BaseApplication() {
          */
         @JvmStatic
         fun isUserLoggedIn(): Boolean = _appContext.userRepository.isLoggedIn()
+
+        @JvmStatic
+        fun getContext(): Context = _appContext
+
+        /** The activity in front, as the lifecycle tracker saw it last; null before any starts. */
+        @JvmStatic
+        fun getCurrentActivity(): Activity? = ActivityLifecycleTracker.getInstance()?.currentActivity
 
         // Adds the client certificate used for mutual TLS
         private fun addClientCertificate(

@@ -13,7 +13,7 @@ import com.seltatix.apps.stock.utils.OrderTimeFormatter
 import com.seltatix.apps.stock.utils.formatTime
 import com.seltatix.apps.stock.utils.getTimeFormatter
 import java.time.LocalDateTime
-import orders.OrderUtils
+import qh.OrderUtils
 import logging.Logger
 
 class CheckoutSuccessOrderDetails @JvmOverloads constructor(

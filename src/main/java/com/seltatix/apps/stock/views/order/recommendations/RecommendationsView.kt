@@ -11,6 +11,7 @@ import app.attrs.ViewAnimUtils
 import app.ui.binding2.RecommendationsBinding
 import app.callbacks.InboxItemListener
 import app.callbacks.ProductAdapter
+import app.location2.ProductItem
 import decoration.SpacingDecoration
 import app.resources2.LayoutIds
 import app.ui.util.DimensionUtils
@@ -53,14 +54,14 @@ class RecommendationsView : FrameLayout {
     }
 
     fun showProducts(
-        products: List<Any>,
+        products: List<ProductItem>,
         itemListener: InboxItemListener
     ) {
         // The whole view hides when the list is empty. Both the binding and the adapter still
         // receive the same list.
         ViewAnimUtils.animateVisibility(this, products.isNotEmpty())
 
-        binding.setProducts(products)
+        binding.setItems(products)
         adapter.setProducts(products, itemListener)
     }
 }

@@ -12,7 +12,7 @@ import app.ui.binding2.ReceiptBinding
 import app.order2.ThanksInstructions
 import java.time.LocalDateTime
 import logging.Logger
-import orders.OrderUtils
+import qh.OrderUtils
 import app.resources2.ResourceIds2
 
 class ConfirmationOrderDetailsView @JvmOverloads constructor(
@@ -39,7 +39,7 @@ class ConfirmationOrderDetailsView @JvmOverloads constructor(
             if (instructions.isNotEmpty()) {
                 binding.dateText.text = instructions
             }
-            binding.pickupInstructionsHeader.visibility = if (OrderUtils.isDelivery(order)) View.GONE else View.VISIBLE
+            binding.storeText.visibility = if (OrderUtils.isDelivery(order)) View.GONE else View.VISIBLE
 
             this.setupReadyTimeText(order)
         }
@@ -80,9 +80,9 @@ class ConfirmationOrderDetailsView @JvmOverloads constructor(
                 // "PM", with the marker taken from the start time only.
                 String.format(
                     this.context.getString(ResourceIds2.asapReadyTimeRangeFormat),
-                    formatTime(it, "h:mm"),
-                    formatTime(it.plusMinutes(10), "h:mm"),
-                    formatTime(it, "a")
+                    it.formatTime("h:mm"),
+                    it.plusMinutes(10).formatTime("h:mm"),
+                    it.formatTime("a")
                 )
             } else {
                 this.binding.quantityText.text =
@@ -91,7 +91,7 @@ class ConfirmationOrderDetailsView @JvmOverloads constructor(
                     )
                 String.format(
                     this.context.getString(ResourceIds2.scheduledReadyTimeFormat),
-                    formatTime(it, "h:mm a")
+                    it.formatTime("h:mm a")
                 )
             }
         }

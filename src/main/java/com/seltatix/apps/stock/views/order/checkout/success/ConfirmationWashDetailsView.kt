@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.seltatix.apps.stock.AppWashCode
 import com.seltatix.apps.stock.views.fuel.FuelConfirmationFragment
 import app.ui.binding2.OrderListBinding
-import decorations.SpacingItemDecoration
+import decoration.SpacingDecoration
 import app.ui.util.DimensionUtils
 import app.resources2.ResourceIds2
 
@@ -42,18 +42,18 @@ class ConfirmationWashDetailsView @JvmOverloads constructor(
 
         binding.fourthLabel.text = firstCode.code
         // With no expiry date, secondLabel keeps its previous text.
-        firstCode.expiryDate?.let { binding.secondLabel.text = context.getString(ResourceIds2.washCodeExpiryFormat, it.format(FuelConfirmationFragment.timeFormatter)) }
+        firstCode.expiryDate?.let { binding.secondLabel.text = context.getString(ResourceIds2.washCodeExpiryFormat, it.format(FuelConfirmationFragment.dateFormatter)) }
         // Removes every case-sensitive "The" anywhere in the text, then trims: "The Deluxe Wash"
         // becomes "Deluxe Wash".
         binding.thirdLabel.text = context.getString(ResourceIds2.washDescriptionFormat, firstCode.description.replace("The", "").trim())
 
-        binding.additionalCodesText.visibility = if (otherCodes.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.fifthLabel.visibility = if (otherCodes.isNotEmpty()) View.VISIBLE else View.GONE
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL,
             false
         )
         binding.recyclerView.addItemDecoration(
-            SpacingItemDecoration(
+            SpacingDecoration(
                 DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(0)
             )
         )
