@@ -351,6 +351,7 @@ public abstract class LayoutIds {
     public static int orderDetails = com.seltatix.apps.stock.R.layout.order_details;
     public static int favoriteStoreSelection = com.seltatix.apps.stock.R.layout.favorite_store_selection;
     public static int modifierCategory = com.seltatix.apps.stock.R.layout.modifier_category;
+    public static int fuelStationList = com.seltatix.apps.stock.R.layout.fuel_station_list;
     public static int row_basket_recommendation = com.seltatix.apps.stock.R.layout.row_basket_recommendation;
     public static int dataRow = com.seltatix.apps.stock.R.layout.row_basket_recommendation;
     public static int order_total_view = com.seltatix.apps.stock.R.layout.order_total_view;

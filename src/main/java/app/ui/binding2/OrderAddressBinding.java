@@ -97,7 +97,7 @@ public class OrderAddressBinding extends OrderAddressesBinding implements ClickH
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        app.dashboard.DashboardNavigator model = mModel;
+        app.dashboard.DashboardNavigator model = this.model;
 
 
         switch (viewId) {
@@ -106,7 +106,7 @@ public class OrderAddressBinding extends OrderAddressesBinding implements ClickH
                 if (modelJavaLangObjectNull) {
 
 
-                    model.onEditIconClick();
+                    model.openFirst();
                 }
                 break;
             }
@@ -115,7 +115,7 @@ public class OrderAddressBinding extends OrderAddressesBinding implements ClickH
                 if (modelJavaLangObjectNull) {
 
 
-                    model.onLabelClick();
+                    model.openSecond();
                 }
                 break;
             }
@@ -124,7 +124,7 @@ public class OrderAddressBinding extends OrderAddressesBinding implements ClickH
                 if (modelJavaLangObjectNull) {
 
 
-                    model.onTitleClick();
+                    model.openThird();
                 }
                 break;
             }
@@ -133,7 +133,7 @@ public class OrderAddressBinding extends OrderAddressesBinding implements ClickH
                 if (modelJavaLangObjectNull) {
 
 
-                    model.onEmptyTextClick();
+                    model.openFourth();
                 }
                 break;
             }
@@ -142,7 +142,7 @@ public class OrderAddressBinding extends OrderAddressesBinding implements ClickH
                 if (modelJavaLangObjectNull) {
 
 
-                    model.onRootLayoutClick();
+                    model.openFifth();
                 }
                 break;
             }
@@ -187,7 +187,7 @@ public class OrderAddressBinding extends OrderAddressesBinding implements ClickH
 
     @Override
     public void setModel(@Nullable app.dashboard.DashboardNavigator Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized (this) {
             // Bit 0x1 marks the model as changed. On its own, i() attaches nothing for it.
             mDirtyFlags |= 0x1L;
