@@ -842,6 +842,10 @@ public abstract class ResourceIds2
     public static int changeStoreConfirm = com.seltatix.apps.stock.R.string.change_store_confirm;
     public static int changeStoreMessage = com.seltatix.apps.stock.R.string.change_store_message;
     public static int changeStoreTitle = com.seltatix.apps.stock.R.string.change_store_title;
+    public static int changeStoreBackLabel = com.seltatix.apps.stock.R.string.change_store_back_label;
+    public static int handOffDialogTitle = com.seltatix.apps.stock.R.string.hand_off_dialog_title;
+    public static int handOffDialogMessage = com.seltatix.apps.stock.R.string.hand_off_dialog_message;
+    public static int handOffDialogConfirm = com.seltatix.apps.stock.R.string.hand_off_dialog_confirm;
     public static int closedLabel = com.seltatix.apps.stock.R.string.store_hours_closed;
     public static int closedToday = com.seltatix.apps.stock.R.string.store_closed_today;
     public static int dialogOk = com.seltatix.apps.stock.R.string.dialog_ok;
@@ -958,6 +962,14 @@ public abstract class ResourceIds2
     public static int modifierName = com.seltatix.apps.stock.R.id.modifierName;
     public static int modifierCost = com.seltatix.apps.stock.R.id.modifierCost;
     public static int productAddedFormat = com.seltatix.apps.stock.R.string.menu_product_added_format;
+    // hand-off mode screens (values/strings_menu.xml)
+    public static int startOrderHandOffModeTitle = com.seltatix.apps.stock.R.string.start_order_handoff_mode_title;
+    public static int changeHandOffModeTitle = com.seltatix.apps.stock.R.string.change_handoff_mode_title;
+    public static int changeHandOffModeDialogTitle = com.seltatix.apps.stock.R.string.change_handoff_mode_dialog_title;
+    public static int changeHandOffModeDialogPrimaryCta = com.seltatix.apps.stock.R.string.change_handoff_mode_dialog_keep;
+    public static int changeHandOffModeDialogContent = com.seltatix.apps.stock.R.string.change_handoff_mode_dialog_content;
+    public static int changeHandOffModeDialogDismissCta = com.seltatix.apps.stock.R.string.change_handoff_mode_dialog_change;
+    public static int changeHandOffModeDialogHeader = com.seltatix.apps.stock.R.string.change_handoff_mode_dialog_header;
     // saved delivery addresses list (values/strings_menu.xml)
     public static int empty_addresses_header = com.seltatix.apps.stock.R.string.empty_addresses_header;
     public static int empty_addresses_description = com.seltatix.apps.stock.R.string.empty_addresses_description;
@@ -970,4 +982,7 @@ public abstract class ResourceIds2
     public static int priceFormat = com.seltatix.apps.stock.R.string.basket_price_format;
     public static int removeItemDescription = com.seltatix.apps.stock.R.string.basket_remove_item_description;
     public static int addItemDescription = com.seltatix.apps.stock.R.string.basket_add_item_description;
+    // change-time screen titles (values/basket.xml)
+    public static int pickupTimeTitle = com.seltatix.apps.stock.R.string.pickup_time_title;
+    public static int deliveryTimeTitle = com.seltatix.apps.stock.R.string.delivery_time_title;
 }
