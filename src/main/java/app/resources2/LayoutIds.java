@@ -357,7 +357,6 @@ public abstract class LayoutIds {
     public static int order_total_view = com.seltatix.apps.stock.R.layout.order_total_view;
     public static int checkout_user_layout = com.seltatix.apps.stock.R.layout.checkout_user_layout;
     public static int favoriteStoreSelectionView = R.layout.favorite_store_selection_view;
-    public static int favoriteStoreSelection = R.layout.favorite_store_selection;
 
     public static int layoutIdS0 = 2131558556;
 
@@ -549,5 +548,4 @@ public abstract class LayoutIds {
 
     // basket (layout/fragment_temp_empty_basket.xml)
     public static int fragment_temp_empty_basket = R.layout.fragment_temp_empty_basket;
-    public static int modifierCategory = com.seltatix.apps.stock.R.layout.modifier_category;
 }
