@@ -353,6 +353,10 @@ public abstract class LayoutIds {
     public static int modifierCategory = com.seltatix.apps.stock.R.layout.modifier_category;
     public static int fuelStationList = com.seltatix.apps.stock.R.layout.fuel_station_list;
     public static int row_basket_recommendation = com.seltatix.apps.stock.R.layout.row_basket_recommendation;
+    public static int favorite_store_selection_view = com.seltatix.apps.stock.R.layout.favorite_store_selection_view;
+    public static int fragment_order_detail = com.seltatix.apps.stock.R.layout.fragment_order_detail;
+    public static int orderDetail = com.seltatix.apps.stock.R.layout.fragment_order_detail;
+    public static int row_reorder_order_view = com.seltatix.apps.stock.R.layout.row_reorder_order_view;
     public static int dataRow = com.seltatix.apps.stock.R.layout.row_basket_recommendation;
     public static int order_total_view = com.seltatix.apps.stock.R.layout.order_total_view;
     public static int checkout_user_layout = com.seltatix.apps.stock.R.layout.checkout_user_layout;

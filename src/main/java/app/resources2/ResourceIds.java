@@ -3175,4 +3175,14 @@ public abstract class ResourceIds {
     public static int actionBasketToChangeTime = R.id.actionBasketToChangeTime;
     public static int actionToOrderBasket = R.id.actionBasketToCheckout;
     public static int actionToPreviousBasket = R.id.actionBasketToMenu;
+    public static int orderDetailFourthText = R.id.orderDetailFourthText;
+    public static int orderDetailSecondText = R.id.orderDetailSecondText;
+    public static int orderDetailThirdText = R.id.orderDetailThirdText;
+    public static int orderDetailFirstText = R.id.orderDetailFirstText;
+    public static int orderDetailBarrier = R.id.orderDetailBarrier;
+    public static int orderDetailAddresses = R.id.orderDetailAddresses;
+    public static int orderDetailFirstDivider = R.id.orderDetailFirstDivider;
+    public static int orderDetailItems = R.id.orderDetailItems;
+    public static int orderDetailSecondDivider = R.id.orderDetailSecondDivider;
+    public static int orderDetailTotal = R.id.orderDetailTotal;
 }
