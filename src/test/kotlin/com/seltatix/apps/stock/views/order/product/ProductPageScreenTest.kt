@@ -15,6 +15,7 @@ import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import com.seltatix.apps.stock.views.order.product.modifiers.nested.NestedModifierFragment
 import com.seltatix.olosdk.Services.RestaurantService
+import com.squareup.picasso.PicassoProvider
 import events.ErrorResult
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.parceler.Parcels
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
@@ -37,6 +39,7 @@ import stubserver.StubServer
  * re-prices the basket line on the Olo stub.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class ProductPageScreenTest {
     private val port = StubServer.start(8089)
 
@@ -58,6 +61,8 @@ class ProductPageScreenTest {
         val line = BasketManager.getInstance().currentBasket().products.single()
         assertEquals(listOf("Bun"), line.choices.map { it.name })
 
+        // A device starts Picasso's manifest provider with the app; Robolectric starts none.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val host = NavHostFragment()
         dashboard.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
@@ -67,19 +72,19 @@ class ProductPageScreenTest {
             "product" to Parcels.wrap(sandwich), "basketProduct" to Parcels.wrap(line), "source" to "basket"))
         val root = dashboard.window.decorView
 
-        tap(await { root.withText("Sausage") })
+        tapText(root, "Sausage")
         await { host.childFragmentManager.primaryNavigationFragment as? NestedModifierFragment }
-        tap(await { root.withText("Done") })
+        tapText(root, "Done")
         // The style group is required and still empty: the page stays and says what is missing.
         val message = ShadowDialog.getLatestDialog()
         assertEquals("Choose Sausage style to continue", message.findViewById<TextView>(android.R.id.message).text.toString())
         message.dismiss()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is NestedModifierFragment)
 
-        tap(await { root.withText("Turkey") })
-        tap(root.withText("Done")!!)
+        tapText(root, "Turkey")
+        tapText(root, "Done")
         await { host.childFragmentManager.primaryNavigationFragment as? ProductDetailsFragment }
-        tap(await { root.withText("Update") })
+        tapText(root, "Update")
 
         val updated = await {
             BasketManager.getInstance().currentBasket().takeIf { b -> b.products.single().choices.size == 3 }
@@ -99,11 +104,21 @@ class ProductPageScreenTest {
     }
 
     /** Taps the control a user would: the nearest clickable view holding the text. */
-    private fun tap(view: View) {
-        var target: View = view
+    private fun tapText(root: View, text: String) {
+        var target: View = try {
+            await { root.withText(text) }
+        } catch (e: AssertionError) {
+            throw AssertionError("no \"$text\" among ${root.texts()}")
+        }
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun View.texts(): List<String> = when {
+        this is TextView && isShown -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
     }
 
     private fun View.withText(text: String): View? = when {
