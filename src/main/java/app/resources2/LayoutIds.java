@@ -350,10 +350,10 @@ public abstract class LayoutIds {
     public static int menuSheet = com.seltatix.apps.stock.R.layout.menu_sheet;
     public static int orderDetails = com.seltatix.apps.stock.R.layout.order_details;
     public static int favoriteStoreSelection = com.seltatix.apps.stock.R.layout.favorite_store_selection;
-    public static int modifierCategory = com.seltatix.apps.stock.R.layout.modifier_category;
     public static int order_total_view = com.seltatix.apps.stock.R.layout.order_total_view;
     public static int checkout_user_layout = com.seltatix.apps.stock.R.layout.checkout_user_layout;
     public static int favoriteStoreSelectionView = R.layout.favorite_store_selection_view;
+    public static int favoriteStoreSelection = R.layout.favorite_store_selection;
 
     public static int layoutIdS0 = 2131558556;
 
@@ -537,7 +537,13 @@ public abstract class LayoutIds {
     public static int autocompleteOverlay = R.layout.autocomplete_overlay;
     public static int storeHoursRow = R.layout.store_hours_row;
     public static int drawerScreen = R.layout.drawer_screen;
+    public static int fragmentDashboardHome = R.layout.fragment_dashboard_home;
+    // debug panel shared-prefs rows (app/prefs/PrefsAdapter view types)
+    public static int prefBooleanItem = R.layout.check_box_text;
+    public static int prefNumberItem = R.layout.edit_text_action;
+    public static int prefTextItem = R.layout.edit_form;
 
     // basket (layout/fragment_temp_empty_basket.xml)
     public static int fragment_temp_empty_basket = R.layout.fragment_temp_empty_basket;
+    public static int modifierCategory = com.seltatix.apps.stock.R.layout.modifier_category;
 }
