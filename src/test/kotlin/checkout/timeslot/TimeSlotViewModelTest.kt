@@ -10,12 +10,16 @@ import delivery.DeliveryModeType
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
+import android.provider.Settings
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 
 // Job 28's rule for the times offered: with the store open now, slots start at least 30 minutes
 // from now on a quarter hour and follow every 15 minutes up to closing time; a schedule that can't
@@ -66,5 +70,18 @@ class TimeSlotViewModelTest {
         failing.setStore(store)
         await { failing.errorLiveData.value != null }
         assertEquals(null, failing.timesLiveData.value)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            StubServer.start(StubServer.configuredPort())
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7f60")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = StubServer.stop()
     }
 }
