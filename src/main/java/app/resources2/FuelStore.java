@@ -188,6 +188,7 @@ public final class FuelStore {
       app.fuel.FuelInstructionsListener,
       app.fuel.FuelConfirmationListener,
       app.wash.ui.DashboardCarWashComponent,
+      app.fuel.FuelProgramListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -260,6 +261,13 @@ public final class FuelStore {
     public void onFuelConfirmationReady(com.seltatix.apps.stock.views.fuel.FuelConfirmationFragment fragment) {
     }
 
+    /**
+     * The fuel rewards programme has no injected fields.
+     */
+    @Override
+    public void onFuelProgramReady(com.seltatix.apps.stock.views.fuel.FuelProgramFragment fragment) {
+    }
+
     @Override
     public void injectLocationPermissionFragment(app.onboarding2.LocationPermissionFragment fragment) {
       fragment.permissionsRepository = singletonCImpl.permissionsRepository();
@@ -306,6 +314,7 @@ public final class FuelStore {
       app.payment3.InviteFriendsComponent,
       account.SettingsListener,
       app.ui.address.ManageAddressesListener,
+      app.profile.UserProfileOpenListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -340,6 +349,7 @@ public final class FuelStore {
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
       keys.put(app.profile.ProfileViewModel.class, true);
+      keys.put(app.dashboard.SignOutViewModel.class, true);
       keys.put(app.account.UserSettingsViewModel.class, true);
       keys.put(app.payment3.UserViewModel.class, true);
       keys.put(app.ui.address.DeliveryAddressViewModel.class, true);
@@ -442,6 +452,10 @@ public final class FuelStore {
     }
 
     @Override
+    public void onUserProfileShown(com.seltatix.apps.stock.views.profile.user.UserProfileActivity profileActivity) {
+    }
+
+    @Override
     public void onManageAddresses(
         com.seltatix.apps.stock.views.profile.addresses.ManageAddressesActivity manageAddressesActivity) {
     }
@@ -487,6 +501,7 @@ public final class FuelStore {
           singletonCImpl.paymentRepository()));
       map.put(app.profile.ProfileViewModel.class, () -> new app.profile.ProfileViewModel(
           singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(app.dashboard.SignOutViewModel.class, () -> new app.dashboard.SignOutViewModel(singletonCImpl.userRepository()));
       map.put(app.account.UserSettingsViewModel.class, () -> new app.account.UserSettingsViewModel(singletonCImpl.userRepository()));
       map.put(app.payment3.UserViewModel.class, () -> new app.payment3.UserViewModel(singletonCImpl.userRepository()));
       map.put(app.ui.address.DeliveryAddressViewModel.class, () -> new app.ui.address.DeliveryAddressViewModel(
