@@ -3097,13 +3097,10 @@ public abstract class ResourceIds {
     public static int topPanel = R.id.topPanel;
     public static int bottomPanel = R.id.bottomPanel;
     public static int toolbarLayout = R.id.toolbarLayout;
-    public static int iconLeft = R.id.iconLeft;
-    public static int iconRight = R.id.iconRight;
     public static int iconClose = R.id.iconClose;
     public static int bottomSheet = R.id.bottomSheet;
     public static int summaryPanel = R.id.summaryPanel;
     public static int menuList = R.id.menuList;
-    public static int pointDial = R.id.pointDial;
     public static int pointIcon = R.id.pointIcon;
     public static int footerBar = R.id.footerBar;
     public static int rewardList = R.id.rewardList;
@@ -3173,9 +3170,9 @@ public abstract class ResourceIds {
     public static int basketTextAmount = R.id.basketTextAmount;
 
     // basket screen actions (values/basket.xml)
-    public static int actionBasketToAddProduct = R.id.action_nav_basket_to_nav_add_product;
-    public static int actionBasketToUpdateProduct = R.id.action_nav_basket_to_nav_update_product;
-    public static int actionBasketToChangeTime = R.id.action_nav_basket_to_nav_change_time;
-    public static int actionToOrderBasket = R.id.action_nav_basket_to_nav_checkout;
-    public static int actionToPreviousBasket = R.id.action_nav_basket_to_nav_menu;
+    public static int actionBasketToAddProduct = R.id.actionBasketToAddProduct;
+    public static int actionBasketToUpdateProduct = R.id.actionBasketToUpdateProduct;
+    public static int actionBasketToChangeTime = R.id.actionBasketToChangeTime;
+    public static int actionToOrderBasket = R.id.actionBasketToCheckout;
+    public static int actionToPreviousBasket = R.id.actionBasketToMenu;
 }
