@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.loyalty.AppLoyaltyPurchasedOffer
 import app.resources2.ResourceIds2
 import app.ui.binding2.ItemRowBinding2
-import com.seltatix.apps.stock.utils.ImageViewUtils
+import com.seltatix.apps.stock.utils.loadThumbnail
 import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
-import org.joda.time.format.j_2
+import org.joda.time.format.ISODateTimeFormat
 
 class CheckInOffersAdapter : RecyclerView.Adapter<CheckInOffersAdapter.CheckInViewHolder>() {
 
@@ -61,47 +61,47 @@ class CheckInOffersAdapter : RecyclerView.Adapter<CheckInOffersAdapter.CheckInVi
         }
 
         private fun bindOffer(offer: AppLoyaltyOffer) = with(binding) {
-            caption.text = offer.title
+            nameText.text = offer.title
 
             // A missing or unformattable expiry yields null, and the expiration row is hidden.
             val formattedExpiry = offer.expireAt?.let { expiry ->
                 runCatching {
-                    dateFormatter.h(j_2.c().d(expiry))
+                    dateFormatter.print(ISODateTimeFormat.dateTimeParser().parseDateTime(expiry))
                 }.getOrNull()
             }
             val expirationText = formattedExpiry?.let {
-                itemView.context.getString(ResourceIds2.expiration_date, it)
+                itemView.context.getString(ResourceIds2.washCodeExpiration, it)
             }
 
-            expiration.text = expirationText
-            expiration.visibility = if (expirationText != null) View.VISIBLE else View.GONE
-            autoApplyText.visibility = View.VISIBLE
-            primaryCta.visibility = View.GONE
-            rewardCheck.visibility = View.GONE
+            subtitleText.text = expirationText
+            subtitleText.visibility = if (expirationText != null) View.VISIBLE else View.GONE
+            valueText.visibility = View.VISIBLE
+            selectButton.visibility = View.GONE
+            indicatorImage.visibility = View.GONE
 
             // Empty URLs are passed as null.
-            ImageViewUtils.loadImage(imageView, offer.previewImageUrl.takeIf { it.isNotEmpty() })
+            loadThumbnail(thumbnailImage, offer.previewImageUrl.takeIf { it.isNotEmpty() })
         }
 
         private fun bindRedemption(redemption: AppLoyaltyPurchasedOffer, listener: RedemptionListener?) = with(binding) {
-            caption.text = redemption.name
+            nameText.text = redemption.name
 
-            autoApplyText.visibility = View.GONE
-            primaryCta.visibility = if (redemption.isReturnable) View.VISIBLE else View.GONE
-            rewardCheck.visibility = View.VISIBLE
-            expiration.visibility = View.GONE
+            valueText.visibility = View.GONE
+            selectButton.visibility = if (redemption.isReturnable) View.VISIBLE else View.GONE
+            indicatorImage.visibility = View.VISIBLE
+            subtitleText.visibility = View.GONE
 
             // Non-returnable rows get a null listener, which clears one left by a previous
             // binding.
             val action = if(redemption.isReturnable) {
-                { _: View -> listener?.onRedeem(redemption) }
+                View.OnClickListener { listener?.onRedeem(redemption) }
             } else {
                 null
             }
 
-            primaryCta.setOnClickListener(action)
+            selectButton.setOnClickListener(action)
 
-            ImageViewUtils.loadImage(imageView, redemption.imageUrl.takeIf { it.isNotEmpty() })
+            loadThumbnail(thumbnailImage, redemption.imageUrl.takeIf { it.isNotEmpty() })
         }
     }
 

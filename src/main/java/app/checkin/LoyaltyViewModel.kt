@@ -9,13 +9,12 @@ import app.loyalty.LoyaltyOffersManager
 import app.loyalty.LoyaltyState
 import app.option.UserRepository
 import app.ordering.BasketManager
-import com.seltatix.apps.stock.DrabeLioApplication
-import dk.d1_2
-import dk.i_2
-import gk.g_2
-import gk.n0_2
-import sm.b_2
-import tm.a_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import rx.subscriptions.CompositeSubscription
+import timber.log.Timber
 
 class LoyaltyViewModel(
     private val userRepository: UserRepository,
@@ -25,38 +24,37 @@ class LoyaltyViewModel(
     /**
      * Seeded with the current value so observers get one before the first emission.
      */
-    val offerLiveData = MutableLiveData(DrabeLioApplication.fetchAppComponent().offerProvider().currentValue())
-    private val mutableState = n0_2.a(LoyaltyState())
-    val state = g_2.c(
-        mutableState)
+    val offerLiveData = MutableLiveData(userRepository.getCurrentAccount())
+    private val mutableState = MutableStateFlow(LoyaltyState())
+    val state = mutableState.asStateFlow()
     private val loadingMutableLiveData = MutableLiveData(false)
     val loadingLiveData: LiveData<Boolean>
         get() = loadingMutableLiveData
     /**
      * Receives the result of both observer registrations in init.
      */
-    private val disposables = b_2()
+    private val disposables = CompositeSubscription()
 
     init {
-        DrabeLioApplication.fetchAppComponent().offerProvider().observeValue()
-            .I { offerLiveData.n(it.value) }
-            .apply { disposables.a(this) }
+        userRepository.observeUser()
+            .subscribe { offerLiveData.postValue(it.user) }
+            .apply { disposables.add(this) }
 
 
         //On Loyalty Update
         loyaltyRepository.observeState()
-            .I { loyaltyUpdate ->
-                loyaltyUpdate.value?.let { newState -> mutableState.value = newState }
+            .subscribe { loyaltyUpdate ->
+                (loyaltyUpdate.value as LoyaltyState?)?.let { newState -> mutableState.value = newState }
             }
-            .apply { disposables.a(this) }
+            .apply { disposables.add(this) }
     }
 
     /**
      * Loading is set for the whole operation and cleared in finally, even after a failure.
      */
     fun redeemOffer(offer: AppLoyaltyPurchasedOffer) {
-        i_2.d(viewModelScope, d1_2.b()) {
-            loadingMutableLiveData.n(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            loadingMutableLiveData.postValue(true)
 
             try {
                 // Without a basket manager or basket, the offer is still returned; only the basket
@@ -70,20 +68,20 @@ class LoyaltyViewModel(
                     }
                 }
 
-                loyaltyRepository.returnOffer(
-                    offer
+                loyaltyRepository.returnOfferById(
+                    offer.sourceId
                 )
             } catch (e: Throwable) {
                 // Errors from reward removal or the return are passed here instead of propagating.
-                a_2.a.e(e)
+                Timber.e(e)
             } finally {
-                loadingMutableLiveData.n(false)
+                loadingMutableLiveData.postValue(false)
             }
         }
     }
 
     override fun onCleared() {
-        disposables.b()
+        disposables.clear()
         super.onCleared()
     }
 

@@ -30,6 +30,10 @@ class PushNotificationRepository(
         pushNotificationListeners.add(pushNotificationHandler)
     }
 
+    override fun onPushNotification(data: Map<String, Any>) {
+        pushNotificationListeners.toList().forEach { it(UserActionHandler.PushNotificationData(data)) }
+    }
+
     private fun areNotificationsEnabled(): Boolean {
         return NotificationUtils.areNotificationsEnabled(context)
     }

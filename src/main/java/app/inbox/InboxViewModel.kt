@@ -17,7 +17,7 @@ class InboxViewModel(private val appLoyaltyRepository: LoyaltyOffersManager) : V
     val loading: LiveData<Boolean> = loadingMutable
 
     private val messagesMutable: MutableLiveData<List<InboxMessage>?> = MutableLiveData()
-    val messages2: LiveData<List<InboxMessage>?> = messagesMutable
+    val messages: LiveData<List<InboxMessage>?> = messagesMutable
 
     fun deleteMessage(message: InboxMessage) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -1,5 +1,7 @@
 package app.loyalty
 
+import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
+
 enum class ChannelAvailability(val type: String) {
     ONLINE_AND_OFFLINE("all"),
     ONLINE_ONLY("online_only"),
@@ -15,3 +17,6 @@ enum class ChannelAvailability(val type: String) {
         }
     }
 }
+
+/** Where the offer can be used, from its discount channel. */
+fun AppLoyaltyOffer.getChannel(): ChannelAvailability = ChannelAvailability.fromTypeString(discountChannel)

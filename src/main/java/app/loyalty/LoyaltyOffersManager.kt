@@ -3,6 +3,7 @@ package app.loyalty
 import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -23,7 +24,10 @@ import com.seltatix.libs.drabelio.api.models.ParOffersReturnRequest
 import com.seltatix.libs.drabelio.api.models.PurchasableOffersResponse
 import com.seltatix.libs.drabelio.api.models.PurchasedOffersResponse
 import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
+import common.Resource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
 import rx.Subscription
 import json.GsonJsonMapper
@@ -129,6 +133,17 @@ class LoyaltyOffersManager(
 
     fun getStateValue(): AppLoyaltyState = stateStore.get()
 
+    /** Each loaded state on the main thread, as the Dash Cash screen reads it. */
+    fun loyaltyUpdates(): Observable<Resource<AppLoyaltyState>> = observeState()
+        .filter { it.value != null }
+        .map<Resource<AppLoyaltyState>> { Resource.Success(it.value as AppLoyaltyState) }
+        .observeOn(AndroidSchedulers.mainThread())
+
+    /** Loads the signed-in member's state again; a failure reaches observers as an error. */
+    suspend fun refreshLoyalty() {
+        runCatching { withContext(Dispatchers.IO) { awaitState() } }.onFailure { Timber.w(it) }
+    }
+
     fun observeState(): Observable<Option> {
         return stateStore.observe().map { getState(it) }
     }
@@ -177,6 +192,10 @@ class LoyaltyOffersManager(
             .setContentText(message)
             .setPriority(NotificationCompat.PRIORITY_MAX)
             .setSmallIcon(DrawableIds.notificationIcon)
+            // Tapping the notification opens the app at its start screen.
+            .setContentIntent(PendingIntent.getActivity(context, 0,
+                context.packageManager.getLaunchIntentForPackage(context.packageName), PendingIntent.FLAG_IMMUTABLE))
+            .setAutoCancel(true)
         val notificationManager = NotificationManagerCompat.from(context)
         // From API 33 the notification is dropped without notice unless POST_NOTIFICATIONS has
         // been granted; the channel is created either way.

@@ -11,4 +11,7 @@ interface CheckoutCallbacks {
     fun addPushTokenListener(pushTokenListener: (String?) -> Unit)
 
     fun addPushNotificationListener(pushNotificationHandler: (UserActionHandler.PushNotificationData) -> Unit)
+
+    /** Hands a received push message's data to every push listener, in the order they were added. */
+    fun onPushNotification(data: Map<String, Any>)
 }

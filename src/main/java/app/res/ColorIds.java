@@ -57,4 +57,5 @@ public abstract class ColorIds {
   // rewards filter tabs (views/rewards/RewardFilterAdapter, values/colors_rewards.xml)
   public static int orange=com.seltatix.apps.stock.R.color.rewards_filter_selected;
   public static int white=com.seltatix.apps.stock.R.color.rewards_filter_text;
+  public static int pointsHighlight=com.seltatix.apps.stock.R.color.rewards_filter_selected;
 }

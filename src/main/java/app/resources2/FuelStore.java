@@ -187,6 +187,12 @@ public final class FuelStore {
       app.fuel.FuelInstructionsListener,
       app.fuel.FuelConfirmationListener,
       app.wash.ui.DashboardCarWashComponent,
+      app.inbox.InboxFragmentListener,
+      checkin.FuelStore,
+      app.rewards.RewardsStoreListener,
+      app.rewards.RewardRedeemListener,
+      app.rewards.RewardDetailListener,
+      offers.OfferDetailFragmentListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -253,6 +259,33 @@ public final class FuelStore {
 
     @Override
     public void onFuelConfirmationReady(com.seltatix.apps.stock.views.fuel.FuelConfirmationFragment fragment) {
+    }
+
+    /** The inbox screen has no injected fields; its InboxViewModel comes from the view-model map. */
+    @Override
+    public void onInboxFragment(com.seltatix.apps.stock.views.inbox.InboxFragment inboxFragment) {
+    }
+
+    /** The scan-in-store screen has no injected fields; its LoyaltyViewModel comes from the view-model map. */
+    @Override
+    public void inject(com.seltatix.apps.stock.views.checkin.CheckInFragment fragment) {
+    }
+
+    /** The rewards screens have no injected fields; their view models come from the view-model map. */
+    @Override
+    public void onRewardsStoreShown(com.seltatix.apps.stock.views.rewards.RewardsStoreFragment fragment) {
+    }
+
+    @Override
+    public void onRewardRedeemed(com.seltatix.apps.stock.views.rewards.RewardRedeemFragment fragment) {
+    }
+
+    @Override
+    public void onRewardDetailShown(com.seltatix.apps.stock.views.rewards.RewardDetailFragment fragment) {
+    }
+
+    @Override
+    public void bindOfferDetail(com.seltatix.apps.stock.views.offers.OfferDetailFragment fragment) {
     }
 
     @Override
@@ -343,6 +376,17 @@ public final class FuelStore {
       keys.put(app.fuel.FuelingStatusViewModel.class, true);
       keys.put(app.fuel.PaymentViewModel.class, true);
       keys.put(com.seltatix.apps.stock.views.wash.WashViewModel.class, true);
+      keys.put(app.inbox.InboxViewModel.class, true);
+      keys.put(app.checkin.LoyaltyViewModel.class, true);
+      keys.put(app.rewards.LoyaltyRewardsViewModel.class, true);
+      keys.put(com.seltatix.apps.stock.views.rewards.RewardViewModel.class, true);
+      keys.put(app.rewards.RewardDetailViewModel.class, true);
+      keys.put(app.loyalty.ui.LoyaltyViewModel.class, true);
+      keys.put(offers.OfferDetailViewModel.class, true);
+      keys.put(offers.OffersViewModel.class, true);
+      keys.put(com.seltatix.apps.stock.views.dashcash.DashCashViewModel.class, true);
+      keys.put(app.dashboard.DashboardViewModel.class, true);
+      keys.put(app.rewards.PunchCardOffersViewModel.class, true);
       return keys;
     }
 
@@ -494,6 +538,26 @@ public final class FuelStore {
           singletonCImpl.fuelRepository(), singletonCImpl.washManager(), savedStateHandle));
       map.put(com.seltatix.apps.stock.views.wash.WashViewModel.class, () -> new com.seltatix.apps.stock.views.wash.WashViewModel(
           singletonCImpl.userRepository(), singletonCImpl.washManager(), singletonCImpl.cmsRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(app.inbox.InboxViewModel.class, () -> new app.inbox.InboxViewModel(singletonCImpl.loyaltyOffersManager()));
+      map.put(app.checkin.LoyaltyViewModel.class, () -> new app.checkin.LoyaltyViewModel(
+          singletonCImpl.userRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(app.rewards.LoyaltyRewardsViewModel.class, () -> new app.rewards.LoyaltyRewardsViewModel(singletonCImpl.loyaltyOffersManager()));
+      map.put(com.seltatix.apps.stock.views.rewards.RewardViewModel.class, () -> new com.seltatix.apps.stock.views.rewards.RewardViewModel(
+          singletonCImpl.drabeLioApi(), singletonCImpl.loyaltyOffersManager(), singletonCImpl.drabeLioConfig()));
+      map.put(app.rewards.RewardDetailViewModel.class, () -> new app.rewards.RewardDetailViewModel(
+          singletonCImpl.loyaltyOffersManager(), savedStateHandle));
+      map.put(app.loyalty.ui.LoyaltyViewModel.class, () -> new app.loyalty.ui.LoyaltyViewModel(
+          singletonCImpl.loyaltyOffersManager(), singletonCImpl.userRepository()));
+      map.put(offers.OfferDetailViewModel.class, () -> new offers.OfferDetailViewModel(savedStateHandle, singletonCImpl.offersRepository()));
+      map.put(offers.OffersViewModel.class, () -> new offers.OffersViewModel(singletonCImpl.userRepository(),
+          singletonCImpl.drabeLioUserRepository(), singletonCImpl.loyaltyOffersManager(), singletonCImpl.offersRepository()));
+      map.put(com.seltatix.apps.stock.views.dashcash.DashCashViewModel.class,
+          () -> new com.seltatix.apps.stock.views.dashcash.DashCashViewModel(singletonCImpl.loyaltyOffersManager()));
+      map.put(app.dashboard.DashboardViewModel.class, () -> new app.dashboard.DashboardViewModel(singletonCImpl.cmsRepository(),
+          singletonCImpl.userRepository(), singletonCImpl.drabeLioUserRepository(), singletonCImpl.storeDataSource(),
+          singletonCImpl.storeScheduleRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(app.rewards.PunchCardOffersViewModel.class, () -> new app.rewards.PunchCardOffersViewModel(
+          singletonCImpl.userRepository(), singletonCImpl.drabeLioApi()));
       return map;
     }
 

@@ -958,4 +958,9 @@ public abstract class ResourceIds2
     public static int priceFormat = com.seltatix.apps.stock.R.string.basket_price_format;
     public static int removeItemDescription = com.seltatix.apps.stock.R.string.basket_remove_item_description;
     public static int addItemDescription = com.seltatix.apps.stock.R.string.basket_add_item_description;
+
+    // offer detail order buttons (values/strings_loyalty.xml)
+    public static int orderWithIn = com.seltatix.apps.stock.R.string.offer_order_within;
+    public static int fuelWithIn = com.seltatix.apps.stock.R.string.offer_fuel_within;
+    public static int washWithIn = com.seltatix.apps.stock.R.string.offer_wash_within;
 }

@@ -4,13 +4,14 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import app.resources2.ResourceIds
+import com.seltatix.apps.stock.R
 
 internal fun NavController.navigateToExpandSheet(destination: Int) {
     // Pops back to favorites if it is on the back stack, else stores, else the given destination,
     // inclusively.
     val popUpToId = when {
-        isValidDestination(this, ResourceIds.favorites) -> ResourceIds.favorites
-        isValidDestination(this, ResourceIds.nav_stores) -> ResourceIds.nav_stores
+        isValidDestination(this, ResourceIds.scanInStore) -> ResourceIds.scanInStore
+        isValidDestination(this, R.id.nav_rewards_store) -> R.id.nav_rewards_store
         else -> destination
     }
 
@@ -20,7 +21,7 @@ internal fun NavController.navigateToExpandSheet(destination: Int) {
 
     // Always opens favorites with expandSheet set, whatever destination is passed.
     this.navigate(
-        ResourceIds.favorites,
+        ResourceIds.scanInStore,
         bundleOf("expandSheet" to true),
         navOptions
     )

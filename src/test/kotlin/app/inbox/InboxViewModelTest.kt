@@ -70,15 +70,15 @@ class InboxViewModelTest {
             OffersRepository(api, DrabeLioConfig("", "client"), AuthAwareErrorMapper(app))))
 
         viewModel.refresh()
-        val listed = settle({ viewModel.messages2.value }) { it != null }!!
+        val listed = settle({ viewModel.messages.value }) { it != null }!!
         assertEquals(setOf("msg-welcome", "msg-sam-points"), listed.map { it.id() }.toSet())
         assertTrue(listed.none { it.read() })
 
         viewModel.markAllRead()
-        assertTrue(settle({ viewModel.messages2.value!! }) { list -> list.all { it.read() } }.all { it.read() })
+        assertTrue(settle({ viewModel.messages.value!! }) { list -> list.all { it.read() } }.all { it.read() })
 
         viewModel.deleteMessage(listed.first { it.id() == "msg-welcome" })
-        val left = settle({ viewModel.messages2.value!! }) { it.size == 1 }
+        val left = settle({ viewModel.messages.value!! }) { it.size == 1 }
         assertEquals(listOf("You have 650 points"), left.map { it.subject() })
     }
 }

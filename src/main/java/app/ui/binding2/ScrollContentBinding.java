@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -130,7 +131,7 @@ public final class ScrollContentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ScrollContentBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, boolean attachToParent) {
+    public static ScrollContentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated against the parent for layout parameters but not attached. It is added by hand
         // only when attachToParent is true.
         View inflate = layoutInflater.inflate(LayoutIds.scrollContent, viewGroup, false);

@@ -22,7 +22,7 @@ class InboxMessage(
 
     fun id(): String = id
     fun subject(): String? = subject
-    fun url(): String? = url
+    fun url(): String = url.orEmpty()
     fun sendDateUtc(): Date? = sendDateUtc
     fun customKeys(): Map<String, String>? = customKeys
     fun read(): Boolean = read

@@ -18,25 +18,28 @@ import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import com.seltatix.apps.stock.views.rewards.RewardFlowSource
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import base.applyImmersiveMode
+import app.base.applyImmersiveMode
 import app.dashboard2.DashboardConfigBuilder
 import app.dashboard2.DashboardLifecycleObserver
 import dashboard.createDashboardConfig
 import app.ui.binding2.CheckoutBinding
 import app.loyalty.AppLoyaltyPurchasedOffer
 import app.loyalty.LoyaltyState
-import app.loyalty.OfferMappers
-import loyalty.filterByAgeRestriction
+import app.loyalty.toLoyaltyOffer
+import app.loyalty.filterByAgeRestriction
 import app.location2.UserProfile
 import qr.encodePayload
 import res.R
-import app.rewards.OfferFilters
+import app.rewards.withoutHidden
 import app.session.UserSession
-import session.isOptedIn
-import app.capability.animateVisibility
+import app.session.isOptedIn
+import app.attrs.ViewAnimUtils
+import app.checkin.CheckInOffersAdapter as CheckInItemAdapter
+import app.checkin.LoyaltyViewModel
+import app.checkin.RedemptionListener
 
 @AndroidEntryPoint
-class CheckInFragment : Fragment() {
+class CheckInFragment : HiltCheckInFragment() {
 
     private var binding: CheckoutBinding? = null
 
@@ -53,12 +56,12 @@ class CheckInFragment : Fragment() {
     }
 
     private fun applyState(state: LoyaltyState) {
-        val purchasedOffers = OfferFilters.withoutHidden(state.purchasedOffers)
+        val purchasedOffers = state.purchasedOffers.withoutHidden()
         // Opted-in users get pPlus offers appended to the regular ones. Until offerLiveData emits,
         // user is null and the age-filtered branch applies.
-        val loyaltyOffers = if (user?.isOptedIn() == true) {
+        val loyaltyOffers = if (isOptedIn(user)) {
             state.offers + state.pPlusOffers.map {
-                OfferMappers.toLoyaltyOffer(it)
+                it.toLoyaltyOffer()
             }
         } else {
             state.offers.filterByAgeRestriction(false)
@@ -70,11 +73,11 @@ class CheckInFragment : Fragment() {
         // when the total is 0.
         val itemCount = loyaltyOffers.size + purchasedOffers.size
         getBinding().quantityText.text = itemCount.toString()
-        getBinding().bottomSheet.animateVisibility(isVisible = itemCount > 0)
+        ViewAnimUtils.animateVisibility(getBinding().contentLayout, itemCount > 0)
     }
 
     private fun onSheetToggleClick(view: View) {
-        val behavior = BottomSheetBehavior.from(getBinding().bottomSheet)
+        val behavior = BottomSheetBehavior.from(getBinding().contentLayout)
         // True when the sheet is currently collapsed, so each click flips it: collapsed expands,
         // any other state collapses.
         val isExpanded = behavior.state == BottomSheetBehavior.STATE_COLLAPSED
@@ -83,7 +86,7 @@ class CheckInFragment : Fragment() {
 
     private fun onRewardsClick(view: View) {
         findNavController().moveFocusIfPossible(
-            CheckInFragmentDirections.actionNavCheckInToNavRewardsStore(RewardFlowSource.SCAN_IN_STORE)
+            CheckInFragmentDirections.toRewardsStore(RewardFlowSource.SCAN_IN_STORE)
         )
     }
 
@@ -102,7 +105,7 @@ class CheckInFragment : Fragment() {
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             requireActivity().applyImmersiveMode(
                 isLoading = it,
-                dim = true
+                hideStatusBar = true
             )
         }
     }
@@ -117,8 +120,8 @@ class CheckInFragment : Fragment() {
 
     private fun setupViews() {
         val adapter = CheckInItemAdapter()
-        adapter.setListener(object : OfferClickListener {
-            override fun onOfferClick(offer: AppLoyaltyPurchasedOffer) {
+        adapter.setListener(object : RedemptionListener {
+            override fun onRedeem(offer: AppLoyaltyPurchasedOffer) {
                 viewModel.redeemOffer(offer)
             }
         })
@@ -128,7 +131,7 @@ class CheckInFragment : Fragment() {
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        getBinding().bottomSheet.setOnClickListener(::onSheetToggleClick)
+        getBinding().contentLayout.setOnClickListener(::onSheetToggleClick)
         getBinding().primaryButton.setOnClickListener(::onRewardsClick)
     }
 
@@ -181,7 +184,7 @@ class CheckInFragment : Fragment() {
 
     // Function to set the sheet state dynamically
     fun setSheetExpanded(isExpanded: Boolean) {
-        val bottomSheet = getBinding().bottomSheet
+        val bottomSheet = getBinding().contentLayout
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.state =
             if (isExpanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED

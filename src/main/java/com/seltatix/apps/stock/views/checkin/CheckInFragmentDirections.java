@@ -8,7 +8,7 @@ import com.seltatix.apps.stock.views.rewards.RewardFlowSource;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.e1_2;
+import androidx.navigation.NavDirections;
 
 import app.resources2.ResourceIds;
 
@@ -20,7 +20,7 @@ public abstract class CheckInFragmentDirections {
     return new ActionNavCheckInToNavRewardsStore(flowSource);
   }
 
-  public static class ActionNavCheckInToNavRewardsStore implements e1_2 {
+  public static class ActionNavCheckInToNavRewardsStore implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -34,7 +34,7 @@ public abstract class CheckInFragmentDirections {
 
     @SuppressWarnings("unchecked")
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.actionToRewardsStore;
     }
 
@@ -55,7 +55,7 @@ public abstract class CheckInFragmentDirections {
       if (flowSource() != null ? !flowSource().equals(that.flowSource()) : that.flowSource() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -66,7 +66,7 @@ public abstract class CheckInFragmentDirections {
       int result = 1;
       // Example: a flow source hashing to 5 with action id 7 gives 31 * (31 * 1 + 5) + 7 = 1123.
       result = 31 * result + (flowSource() != null ? flowSource().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
@@ -93,7 +93,7 @@ public abstract class CheckInFragmentDirections {
 
     @Override
     public String toString() {
-      return "ActionNavCheckInToNavRewardsStore(actionId=" + a() + "){"
+      return "ActionNavCheckInToNavRewardsStore(actionId=" + getActionId() + "){"
           + "flowSource=" + flowSource()
           + "}";
     }

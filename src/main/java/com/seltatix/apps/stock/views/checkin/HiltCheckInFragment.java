@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import checkin.FuelStore;
 
-import app.util.c_2;
-import app.util.d_2;
-import app.util.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import fi.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Unlike the other fragment bases here, this one owns its f_2 holder and implements c_2 itself. So
  * o() resolves through its own holder, and inject is not an override.
  */
-public abstract class HiltCheckInFragment extends Fragment implements c_2 {
+public abstract class HiltCheckInFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unsynchronized check in componentManager() only sees a fully constructed
    * holder.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -41,12 +41,12 @@ public abstract class HiltCheckInFragment extends Fragment implements c_2 {
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContext = bi.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the holder is created once and later reads skip the lock.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -58,16 +58,16 @@ public abstract class HiltCheckInFragment extends Fragment implements c_2 {
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // Both onAttach overloads call this; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      FuelStore injector = (FuelStore) o();
-      CheckInFragment castedContext = (CheckInFragment) e_2.a(this);
+      FuelStore injector = (FuelStore) generatedComponent();
+      CheckInFragment castedContext = (CheckInFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(castedContext);
     }
   }
@@ -85,15 +85,15 @@ public abstract class HiltCheckInFragment extends Fragment implements c_2 {
 
   @Override // This class overrides the implementation of Fragment.getDefaultViewModelProviderFactory().
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     );
   }
 
   @Override
-  public final Object o() {
-    return this.componentManager().o();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -106,7 +106,7 @@ public abstract class HiltCheckInFragment extends Fragment implements c_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    return result.cloneInContext(f_2.c(result, /* fragment= */ this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, /* fragment= */ this));
   }
 
   @SuppressWarnings("deprecation")
@@ -115,8 +115,8 @@ public abstract class HiltCheckInFragment extends Fragment implements c_2 {
     super.onAttach(activity);
     // The first attach always passes. A second attach to a different activity than the wrapped one
     // fails.
-    d_2.c(contextWrapper == null
-        || f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

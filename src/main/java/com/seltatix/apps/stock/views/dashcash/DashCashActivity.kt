@@ -9,10 +9,10 @@ import androidx.activity.viewModels
 import com.dashin.ordering.R
 import common.Resource
 import databinding.ActivityDashCashBinding
-import loyalty.AppLoyaltyState
-import utils.formatDecimal
+import app.loyalty.AppLoyaltyState
+import app.ui.util.NumberFormatting.formatDecimal
 
-class DashCashActivity : BaseActivity() {
+class DashCashActivity : HiltDashCashActivity() {
     lateinit var binding: ActivityDashCashBinding
 
     private val viewModel: DashCashViewModel by viewModels()
@@ -67,12 +67,12 @@ class DashCashActivity : BaseActivity() {
     private fun showLoyalty(data: AppLoyaltyState) {
         // This also resets the view model's redeem counter and feeds pointsLiveData, whose
         // observer calls showDollarAmount again.
-        viewModel.setPoints(data.points)
-        binding.pointsText.text = data.points.toString()
-        showDollarAmount(data.points.toInt())
+        viewModel.setPoints(data.redeemablePoints.toDouble())
+        binding.pointsText.text = data.redeemablePoints.toString()
+        showDollarAmount(data.redeemablePoints)
         binding.yourPointsText.text = String.format(
             resources.getString(R.string.dashcash_your_points),
-            data.points.toInt(),
+            data.redeemablePoints,
         )
 
     }

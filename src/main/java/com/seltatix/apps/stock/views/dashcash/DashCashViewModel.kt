@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import common.Resource
 import kotlinx.coroutines.launch
-import loyalty.AppLoyaltyRepository
-import loyalty.AppLoyaltyState
+import app.loyalty.LoyaltyOffersManager as AppLoyaltyRepository
+import app.loyalty.AppLoyaltyState
 import rx.subscriptions.CompositeSubscription
 
 class DashCashViewModel(val appLoyaltyRepository: AppLoyaltyRepository) :

@@ -3,7 +3,7 @@ package com.seltatix.apps.stock.views.inbox
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.EmptyStateBinding
+import app.binding.EmptyStateBinding
 
 /**
  * Placeholder row for an empty inbox. It binds no data, so the binding is only used for its root

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ActivityUtils
+import app.base.applyImmersiveMode
 import app.dashboard2.DashboardConfigBuilder
 import app.dashboard2.DashboardLifecycleObserver
 import dashboard.createDashboardConfig
@@ -66,7 +66,7 @@ class InboxFragment : InboxFragmentBase(), MessageViewHolder.MessageActionListen
 
     private fun observeViewModel() {
         viewModel.messages.observe(viewLifecycleOwner) { list ->
-            updateMessages(list)
+            updateMessages(list.orEmpty())
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
@@ -87,13 +87,12 @@ class InboxFragment : InboxFragmentBase(), MessageViewHolder.MessageActionListen
 
     private fun showLoading(loading: Boolean) {
         // The loading flag switches immersive mode on the host activity.
-        ActivityUtils.applyImmersiveMode(requireActivity(), loading)
+        requireActivity().applyImmersiveMode(loading)
     }
 
     private fun configureDashboard(builder: DashboardConfigBuilder) {
         builder.withTitle(requireContext().getString(StringIds.inboxTitle))
-        builder.withDefaults()
-        builder.hasBottomBar(false)
+        builder.setHasBottomBar(false)
     }
 
     private fun setupRecyclerView() {

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.util.d_2;
-import app.util.e_2;
+import app.util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.inbox.InboxFragmentListener;
 
@@ -20,7 +20,7 @@ public abstract class InboxFragmentBase extends Fragment implements dagger.hilt.
   /**
    * Volatile so that a non-null read outside the lock also sees a fully built manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -47,8 +47,8 @@ public abstract class InboxFragmentBase extends Fragment implements dagger.hilt.
     return componentManager().generatedComponent();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -57,7 +57,7 @@ public abstract class InboxFragmentBase extends Fragment implements dagger.hilt.
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapRequired = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -67,7 +67,7 @@ public abstract class InboxFragmentBase extends Fragment implements dagger.hilt.
     // to a single bind even if that bind fails.
     if (!injected) {
       injected = true;
-      ((InboxFragmentListener) generatedComponent()).onInboxFragment((InboxFragment) e_2.a(this));
+      ((InboxFragmentListener) generatedComponent()).onInboxFragment((InboxFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -83,11 +83,11 @@ public abstract class InboxFragmentBase extends Fragment implements dagger.hilt.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone, not the inflater from super, carries the context from f_2.c, so other users of
     // the original are unaffected.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Lazily created once, guarded by double-checked locking.
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -104,8 +104,8 @@ public abstract class InboxFragmentBase extends Fragment implements dagger.hilt.
     ContextWrapper wrapper = contextWrapper;
     // True on the first attach, when no wrapper exists yet. After that the stored wrapper must
     // resolve to this same activity.
-    d_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();

@@ -10,7 +10,7 @@ import com.salesforce.marketingcloud.messages.inbox.InboxMessage
 import com.squareup.picasso.Picasso
 import com.seltatix.apps.stock.utils.DateUtils
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
-import navigation.findNavController
+import androidx.navigation.findNavController
 import logging.Logger
 
 /**
@@ -69,7 +69,7 @@ class MessageViewHolder(
         view
             .findNavController()
             .moveFocusIfPossible(
-                NavGraphDirections.navActionGlobalStartOrder()
+                NavGraphDirections.toStartOrder()
             )
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import o1.e1_2;
+import androidx.navigation.NavDirections;
 
 import app.resources2.ResourceIds;
 
@@ -16,7 +16,7 @@ public abstract class OfferDetailDirections {
     return new OfferDetailToCheckInAction();
   }
 
-  public static class OfferDetailToCheckInAction implements e1_2 {
+  public static class OfferDetailToCheckInAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private OfferDetailToCheckInAction() {
@@ -43,7 +43,7 @@ public abstract class OfferDetailDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.actionOfferDetailToCheckIn;
     }
 
@@ -67,7 +67,7 @@ public abstract class OfferDetailDirections {
       if (getExpandSheet() != that.getExpandSheet()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -78,13 +78,13 @@ public abstract class OfferDetailDirections {
       int result = 1;
       // For example, expandSheet true gives 31*(31+1)+a() = 992 + a(), and false gives 961 + a().
       result = 31 * result + (getExpandSheet() ? 1 : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "NavActionOfferDetailToCheckIn(actionId=" + a() + "){"
+      return "NavActionOfferDetailToCheckIn(actionId=" + getActionId() + "){"
           + "expandSheet=" + getExpandSheet()
           + "}";
     }

@@ -15,18 +15,21 @@ import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import com.seltatix.libs.drabelio.api.models.AltriaEventRequest
 import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
 import app.dashboard2.DashboardLifecycleObserver
-import dashboard.dashboardConfig
+import app.dashboard2.dashboardConfig
 import app.ui.binding2.ScrollContentBinding
 import app.loyalty.ChannelAvailability
 import app.loyalty.OfferCategory
-import app.loyalty.OfferExtensions
-import app.loyalty.OfferMappers
+import app.loyalty.category
+import app.loyalty.formattedExpiryDate
+import app.loyalty.isFor21Plus
+import app.loyalty.offerGroup
+import app.loyalty.productType
 import app.loyalty.ServiceType
-import loyalty.getChannel
-import resources.AppDirections
+import app.loyalty.getChannel
+import resources.NavGraphDirections as AppDirections
 import app.resources2.ResourceIds2
 import app.rewards.FuelTypeParser
-import strings.OfferStrings
+import app.strings.OfferStrings
 import offers.OfferDetailViewModel
 
 class OfferDetailFragment : OfferDetailFragmentBase() {
@@ -48,8 +51,8 @@ class OfferDetailFragment : OfferDetailFragmentBase() {
                 this,
                 dashboardConfig {
                     withBackIcon()
-                    hasBottomBar = false
-                    title = ""
+                    setHasBottomBar(false)
+                    withTitle("")
                 }
             )
         )
@@ -106,7 +109,7 @@ class OfferDetailFragment : OfferDetailFragmentBase() {
                     ?: offer.description
 
             // Reward notes depend on the offer group
-            val priceNotes = when (OfferExtensions.getOfferGroup(offer)) {
+            val priceNotes = when (offer.offerGroup) {
                 ServiceType.FOOD_DASHCASH -> getString(OfferStrings.foodDashcashNotes)
                 ServiceType.WASH -> {
                     // With no marketing content the wash note is still shown, formatted with an
@@ -115,24 +118,24 @@ class OfferDetailFragment : OfferDetailFragmentBase() {
                     getString(OfferStrings.washNotes, title)
                 }
 
-                // A null note hides rewardNotes through setTextOrHide.
+                // A null note hides priceText through setTextOrHide.
                 ServiceType.NONE -> null
             }
-            setTextOrHide(rewardNotes, priceNotes)
+            setTextOrHide(priceText, priceNotes)
 
             // Show expiry date from OfferExtensions
-            val expiryDate = OfferExtensions.getFormattedExpiryDate(offer)
+            val expiryDate = offer.formattedExpiryDate
             val displayExpiryDate = expiryDate?.let { getString(OfferStrings.expiresOn, it) }
             // 21+ offers show the whole image uncropped; other offers crop it to fill the view.
-            if (OfferMappers.isFor21Plus(offer)) {
-                    binding.rewardImage.scaleType = ImageView.ScaleType.FIT_CENTER
+            if (offer.isFor21Plus()) {
+                    binding.logoImage.scaleType = ImageView.ScaleType.FIT_CENTER
                 }else {
-                binding.rewardImage.scaleType = ImageView.ScaleType.CENTER_CROP
+                binding.logoImage.scaleType = ImageView.ScaleType.CENTER_CROP
             }
-            setTextOrHide(expiresText, displayExpiryDate)
+            setTextOrHide(statusText, displayExpiryDate)
 
             // Load offer image, if any
-            rewardImage.loadLargeImage(
+            loadLargeImage(logoImage,
                 offer.previewImageUrl.takeIf { offer.previewImageUrl.isNotEmpty() }
             )
 
@@ -189,27 +192,27 @@ class OfferDetailFragment : OfferDetailFragmentBase() {
         with(binding) {
             // A resource id of 0 means no label, so the existing CTA text is kept.
             if (ctaTextResId != 0) {
-                mobileOrderCta.text = getString(ctaTextResId)
+                actionButton.text = getString(ctaTextResId)
             }
 
-            // orText is shown only when both the CTA and scan-in-store are visible.
+            // subtitleText is shown only when both the CTA and scan-in-store are visible.
             when (discountChannelType) {
                 ChannelAvailability.ONLINE_ONLY -> {
-                    mobileOrderCta.visibility = View.VISIBLE
-                    constraintLayoutScanInStore.visibility = View.GONE
-                    orText.visibility = View.GONE
+                    actionButton.visibility = View.VISIBLE
+                    contentLayout.visibility = View.GONE
+                    subtitleText.visibility = View.GONE
                 }
 
                 ChannelAvailability.OFFLINE_ONLY -> {
-                    mobileOrderCta.visibility = View.GONE
-                    constraintLayoutScanInStore.visibility = View.VISIBLE
-                    orText.visibility = View.GONE
+                    actionButton.visibility = View.GONE
+                    contentLayout.visibility = View.VISIBLE
+                    subtitleText.visibility = View.GONE
                 }
 
                 ChannelAvailability.ONLINE_AND_OFFLINE -> {
-                    mobileOrderCta.visibility = View.VISIBLE
-                    constraintLayoutScanInStore.visibility = View.VISIBLE
-                    orText.visibility = View.VISIBLE
+                    actionButton.visibility = View.VISIBLE
+                    contentLayout.visibility = View.VISIBLE
+                    subtitleText.visibility = View.VISIBLE
                 }
             }
         }
@@ -223,9 +226,9 @@ class OfferDetailFragment : OfferDetailFragmentBase() {
     private fun trackOfferClick(offerId: String, externalCampaignId: String) {
         val request = AltriaEventRequest(
             offerId = offerId,
-            eventType = "CLICK",
-            eventTimeUtc = DateUtils.getUtcNow(),
-            channel = "APP",
+            activityType = "CLICK",
+            activityAt = DateUtils.getUtcNow(),
+            channelType = "APP",
             externalCampaignId = externalCampaignId
         )
         viewModel.sendEvent(request)
@@ -236,8 +239,8 @@ class OfferDetailFragment : OfferDetailFragmentBase() {
         with(binding) {
             // Setting listeners again on each emission replaces the earlier ones, so a click
             // always uses the latest offer.
-            constraintLayoutScanInStore.setOnClickListener { onScanInStoreClick(offer, this@OfferDetailFragment, it) }
-            mobileOrderCta.setOnClickListener { onMobileOrderClick(offer, this@OfferDetailFragment, it) }
+            contentLayout.setOnClickListener { onScanInStoreClick(offer, this@OfferDetailFragment, it) }
+            actionButton.setOnClickListener { onMobileOrderClick(offer, this@OfferDetailFragment, it) }
         }
     }
 
@@ -303,8 +306,8 @@ class OfferDetailFragment : OfferDetailFragmentBase() {
                     fragment.findNavController().moveFocusIfPossible(
                         AppDirections.toStartOrder().apply {
                             setRewardId(offer.id)
-                            setProductSlug(OfferExtensions.getProductType(offer))
-                            setCategorySlug(OfferExtensions.getCategory(offer))
+                            setProductSlug(offer.productType)
+                            setCategorySlug(offer.category)
                         }
                     )
                 }

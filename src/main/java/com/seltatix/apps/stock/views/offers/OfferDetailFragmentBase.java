@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.util.d_2;
-import app.util.e_2;
+import app.util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import offers.OfferDetailFragmentListener;
 
@@ -20,7 +20,7 @@ public abstract class OfferDetailFragmentBase extends Fragment implements dagger
   /**
    * Volatile so that a non-null read outside the lock also sees a fully built manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -47,8 +47,8 @@ public abstract class OfferDetailFragmentBase extends Fragment implements dagger
     return componentManager().generatedComponent();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -57,7 +57,7 @@ public abstract class OfferDetailFragmentBase extends Fragment implements dagger
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapRequired = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -67,7 +67,7 @@ public abstract class OfferDetailFragmentBase extends Fragment implements dagger
     // per instance even if binding fails.
     if (!injected) {
       injected = true;
-      ((OfferDetailFragmentListener) generatedComponent()).bindOfferDetail((OfferDetailFragment) e_2.a(this));
+      ((OfferDetailFragmentListener) generatedComponent()).bindOfferDetail((OfferDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -83,11 +83,11 @@ public abstract class OfferDetailFragmentBase extends Fragment implements dagger
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning keeps the inflater from super as it was. Views inflated through the clone get the
     // context from f_2.c.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Lazily created once, guarded by double-checked locking.
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -104,8 +104,8 @@ public abstract class OfferDetailFragmentBase extends Fragment implements dagger
     ContextWrapper wrapper = contextWrapper;
     // Holds on the first attach, when there is no wrapper. On a later attach the old wrapper must
     // map to the same activity.
-    d_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.resources2.R
 import app.dashboard2.DashboardConfigBuilder
 import app.dashboard2.DashboardLifecycleObserver
-import app.dashboard2.createDashboardConfig
+import dashboard.createDashboardConfig
 import app.ui.binding2.FragmentOffers21PlusBinding
 import offers.OfferClickListener
 import offers.Offers21PlusAdapter
@@ -81,9 +81,9 @@ class Offers21PlusFragment : Fragment() {
     private fun navigateToOfferDetail(offer: AppLoyaltyOffer) {
         val navController = findNavController()
 
-        val action = OffersToOfferDetailDirections.actionNavOffers21PlusToNavOfferDetail(offer)
+        val action = OffersToOfferDetailDirections.toOfferDetail(offer)
 
-        moveFocusIfPossible(navController, action)
+        navController.moveFocusIfPossible(action)
 
     }
 
@@ -98,7 +98,7 @@ class Offers21PlusFragment : Fragment() {
             // Collection runs only while the view is at least STARTED and restarts on return, so
             // the binding is never touched after the view is destroyed.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.offers.collect { offers ->
+                viewModel.offersState.collect { offers ->
                     showOffers(offers)
                 }
             }
@@ -137,9 +137,9 @@ class Offers21PlusFragment : Fragment() {
     private fun sendImpression(offerId: String, campaignId: String) {
         val eventRequest = AltriaEventRequest(
             offerId = offerId,
-            eventName = "IMPRESSION",
-            createdDate = DateUtils.getUtcNow(),
-            brand = "APP",
+            activityType = "IMPRESSION",
+            activityAt = DateUtils.getUtcNow(),
+            channelType = "APP",
             externalCampaignId = campaignId
         )
         viewModel.sendEvent(eventRequest)

@@ -8,7 +8,7 @@ import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.e1_2;
+import androidx.navigation.NavDirections;
 
 import app.resources2.ResourceIds;
 
@@ -18,7 +18,7 @@ public abstract class OffersToOfferDetailDirections {
     return new OffersToOfferDetailAction(offer);
   }
 
-  public static class OffersToOfferDetailAction implements e1_2 {
+  public static class OffersToOfferDetailAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -51,7 +51,7 @@ public abstract class OffersToOfferDetailDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.actionOffers21PlusToOfferDetail;
     }
 
@@ -77,7 +77,7 @@ public abstract class OffersToOfferDetailDirections {
       if (getOffer() != null ? !getOffer().equals(that.getOffer()) : that.getOffer() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -88,13 +88,13 @@ public abstract class OffersToOfferDetailDirections {
       int result = 1;
       // For example, an offer with hashCode 5 gives 31*(31+5)+a() = 1116 + a().
       result = 31 * result + (getOffer() != null ? getOffer().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavOffers21PlusToNavOfferDetail(actionId=" + a() + "){"
+      return "ActionNavOffers21PlusToNavOfferDetail(actionId=" + getActionId() + "){"
           + "offer=" + getOffer()
           + "}";
     }

@@ -9,18 +9,18 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import analytics.EventTracker
 import app.attrs.ViewAnimUtils
-import app.NavGraphDirections
+import resources.NavGraphDirections
 import app.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardLifecycleObserver
-import dashboard.dashboardConfig
+import app.dashboard2.dashboardConfig
 import app.ui.binding2.ScrollDetailsBinding
-import dialog.LoadingDialog
+import app.dialog.ProgressDialog as LoadingDialog
 import app.loyalty.ui.LoyaltyViewModel
 import app.loyalty.OfferCategory
 import app.rewards.RewardDetailViewModel
 import com.seltatix.apps.stock.utils.loadLargeImage
-import com.seltatix.apps.stock.utils.safeNavigate
+import com.seltatix.apps.stock.utils.moveFocusIfPossible as safeNavigate
 
 @AndroidEntryPoint
 class RewardDetailFragment : RewardDetailFragmentHiltBase() {
@@ -46,7 +46,7 @@ class RewardDetailFragment : RewardDetailFragmentHiltBase() {
             bindReward(rewardItem!!);
         }
         stockViewModel.notice.observe(getViewLifecycleOwner()) { banner ->
-            android.support.v4.media.session.b_2.a(banner.simpleMessage())
+            timber.log.Timber.d("%s", banner)
         };
     }
 
@@ -58,10 +58,10 @@ class RewardDetailFragment : RewardDetailFragmentHiltBase() {
         r.canPurchase && (r.type != OfferCategory.FUEL)
 
     private fun bindReward(reward: RedeemableRewardItem) {
-        EventTracker.instance.logViewReward(reward.title)
+        EventTracker.logViewReward(reward.title)
 
         _binding.apply {
-            rewardImage.loadLargeImage(
+            loadLargeImage(icon,
                 if (reward.imageUrl.isNotEmpty()) reward.imageUrl else null)
             // strip the trailing points suffix from the title
             val displayTitle =
@@ -72,7 +72,7 @@ class RewardDetailFragment : RewardDetailFragmentHiltBase() {
             // pts" displays as "Free Wash".
             textSix.text = displayTitle
             // A null or blank short description falls back to the body.
-            rewardBody.text = reward.marketingShortDescription?.ifBlank { null }
+            textSeven.text = reward.marketingShortDescription?.ifBlank { null }
                 ?: reward.body
 
             labelTwo.text = reward.points.toString();
@@ -83,58 +83,58 @@ class RewardDetailFragment : RewardDetailFragmentHiltBase() {
                 iconTwo.setVisibility(View.VISIBLE);
                 iconThree.setVisibility(View.GONE);
                 iconFour.setVisibility(View.GONE);
-                rewardPointsReady.text = requireContext().getString(R.string.reward_detail_scan_qr_in_app)
+                labelOne.text = requireContext().getString(R.string.reward_detail_scan_qr_in_app)
                 when (reward.type) {
                     OfferCategory.WASH -> {
                         // Only WASH changes the CTA label. Other types keep whatever label the
                         // layout sets.
-                        mobileOrderCta.text = getString(R.string.reward_detail_order_wash)
-                        rewardInstructions.text = String.format(getString(R.string.reward_detail_instruction), displayTitle)
+                        primaryButton.text = getString(R.string.reward_detail_order_wash)
+                        textFive.text = String.format(getString(R.string.reward_detail_instruction), displayTitle)
                     }
 
                     OfferCategory.FOOD -> {
-                        rewardInstructions.text =
+                        textFive.text =
                             getString(R.string.reward_detail_show_this_code_stock_analyst)
                     }
 
                     OfferCategory.DASHCASH -> {
-                        rewardInstructions.text = String.format(getString(R.string.reward_detail_instruction), displayTitle)
+                        textFive.text = String.format(getString(R.string.reward_detail_instruction), displayTitle)
                     }
 
-                    else -> rewardInstructions.text = ""
+                    else -> textFive.text = ""
                 }
             } else {
                 iconTwo.setVisibility(View.GONE);
                 iconThree.setVisibility(View.VISIBLE);
                 iconFour.setVisibility(View.VISIBLE);
-                rewardPointsNeeded.text = String.format(requireContext().getString(R.string.reward_detail_not_enough_points), reward.pointsNeeded)
+                textFour.text = String.format(requireContext().getString(R.string.reward_detail_not_enough_points), reward.pointsNeeded)
             }
 
-            ViewAnimUtils.animateVisibility(mobileFuelCta, reward.canPurchase && reward.type == OfferCategory.FUEL)
-            ViewAnimUtils.animateVisibility(mobileOrderCta, isMobileOrderable(reward))
+            ViewAnimUtils.animateVisibility(secondaryButton, reward.canPurchase && reward.type == OfferCategory.FUEL)
+            ViewAnimUtils.animateVisibility(primaryButton, isMobileOrderable(reward))
 
             // redemption options only show when the reward can be redeemed
-            ViewAnimUtils.animateVisibility(orText, reward.canPurchase)
-            ViewAnimUtils.animateVisibility(constraintLayoutScanInStore, reward.canPurchase)
-            ViewAnimUtils.animateVisibility(rewardPointsReady, reward.canPurchase)
-            ViewAnimUtils.animateVisibility(rewardPointsReadyCheck, reward.canPurchase)
-            ViewAnimUtils.animateVisibility(rewardPointsNeeded, !reward.canPurchase)
+            ViewAnimUtils.animateVisibility(textThree, reward.canPurchase)
+            ViewAnimUtils.animateVisibility(content, reward.canPurchase)
+            ViewAnimUtils.animateVisibility(labelOne, reward.canPurchase)
+            ViewAnimUtils.animateVisibility(iconFive, reward.canPurchase)
+            ViewAnimUtils.animateVisibility(textFour, !reward.canPurchase)
             // Must run after the branches above, because it reads the instruction text they just
             // wrote. Empty text, as from the else branch, hides the view.
-            ViewAnimUtils.animateVisibility(rewardInstructions, rewardInstructions.text.isNotEmpty())
-            ViewAnimUtils.animateVisibility(rewardBody, rewardBody.text.isNotEmpty())
+            ViewAnimUtils.animateVisibility(textFive, textFive.text.isNotEmpty())
+            ViewAnimUtils.animateVisibility(textSeven, textSeven.text.isNotEmpty())
 
             // Listeners are set again on every bind, replacing earlier ones, so each captures the
             // latest reward.
-            constraintLayoutScanInStore.setOnClickListener {
+            content.setOnClickListener {
                 findNavController().safeNavigate(
-                    RewardDetailFragmentDirections.toCheckIn().also { directions ->
+                    RewardDetailFragmentDirections.actionRewardDetailToCheckIn().also { directions ->
                         directions.setExpandSheet(true)
                     })
                 EventTracker.logScanInStore(EventTracker.RewardSource.REWARD, reward.title)
             }
-            mobileOrderCta.setOnClickListener {
-                EventTracker.instance.logRewardDetailsStartOrder(reward.title)
+            primaryButton.setOnClickListener {
+                EventTracker.logRewardDetailsStartOrder(reward.title)
                 // Pops back to the graph start, keeping it, before navigating. Back from the order
                 // screen then returns to the start destination, not to this detail.
                 findNavController().popBackStack(findNavController().graph.startDestinationId, false)
@@ -152,8 +152,8 @@ class RewardDetailFragment : RewardDetailFragmentHiltBase() {
                         })
                 }
             }
-            mobileFuelCta.setOnClickListener {
-                EventTracker.instance.logRewardDetailsStartOrder(reward.title)
+            secondaryButton.setOnClickListener {
+                EventTracker.logRewardDetailsStartOrder(reward.title)
                 findNavController().popBackStack(findNavController().graph.startDestinationId, false)
                 findNavController().safeNavigate(
                     NavGraphDirections.toDashboardFuel().also { directions ->
@@ -171,8 +171,8 @@ class RewardDetailFragment : RewardDetailFragmentHiltBase() {
             DashboardLifecycleObserver(
                 this,
                 dashboardConfig {
-                    withNavIcon()
-                    hasBottomBar = false
+                    withBackIcon()
+                    setHasBottomBar(false)
                     withTitle("")
                 }
             ))

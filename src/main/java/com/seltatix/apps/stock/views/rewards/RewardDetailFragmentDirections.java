@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import o1.e1_2;
+import androidx.navigation.NavDirections;
 import app.resources2.ResourceIds;
 
 /**
@@ -16,7 +16,7 @@ public abstract class RewardDetailFragmentDirections {
     return new ActionRewardDetailToCheckIn();
   }
 
-  public static class ActionRewardDetailToCheckIn implements e1_2 {
+  public static class ActionRewardDetailToCheckIn implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionRewardDetailToCheckIn() {
@@ -43,7 +43,7 @@ public abstract class RewardDetailFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.nav_action_reward_detail_to_check_in;
     }
 
@@ -71,7 +71,7 @@ public abstract class RewardDetailFragmentDirections {
       if (getExpandSheet() != that.getExpandSheet()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -82,13 +82,13 @@ public abstract class RewardDetailFragmentDirections {
       int result = 1;
       // Example: expandSheet true gives 31 * (31 * 1 + 1) + a() = 992 + a().
       result = 31 * result + (getExpandSheet() ? 1 : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "NavActionRewardDetailToCheckIn(actionId=" + a() + "){"
+      return "NavActionRewardDetailToCheckIn(actionId=" + getActionId() + "){"
           + "expandSheet=" + getExpandSheet()
           + "}";
     }

@@ -12,18 +12,20 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.attrs.ViewAnimUtils
-import app.base.ActivityUtils
-import com.seltatix.apps.stock.utils.ImageViewUtils
+import app.base.applyImmersiveMode
+import com.seltatix.apps.stock.utils.loadLargeImage
+import app.resources2.DrawableIds
+import app.resources2.ResourceIds
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import app.dashboard.DashboardViewModel
 import app.dashboard2.DashboardLifecycleObserver
-import dashboardconfig.createDashboardConfig
+import dashboard.createDashboardConfig
 import app.ui.binding2.ItemDetailsBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.messages.MessageHelper
 import app.rewards.RewardRedeemFragmentArgs
-import app.rewards.SheetNavigation
+import app.rewards.navigateToExpandSheet
 import resources.R
 
 class RewardRedeemFragment : HiltRewardRedeemFragment() {
@@ -37,7 +39,7 @@ class RewardRedeemFragment : HiltRewardRedeemFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val config = createDashboardConfig {
-            withNavIcon()
+            withBackIcon()
             setHasBottomBar(false)
             withTitle("")
         }
@@ -57,7 +59,7 @@ class RewardRedeemFragment : HiltRewardRedeemFragment() {
         activity?.also {
             // Immersive mode is switched off here because the loading collector may have left it
             // on and stops running once the view is gone.
-            ActivityUtils.applyImmersiveMode(it, false)
+            it.applyImmersiveMode(false)
         }
         // Cleared before super so nothing holds the destroyed view; binding must not be read after
         // this point.
@@ -72,10 +74,10 @@ class RewardRedeemFragment : HiltRewardRedeemFragment() {
         binding!!.apply {
             val imageUrl = redeemable.imageUrl
             // An empty URL is passed as null so the big_k drawable is shown instead.
-            ImageViewUtils.loadLargeImage(
-                rewardRedeemImage,
+            loadLargeImage(
+                iconOne,
                 imageUrl.takeIf { it.isNotEmpty() },
-                R.drawable.big_k
+                DrawableIds.drawableIdBigK
             )
             subtitleText.text = redeemable.points.toString()
             if (redeemable.canPurchase) {
@@ -92,19 +94,19 @@ class RewardRedeemFragment : HiltRewardRedeemFragment() {
             detailThree.text = redeemable.marketingTitle?.takeIf { it.isNotBlank() } ?: redeemable.title
             detailTwo.text = redeemable.marketingShortDescription?.takeIf { it.isNotBlank() } ?: redeemable.body
             titleText.text = getString(R.string.you_ve_earned)
-            rewardRedeemCta.text = getString(R.string.redeem_for, redeemable.points.toInt())
+            confirmButton.text = getString(R.string.redeem_for, redeemable.points.toInt())
             // Exactly one of the redeem button and the points-needed message is shown, chosen by
             // canPurchase.
-            ViewAnimUtils.animateVisibility(rewardRedeemPointsNeeded, !redeemable.canPurchase)
-            ViewAnimUtils.animateVisibility(rewardRedeemCta, redeemable.canPurchase)
+            ViewAnimUtils.animateVisibility(detailOne, !redeemable.canPurchase)
+            ViewAnimUtils.animateVisibility(confirmButton, redeemable.canPurchase)
             if (!redeemable.canPurchase) {
-                rewardRedeemPointsNeeded.text = getString(
+                detailOne.text = getString(
                     R.string.you_need_more_points,
                     redeemable.pointsNeeded.toInt()
                 )
             }
 
-            rewardRedeemCta.setOnClickListener {
+            confirmButton.setOnClickListener {
                 onRedeemClicked(redeemable, this@RewardRedeemFragment, it)
             }
 
@@ -116,9 +118,9 @@ class RewardRedeemFragment : HiltRewardRedeemFragment() {
                     // Disabling the button while loading keeps repeated taps from starting a
                     // second activation, and immersive mode follows the same flag.
                     rewardViewModel.loading.collectLatest { loading ->
-                        binding!!.rewardRedeemCta.isEnabled = !loading
+                        binding!!.confirmButton.isEnabled = !loading
                         activity?.also {
-                            ActivityUtils.applyImmersiveMode(it, loading)
+                            it.applyImmersiveMode(loading)
                         }
                     }
                 }
@@ -136,15 +138,15 @@ class RewardRedeemFragment : HiltRewardRedeemFragment() {
                                 // passed in the navigation arguments; any other source opens the
                                 // reward detail.
                                 if (redeemableViewModel.flowSource == RewardFlowSource.SCAN_IN_STORE) {
-                                    SheetNavigation.navigateToExpandSheet(findNavController(), R.id.sheetNavigationTarget)
+                                    findNavController().navigateToExpandSheet(ResourceIds.scanInStore)
                                 } else if (redeemableViewModel.flowSource == RewardFlowSource.FUELING) {
                                     findNavController().popBackStack()
                                 } else {
                                     val action =
-                                        RewardRedeemFragmentDirections.actionNavRewardRedeemToNavRewardDetail(
+                                        RewardRedeemFragmentDirections.actionRewardRedeemToRewardDetail(
                                             redeemable
                                         )
-                                    moveFocusIfPossible(findNavController(), action)
+                                    findNavController().moveFocusIfPossible(action)
                                 }
                             }
 
@@ -174,8 +176,8 @@ class RewardRedeemFragment : HiltRewardRedeemFragment() {
         // A whitespace-only id counts as blank and also leads to the detail screen.
         if (id.isBlank()) {
             val action =
-                RewardRedeemFragmentDirections.actionNavRewardRedeemToNavRewardDetail(redeemableRewardItem)
-            moveFocusIfPossible(fragment.findNavController(), action)
+                RewardRedeemFragmentDirections.actionRewardRedeemToRewardDetail(redeemableRewardItem)
+            fragment.findNavController().moveFocusIfPossible(action)
 
         } else {
             fragment.rewardViewModel.activate(id)

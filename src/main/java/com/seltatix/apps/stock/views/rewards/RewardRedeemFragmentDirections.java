@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.e1_2;
+import androidx.navigation.NavDirections;
 import app.resources2.ResourceIds;
 
 /**
@@ -19,7 +19,7 @@ public abstract class RewardRedeemFragmentDirections {
     return new ActionRewardRedeemToRewardDetail(redeemable);
   }
 
-  public static class ActionRewardRedeemToRewardDetail implements e1_2 {
+  public static class ActionRewardRedeemToRewardDetail implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -50,7 +50,7 @@ public abstract class RewardRedeemFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.action_nav_reward_redeem_to_nav_reward_detail;
     }
 
@@ -74,7 +74,7 @@ public abstract class RewardRedeemFragmentDirections {
       if (getRedeemable() != null ? !getRedeemable().equals(that.getRedeemable()) : that.getRedeemable() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -85,13 +85,13 @@ public abstract class RewardRedeemFragmentDirections {
       int result = 1;
       // Example: an item hashing to 7 gives 31 * (31 * 1 + 7) + a() = 1178 + a().
       result = 31 * result + (getRedeemable() != null ? getRedeemable().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavRewardRedeemToNavRewardDetail(actionId=" + a() + "){"
+      return "ActionNavRewardRedeemToNavRewardDetail(actionId=" + getActionId() + "){"
           + "redeemable=" + getRedeemable()
           + "}";
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.applyImmersiveIfResumed
+import app.base.applyImmersiveMode as applyImmersiveIfResumed
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import com.seltatix.toolkit.views.EmptyStateView
 import app.dashboard2.DashboardConfigBuilder
@@ -33,7 +33,7 @@ import app.rewards.FilterItem
 import app.rewards.LoyaltyRewardsViewModel
 import app.rewards.RedeemableRewardsAdapter
 import app.rewards.RewardsStoreFragmentArgs
-import app.rewards.SheetNavigation
+import app.rewards.navigateToExpandSheet
 import app.dashboard.DashboardViewModel
 import app.res.ColorIds
 
@@ -98,8 +98,8 @@ class RewardsStoreFragment : HiltRewardsStoreFragment() {
             points.observe(viewLifecycleOwner) { showRewardCount(it) }
             rewards.observe(viewLifecycleOwner) { submitRewards(it) }
             groupedRewards.observe(viewLifecycleOwner) { submitRewardGroups(it) }
-            emptyState.observe(viewLifecycleOwner) { updateEmptyState(it) }
-            loading.observe(viewLifecycleOwner) { updateLoadingState(it) }
+            showEmptyState.observe(viewLifecycleOwner) { updateEmptyState(it) }
+            isLoading.observe(viewLifecycleOwner) { updateLoadingState(it) }
         }
     }
 
@@ -136,7 +136,7 @@ class RewardsStoreFragment : HiltRewardsStoreFragment() {
                     rewardsViewModel.loading.collectLatest {
                         // Any change in redeem loading recomputes the combined state; a null store
                         // loading value counts as not loading.
-                        updateActivityLoading(storeViewModel.loading.value == true)
+                        updateActivityLoading(storeViewModel.isLoading.value == true)
                     }
                 }
                 launch {
@@ -150,7 +150,7 @@ class RewardsStoreFragment : HiltRewardsStoreFragment() {
                                     storeViewModel.refresh()
                                 }
                                 findNavController().moveFocusIfPossible(
-                                    RewardsStoreFragmentDirections.actionNavRewardStoreToNavRewardDetail(event.reward)
+                                    RewardsStoreFragmentDirections.actionRewardStoreToRewardDetail(event.reward)
                                 )
                             }
                             is RewardProgramEvent.ShowRedeemError -> {
@@ -164,7 +164,7 @@ class RewardsStoreFragment : HiltRewardsStoreFragment() {
                                 }
                                 // Redeem events can also come from the scan-in-store flow; refresh
                                 // first, then open the scan sheet.
-                                SheetNavigation.navigateToExpandSheet(findNavController(), ResourceIds.scanInStore)
+                                findNavController().navigateToExpandSheet(ResourceIds.scanInStore)
                             }
                             RewardProgramEvent.ShowRestrictedOfferError -> {
                                 val message = getString(R.string.reward_restricted_error)
@@ -182,14 +182,14 @@ class RewardsStoreFragment : HiltRewardsStoreFragment() {
         (requireBinding().listView.adapter as? RewardFilterAdapter)?.setFilters(filters)
     }
 
-    private fun submitRewardGroups(groups: Map<String, List<RedeemableRewardItem>>) {
-        (requireBinding().rewardRecycler.adapter as? RedeemableRewardsAdapter)?.setGroups(groups)
+    private fun submitRewardGroups(groups: Map<Long, List<RedeemableRewardItem>>) {
+        (requireBinding().secondaryList.adapter as? RedeemableRewardsAdapter)?.setGroups(groups)
     }
 
     private fun updateEmptyState(isEmpty: Boolean) {
         // The empty state and the reward list are always shown opposite each other.
-        requireBinding().noAvailableRewardsEmptyState.isVisible = isEmpty
-        requireBinding().rewardRecycler.isVisible = !isEmpty
+        requireBinding().emptyState.isVisible = isEmpty
+        requireBinding().secondaryList.isVisible = !isEmpty
     }
 
     private fun updateLoadingState(loading: Boolean) {
@@ -200,7 +200,7 @@ class RewardsStoreFragment : HiltRewardsStoreFragment() {
     }
 
     private fun configureDashboard(builder: DashboardConfigBuilder) {
-        builder.withDefaultNavigation()
+        builder.withBackIcon()
         builder.setHasBottomBar(false)
         val title = getString(R.string.rewards_store_title)
         builder.withTitle(title)
@@ -216,14 +216,14 @@ class RewardsStoreFragment : HiltRewardsStoreFragment() {
             }
         })
 
-        requireBinding().rewardRecycler.layoutManager =
+        requireBinding().secondaryList.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        requireBinding().rewardRecycler.adapter = RedeemableRewardsAdapter(
+        requireBinding().secondaryList.adapter = RedeemableRewardsAdapter(
             listener = object : RewardActionListener {
                 override fun onRewardSelected(reward: RedeemableRewardItem) {
                     // Navigate to redeem fragment for the selected reward
                     findNavController().moveFocusIfPossible(
-                        RewardsStoreFragmentDirections.actionNavRewardStoreToNavRewardRedeem(reward, flowViewModel.flowSource)
+                        RewardsStoreFragmentDirections.actionRewardStoreToRewardRedeem(reward, flowViewModel.flowSource)
                     )
                 }
 
@@ -236,13 +236,13 @@ class RewardsStoreFragment : HiltRewardsStoreFragment() {
                     rewardsViewModel.redeem(reward, flow)
                 }
             },
-            showDisclosure = flowViewModel.flowSource == RewardFlowSource.SCAN_IN_STORE
+            highlighted = flowViewModel.flowSource == RewardFlowSource.SCAN_IN_STORE
         )
 
-        requireBinding().noAvailableRewardsEmptyState.setPrimaryCta(
+        requireBinding().emptyState.setPrimaryCta(
             EmptyStateView.CtaData(
-                title = getString(R.string.rewards_empty_cta),
-                onClick = { navigateBack() }
+                text = getString(R.string.rewards_empty_cta),
+                action = { navigateBack() }
             )
         )
     }

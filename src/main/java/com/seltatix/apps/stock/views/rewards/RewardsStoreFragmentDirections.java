@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.e1_2;
+import androidx.navigation.NavDirections;
 import app.resources2.ResourceIds;
 
 /**
@@ -24,7 +24,7 @@ public abstract class RewardsStoreFragmentDirections {
     return new ActionRewardStoreToRewardRedeem(redeemable, flowSource);
   }
 
-  public static class ActionRewardStoreToRewardDetail implements e1_2 {
+  public static class ActionRewardStoreToRewardDetail implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -55,7 +55,7 @@ public abstract class RewardsStoreFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.action_nav_reward_store_to_nav_reward_detail;
     }
 
@@ -80,7 +80,7 @@ public abstract class RewardsStoreFragmentDirections {
       if (getRedeemable() != null ? !getRedeemable().equals(that.getRedeemable()) : that.getRedeemable() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -91,19 +91,19 @@ public abstract class RewardsStoreFragmentDirections {
       int result = 1;
       // Example: an item hashing to 7 gives 31 * (31 * 1 + 7) + a() = 1178 + a().
       result = 31 * result + (getRedeemable() != null ? getRedeemable().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavRewardStoreToNavRewardDetail(actionId=" + a() + "){"
+      return "ActionNavRewardStoreToNavRewardDetail(actionId=" + getActionId() + "){"
           + "redeemable=" + getRedeemable()
           + "}";
     }
   }
 
-  public static class ActionRewardStoreToRewardRedeem implements e1_2 {
+  public static class ActionRewardStoreToRewardRedeem implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -152,7 +152,7 @@ public abstract class RewardsStoreFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.action_nav_reward_store_to_nav_reward_redeem;
     }
 
@@ -187,7 +187,7 @@ public abstract class RewardsStoreFragmentDirections {
       if (getFlowSource() != null ? !getFlowSource().equals(that.getFlowSource()) : that.getFlowSource() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -200,13 +200,13 @@ public abstract class RewardsStoreFragmentDirections {
       // source hash 2: 31 * (31 * (31 * 1 + 7) + 2) + a() = 36580 + a().
       result = 31 * result + (getRedeemable() != null ? getRedeemable().hashCode() : 0);
       result = 31 * result + (getFlowSource() != null ? getFlowSource().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavRewardStoreToNavRewardRedeem(actionId=" + a() + "){"
+      return "ActionNavRewardStoreToNavRewardRedeem(actionId=" + getActionId() + "){"
           + "redeemable=" + getRedeemable()
           + ", flowSource=" + getFlowSource()
           + "}";

@@ -1,0 +1,47 @@
+package app.loyalty
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.widget.Button
+import android.widget.EditText
+import app.resources2.ResourceIds
+import com.seltatix.apps.stock.views.auth.login.OTPChallengeActivity
+import com.seltatix.apps.stock.views.auth.login.OTPEntryActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * The seeded member (Sam Rivera, 650 points) signs in on the app's phone sign-in screens, through
+ * the real Application, against the stub server; returns the screen the app opens next.
+ */
+object MemberSignIn {
+    const val PHONE = "+12175550142"
+
+    fun <T> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("nothing happened")
+    }
+
+    /** A device has an ANDROID_ID before the app starts; Robolectric's settings hold none. */
+    fun deviceId() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7f60")
+    }
+
+    fun signIn(): Intent {
+        val entry = Robolectric.buildActivity(OTPEntryActivity::class.java).setup().get()
+        entry.findViewById<EditText>(ResourceIds.phoneNumberEditText).setText(PHONE.removePrefix("+1"))
+        entry.findViewById<Button>(ResourceIds.otpSubmitButton).performClick()
+        val challengeIntent = await { shadowOf(entry).nextStartedActivity }
+        val challenge = Robolectric.buildActivity(OTPChallengeActivity::class.java, challengeIntent).setup().get()
+        challenge.findViewById<EditText>(ResourceIds.otpEditText).setText(StubServer.lastCodeSentTo(PHONE))
+        challenge.findViewById<Button>(ResourceIds.otpVerifyButton).performClick()
+        return await { shadowOf(challenge).nextStartedActivity }
+    }
+}
