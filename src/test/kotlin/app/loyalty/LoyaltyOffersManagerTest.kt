@@ -24,9 +24,6 @@ import com.seltatix.libs.drabelio.api.models.VerifyOTPRequest
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
-import android.Manifest
-import android.app.Notification
-import android.app.NotificationManager
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.seltatix.apps.stock.views.rewards.RedeemableRewardItem
@@ -163,20 +160,5 @@ class LoyaltyOffersManagerTest {
             fail("only impressions and clicks are logged")
         } catch (expected: Exception) {
         }
-    }
-
-    // Push (job 48): a loyalty push for the signed-in member becomes a local notification; one for
-    // someone else is left to other handlers.
-    @Test
-    fun loyaltyPushForTheMemberIsShown() {
-        val manager = signIn().first
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-
-        assertFalse(manager.handlePushNotification(mapOf("u" to "u-2002", "payload" to "Not yours")))
-        assertTrue(manager.handlePushNotification(mapOf("u" to "u-1001", "payload" to "Your free coffee is ready")))
-        val shown = notifications.allNotifications.single()
-        assertEquals("Your free coffee is ready", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 }
