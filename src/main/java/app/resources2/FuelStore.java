@@ -183,6 +183,7 @@ public final class FuelStore {
       app.basket7.ProductDetailsListener,
       orderinjection.NestedModifierComponent,
       app.support.flags.AccountHistoryListener,
+      app.stock.change.ChangeTimeFragmentInjector,
       app.fuel.DashboardGuestFuelListener,
       app.fuel.FuelInstructionsListener,
       app.fuel.FuelConfirmationListener,
@@ -193,6 +194,7 @@ public final class FuelStore {
       app.rewards.RewardRedeemListener,
       app.rewards.RewardDetailListener,
       offers.OfferDetailFragmentListener,
+      app.fuel.FuelProgramListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -242,6 +244,10 @@ public final class FuelStore {
     public void bindAccountHistory(com.seltatix.apps.stock.views.history.AccountHistoryFragment fragment) {
     }
 
+    @Override
+    public void inject(com.seltatix.apps.stock.views.change.ChangeTimeFragment fragment) {
+    }
+
     /**
      * The guest fuel page has no injected fields; its FuelViewModel2 comes from the view-model map.
      */
@@ -286,6 +292,13 @@ public final class FuelStore {
 
     @Override
     public void bindOfferDetail(com.seltatix.apps.stock.views.offers.OfferDetailFragment fragment) {
+    }
+
+    /**
+     * The fuel rewards programme has no injected fields.
+     */
+    @Override
+    public void onFuelProgramReady(com.seltatix.apps.stock.views.fuel.FuelProgramFragment fragment) {
     }
 
     @Override
@@ -334,6 +347,7 @@ public final class FuelStore {
       app.payment3.InviteFriendsComponent,
       account.SettingsListener,
       app.ui.address.ManageAddressesListener,
+      app.profile.UserProfileOpenListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -368,10 +382,12 @@ public final class FuelStore {
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
       keys.put(app.profile.ProfileViewModel.class, true);
+      keys.put(app.dashboard.SignOutViewModel.class, true);
       keys.put(app.account.UserSettingsViewModel.class, true);
       keys.put(app.payment3.UserViewModel.class, true);
       keys.put(app.ui.address.DeliveryAddressViewModel.class, true);
       keys.put(orderhistory.FuelStore.class, true);
+      keys.put(checkout.timeslot.TimeSlotViewModel.class, true);
       keys.put(com.seltatix.apps.stock.views.fuel.FuelViewModel2.class, true);
       keys.put(app.fuel.FuelingStatusViewModel.class, true);
       keys.put(app.fuel.PaymentViewModel.class, true);
@@ -480,6 +496,10 @@ public final class FuelStore {
     }
 
     @Override
+    public void onUserProfileShown(com.seltatix.apps.stock.views.profile.user.UserProfileActivity profileActivity) {
+    }
+
+    @Override
     public void onManageAddresses(
         com.seltatix.apps.stock.views.profile.addresses.ManageAddressesActivity manageAddressesActivity) {
     }
@@ -517,6 +537,7 @@ public final class FuelStore {
       map.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, () -> new com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel(
           singletonCImpl.accountService(), singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.responseCallback(),
           singletonCImpl.fuelRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(checkout.timeslot.TimeSlotViewModel.class, () -> new checkout.timeslot.TimeSlotViewModel(singletonCImpl.storeScheduleRepository()));
       map.put(orderhistory.FuelStore.class, () -> new orderhistory.FuelStore(singletonCImpl.loyaltyOffersManager(), singletonCImpl.dashInOptionsCache()));
       map.put(app.payment2.CardPaymentViewModel.class, () -> new app.payment2.CardPaymentViewModel(
           singletonCImpl.accountService(), singletonCImpl.paymentRepository()));
@@ -524,6 +545,7 @@ public final class FuelStore {
           singletonCImpl.paymentRepository()));
       map.put(app.profile.ProfileViewModel.class, () -> new app.profile.ProfileViewModel(
           singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(app.dashboard.SignOutViewModel.class, () -> new app.dashboard.SignOutViewModel(singletonCImpl.userRepository()));
       map.put(app.account.UserSettingsViewModel.class, () -> new app.account.UserSettingsViewModel(singletonCImpl.userRepository()));
       map.put(app.payment3.UserViewModel.class, () -> new app.payment3.UserViewModel(singletonCImpl.userRepository()));
       map.put(app.ui.address.DeliveryAddressViewModel.class, () -> new app.ui.address.DeliveryAddressViewModel(

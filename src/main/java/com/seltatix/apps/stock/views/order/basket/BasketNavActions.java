@@ -31,11 +31,11 @@ abstract public class BasketNavActions {
     }
 
     public static NavDirections actionNavBasketToNavCheckout() {
-        return new ActionOnlyNavDirections(ResourceIds.actionBasketToCheckout);
+        return actionToOrderBasket();
     }
 
     public static NavDirections actionNavBasketToNavMenu() {
-        return new ActionOnlyNavDirections(ResourceIds.actionBasketToMenu);
+        return actionToPreviousBasket();
     }
 
     public static ChangeTimeNavArgs actionBasketToChangeTime() {
