@@ -3,6 +3,7 @@ package com.seltatix.apps.stock.views.wash
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dashboard2.DashboardLifecycleObserver
@@ -19,7 +20,6 @@ import com.seltatix.apps.stock.databinding.FragmentDashboardCarWashBinding
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import com.seltatix.apps.stock.utils.viewBinding
 import events.ErrorResult
-import resources.NavGraphDirections
 
 /**
  * The dashboard's car-wash page: the wash products (a store's wash when the basket has one, to add
@@ -48,7 +48,7 @@ class DashboardCarWashFragment : DashboardCarWashFragmentBase(R.layout.fragment_
         binding.washProductList.layoutManager = LinearLayoutManager(requireContext())
         binding.washProductList.adapter = adapter
         binding.washCodesButton.setOnClickListener {
-            findNavController().moveFocusIfPossible(NavGraphDirections.toWashAction())
+            findNavController().moveFocusIfPossible(ActionOnlyNavDirections(R.id.action_nav_wash_home_to_nav_wash_codes))
         }
         viewModel.washProductState.observe(viewLifecycleOwner) { state ->
             // Products can be bought only when the basket's store sells a wash.

@@ -1,0 +1,57 @@
+package com.seltatix.apps.stock.views.fuel
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.seltatix.apps.stock.R
+import com.seltatix.apps.stock.views.dashboard.DashboardActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The dashboard started through the app's Application and DI component, with the app's navigation
+ * graph in its content view, and small helpers to find and tap what a page shows.
+ */
+object DashboardPages {
+    /** A device has an ANDROID_ID before the app starts; Robolectric's settings hold none. */
+    fun deviceId() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7f60")
+    }
+
+    /** The dashboard with the graph opened on the given page (the home page is not in the build yet). */
+    fun open(page: Int): Pair<DashboardActivity, NavController> {
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        dashboard.supportFragmentManager.beginTransaction().replace(R.id.contentView, host)
+            .setPrimaryNavigationFragment(host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.xml.nav_graph)
+        graph.setStartDestination(page)
+        host.navController.graph = graph
+        return dashboard to host.navController
+    }
+
+    fun <T> await(seconds: Int = 10, read: () -> T?): T {
+        repeat(seconds * 40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("nothing happened")
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun tap(view: View, text: String): Boolean = when {
+        view is TextView && view.text.toString() == text -> view.performClick().let { true }
+        view is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+        else -> false
+    }
+}
