@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.seltatix.apps.stock.R
+import com.squareup.picasso.PicassoProvider
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +25,8 @@ object DashboardPages {
 
     /** The dashboard with the graph opened on the given page (the home page is not in the build yet). */
     fun open(page: Int): Pair<DashboardActivity, NavController> {
+        // The device creates the manifest's providers; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val host = NavHostFragment()
         dashboard.supportFragmentManager.beginTransaction().replace(R.id.contentView, host)
