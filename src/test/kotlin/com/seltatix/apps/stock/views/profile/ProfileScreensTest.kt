@@ -16,7 +16,10 @@ import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.DrawerItem
 import app.location2.DeliveryDetails
+import app.paymentmethods.ViewIds
 import app.resources2.R
+import app.resources2.ResourceIds
+import com.seltatix.drabelio.feature.paymentmethods.add.creditcard.AddCreditCardActivity
 import app.session.UserSession
 import com.seltatix.apps.stock.DrabeLioApplication
 import com.seltatix.apps.stock.views.auth.login.OTPChallengeActivity
@@ -133,6 +136,37 @@ class ProfileScreensTest {
             else -> emptyList()
         }
         return edits(list)
+    }
+
+    @Test
+    fun paymentMethodsCardAddsListsAndDeletesACard() {
+        val hub = hub()
+        tap(hub.window.decorView, "Payment methods")
+        val list = opened<PaymentMethodsActivity>(hub)
+        val recycler = list.findViewById<RecyclerView>(ResourceIds.listRecyclerView)
+        await { list.findViewById<View>(ResourceIds.listEmptyState).takeIf { it.visibility == View.VISIBLE } }
+
+        list.findViewById<View>(ResourceIds.listButton).performClick()
+        val addIntent = shadowOf(list).nextStartedActivityForResult.intent
+        val form = Robolectric.buildActivity(AddCreditCardActivity::class.java, addIntent).setup().get()
+        form.findViewById<EditText>(ViewIds.secondaryInputId).setText("4111111111111111")
+        form.findViewById<EditText>(ViewIds.quinaryInputId).setText("12/30")
+        form.findViewById<EditText>(ViewIds.quaternaryInputId).setText("123")
+        form.findViewById<EditText>(ViewIds.detailInputId).setText("30303")
+        // Without location permission the form waits for the user to share a location (submit is
+        // disabled); Robolectric has no fused location provider, so the test presses submit itself.
+        form.findViewById<View>(ViewIds.submitButtonId).performClick()
+        await { form.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+
+        shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(form).resultIntent)
+        await { recycler.adapter!!.itemCount.takeIf { it == 1 } }
+        laidOut(list)
+        assertEquals("Card ending in 1111", recycler.getChildAt(0).findViewById<TextView>(R.id.descriptionText).text.toString())
+
+        // The card's menu button takes it out of the wallet.
+        recycler.getChildAt(0).findViewById<View>(R.id.menuButton).performClick()
+        await { list.findViewById<View>(ResourceIds.listEmptyState).takeIf { it.visibility == View.VISIBLE } }
     }
 
     @Test
