@@ -178,12 +178,17 @@ public final class FuelStore {
       app.review.MainAppReviewDialog_GeneratedInjector,
       app.review.NegativeFeedbackDialog_GeneratedInjector,
       app.wash.ui.WashCodesComponent,
+      app.location.stores.InjectorComponent,
+      app.favoritestore.FavoriteStoreFragmentListener,
       app.basket7.ProductDetailsListener,
       orderinjection.NestedModifierComponent,
       app.support.flags.AccountHistoryListener,
+      app.stock.change.ChangeTimeFragmentInjector,
       app.fuel.DashboardGuestFuelListener,
       app.fuel.FuelInstructionsListener,
       app.fuel.FuelConfirmationListener,
+      app.wash.ui.DashboardCarWashComponent,
+      app.fuel.FuelProgramListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -203,6 +208,13 @@ public final class FuelStore {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    /**
+     * The car-wash page has no injected fields; its WashViewModel comes from the view-model map.
+     */
+    @Override
+    public void injectDashboardCarWashFragment(com.seltatix.apps.stock.views.wash.DashboardCarWashFragment fragment) {
     }
 
     @Override
@@ -226,6 +238,10 @@ public final class FuelStore {
     public void bindAccountHistory(com.seltatix.apps.stock.views.history.AccountHistoryFragment fragment) {
     }
 
+    @Override
+    public void inject(com.seltatix.apps.stock.views.change.ChangeTimeFragment fragment) {
+    }
+
     /**
      * The guest fuel page has no injected fields; its FuelViewModel2 comes from the view-model map.
      */
@@ -245,9 +261,28 @@ public final class FuelStore {
     public void onFuelConfirmationReady(com.seltatix.apps.stock.views.fuel.FuelConfirmationFragment fragment) {
     }
 
+    /**
+     * The fuel rewards programme has no injected fields.
+     */
+    @Override
+    public void onFuelProgramReady(com.seltatix.apps.stock.views.fuel.FuelProgramFragment fragment) {
+    }
+
     @Override
     public void injectLocationPermissionFragment(app.onboarding2.LocationPermissionFragment fragment) {
       fragment.permissionsRepository = singletonCImpl.permissionsRepository();
+    }
+
+    @Override
+    public void injectFragment(app.location.stores.LocationSearchFragment fragment) {
+      app.location.stores.FragmentInjectors.injectMapViewFactory(fragment, singletonCImpl.mapControllerProvider());
+      app.location.stores.FragmentInjectors.injectAutoCompleteViewFactory(fragment, singletonCImpl.basketServiceFactory());
+      app.location.stores.FragmentInjectors.injectPermissionsRepository(fragment, singletonCImpl.permissionsRepository());
+    }
+
+    @Override
+    public void onFavoriteStoreSelected(com.seltatix.apps.stock.views.auth.favoritestore.SelectFavoriteStoreFragment fragment) {
+      injectFragment(fragment);
     }
 
     @Override
@@ -319,9 +354,11 @@ public final class FuelStore {
       keys.put(app.payment3.UserViewModel.class, true);
       keys.put(app.ui.address.DeliveryAddressViewModel.class, true);
       keys.put(orderhistory.FuelStore.class, true);
+      keys.put(checkout.timeslot.TimeSlotViewModel.class, true);
       keys.put(com.seltatix.apps.stock.views.fuel.FuelViewModel2.class, true);
       keys.put(app.fuel.FuelingStatusViewModel.class, true);
       keys.put(app.fuel.PaymentViewModel.class, true);
+      keys.put(com.seltatix.apps.stock.views.wash.WashViewModel.class, true);
       return keys;
     }
 
@@ -456,6 +493,7 @@ public final class FuelStore {
       map.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, () -> new com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel(
           singletonCImpl.accountService(), singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.responseCallback(),
           singletonCImpl.fuelRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(checkout.timeslot.TimeSlotViewModel.class, () -> new checkout.timeslot.TimeSlotViewModel(singletonCImpl.storeScheduleRepository()));
       map.put(orderhistory.FuelStore.class, () -> new orderhistory.FuelStore(singletonCImpl.loyaltyOffersManager(), singletonCImpl.dashInOptionsCache()));
       map.put(app.payment2.CardPaymentViewModel.class, () -> new app.payment2.CardPaymentViewModel(
           singletonCImpl.accountService(), singletonCImpl.paymentRepository()));
@@ -476,6 +514,8 @@ public final class FuelStore {
       map.put(app.fuel.FuelingStatusViewModel.class, () -> new app.fuel.FuelingStatusViewModel(singletonCImpl.fuelRepository(), savedStateHandle));
       map.put(app.fuel.PaymentViewModel.class, () -> new app.fuel.PaymentViewModel(singletonCImpl.userRepository(),
           singletonCImpl.fuelRepository(), singletonCImpl.washManager(), savedStateHandle));
+      map.put(com.seltatix.apps.stock.views.wash.WashViewModel.class, () -> new com.seltatix.apps.stock.views.wash.WashViewModel(
+          singletonCImpl.userRepository(), singletonCImpl.washManager(), singletonCImpl.cmsRepository(), singletonCImpl.loyaltyOffersManager()));
       return map;
     }
 
@@ -545,6 +585,16 @@ public final class FuelStore {
     private final app.di2.ContextProvidersModule contextProvidersModule = new app.di2.ContextProvidersModule();
 
     private final app.di2.RecentOrdersModule recentOrdersModule = new app.di2.RecentOrdersModule();
+
+    private final app.di2.FactoryModule factoryModule = new app.di2.FactoryModule();
+
+    public app.map.MapControllerProvider mapControllerProvider() {
+      return app.di2.MapControllerProviderModule.provideMapControllerProvider(factoryModule);
+    }
+
+    public app.map.BasketServiceFactory basketServiceFactory() {
+      return app.di2.BasketServiceFactoryModule.provideBasketServiceFactory(factoryModule);
+    }
 
     public android.content.Context context() {
       return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);

@@ -341,6 +341,17 @@ public abstract class LayoutIds {
     // sign-in, sign-up, age verification and app review screens
     public static int profileItemViewValue = R.layout.profile_item_view_value;
     public static int authLayoutId = R.layout.auth_form;
+    public static int orderTotal = com.seltatix.apps.stock.R.layout.order_total_view;
+    public static int offerItemA = com.seltatix.apps.stock.R.layout.offer_item_a;
+    public static int favoriteStoreForm = com.seltatix.apps.stock.R.layout.favorite_store_form;
+    public static int storeSelectionForm = com.seltatix.apps.stock.R.layout.store_selection_form;
+    public static int basketOrderDetails = com.seltatix.apps.stock.R.layout.basket_order_details;
+    public static int menuScreen = com.seltatix.apps.stock.R.layout.menu_screen;
+    public static int menuSheet = com.seltatix.apps.stock.R.layout.menu_sheet;
+    public static int orderDetails = com.seltatix.apps.stock.R.layout.order_details;
+    public static int favoriteStoreSelection = com.seltatix.apps.stock.R.layout.favorite_store_selection;
+    public static int order_total_view = com.seltatix.apps.stock.R.layout.order_total_view;
+    public static int checkout_user_layout = com.seltatix.apps.stock.R.layout.checkout_user_layout;
     public static int favoriteStoreSelectionView = R.layout.favorite_store_selection_view;
     public static int favoriteStoreSelection = R.layout.favorite_store_selection;
 
@@ -352,7 +363,7 @@ public abstract class LayoutIds {
 
     public static int layoutIdT = 2131558449;
 
-    public static int layoutIdT0 = 2131558557;
+    public static int layoutIdT0 = R.layout.fragment_handoff_selection;
 
     public static int layoutIdT1 = 2131558743;
 
@@ -404,8 +415,8 @@ public abstract class LayoutIds {
     // product list and product page (menu)
     public static int fragmentProductList = R.layout.fragment_product_list;
     public static int disclaimerItem = R.layout.disclaimer_item;
-    public static int modifierCategory = R.layout.modifier_category;
     public static int modifierSummaryItem = R.layout.modifier_summary_item;
+    public static int menuCategoryItem = R.layout.menu_category_item;
     public static int caption = R.layout.caption;
     public static int cardAction = R.layout.card_action;
     public static int cardItem = R.layout.card_item;
@@ -526,7 +537,13 @@ public abstract class LayoutIds {
     public static int autocompleteOverlay = R.layout.autocomplete_overlay;
     public static int storeHoursRow = R.layout.store_hours_row;
     public static int drawerScreen = R.layout.drawer_screen;
+    public static int fragmentDashboardHome = R.layout.fragment_dashboard_home;
+    // debug panel shared-prefs rows (app/prefs/PrefsAdapter view types)
+    public static int prefBooleanItem = R.layout.check_box_text;
+    public static int prefNumberItem = R.layout.edit_text_action;
+    public static int prefTextItem = R.layout.edit_form;
 
     // basket (layout/fragment_temp_empty_basket.xml)
     public static int fragment_temp_empty_basket = R.layout.fragment_temp_empty_basket;
+    public static int modifierCategory = com.seltatix.apps.stock.R.layout.modifier_category;
 }

@@ -490,6 +490,18 @@ public abstract class ResourceIds2
     public static int lastNameHint = com.seltatix.apps.stock.R.string.profile_last_name_hint;
     public static int phoneHint = com.seltatix.apps.stock.R.string.profile_phone_hint;
     public static int city_state_zip = com.seltatix.apps.stock.R.string.city_state_zip;
+    public static int customTipLabel = com.seltatix.apps.stock.R.string.checkout_custom_tip_label;
+    public static int tipPercentageFormat = com.seltatix.apps.stock.R.string.checkout_tip_percentage_format;
+    public static int fuelDiscountAmount = com.seltatix.apps.stock.R.string.fuel_discount_amount;
+    public static int fuelDiscountSuffix = com.seltatix.apps.stock.R.string.fuel_discount_suffix;
+    public static int fuelDiscountExpiry = com.seltatix.apps.stock.R.string.fuel_discount_expiry;
+    public static int fuelDiscountMemberLabel = com.seltatix.apps.stock.R.string.fuel_discount_member_label;
+    public static int orderModeAndTimeFormat = com.seltatix.apps.stock.R.string.handoff_mode_and_time;
+    public static int fuelDiscountWelcomeLabel = com.seltatix.apps.stock.R.string.fuel_discount_welcome_label;
+    public static int fuelDiscountWelcomeSuffix = com.seltatix.apps.stock.R.string.fuel_discount_welcome_suffix;
+    public static int fuelDiscountAmountPlural = com.seltatix.apps.stock.R.string.fuel_discount_amount_plural;
+    public static int fuelDiscountPrefix = com.seltatix.apps.stock.R.string.fuel_discount_prefix;
+    public static int noTipLabel = com.seltatix.apps.stock.R.string.checkout_no_tip_label;
     public static int resIdUpperN0 = 2132017521;
     public static int resIdUpperO0 = 2132017522;
     public static int resIdUpperP0 = 2132017523;
@@ -808,6 +820,7 @@ public abstract class ResourceIds2
     public static int dn_generic_error = com.seltatix.apps.stock.R.string.dn_generic_error;
     public static int questionNumberFormat = com.seltatix.apps.stock.R.string.eaiv_question_number_format;
     public static int select_favorite_store_title = com.seltatix.apps.stock.R.string.select_favorite_store_title;
+    public static int favorite_store_page_title = com.seltatix.apps.stock.R.string.favorite_store_page_title;
     // dashboard greeting by time of day (values/strings_dashboard.xml)
     public static int morningLabel = com.seltatix.apps.stock.R.string.dashboard_morning_label;
     public static int afternoonLabel = com.seltatix.apps.stock.R.string.dashboard_afternoon_label;
@@ -817,6 +830,10 @@ public abstract class ResourceIds2
     public static int changeStoreConfirm = com.seltatix.apps.stock.R.string.change_store_confirm;
     public static int changeStoreMessage = com.seltatix.apps.stock.R.string.change_store_message;
     public static int changeStoreTitle = com.seltatix.apps.stock.R.string.change_store_title;
+    public static int changeStoreBackLabel = com.seltatix.apps.stock.R.string.change_store_back_label;
+    public static int handOffDialogTitle = com.seltatix.apps.stock.R.string.hand_off_dialog_title;
+    public static int handOffDialogMessage = com.seltatix.apps.stock.R.string.hand_off_dialog_message;
+    public static int handOffDialogConfirm = com.seltatix.apps.stock.R.string.hand_off_dialog_confirm;
     public static int closedLabel = com.seltatix.apps.stock.R.string.store_hours_closed;
     public static int closedToday = com.seltatix.apps.stock.R.string.store_closed_today;
     public static int dialogOk = com.seltatix.apps.stock.R.string.dialog_ok;
@@ -932,6 +949,15 @@ public abstract class ResourceIds2
     public static int availableHoursFormat = com.seltatix.apps.stock.R.string.product_available_hours_format;
     public static int modifierName = com.seltatix.apps.stock.R.id.modifierName;
     public static int modifierCost = com.seltatix.apps.stock.R.id.modifierCost;
+    public static int productAddedFormat = com.seltatix.apps.stock.R.string.menu_product_added_format;
+    // hand-off mode screens (values/strings_menu.xml)
+    public static int startOrderHandOffModeTitle = com.seltatix.apps.stock.R.string.start_order_handoff_mode_title;
+    public static int changeHandOffModeTitle = com.seltatix.apps.stock.R.string.change_handoff_mode_title;
+    public static int changeHandOffModeDialogTitle = com.seltatix.apps.stock.R.string.change_handoff_mode_dialog_title;
+    public static int changeHandOffModeDialogPrimaryCta = com.seltatix.apps.stock.R.string.change_handoff_mode_dialog_keep;
+    public static int changeHandOffModeDialogContent = com.seltatix.apps.stock.R.string.change_handoff_mode_dialog_content;
+    public static int changeHandOffModeDialogDismissCta = com.seltatix.apps.stock.R.string.change_handoff_mode_dialog_change;
+    public static int changeHandOffModeDialogHeader = com.seltatix.apps.stock.R.string.change_handoff_mode_dialog_header;
     // saved delivery addresses list (values/strings_menu.xml)
     public static int empty_addresses_header = com.seltatix.apps.stock.R.string.empty_addresses_header;
     public static int empty_addresses_description = com.seltatix.apps.stock.R.string.empty_addresses_description;
@@ -944,4 +970,7 @@ public abstract class ResourceIds2
     public static int priceFormat = com.seltatix.apps.stock.R.string.basket_price_format;
     public static int removeItemDescription = com.seltatix.apps.stock.R.string.basket_remove_item_description;
     public static int addItemDescription = com.seltatix.apps.stock.R.string.basket_add_item_description;
+    // change-time screen titles (values/basket.xml)
+    public static int pickupTimeTitle = com.seltatix.apps.stock.R.string.pickup_time_title;
+    public static int deliveryTimeTitle = com.seltatix.apps.stock.R.string.delivery_time_title;
 }

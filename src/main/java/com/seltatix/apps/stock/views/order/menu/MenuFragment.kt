@@ -16,31 +16,31 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import basket.BasketEvent
-import app.basket2.BasketTextFormatter
+import app.basket2.CheckoutStep as BasketEvent
+import app.basket2.formatSummary
 import app.basket2.BasketTransferCompleteEvent
 import app.basket2.BasketViewModel
 import app.dashboard.DashboardViewModel
 import app.dashboard.HomeScreenPromoData
 import app.dashboard.StartOrderViewModel
 import app.dashboard2.DashboardLifecycleObserver
-import dashboardconfig.createDashboardConfig
+import app.dashboard2.dashboardConfig as createDashboardConfig
 import app.dialog.ProgressDialog
 import app.home.DeepLinkViewModel
 import menu.MenuCategoryAdapter
 import app.home.MenuPresenter
 import app.home.MenuView
-import menu.ShowBanner
-import menu.ShowProductCategory
+import app.home.ShowProductByName
+import app.home.ShowProductCategory
 import app.home.ShowProductDetails
-import menu.ShowStartOrder
+import app.home.BasketEmpty
 import app.home.ViewEvent
 import app.products.ui.ProductListAdapter
 import theme.ThemeColors
 import theme.ThemeDimens
 import app.AppColors
 import app.AppStrings
-import app.NavGraphDirections
+import resources.NavGraphDirections
 import app.ui.binding2.MenuSheetBinding
 import analytics.EventTracker
 import com.seltatix.DrabeLioCoreSDK.Models.Product
@@ -123,9 +123,9 @@ class MenuFragment : MenuFragmentBase(), MenuView {
         setupMenuRecycler()
 
         observeViewModels()
-        binding.video.setBackgroundColor(ContextCompat.getColor(requireContext(), ThemeColors.videoBackground))
+        binding.menuVideo.setBackgroundColor(ContextCompat.getColor(requireContext(), ThemeColors.videoBackground))
 
-        binding.bottomSheet.setSource(EventTracker.NavigationSource.MENU)
+        binding.menuBottomSheet.showFromSource(EventTracker.NavigationSource.MENU)
     }
 
     override fun onResume() {
@@ -133,7 +133,7 @@ class MenuFragment : MenuFragmentBase(), MenuView {
 
         // Replays the hero video from data already loaded. handleHeroEvent covers data that
         // arrives later.
-        menuViewModel.data?.let { promoData ->
+        menuViewModel.promo?.let { promoData ->
             playHeroVideo(
                 promoData.data.menuHeroVisualUri,
                 promoData.data.menuHeroAltText
@@ -142,9 +142,9 @@ class MenuFragment : MenuFragmentBase(), MenuView {
 
         // The flag lives in an activity-scoped view model. Clearing it after the dialog is shown
         // stops it reappearing on later resumes.
-        if (tutorialViewModel.isStarting) {
-            MenuConfirmationDialog.show(requireActivity().supportFragmentManager)
-            tutorialViewModel.isStarting = false
+        if (tutorialViewModel.starting) {
+            MenuConfirmationDialog.show2(requireActivity().supportFragmentManager)
+            tutorialViewModel.starting = false
         }
     }
 
@@ -188,9 +188,9 @@ class MenuFragment : MenuFragmentBase(), MenuView {
             onProductClick(product, position)
         }
 
-        binding.featuredProductRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        binding.featuredProductRecyclerView.adapter = featuredProductsAdapter
-        binding.featuredProductRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.productsList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.productsList.adapter = featuredProductsAdapter
+        binding.productsList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -209,13 +209,13 @@ class MenuFragment : MenuFragmentBase(), MenuView {
     private fun setupMenuRecycler() {
         menuAdapter = MenuCategoryAdapter { item -> presenter.onCategorySelected(item) }
 
-        binding.secondaryList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding.secondaryList.adapter = menuAdapter
+        binding.categoriesList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.categoriesList.adapter = menuAdapter
     }
 
     private fun observeViewModels() {
         featuredViewModel.basketData.observe(viewLifecycleOwner, ::handleNavigation)
-        basketViewModel.rewardsLiveData.observe(viewLifecycleOwner, ::handleBasketEvent)
+        basketViewModel.errorEvents.observe(viewLifecycleOwner, ::handleBasketEvent)
 
         menuViewModel.userStateView.observe(viewLifecycleOwner, ::handleHeroEvent)
     }
@@ -224,19 +224,19 @@ class MenuFragment : MenuFragmentBase(), MenuView {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // AUDIOFOCUS_NONE keeps the silent hero video from taking audio focus from other apps.
             // The setter exists only on API 26 and above.
-            binding.video.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE)
+            binding.menuVideo.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE)
         }
 
         if (!videoUri.isNullOrEmpty()) {
-            binding.video.setVideoURI(Uri.parse(videoUri))
-            binding.video.start()
+            binding.menuVideo.setVideoURI(Uri.parse(videoUri))
+            binding.menuVideo.start()
 
-            binding.video.setOnPreparedListener { mediaPlayer ->
+            binding.menuVideo.setOnPreparedListener { mediaPlayer ->
                 mediaPlayer.setOnInfoListener { _, what, _ ->
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                         // Fades the placeholder out once the first frame is drawn. Returning true
                         // marks the info event as handled.
-                        binding.videoPlaceholder.animate().alpha(0f)
+                        binding.menuImage.animate().alpha(0f)
                         true
                     } else {
                         false
@@ -248,18 +248,18 @@ class MenuFragment : MenuFragmentBase(), MenuView {
                 // than the video, the ratio falls below 1 and height is scaled by its inverse
                 // instead.
                 val videoRatio = mediaPlayer.videoWidth / mediaPlayer.videoHeight.toFloat()
-                val screenRatio = binding.video.width / binding.video.height.toFloat()
+                val screenRatio = binding.menuVideo.width / binding.menuVideo.height.toFloat()
 
                 // Scale the video so it fills the view without distortion
                 val scaleX = videoRatio / screenRatio
 
                 if (scaleX >= 1f) {
-                    binding.video.scaleX = scaleX
+                    binding.menuVideo.scaleX = scaleX
                 } else {
-                    binding.video.scaleY = 1f / scaleX
+                    binding.menuVideo.scaleY = 1f / scaleX
                 }
 
-                binding.video.setBackgroundColor(
+                binding.menuVideo.setBackgroundColor(
                     ContextCompat.getColor(
                         requireContext(),
                         AppColors.videoPlayingBackground
@@ -270,14 +270,14 @@ class MenuFragment : MenuFragmentBase(), MenuView {
 
         // A missing alt text leaves the previous description in place.
         if (!contentDescription.isNullOrEmpty()) {
-            binding.video.contentDescription = contentDescription
+            binding.menuVideo.contentDescription = contentDescription
         }
     }
 
     private fun onProductClick(product: Product, position: Int) {
-        EventTracker.instance.logSelectItem(
+        EventTracker.getInstance().logSelectItem(
             product,
-            presenter.store ?: Store(),
+            presenter.getStore() ?: Store(),
             EventTracker.ItemListSource.MENU, position
         )
 
@@ -291,25 +291,25 @@ class MenuFragment : MenuFragmentBase(), MenuView {
         event.data?.let {
             when (it) {
                 is ShowProductDetails -> findNavController().moveFocusIfPossible(
-                    MenuFragmentDirections.actionNavMenuToNavAddProduct(
+                    MenuFragmentDirections.actionToAddProduct(
                         it.product.toDTOArgs(),
                         it.analyticsItemSource.value
                     )
                 )
                 is ShowProductCategory -> findNavController().moveFocusIfPossible(
-                    MenuFragmentDirections.actionNavMenuToNavProductList(
+                    MenuFragmentDirections.actionToProductList(
                         it.productCategory.toDTOArgs()
                     )
                 )
-                is ShowStartOrder -> {
+                is BasketEmpty -> {
                     // The menu is popped before the global start-order action is issued.
                     findNavController().navigateUp()
-                    findNavController().moveFocusIfPossible(NavGraphDirections.navActionGlobalStartOrder())
+                    findNavController().moveFocusIfPossible(NavGraphDirections.toStartOrder())
                 }
 
-                is ShowBanner -> {
-                    binding.banner.show(it.url)
-                    binding.bottomSheet.expand()
+                is ShowProductByName -> {
+                    binding.productAddedBanner.show(it.productName)
+                    binding.menuBottomSheet.expand()
                 }
             }
         }
@@ -323,18 +323,17 @@ class MenuFragment : MenuFragmentBase(), MenuView {
             // logged.
             if (it is BasketTransferCompleteEvent) {
                 basketViewModel.showDisclaimer(
-                    BasketTextFormatter.formatSummary(
-                        it,
+                    it.formatSummary(
                         resources,
-                        it.isTimeChanged
+                        it.timeChanged
                     )
                 )
             }
         }
     }
 
-    private fun handleHeroEvent(promoData: HomeScreenPromoData) {
-        playHeroVideo(promoData.data.menuHeroVisualUri, promoData.data.menuHeroAltText)
+    private fun handleHeroEvent(promoData: HomeScreenPromoData?) {
+        if (promoData != null) playHeroVideo(promoData.data.menuHeroVisualUri, promoData.data.menuHeroAltText)
     }
     //endregion
 
@@ -360,11 +359,11 @@ class MenuFragment : MenuFragmentBase(), MenuView {
     }
 
     override fun showFeaturedProducts(featuredProducts: List<Product>) {
-        featuredProductsAdapter.products = featuredProducts
+        featuredProductsAdapter.setProducts(featuredProducts)
         // The header and the list are shown or hidden together, so an empty list never leaves a
         // bare header.
-        binding.featuredProductRecyclerView.animateVisibility(!featuredProducts.isNullOrEmpty())
-        binding.menuFeaturedHeader.animateVisibility(!featuredProducts.isNullOrEmpty())
+        binding.productsList.animateVisibility(!featuredProducts.isNullOrEmpty())
+        binding.menuTitleText.animateVisibility(!featuredProducts.isNullOrEmpty())
     }
 
     override fun showProductCategories(productCategories: List<ProductCategoryWrapper>) {
@@ -375,12 +374,12 @@ class MenuFragment : MenuFragmentBase(), MenuView {
         featuredProductsAdapter.products = emptyList()
         menuAdapter.clear()
 
-        binding.secondaryList.adapter?.notifyDataSetChanged()
+        binding.categoriesList.adapter?.notifyDataSetChanged()
     }
 
     override fun navigateToAddProduct(product: Product) {
         findNavController().moveFocusIfPossible(
-            MenuFragmentDirections.actionNavMenuToNavAddProduct(
+            MenuFragmentDirections.actionToAddProduct(
                 product.toDTOArgs(),
                 EventTracker.ProductListSource.MENU.value
             )
@@ -389,7 +388,7 @@ class MenuFragment : MenuFragmentBase(), MenuView {
 
     override fun navigateToProductList(productCategory: ProductCategoryWrapper) {
         NavHostFragment.findNavController(this).navigate(
-            MenuFragmentDirections.actionNavMenuToNavProductList(
+            MenuFragmentDirections.actionToProductList(
                 productCategory.toDTOArgs()
             )
         )
