@@ -353,7 +353,6 @@ public abstract class LayoutIds {
     public static int order_total_view = com.seltatix.apps.stock.R.layout.order_total_view;
     public static int checkout_user_layout = com.seltatix.apps.stock.R.layout.checkout_user_layout;
     public static int favoriteStoreSelectionView = R.layout.favorite_store_selection_view;
-    public static int favoriteStoreSelection = R.layout.favorite_store_selection;
 
     public static int layoutIdS0 = 2131558556;
 
