@@ -5,7 +5,7 @@ import com.seltatix.apps.stock.R;
 /** Resource ids, each field named after its value. */
 public abstract class ResourceIds {
     // fuel navigation (app.fuel.FuelNavigationActions, values/ids_payfuel.xml)
-    public static int y = R.id.to_fuel_rewards;
+    public static int y = R.id.action_nav_fuel_guest_to_nav_fuel_program;
     // dashboard navigation (app.dashboard.NavEventHandler, values/ids_dashboard.xml)
     public static int navHostFragment = R.id.navHostFragment;
     public static int startOrderDestination = R.id.nav_order_home;
@@ -3009,13 +3009,11 @@ public abstract class ResourceIds {
     public static int action_nav_nested_modifier_to_nav_nested_modifier = R.id.action_nav_nested_modifier_to_nav_nested_modifier;
 
     // basket screen actions (values/basket.xml)
-    public static int actionBasketToCheckout = R.id.actionBasketToCheckout;
-    public static int actionBasketToMenu = R.id.actionBasketToMenu;
-    public static int actionBasketToAddProduct = R.id.actionBasketToAddProduct;
-    public static int actionBasketToUpdateProduct = R.id.actionBasketToUpdateProduct;
-    public static int actionBasketToChangeTime = R.id.actionBasketToChangeTime;
-    public static int actionToPreviousBasket = R.id.actionToPreviousBasket;
-    public static int actionToOrderBasket = R.id.actionToOrderBasket;
+    public static int actionBasketToAddProduct = R.id.action_nav_basket_to_nav_add_product;
+    public static int actionBasketToUpdateProduct = R.id.action_nav_basket_to_nav_update_product;
+    public static int actionBasketToChangeTime = R.id.action_nav_basket_to_nav_change_time;
+    public static int actionToPreviousBasket = R.id.action_nav_basket_to_nav_menu;
+    public static int actionToOrderBasket = R.id.action_nav_basket_to_nav_checkout;
     // ids of the ui layer's bindings (values/ids_ui.xml)
     public static int checkoutTotalView = R.id.checkoutTotalView;
     public static int checkoutInputLayout = R.id.checkoutInputLayout;
@@ -3173,11 +3171,6 @@ public abstract class ResourceIds {
     public static int basketTextAmount = R.id.basketTextAmount;
 
     // basket screen actions (values/basket.xml)
-    public static int actionBasketToAddProduct = R.id.actionBasketToAddProduct;
-    public static int actionBasketToUpdateProduct = R.id.actionBasketToUpdateProduct;
-    public static int actionBasketToChangeTime = R.id.actionBasketToChangeTime;
-    public static int actionToOrderBasket = R.id.actionBasketToCheckout;
-    public static int actionToPreviousBasket = R.id.actionBasketToMenu;
     public static int orderDetailFourthText = R.id.orderDetailFourthText;
     public static int orderDetailSecondText = R.id.orderDetailSecondText;
     public static int orderDetailThirdText = R.id.orderDetailThirdText;
@@ -3188,4 +3181,7 @@ public abstract class ResourceIds {
     public static int orderDetailItems = R.id.orderDetailItems;
     public static int orderDetailSecondDivider = R.id.orderDetailSecondDivider;
     public static int orderDetailTotal = R.id.orderDetailTotal;
+    public static int iconLeft = R.id.iconLeft;
+    public static int iconRight = R.id.iconRight;
+    public static int pointDial = R.id.pointDial;
 }
