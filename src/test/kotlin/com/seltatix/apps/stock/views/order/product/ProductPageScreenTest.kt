@@ -76,7 +76,7 @@ class ProductPageScreenTest {
         await { host.childFragmentManager.primaryNavigationFragment as? NestedModifierFragment }
         tapText(root, "Done")
         // The style group is required and still empty: the page stays and says what is missing.
-        val message = ShadowDialog.getLatestDialog()
+        val message = await { ShadowDialog.getLatestDialog() }
         assertEquals("Choose Sausage style to continue", message.findViewById<TextView>(android.R.id.message).text.toString())
         message.dismiss()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is NestedModifierFragment)
