@@ -20,6 +20,7 @@ public abstract class ResourceIds {
     public static int navFuel = R.id.nav_fuel;
     public static int scanInStore = R.id.nav_check_in;
     public static int menuDestinationId = R.id.nav_menu;
+    public static int menuAlternateDestinationId = R.id.nav_product_list;
     public static int actionBackToPrevious = R.id.action_nav_change_time_to_nav_checkout;
     public static int actionToCurbsideVehicleModal = R.id.action_nav_change_time_to_nav_curbside_vehicle_modal;
     public static int firstStep = R.id.action_nav_change_store_to_nav_menu;
@@ -59,9 +60,6 @@ public abstract class ResourceIds {
     public static int cardInfo = R.id.cardInfo;
     public static int bannerContainer = R.id.bannerContainer;
     public static int rewardsBanner = R.id.rewardsBanner;
-    public static int iconLeft = R.id.iconLeft;
-    public static int iconRight = R.id.iconRight;
-    public static int pointDial = R.id.pointDial;
     public static int pointsLabel = R.id.pointsLabel;
     public static int pointsValue = R.id.pointsValue;
     public static int footerContainer = R.id.footerContainer;
@@ -3013,6 +3011,11 @@ public abstract class ResourceIds {
     // basket screen actions (values/basket.xml)
     public static int actionBasketToCheckout = R.id.actionBasketToCheckout;
     public static int actionBasketToMenu = R.id.actionBasketToMenu;
+    public static int actionBasketToAddProduct = R.id.actionBasketToAddProduct;
+    public static int actionBasketToUpdateProduct = R.id.actionBasketToUpdateProduct;
+    public static int actionBasketToChangeTime = R.id.actionBasketToChangeTime;
+    public static int actionToPreviousBasket = R.id.actionToPreviousBasket;
+    public static int actionToOrderBasket = R.id.actionToOrderBasket;
     // ids of the ui layer's bindings (values/ids_ui.xml)
     public static int checkoutTotalView = R.id.checkoutTotalView;
     public static int checkoutInputLayout = R.id.checkoutInputLayout;
@@ -3175,4 +3178,14 @@ public abstract class ResourceIds {
     public static int actionBasketToChangeTime = R.id.actionBasketToChangeTime;
     public static int actionToOrderBasket = R.id.actionBasketToCheckout;
     public static int actionToPreviousBasket = R.id.actionBasketToMenu;
+    public static int orderDetailFourthText = R.id.orderDetailFourthText;
+    public static int orderDetailSecondText = R.id.orderDetailSecondText;
+    public static int orderDetailThirdText = R.id.orderDetailThirdText;
+    public static int orderDetailFirstText = R.id.orderDetailFirstText;
+    public static int orderDetailBarrier = R.id.orderDetailBarrier;
+    public static int orderDetailAddresses = R.id.orderDetailAddresses;
+    public static int orderDetailFirstDivider = R.id.orderDetailFirstDivider;
+    public static int orderDetailItems = R.id.orderDetailItems;
+    public static int orderDetailSecondDivider = R.id.orderDetailSecondDivider;
+    public static int orderDetailTotal = R.id.orderDetailTotal;
 }

@@ -499,6 +499,18 @@ public abstract class ResourceIds2
     public static int orderModeAndTimeFormat = com.seltatix.apps.stock.R.string.handoff_mode_and_time;
     public static int fuelDiscountWelcomeLabel = com.seltatix.apps.stock.R.string.fuel_discount_welcome_label;
     public static int fuelDiscountWelcomeSuffix = com.seltatix.apps.stock.R.string.fuel_discount_welcome_suffix;
+    public static int product_content_description = com.seltatix.apps.stock.R.string.product_content_description;
+    public static int asapDeliveryTitle = com.seltatix.apps.stock.R.string.asap_delivery_title;
+    public static int asapReadyTimeRangeFormat = com.seltatix.apps.stock.R.string.asap_ready_time_range_format;
+    public static int scheduledPickupTitle = com.seltatix.apps.stock.R.string.scheduled_pickup_title;
+    public static int washCodeExpiryFormat = com.seltatix.apps.stock.R.string.wash_code_expiry_format;
+    public static int washCodeDetails = com.seltatix.apps.stock.R.string.wash_code_details;
+    public static int washCodeDate = com.seltatix.apps.stock.R.string.wash_code_date;
+    public static int washDescriptionFormat = com.seltatix.apps.stock.R.string.wash_description_format;
+    public static int scheduledReadyTimeFormat = com.seltatix.apps.stock.R.string.scheduled_ready_time_format;
+    public static int scheduledDeliveryTitle = com.seltatix.apps.stock.R.string.scheduled_delivery_title;
+    public static int asapPickupTitle = com.seltatix.apps.stock.R.string.asap_pickup_title;
+    public static int orderNumberFormat = com.seltatix.apps.stock.R.string.order_number_format;
     public static int fuelDiscountAmountPlural = com.seltatix.apps.stock.R.string.fuel_discount_amount_plural;
     public static int fuelDiscountPrefix = com.seltatix.apps.stock.R.string.fuel_discount_prefix;
     public static int noTipLabel = com.seltatix.apps.stock.R.string.checkout_no_tip_label;
@@ -970,6 +982,11 @@ public abstract class ResourceIds2
     public static int priceFormat = com.seltatix.apps.stock.R.string.basket_price_format;
     public static int removeItemDescription = com.seltatix.apps.stock.R.string.basket_remove_item_description;
     public static int addItemDescription = com.seltatix.apps.stock.R.string.basket_add_item_description;
+
+    // offer detail order buttons (values/strings_loyalty.xml)
+    public static int orderWithIn = com.seltatix.apps.stock.R.string.offer_order_within;
+    public static int fuelWithIn = com.seltatix.apps.stock.R.string.offer_fuel_within;
+    public static int washWithIn = com.seltatix.apps.stock.R.string.offer_wash_within;
     // change-time screen titles (values/basket.xml)
     public static int pickupTimeTitle = com.seltatix.apps.stock.R.string.pickup_time_title;
     public static int deliveryTimeTitle = com.seltatix.apps.stock.R.string.delivery_time_title;
