@@ -3016,11 +3016,6 @@ public abstract class ResourceIds {
     public static int actionToOrderBasket = R.id.action_nav_basket_to_nav_checkout;
     public static int actionBasketToCheckout = R.id.action_nav_basket_to_nav_checkout;
     public static int actionBasketToMenu = R.id.action_nav_basket_to_nav_menu;
-    public static int actionBasketToAddProduct = R.id.action_nav_basket_to_nav_add_product;
-    public static int actionBasketToUpdateProduct = R.id.action_nav_basket_to_nav_update_product;
-    public static int actionBasketToChangeTime = R.id.action_nav_basket_to_nav_change_time;
-    public static int actionToPreviousBasket = R.id.actionToPreviousBasket;
-    public static int actionToOrderBasket = R.id.actionToOrderBasket;
     // ids of the ui layer's bindings (values/ids_ui.xml)
     public static int checkoutTotalView = R.id.checkoutTotalView;
     public static int checkoutInputLayout = R.id.checkoutInputLayout;
