@@ -2192,8 +2192,8 @@ public final class StubServer {
                         "uom", "EA", "currencyCode", "USD", "formattedPrice", String.format(Locale.US, "$%.2f", d(w, 0, "price"))));
             }
             List<String> services = new ArrayList<>();
-            if (pumps > 0) services.add("fuel");
-            if (!washes.isEmpty()) services.add("carwash");
+            if (pumps > 0) services.add("Gas");
+            if (!washes.isEmpty()) services.add("Car Wash");
             return m("storeId", store.p97Id, "storeName", store.name, "storeNumber", store.ref, "services", services,
                     "fuelService", m("status", pumps > 0 ? "ENABLED" : "DISABLED", "fuelProducts", grades, "fuelingPoints", points),
                     "carWashService", m("status", washes.isEmpty() ? "DISABLED" : "ENABLED", "carWashItems", washes),
