@@ -3173,11 +3173,6 @@ public abstract class ResourceIds {
     public static int basketTextAmount = R.id.basketTextAmount;
 
     // basket screen actions (values/basket.xml)
-    public static int actionBasketToAddProduct = R.id.actionBasketToAddProduct;
-    public static int actionBasketToUpdateProduct = R.id.actionBasketToUpdateProduct;
-    public static int actionBasketToChangeTime = R.id.actionBasketToChangeTime;
-    public static int actionToOrderBasket = R.id.actionBasketToCheckout;
-    public static int actionToPreviousBasket = R.id.actionBasketToMenu;
     public static int orderDetailFourthText = R.id.orderDetailFourthText;
     public static int orderDetailSecondText = R.id.orderDetailSecondText;
     public static int orderDetailThirdText = R.id.orderDetailThirdText;
