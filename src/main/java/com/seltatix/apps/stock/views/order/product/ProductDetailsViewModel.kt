@@ -136,7 +136,7 @@ class ProductDetailsViewModel : ViewModel() {
         launchAsync {
             val modifiers = MenuManager.getInstance().getModifiers(product) as List<ProductModifierCategory>?
             transactionalProductModel = TransactionModelStack(
-                BasketItem(product, basketProduct, modifiers!!)
+                BasketItem(product, basketProduct, modifiers!!.map { it.copy() })
             )
             // preselect the requested modifier wherever it occurs
             if (selectedModifierId != -1L)
