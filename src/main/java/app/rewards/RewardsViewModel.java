@@ -19,10 +19,10 @@ public final class RewardsViewModel extends ViewModel {
     }
 
     public final void showLoading() {
-        loadingState.setValue(true);
+        loadingState.p(true);
     }
 
     public final void hideLoading() {
-        loadingState.setValue(false);
+        loadingState.p(false);
     }
 }

@@ -44,10 +44,6 @@ data class UserSession(
     val isEaivVerified: Boolean
         get() = profileExtra?.eaivVerified == true
 
-    /** 21 or older today, by the birthday on the profile; false when it is unknown. */
-    val isOver21: Boolean
-        get() = birthday?.let { java.time.Period.between(it, LocalDate.now()).years >= 21 } == true
-
     companion object {
         @JvmStatic
         fun empty(): UserSession = UserSession("", "", "", "", null, null, false, null)
