@@ -3009,13 +3009,13 @@ public abstract class ResourceIds {
     public static int action_nav_nested_modifier_to_nav_nested_modifier = R.id.action_nav_nested_modifier_to_nav_nested_modifier;
 
     // basket screen actions (values/basket.xml)
-    public static int actionBasketToAddProduct = R.id.action_nav_basket_to_nav_add_product;
-    public static int actionBasketToUpdateProduct = R.id.action_nav_basket_to_nav_update_product;
-    public static int actionBasketToChangeTime = R.id.action_nav_basket_to_nav_change_time;
-    public static int actionToPreviousBasket = R.id.action_nav_basket_to_nav_menu;
-    public static int actionToOrderBasket = R.id.action_nav_basket_to_nav_checkout;
-    public static int actionBasketToCheckout = R.id.action_nav_basket_to_nav_checkout;
-    public static int actionBasketToMenu = R.id.action_nav_basket_to_nav_menu;
+    public static int actionBasketToAddProduct = R.id.actionBasketToAddProduct;
+    public static int actionBasketToUpdateProduct = R.id.actionBasketToUpdateProduct;
+    public static int actionBasketToChangeTime = R.id.actionBasketToChangeTime;
+    public static int actionToPreviousBasket = R.id.actionBasketToMenu;
+    public static int actionToOrderBasket = R.id.actionBasketToCheckout;
+    public static int actionBasketToCheckout = R.id.actionBasketToCheckout;
+    public static int actionBasketToMenu = R.id.actionBasketToMenu;
     // ids of the ui layer's bindings (values/ids_ui.xml)
     public static int checkoutTotalView = R.id.checkoutTotalView;
     public static int checkoutInputLayout = R.id.checkoutInputLayout;
