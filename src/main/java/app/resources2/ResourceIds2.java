@@ -990,4 +990,6 @@ public abstract class ResourceIds2
     // change-time screen titles (values/basket.xml)
     public static int pickupTimeTitle = com.seltatix.apps.stock.R.string.pickup_time_title;
     public static int deliveryTimeTitle = com.seltatix.apps.stock.R.string.delivery_time_title;
+    // basket loyalty rewards row (values/strings_home.xml)
+    public static int pointsFormat = com.seltatix.apps.stock.R.string.basket_points_available;
 }

@@ -3,22 +3,28 @@ package com.seltatix.apps.stock.views.dashboard
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
+import androidx.core.view.isVisible
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import app.dashboard2.DashboardConfig
 import app.push.CheckoutCallbacks
 import app.dashboard.DashboardMenuListener
 import app.dashboard.SearchMode
 import app.repository.AccountService
 import app.ui.binding2.DrawerBinding
+import com.seltatix.apps.stock.R
 import dagger.hilt.android.AndroidEntryPoint
 import settings.StateResettable
 import javax.inject.Inject
 
 /**
- * The app's home: opens on the dashboard home page; the home tiles switch it to the order,
- * rewards and offers pages.
+ * The app's home: hosts the navigation graph (xml/nav_graph) in its content view, opened on the
+ * dashboard home page; the bottom bar and the home tiles switch it to the order, rewards, fuel,
+ * car-wash and offers pages.
  */
 @AndroidEntryPoint
-class DashboardActivity : DashboardHiltActivity(), DashboardMenuListener {
+class DashboardActivity : DashboardHiltActivity(), DashboardMenuListener, DashboardHost {
 
     @Inject
     lateinit var eaivPromptShownRepository: StateResettable
@@ -31,6 +37,8 @@ class DashboardActivity : DashboardHiltActivity(), DashboardMenuListener {
 
     private lateinit var binding: DrawerBinding
 
+    private lateinit var navController: NavController
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DrawerBinding.inflate(layoutInflater)
@@ -38,42 +46,47 @@ class DashboardActivity : DashboardHiltActivity(), DashboardMenuListener {
         DashboardDrawer(this, binding).setUser(
             if (userRepository.isSignedIn) userRepository.currentAccount else null
         )
-        if (savedInstanceState == null) {
-            // A delivery search request opens the order page straight away.
-            if (intent.getSerializableExtra(EXTRA_SEARCH_MODE) == SearchMode.DELIVERY_SEARCH) {
-                show(orderPage())
-            } else {
-                show(homePage())
+        val host = supportFragmentManager.findFragmentById(binding.contentView.id) as NavHostFragment?
+            ?: NavHostFragment.create(R.xml.nav_graph).also {
+                supportFragmentManager.beginTransaction().replace(binding.contentView.id, it)
+                    .setPrimaryNavigationFragment(it).commitNow()
             }
+        navController = host.navController
+        binding.bottomNav.inflateMenu(R.menu.dashboard_bottom_nav)
+        NavigationUI.setupWithNavController(binding.bottomNav, navController)
+        // A delivery search request opens the order page straight away.
+        if (savedInstanceState == null && intent.getSerializableExtra(EXTRA_SEARCH_MODE) == SearchMode.DELIVERY_SEARCH) {
+            show(R.id.nav_order_home)
         }
     }
 
-    override fun onSelect() = show(homePage())
+    override fun onSelect() = show(R.id.nav_dashboard_home)
 
-    override fun onUpdate() = show(orderPage())
+    override fun onUpdate() = show(R.id.nav_order_home)
 
-    override fun onOpen() = show(rewardsPage())
+    override fun onOpen() = show(R.id.nav_rewards_home)
 
-    override fun onClose() = show(offersPage())
+    override fun onClose() = show(R.id.nav_offers21_plus)
 
-    /*
-     * The pages: DashboardHomeFragment, DashboardOrderFragment, DashboardRewardsFragment and
-     * Offers21PlusFragment. Each hook gives null, and the page stays as it is, until its
-     * fragment is in the build.
-     */
-    private fun homePage(): Fragment? = null
+    override fun openRewards() = onOpen()
 
-    private fun orderPage(): Fragment? = null
+    override fun openFoodPromo() = onUpdate()
 
-    private fun rewardsPage(): Fragment? = null
+    override fun openSplashPromo() = onOpen()
 
-    private fun offersPage(): Fragment? = null
+    /** Each page's config: its title and whether the bottom bar shows. */
+    override fun updateState(config: DashboardConfig) {
+        binding.bottomNav.isVisible = config.hasBottomBar
+        title = (config.titleConfig as? DashboardConfig.TitleConfig.Text)?.title ?: ""
+    }
 
-    private fun show(page: Fragment?) {
-        if (page == null) return
-        supportFragmentManager.beginTransaction()
-            .replace(binding.contentView.id, page)
-            .commit()
+    /** A page on the bottom bar is selected there; any other page is opened on top. */
+    private fun show(page: Int) {
+        if (binding.bottomNav.menu.findItem(page) != null) {
+            binding.bottomNav.selectedItemId = page
+        } else {
+            navController.navigate(page)
+        }
     }
 
     companion object {

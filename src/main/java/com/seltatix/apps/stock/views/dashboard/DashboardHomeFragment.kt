@@ -126,7 +126,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
             }
         })
         binding2.titleText.setOnClickListener { openHostMenu() }
-        binding2.menuSheet.setNavigationSource(EventTracker.NavigationSource.HOME)
+        binding2.menuSheet.showFromSource(EventTracker.NavigationSource.HOME)
         binding2.footerBinding.cardInfo.contentLayout.setOnClickListener {
             onEaivClicked()
         }
@@ -188,7 +188,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         // loyalty data reloads. Otherwise there is nothing to reload, so the pull-to-refresh
         // spinner stops at once.
         if (binding2.footerBinding.overlayContainer.isVisible) {
-            binding2.footerBinding.pointDial.resetProgress()
+            binding2.footerBinding.pointDial.resetLastPoints()
             rewardsViewModel.refresh()
         } else {
             binding2.refreshLayout.isRefreshing = false
@@ -263,7 +263,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         // unchanged.
         if (overlayContainer.isVisible) {
             if (integer != null)
-                pointDial.setUserPoints(integer)
+                pointDial.setUserPoints(integer.toDouble())
         }
     }
 
@@ -386,7 +386,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         val pointsTillNextReward = rewardsViewModel.pointsToNextTier(data)
         val rewardCount = rewardsViewModel.countRewardsAffordable(data.redeemablePoints)
 
-        rewardsBanner.setRewardCount(rewardCount, object : ActionListener {
+        rewardsBanner.bindRewardCount(rewardCount, object : ActionListener {
             override fun onAction() {
                 findNavController().moveFocusIfPossible(DashboardHomeDirections.toHomeNavigation()
                 )
@@ -492,8 +492,8 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         // lives across view recreation.
         this.lifecycle.addObserver(
             DashboardLifecycleObserver(
-                owner = this,
-                config = DashboardConfig(titleConfig = true)
+                fragment = this,
+                dashboardConfig = DashboardConfig()
             )
         )
     }
@@ -506,7 +506,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         val hasLoyaltyLoaded = rewardsViewModel.loyaltyResource.value?.isDefined() == true
         val shouldFetch = OrderValidator.isValid(
             hasLoyaltyLoaded,
-            rewardsViewModel.loyaltyResource.value?.value,
+            rewardsViewModel.loyaltyResource.value?.value as AppLoyaltyState?,
             homeViewModel.pointsView.value != null
         )
         if (refresh || shouldFetch) {

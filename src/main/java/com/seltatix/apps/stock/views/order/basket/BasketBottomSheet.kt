@@ -24,15 +24,15 @@ class BasketBottomSheet : BottomSheetDialogFragment() {
         // The view is not attached here; the dialog fragment attaches the returned root itself.
         val binding = BasketOrderDetailsBinding.inflate(inflater, null, false)
         binding.orderDetails.applyEditable(
-                editable = true,
-                navigationSource = EventTracker.NavigationSource.CART,
+                isEditable = true,
+                source = EventTracker.NavigationSource.CART,
                 viewType = EventTracker.ViewType.BOTTOM_SHEET
             )
         binding.orderDetails.setSheetHandleVisible(true)
         binding.orderDetails.fragmentNavController = navController
         binding.orderDetails.refreshOrderDetails()
         // Choosing any option closes the sheet, even if the host has already saved its state.
-        binding.orderDetails.optionSelectedListener = {
+        binding.orderDetails.onOptionSelectedListener = {
             dismissAllowingStateLoss()
         }
         return binding.root

@@ -122,7 +122,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
             BasketBottomSheet.newInstance(findNavController()).show(childFragmentManager, "BottomSheet")
         }
         setupProductList()
-        binding.loyaltyRewardView.setListener(object : RewardListener {
+        binding.loyaltyRewardView.listener = object : RewardListener {
             // Clicking and redeeming a reward both go through redeemReward.
             override fun onApplyReward(basketRewardItem: Reward) {
                 viewModel.redeemReward(basketRewardItem)
@@ -131,7 +131,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
             override fun onRemoveReward(basketRewardItem: Reward) {
                 viewModel.redeemReward(basketRewardItem)
             }
-        })
+        }
         binding.loyaltyRewardView.setPointsVisible(true)
         binding.secondaryButton.visibility = View.VISIBLE
         binding.secondaryButton.setOnClickListener { viewModel.checkoutAction() }

@@ -39,23 +39,23 @@ class BasketLoyaltyRewardView @JvmOverloads constructor(
     }
 
     fun setPointsVisible(isVisible: Boolean) {
-        animateVisibility(binding.pointsImage, isVisible)
-        animateVisibility(binding.pointsSavingsImage, isVisible)
+        animateVisibility(binding.leftIcon, isVisible)
+        animateVisibility(binding.rightIcon, isVisible)
     }
 
     fun setHeaderDetailsVisible(isVisible: Boolean) {
-        animateVisibility(binding.headerOptionalText, isVisible)
-        animateVisibility(binding.pointsAvailableText, isVisible)
+        animateVisibility(binding.emptyText, isVisible)
+        animateVisibility(binding.footerText, isVisible)
     }
 
     fun setSubHeaderVisible(isVisible: Boolean) {
-        animateVisibility(binding.subHeader, isVisible)
+        animateVisibility(binding.orFooterText, isVisible)
     }
 
     fun setHeaderText(headerStr: String) {
-        binding.header.text = headerStr
+        binding.listTitle.text = headerStr
         // An empty string hides the header instead of showing a blank line.
-        animateVisibility(binding.header, headerStr.isNotEmpty())
+        animateVisibility(binding.listTitle, headerStr.isNotEmpty())
     }
 
     fun setHideOnApply(hideOnApply: Boolean) {
@@ -63,6 +63,6 @@ class BasketLoyaltyRewardView @JvmOverloads constructor(
     }
 
     fun setPoints(points: Int) {
-        binding.pointsAvailableText.text = context.getString(ResourceIds2.pointsFormat, points)
+        binding.footerText.text = context.getString(ResourceIds2.pointsFormat, points)
     }
 }
