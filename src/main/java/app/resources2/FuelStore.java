@@ -195,6 +195,7 @@ public final class FuelStore {
       app.rewards.RewardDetailListener,
       offers.OfferDetailFragmentListener,
       app.fuel.FuelProgramListener,
+      app.dashboard.DashboardHomeFragmentListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -299,6 +300,12 @@ public final class FuelStore {
      */
     @Override
     public void onFuelProgramReady(com.seltatix.apps.stock.views.fuel.FuelProgramFragment fragment) {
+    }
+
+    /** The dashboard home page: its view models come from the view-model map. */
+    @Override
+    public void inject(com.seltatix.apps.stock.views.dashboard.DashboardHomeFragment fragment) {
+      app.dashboard.DashboardHomeFragmentBinder.setCallback(fragment, singletonCImpl.permissionsRepository());
     }
 
     @Override
