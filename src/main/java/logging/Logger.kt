@@ -104,4 +104,18 @@ object Logger {
 
     @JvmStatic
     fun logThrowable(t: Throwable) = Timber.e(t)
+
+    // the checkout screen's names
+
+    @JvmStatic
+    fun logVerbose(message: String, vararg args: Any?) = Timber.v(message, *args)
+
+    @JvmStatic
+    fun logDebug(message: String, vararg args: Any?) = Timber.d(message, *args)
+
+    @JvmStatic
+    fun logWarning(message: String, t: Throwable?) = Timber.w(t, message)
+
+    @JvmStatic
+    fun logError(throwable: Throwable, message: String) = Timber.e(throwable, message)
 }

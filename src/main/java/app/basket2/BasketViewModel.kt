@@ -32,6 +32,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import rx.Subscription
+import app.option.Option
+import storage.UserStorage
 
 /**
  * Basket screen state, shared by the screens of one activity. The basket itself lives in
@@ -42,6 +44,7 @@ import rx.Subscription
 class BasketViewModel @Inject constructor(
     private val checkoutService: CheckoutService,
     val paymentMethodRepository: PaymentRepository,
+    userStorage: UserStorage? = null,
 ) : ViewModel() {
 
     val errorEvents = MutableLiveData<ErrorResult<CheckoutStep>>()
@@ -51,10 +54,19 @@ class BasketViewModel @Inject constructor(
     val disclaimerLiveData = MutableLiveData<ErrorResult<String>>()
     val paymentsLiveData = MutableLiveData<PaymentsData>()
 
+    /** The signed-in user (Some) or none, for the checkout form. */
+    val uiStateLiveData = MutableLiveData<Option>(Option.None)
+
+    /** Whether Google Pay answered ready to pay on this device. */
+    var isGooglePayReady = false
+        private set
+
     var uiState = BasketUserState()
         private set
 
     private val basketSubscription: Subscription?
+    private val userSubscription: Subscription? =
+        userStorage?.observeUserState()?.subscribe { uiStateLiveData.postValue(it) }
     private val basketOperations = BasketService()
     private val handOffChange = HandOffChangeUseCase(basketOperations)
 
@@ -148,6 +160,7 @@ class BasketViewModel @Inject constructor(
                 withContext(Dispatchers.IO) { BasketManager.getInstance().clearBasket() }
                 val validated = currentBasket ?: return@safeRun
                 refreshBasketAfterOrder(validated)
+                loadPayments()
                 errorEvents.value = if (uiState.timeSelectionRequired) {
                     RedeemRewardState.INSTANCE.toEvent()
                 } else {
@@ -230,23 +243,35 @@ class BasketViewModel @Inject constructor(
     }
 
     /**
-     * The user's saved cards, then paying in store. The first card is preselected, or paying in
-     * store when there is no card.
+     * The user's saved cards, Google Pay when it answered ready, then paying in store. The card
+     * asked for (else the first card) is preselected, or paying in store when there is no card.
      */
-    fun loadPayments() {
+    fun loadPayments(selectAccountId: Long? = null) {
         viewModelScope.launch {
             val cards = loadList()
                 .filterIsInstance<AppPaymentMethodsRepository.AppPaymentMethod.CreditCardPaymentMethod>()
                 .map { it.creditCard.toPaymentCard() }
             val methods: List<CheckoutParcel> = cards.mapIndexed { index, card ->
-                CreditCardBasketPaymentMethod(card, isSelected = index == 0)
-            } + PayInStoreBasketPaymentMethod(isSelected = cards.isEmpty())
+                CreditCardBasketPaymentMethod(card, isSelected =
+                    if (cards.any { it.accountId == selectAccountId }) card.accountId == selectAccountId else index == 0)
+            } + listOfNotNull(GooglePayBasketPaymentMethod().takeIf { isGooglePayReady }) +
+                PayInStoreBasketPaymentMethod(isSelected = cards.isEmpty())
             paymentsLiveData.value = PaymentsData(
                 PaymentsConfig(hasPayInStore = true, hasCreditCardSupport = true),
                 methods,
                 (currentBasket?.total ?: 0.0) > 0.0
             )
         }
+    }
+
+    /**
+     * A card just added (its wallet account id): the saved cards are loaded again with it selected.
+     */
+    fun selectPaymentMethod(accountId: Long) = loadPayments(accountId)
+
+    /** The answer of Google Pay's ready-to-pay check. */
+    fun setProcessing(isReadyToPay: Boolean) {
+        isGooglePayReady = isReadyToPay
     }
 
     /**
@@ -330,5 +355,6 @@ class BasketViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         basketSubscription?.unsubscribe()
+        userSubscription?.unsubscribe()
     }
 }

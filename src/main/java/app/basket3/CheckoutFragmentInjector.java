@@ -2,7 +2,7 @@ package app.basket3;
 
 import com.seltatix.apps.stock.views.order.checkout.CheckoutFragment;
 
-import app.analytics.CheckoutCallbacks;
+import app.push.CheckoutCallbacks;
 import app.permissions.PermissionsRepository;
 
 public abstract class CheckoutFragmentInjector {

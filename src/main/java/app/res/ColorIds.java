@@ -58,4 +58,9 @@ public abstract class ColorIds {
   public static int orange=com.seltatix.apps.stock.R.color.rewards_filter_selected;
   public static int white=com.seltatix.apps.stock.R.color.rewards_filter_text;
   public static int pointsHighlight=com.seltatix.apps.stock.R.color.rewards_filter_selected;
+  // checkout payment list rows (CreditCardListAdapter)
+  public static int expiredText=com.seltatix.apps.stock.R.color.error_text;
+  public static int expiredBackground=com.seltatix.apps.stock.R.color.card_expired_card;
+  public static int expiringSoonText=com.seltatix.apps.stock.R.color.card_warning;
+  public static int cardBackground=com.seltatix.apps.stock.R.color.card_normal_card;
 }

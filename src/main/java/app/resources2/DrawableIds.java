@@ -125,4 +125,8 @@ public abstract class DrawableIds {
     public static int icCardExpiring = com.seltatix.apps.stock.R.drawable.ic_card_expiring;
 
     // basket rows: the product placeholder above
+
+    // checkout payment list rows (CreditCardListAdapter)
+    public static int expiredIcon = com.seltatix.apps.stock.R.drawable.ic_card_expired;
+    public static int expiringSoonIcon = com.seltatix.apps.stock.R.drawable.ic_card_expiring;
 }

@@ -184,6 +184,7 @@ public final class FuelStore {
       orderinjection.NestedModifierComponent,
       app.support.flags.AccountHistoryListener,
       app.stock.change.ChangeTimeFragmentInjector,
+      app.basket3.CheckoutFragmentInjectorTarget,
       app.fuel.DashboardGuestFuelListener,
       app.fuel.FuelInstructionsListener,
       app.fuel.FuelConfirmationListener,
@@ -246,6 +247,12 @@ public final class FuelStore {
 
     @Override
     public void inject(com.seltatix.apps.stock.views.change.ChangeTimeFragment fragment) {
+    }
+
+    @Override
+    public void injectCheckoutFragment(com.seltatix.apps.stock.views.order.checkout.CheckoutFragment fragment) {
+      app.basket3.CheckoutFragmentInjector.injectPrimaryPresenter(fragment, singletonCImpl.permissionsRepository());
+      app.basket3.CheckoutFragmentInjector.injectSecondaryPresenter(fragment, singletonCImpl.checkoutCallbacks());
     }
 
     /**
@@ -525,7 +532,7 @@ public final class FuelStore {
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new java.util.HashMap<>();
       map.put(app.basket2.BasketViewModel.class, () -> new app.basket2.BasketViewModel(
-          singletonCImpl.checkoutService(), singletonCImpl.paymentRepository()));
+          singletonCImpl.checkoutService(), singletonCImpl.paymentRepository(), singletonCImpl.userStorage()));
       map.put(app.otp.OtpViewModel.class, () -> new app.otp.OtpViewModel(singletonCImpl.drabeLioUserRepository()));
       map.put(app.wash.ui.WashCodesViewModel.class, () -> new app.wash.ui.WashCodesViewModel(singletonCImpl.washManager()));
       map.put(com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel.class,

@@ -552,4 +552,8 @@ public abstract class LayoutIds {
 
     // basket (layout/fragment_temp_empty_basket.xml)
     public static int fragment_temp_empty_basket = R.layout.fragment_temp_empty_basket;
+
+    // checkout payment list rows (CreditCardListAdapter)
+    public static int addPaymentMethodItem = R.layout.add_payment_method_item;
+    public static int addCardSpaceItem = R.layout.add_card_space_item;
 }

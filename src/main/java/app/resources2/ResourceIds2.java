@@ -990,4 +990,15 @@ public abstract class ResourceIds2
     // change-time screen titles (values/basket.xml)
     public static int pickupTimeTitle = com.seltatix.apps.stock.R.string.pickup_time_title;
     public static int deliveryTimeTitle = com.seltatix.apps.stock.R.string.delivery_time_title;
+
+    // checkout payment list rows (CreditCardListAdapter)
+    public static int addCreditCard = com.seltatix.apps.stock.R.string.title_add_credit_card;
+    public static int addGiftCard = com.seltatix.apps.stock.R.string.add_gift_card_title;
+    public static int cardEndingIn = com.seltatix.apps.stock.R.string.card_ending_in;
+    public static int cardExpired = com.seltatix.apps.stock.R.string.card_expired_label;
+    public static int cardExpiresOn = com.seltatix.apps.stock.R.string.expiring_card_message;
+    public static int giftCardBalance = com.seltatix.apps.stock.R.string.checkout_gift_card_balance;
+    public static int giftCardDeduction = com.seltatix.apps.stock.R.string.checkout_gift_card_deduction;
+    public static int creditCardsHeader = com.seltatix.apps.stock.R.string.checkout_credit_cards_header;
+    public static int giftCardsHeader = com.seltatix.apps.stock.R.string.checkout_gift_cards_header;
 }

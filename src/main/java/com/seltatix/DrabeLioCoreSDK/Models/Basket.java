@@ -55,6 +55,13 @@ public class Basket {
         this.tip = tip;
     }
 
+    /**
+     * The tip for a percentage of the subtotal, rounded to the cent.
+     */
+    public double calculateTip(double percent) {
+        return Math.round(subtotal * percent) / 100.0;
+    }
+
     public ParcelDeliveryAddress getDeliveryAddress() {
         return deliveryAddress;
     }

@@ -16,9 +16,9 @@ private fun computeTotals(basketData: BasketData) : TipBasketModel {
 
         null ->
             TipBasketModel(
-                tipPercent = 0.0,
-                tipAmount = 0.0,
-                subTotal = basketData.basket.subtotal
+                0.0,
+                0.0,
+                basketData.basket.subtotal
             )
 
         is AbsoluteTipData -> {
@@ -26,9 +26,9 @@ private fun computeTotals(basketData: BasketData) : TipBasketModel {
 
             // A fixed tip amount reports tipPercent as 0.0.
             TipBasketModel(
-                tipPercent = 0.0,
-                tipAmount = tipData.amount,
-                subTotal = basketData.basket.subtotal
+                0.0,
+                tipData.amount,
+                basketData.basket.subtotal
             )
         }
 
@@ -36,17 +36,17 @@ private fun computeTotals(basketData: BasketData) : TipBasketModel {
             val tipData = basketData.tipData as PercentTipData
             // The basket computes the amount from the percent.
             TipBasketModel(
-                tipPercent = tipData.percent,
-                tipAmount = basketData.basket.calculateTip(tipData.percent),
-                subTotal = basketData.basket.subtotal
+                tipData.percent.toDouble(),
+                basketData.basket.calculateTip(tipData.percent.toDouble()),
+                basketData.basket.subtotal
             )
         }
 
         else ->
             TipBasketModel(
-                tipPercent = 0.0,
-                tipAmount = 0.0,
-                subTotal = basketData.basket.subtotal
+                0.0,
+                0.0,
+                basketData.basket.subtotal
             )
     }
 }

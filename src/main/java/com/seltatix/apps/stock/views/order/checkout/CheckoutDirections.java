@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import app.resources2.ResourceIds;
 
-import o1.e1_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Entry point for the navigation action from checkout to checkout success. The optional guest user
@@ -35,7 +35,7 @@ public abstract class CheckoutDirections {
      * Arguments are kept in a HashMap under the same keys used in the Bundle. Getters, equals and
      * getArguments all read these same entries.
      */
-    public static class CheckoutToSuccessAction implements e1_2 {
+    public static class CheckoutToSuccessAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
@@ -120,7 +120,7 @@ public abstract class CheckoutDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             // This action id also takes part in equals, hashCode and toString.
             return ResourceIds.actionNavCheckoutToNavCheckoutSuccess;
         }
@@ -202,7 +202,7 @@ public abstract class CheckoutDirections {
             } else if (actionNavCheckoutToNavCheckoutSuccess.getWashCodes() != null) {
                 return false;
             }
-            if (this.arguments.containsKey("wash_store_success") != actionNavCheckoutToNavCheckoutSuccess.arguments.containsKey("wash_store_success") || getWashStoreSuccess() != actionNavCheckoutToNavCheckoutSuccess.getWashStoreSuccess() || a() != actionNavCheckoutToNavCheckoutSuccess.a()) {
+            if (this.arguments.containsKey("wash_store_success") != actionNavCheckoutToNavCheckoutSuccess.arguments.containsKey("wash_store_success") || getWashStoreSuccess() != actionNavCheckoutToNavCheckoutSuccess.getWashStoreSuccess() || getActionId() != actionNavCheckoutToNavCheckoutSuccess.getActionId()) {
                 return false;
             }
             return true;
@@ -212,12 +212,12 @@ public abstract class CheckoutDirections {
         public int hashCode() {
             // Combines the fields in the same order as equals, multiplying by 31 each step, then
             // adds the action id. For two field hashes 5 and 7 the start is (1*31+5)*31+7 = 1123.
-            return (((((((((((1 * 31) + (getStore() != null ? getStore().hashCode() : 0)) * 31) + (getRecentOrder() != null ? getRecentOrder().hashCode() : 0)) * 31) + (getGuestUser() != null ? getGuestUser().hashCode() : 0)) * 31) + Arrays.hashCode(getWashCodes())) * 31) + (getWashStoreSuccess() ? 1 : 0)) * 31) + a();
+            return (((((((((((1 * 31) + (getStore() != null ? getStore().hashCode() : 0)) * 31) + (getRecentOrder() != null ? getRecentOrder().hashCode() : 0)) * 31) + (getGuestUser() != null ? getGuestUser().hashCode() : 0)) * 31) + Arrays.hashCode(getWashCodes())) * 31) + (getWashStoreSuccess() ? 1 : 0)) * 31) + getActionId();
         }
 
         @Override
         public String toString() {
-            return "ActionNavCheckoutToNavCheckoutSuccess(actionId=" + a() + "){store=" + getStore() + ", recentOrder=" + getRecentOrder() + ", guestUser=" + getGuestUser() + ", washCodes=" + getWashCodes() + ", washStoreSuccess=" + getWashStoreSuccess() + "}";
+            return "ActionNavCheckoutToNavCheckoutSuccess(actionId=" + getActionId() + "){store=" + getStore() + ", recentOrder=" + getRecentOrder() + ", guestUser=" + getGuestUser() + ", washCodes=" + getWashCodes() + ", washStoreSuccess=" + getWashStoreSuccess() + "}";
         }
     }
 }

@@ -12,19 +12,19 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import auth.AuthFlow
+import org.parceler.Parcels
 import app.basket2.BasketData
 import app.basket2.BasketSubmitPlacedError
 import app.basket2.BasketViewModel
 import app.basket2.CheckoutFailure
 import basket.CloseCheckout
 import app.basket2.OpenGooglePay
-import basket.PaymentMethod
+import app.basket2.CheckoutParcel as PaymentMethod
 import app.basket2.ProceedToConfirmation
 import app.basket2.RewardsEmptyState
-import callbacks.CheckoutCallbacks
+import app.push.CheckoutCallbacks
 import app.basket3.AbsoluteTipData
-import app.basket3.CheckoutUserListener
+import app.basket3.CheckoutListener as CheckoutUserListener
 import app.basket3.PercentTipData
 import checkoutui.UserProfileListener
 import com.google.android.gms.common.api.ApiException
@@ -33,11 +33,11 @@ import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
 import com.seltatix.DrabeLioCoreSDK.Models.ParcelDeliveryAddress
-import com.seltatix.apps.stock.NavGraphDirections
+import resources.NavGraphDirections
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.databinding.FragmentCheckoutBinding
 import com.seltatix.apps.stock.utils.ActivityHelper
-import com.seltatix.apps.stock.utils.AddressUtils
+import com.seltatix.apps.stock.utils.formatAddress
 import com.seltatix.apps.stock.utils.DeliveryModeUtils
 import com.seltatix.apps.stock.utils.NavigationUtils
 import com.seltatix.apps.stock.utils.PhoneNumberUtils2
@@ -59,19 +59,19 @@ import app.dashboard2.DashboardLifecycleObserver
 import dialogs.InfoDialog
 import javax.inject.Inject
 import kotlin.math.roundToLong
-import app.model.AnalyticsScreen
+import logging.Logger as AnalyticsScreen
 import app.ordering.BasketManager
-import managers.UserManager
+import app.ordering.SessionManager
 import app.location2.DeliveryDetails
 import app.location2.UserProfile
-import navargs.NavArgumentConverter
+import com.seltatix.apps.stock.AppWashCode
 import app.option.Option
 import payments.GooglePayHelper
 import app.permissions.PermissionsRepository
-import progress.applyBlockingMode
-import progress.applyImmersiveMode
-import stores.getFullAddress
-import app.capability.setVisible
+import app.base.applyImmersiveMode as applyBlockingMode
+import app.base.applyImmersiveMode
+import app.location.stores.getFullAddress
+import extensions.setVisible
 
 @AndroidEntryPoint
 class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
@@ -107,7 +107,7 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
         lifecycle.addObserver(
             DashboardLifecycleObserver(
                 this, DashboardConfig(
-                    DashboardConfig.TitleConfig.TextTitle(getString(R.string.checkout_title), ""),
+                    DashboardConfig.TitleConfig.Text(getString(R.string.checkout_title), ""),
                     DashboardConfig.NavIconConfig(DashboardConfig.NavIconType.BACK, getString(R.string.checkout_back)),
                     true,
                     false,
@@ -117,17 +117,17 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
         )
         // Created in onCreate because readyToPayCheck in onResume and requestPayment both use this
         // lateinit client, and onCreate always runs before them.
-        paymentsClient = GooglePayHelper.createClient(requireActivity())
+        paymentsClient = GooglePayHelper.createPaymentsClient(requireActivity())
     }
 
     private fun getPhoneNumber(): String {
         val state = viewModel.uiStateLiveData.value
         // A defined profile means the number comes from the signed-in user view. Otherwise the
         // guest contact number is used, with null turned into an empty string before normalising.
-        val raw = if (state != null && state.isDefined)
+        val raw = if (state != null && state.isDefined())
             binding.userView.getPhoneNumber()
         else
-            binding.guestView.getGuestUser().contactNumber.orEmpty()
+            binding.guestView.guestUser.contactNumber.orEmpty()
         return PhoneNumberUtils2.normalizePhoneNumber(raw)
     }
 
@@ -153,8 +153,8 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
 
     private fun checkoutWithPaymentToken() {
         // A signed-in order sends no guest user. Pickup orders send no delivery details.
-        val user = if (viewModel.uiStateLiveData.value?.isDefined == true)
-            null else binding.guestView.getGuestUser()
+        val user = if (viewModel.uiStateLiveData.value?.isDefined() == true)
+            null else binding.guestView.guestUser
         var deliveryDetails: DeliveryDetails? = null
         val deliveryMode = viewModel.basketLiveData.value?.deliveryMode
         if (deliveryMode != null && DeliveryModeUtils.isHomeDelivery(deliveryMode)) {
@@ -164,7 +164,7 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
     }
 
     private fun validateAndSubmit() {
-        val invalidView = if (UserManager.getInstance().isLoggedIn())
+        val invalidView = if (SessionManager.getInstance().isAuthenticated())
             binding.userView.findFirstInvalidView()
         else
             binding.guestView.findFirstInvalidView()
@@ -187,7 +187,7 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permissionsRepository.onResult(*permissions)
+        permissionsRepository.onPermissionsChanged(*permissions)
     }
 
     /**
@@ -196,7 +196,7 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
      */
     private fun requestPayment(total: Double) {
         val json = GooglePayHelper.getPaymentDataRequest(
-            (total * GooglePayHelper.getMultiplier()).roundToLong()
+            (total * GooglePayHelper.centsPerUnit()).roundToLong()
         )
         if (json == null) {
             AnalyticsScreen.logDebug("RequestPayment: %s", "Can't fetch payment data request")
@@ -269,7 +269,7 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
     }
 
     private fun setupTipListener() {
-        binding.tipSelectionView.setListener(object : CheckoutTipView.TipListener {
+        binding.tipSelectionView.listener = object : CheckoutTipView.TipListener {
             override fun onTipPresetSelected(percentage: Int) {
                 viewModel.selectTip2(PercentTipData(percentage))
             }
@@ -283,7 +283,7 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
                 ActivityHelper.hideKeyboard(requireActivity())
                 AlertDialogs.showMessage(requireActivity(), getString(R.string.invalid_tip_message))
             }
-        })
+        }
     }
 
     private fun observeViewModel() = with(viewModel) {
@@ -297,18 +297,18 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
 
         // Each event is consumed once. When the view is recreated and observes again, a past
         // navigation or dialog is not replayed.
-        checkoutStepObservable.observe(viewLifecycleOwner) { event ->
+        errorEvents.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { step ->
                 when (step) {
                     is CloseCheckout               -> findNavController().navigateUp()
                     is ProceedToConfirmation       -> with(step) {
-                        val action = CheckoutFragmentDirections.actionNavCheckoutToNavCheckoutSuccess(
-                            NavArgumentConverter.toArgument(guestUser),
-                            NavArgumentConverter.toArgument(recentOrder),
-                            washCodes.toTypedArray(),
+                        val action = CheckoutDirections.actionToCheckoutSuccess(
+                            Parcels.wrap(store),
+                            Parcels.wrap(recentOrder),
+                            washCodes.map { AppWashCode("", it, null) }.toTypedArray(),
                             washStoreSuccess
                         )
-                        store?.let { action.setGuestUser(NavArgumentConverter.toArgument(it)) }
+                        guestUser?.let { action.setGuestUser(Parcels.wrap(it)) }
                         NavigationUtils.navigateSafely(findNavController(), action)
                     }
                     is CheckoutFailure             -> {
@@ -337,7 +337,7 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
                         showLoginPrompt(step.isLoggedIn)
                     }
                     // An object, matched by equality rather than by type.
-                    RewardsEmptyState              -> AlertDialogs.showTitledMessage(
+                    RewardsEmptyState.INSTANCE             -> AlertDialogs.showTitledMessage(
                         requireActivity(),
                         getString(R.string.checkout_alert_title),
                         getString(R.string.checkout_alert_message)
@@ -365,8 +365,8 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
         updateProducts()
         binding.totalView.setData(
             OrderTotalData.fromBasketData(
-                basket = basketData,
-                isDetailed = false
+                basketData = basketData,
+                isOrderView = false
             )
         )
 
@@ -410,7 +410,7 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
             if (!DeliveryModeUtils.isHomeDelivery(basketData.deliveryMode)) View.GONE else View.VISIBLE
         binding.addressText.text =
             if (DeliveryModeUtils.isHomeDelivery(basketData.deliveryMode)) {
-                AddressUtils.formatAddress(basketData.basket.deliveryAddress)
+                basketData.basket.deliveryAddress.formatAddress()
             } else {
                 basketData.store.getFullAddress()
             }
@@ -421,7 +421,7 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
         // when it is shown.
         binding.tipSelectionView.setVisible(shouldShowTip(basketData))
         if (shouldShowTip(basketData)) {
-            binding.tipSelectionView.bindBasket(BasketTotals.getTotals(basketData))
+            binding.tipSelectionView.bindBasket(getTotals(basketData))
         }
     }
 
@@ -448,7 +448,7 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
                     navController.popBackStack(navController.graph.startDestinationId, false)
                     NavigationUtils.navigateSafely(
                         navController,
-                        NavGraphDirections.actionGlobalOrder().setPage(OrderPage.RecentOrders)
+                        NavGraphDirections.toOrders().setPage(OrderPage.RecentOrders)
                     )
                 }
             )
@@ -480,17 +480,17 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
         adapter.submitProducts(basket.products)
     }
 
-    private fun updateUserView(userOptional: Option<UserProfile?>) {
-        binding.userView.setVisible(userOptional.isDefined)
-        binding.guestView.setVisible(!userOptional.isDefined)
+    private fun updateUserView(userOptional: Option) {
+        binding.userView.setVisible(userOptional.isDefined())
+        binding.guestView.setVisible(!userOptional.isDefined())
         // A defined option is assumed to hold a non-null profile.
-        if (userOptional.isDefined) binding.userView.bindUser(userOptional.getValue()!!)
+        if (userOptional.isDefined()) binding.userView.bindUser(userOptional.value as UserProfile)
     }
 
     private fun readyToPayCheck() {
         // If the readiness JSON or request cannot be built, the check is skipped and the
         // processing flag keeps its previous value.
-        val isReadyToPayJson = GooglePayHelper.getIsReadyToPayJson() ?: return
+        val isReadyToPayJson = GooglePayHelper.isReadyToPayRequest() ?: return
         val request = IsReadyToPayRequest.fromJson(isReadyToPayJson.toString()) ?: return
         val task = paymentsClient.isReadyToPay(request)
         task.addOnCompleteListener { result ->
@@ -515,7 +515,7 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a basket the screen leaves at once. Views and observers are never set up, so
         // nothing later dereferences the missing basket.
-        if (!viewModel.hasBasket) {
+        if (!viewModel.hasBasket()) {
             findNavController().navigateUp()
             return
         }
@@ -530,11 +530,11 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
 
     private class AuthActionListener(private val activity: Activity) : CheckoutUserListener {
         override fun onAccept() {
-            OTPEntryActivity.start(activity, AuthFlow.Origin.CHECKOUT)
+            OTPEntryActivity.start(activity, app.model.AnalyticsScreen.CheckoutScreen)
         }
 
         override fun onReject() {
-            SignUpActivity.start(activity, AuthFlow.Origin.CHECKOUT)
+            SignUpActivity.start(activity, app.model.AnalyticsScreen.CheckoutScreen)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import animation.animateVisibility
+import app.attrs.ViewAnimUtils.animateVisibility
 import app.basket2.CheckoutParcel
 import app.basket2.CreditCardBasketPaymentMethod
 import app.basket2.GiftCardBasketPaymentMethod
@@ -61,7 +61,7 @@ class CreditCardListAdapter() : RecyclerView.Adapter<CreditCardListAdapter.BaseV
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // A subclass index with no branch here throws, so every new CardViewItem subclass needs a
         // holder added both here and in bindCardViewHolder.
-        return when (CardViewItem.lookup.classFor(viewType)) {
+        return when (CardViewItem.getSubclass(viewType)) {
             CardViewItem.CreditCardViewItem::class -> CreditCardViewHolder.create(parent)
             CardViewItem.GooglePayViewItem::class -> GooglePayViewHolder.create(parent)
             CardViewItem.GiftCardViewItem::class -> GiftCardViewHolder.create(parent)
@@ -112,9 +112,9 @@ class CreditCardListAdapter() : RecyclerView.Adapter<CreditCardListAdapter.BaseV
                 listener?.onPaymentMethodSelected(cvi.paymentMethod)
             }
             is CardViewItem.GiftCardViewItem -> (baseViewHolder as GiftCardViewHolder).bind(
-                cvi.giftCard
+                cvi.giftCard!!
             ) {
-                listener?.onPaymentMethodSelected(cvi.giftCard)
+                listener?.onPaymentMethodSelected(cvi.giftCard!!)
             }
             is CardViewItem.GooglePayViewItem -> (baseViewHolder as GooglePayViewHolder).bind() {
                 listener?.onPaymentMethodSelected(cvi.paymentMethod)
@@ -156,8 +156,8 @@ class CreditCardListAdapter() : RecyclerView.Adapter<CreditCardListAdapter.BaseV
             // strings use the current resources.
             with(itemView.context) {
                 with(paymentMethod.creditCard) {
-                    binding.subtitleText.text = getString(ResourceIds2.cardEndingIn, this.getCardSuffix())
-                    binding.startIcon.setImageResource(CardIcons.iconFor(this.getCardType()))
+                    binding.subtitleText.text = getString(ResourceIds2.cardEndingIn, this.cardSuffix)
+                    binding.startIcon.setImageResource(CardIcons.iconResFor(this.cardType))
 
                     // Holders are recycled, so every branch sets visibility, background and click
                     // listener. Skipping any of them would let an expired card's styling or its
@@ -419,7 +419,7 @@ class CreditCardListAdapter() : RecyclerView.Adapter<CreditCardListAdapter.BaseV
      */
     fun setData(data: PaymentsData) {
         Logger.log("setData($data)")
-        this.items = data.toCardViewItems()
+        this.items = CardViewItemsKt.toCardViewItems(data)
         notifyDataSetChanged()
     }
 
@@ -438,3 +438,10 @@ class CreditCardListAdapter() : RecyclerView.Adapter<CreditCardListAdapter.BaseV
         val currencyFormat = ProductConstants.priceFormat
     }
 }
+
+/** The expiry line of a card row is the row's title text and end icon. */
+private val LabelledIconBinding.expireTextView get() = titleText
+private val LabelledIconBinding.expireIconImageView get() = endIcon
+
+/** The amount a gift card pays of the order is the row's third text. */
+private val ToggleItemBinding.giftCardDeduction get() = tertiaryText
