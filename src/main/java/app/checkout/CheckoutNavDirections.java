@@ -2,14 +2,14 @@ package app.checkout;
 
 import androidx.navigation.NavDirections;
 
-import app.resources2.GraphDirections;
+import resources.NavGraphDirections;
 
 public abstract class CheckoutNavDirections {
 
     /**
-     * Returns GraphDirections' cart action unchanged.
+     * Returns NavGraphDirections' cart action unchanged.
      */
     public static NavDirections toDirections() {
-        return GraphDirections.toCartAction();
+        return NavGraphDirections.toCartAction();
     }
 }

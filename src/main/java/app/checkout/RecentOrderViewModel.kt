@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ordering.FavoritesManager
 import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder
+import events.ErrorResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -14,8 +15,8 @@ class RecentOrderViewModel : ViewModel() {
     private val mutableLoading = MutableLiveData(false)
     private val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableRecentOrders= MutableLiveData<Any>()
-    val recentOrders: LiveData<Any> = mutableRecentOrders
+    private val mutableRecentOrders= MutableLiveData<ErrorResult<OrderSheetBuilder>>()
+    val recentOrders: LiveData<ErrorResult<OrderSheetBuilder>> = mutableRecentOrders
 
 
 

@@ -185,6 +185,7 @@ public final class FuelStore {
       app.support.flags.AccountHistoryListener,
       app.stock.change.ChangeTimeFragmentInjector,
       app.basket3.CheckoutFragmentInjectorTarget,
+      app.checkout.CheckoutSuccessListener,
       app.fuel.DashboardGuestFuelListener,
       app.fuel.FuelInstructionsListener,
       app.fuel.FuelConfirmationListener,
@@ -253,6 +254,11 @@ public final class FuelStore {
     public void injectCheckoutFragment(com.seltatix.apps.stock.views.order.checkout.CheckoutFragment fragment) {
       app.basket3.CheckoutFragmentInjector.injectPrimaryPresenter(fragment, singletonCImpl.permissionsRepository());
       app.basket3.CheckoutFragmentInjector.injectSecondaryPresenter(fragment, singletonCImpl.checkoutCallbacks());
+    }
+
+    /** The order confirmation has no injected fields; its RecentOrderViewModel is a plain view model. */
+    @Override
+    public void onCheckoutSuccess(com.seltatix.apps.stock.views.order.checkout.success.CheckoutSuccessFragment fragment) {
     }
 
     /**

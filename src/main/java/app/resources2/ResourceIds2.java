@@ -1001,4 +1001,9 @@ public abstract class ResourceIds2
     public static int giftCardDeduction = com.seltatix.apps.stock.R.string.checkout_gift_card_deduction;
     public static int creditCardsHeader = com.seltatix.apps.stock.R.string.checkout_credit_cards_header;
     public static int giftCardsHeader = com.seltatix.apps.stock.R.string.checkout_gift_cards_header;
+
+    // order confirmation product rows (app/order2/ProductListAdapter)
+    public static int frag_cart_unavailable = com.seltatix.apps.stock.R.string.frag_cart_unavailable;
+    public static int frag_cart_qty = com.seltatix.apps.stock.R.string.frag_cart_qty;
+    public static int frag_cart_price = com.seltatix.apps.stock.R.string.frag_cart_price;
 }

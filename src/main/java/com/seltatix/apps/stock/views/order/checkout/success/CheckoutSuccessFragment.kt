@@ -8,14 +8,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.checkout.CheckoutNavDirections
-import checkout.CheckoutSuccessEvent
+import app.checkout.OrderSheetBuilder as CheckoutSuccessEvent
 import app.checkout.CheckoutSuccessFragmentArgs
-import checkout.OrderCancelled
+import app.checkout.EmptyCheckoutArgs as OrderCancelled
 import app.checkout.RecentOrderViewModel
 import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.AppWashCode
-import com.seltatix.apps.stock.MainGraphDirections
+import resources.NavGraphDirections as MainGraphDirections
 import com.seltatix.apps.stock.DrabeLioApplication
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.databinding.FragmentCheckoutSuccessBinding
@@ -25,14 +25,14 @@ import com.seltatix.apps.stock.views.order.checkout.CheckoutGuestUser
 import com.seltatix.apps.stock.views.order.total.OrderTotalData
 import app.dashboard2.DashboardLifecycleObserver
 import dashboard.createDashboardConfig
-import dialog.InfoDialog
+import app.dialog.ToolkitDialog as InfoDialog
 import events.ErrorResult
-import extensions.toggleVisibility
+import extensions.setVisible as toggleVisibility
 import app.ui.util.MapIntents
 import intents.PhoneDialer
 import app.ui.messages.MessageHelper
 import orders.shouldCallStore
-import parcel.RecentOrderArgsMapper
+import org.parceler.Parcels as RecentOrderArgsMapper
 import app.order2.ProductListAdapter
 import app.review.AppReviewManager
 
@@ -64,7 +64,7 @@ class CheckoutSuccessFragment : HiltCheckoutSuccessFragment(R.layout.fragment_ch
             store = RecentOrderArgsMapper.unwrap(checkoutArgs.store),
             guestUser = checkoutArgs.guestUser?.let { RecentOrderArgsMapper.unwrap<CheckoutGuestUser>(it) },
             washCodes = checkoutArgs.washCodes.toList(),
-            washStoreSuccess = checkoutArgs.washStoreSuccess
+            washStoreSuccess = checkoutArgs.isWashStoreSuccess
         )
     }
 
@@ -113,7 +113,7 @@ class CheckoutSuccessFragment : HiltCheckoutSuccessFragment(R.layout.fragment_ch
 
     private fun navigateToCancelOrder() {
         findNavController().moveFocusIfPossible(
-            CheckoutNavDirections.navActionGlobalCancelOrder()
+            CheckoutNavDirections.toDirections()
         )
     }
     // endregion
@@ -137,12 +137,12 @@ class CheckoutSuccessFragment : HiltCheckoutSuccessFragment(R.layout.fragment_ch
         // The checkout screens are then not left on the back stack beneath it.
         findNavController().popBackStack(findNavController().graph.id, false)
         findNavController().moveFocusIfPossible(
-            MainGraphDirections.navActionGlobalDashboardFuel()
+            MainGraphDirections.toDashboardFuel()
         )
     }
 
     private fun bindCustomerInfo(order: RecentOrder, guestUser: CheckoutGuestUser?) {
-        val currentProfile = DrabeLioApplication.application.userRepo.currentProfile()
+        val currentProfile = DrabeLioApplication.instance.userRepository.currentUser()
         // A signed-in profile's first name is used first. Without one, the guest's first name is
         // used.
         binding.orderReadyMessage.text = currentProfile?.let {
@@ -150,8 +150,8 @@ class CheckoutSuccessFragment : HiltCheckoutSuccessFragment(R.layout.fragment_ch
         } ?: getString(R.string.lbl_thankyou_message,guestUser?.firstName)
 
         // The points banner and image are shown only to signed-in users.
-        binding.pointsBanner.toggleVisibility(DrabeLioApplication.application.userRepo.currentProfile() != null)
-        binding.pointsImage.toggleVisibility(DrabeLioApplication.application.userRepo.currentProfile() != null)
+        binding.pointsBanner.toggleVisibility(DrabeLioApplication.instance.userRepository.currentUser() != null)
+        binding.pointsImage.toggleVisibility(DrabeLioApplication.instance.userRepository.currentUser() != null)
         binding.checkoutOrderDetailsView.bindOrder(order)
         binding.orderDetails.setReadyTime(order)
     }
@@ -177,7 +177,7 @@ class CheckoutSuccessFragment : HiltCheckoutSuccessFragment(R.layout.fragment_ch
         val adapter = ProductListAdapter(
             products = order.orderProducts,
             unavailableProducts = order.unavailableProducts,
-            isCheckout = true,
+            showUnavailableDetails = true,
         )
 
         binding.products.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -186,7 +186,7 @@ class CheckoutSuccessFragment : HiltCheckoutSuccessFragment(R.layout.fragment_ch
     }
 
     private fun bindWashCodes(washcodes: List<AppWashCode>) {
-        binding.checkoutWashDetailsView.setWashCodes(washcodes)
+        binding.checkoutWashDetailsView.bindCodes(washcodes)
         // The failure dialog appears only when the wash store step failed and there are codes to
         // report. The codes are listed comma-separated, e.g. "A1, B2".
         if (!unwrappedArguments.washStoreSuccess && washcodes.isNotEmpty()) {
@@ -201,10 +201,10 @@ class CheckoutSuccessFragment : HiltCheckoutSuccessFragment(R.layout.fragment_ch
             InfoDialog.show(
                 fragmentManager = childFragmentManager,
                 arguments = InfoDialog.Arguments(
-                    header = title,
-                    title = "",
-                    message = message,
-                    primaryCta = primaryCTALabel,
+                    headerText = title,
+                    titleText = "",
+                    messageText = message,
+                    primaryCtaText = primaryCTALabel,
                     showCloseButton = true
                 ),
                 actions = InfoDialog.Actions(
@@ -219,11 +219,11 @@ class CheckoutSuccessFragment : HiltCheckoutSuccessFragment(R.layout.fragment_ch
     private fun bindTotals(order: RecentOrder) {
         binding.orderTotal.setData(
             OrderTotalData(
-                subTotal = order.subtotal,
-                taxes = order.taxes,
+                subtotal = order.subtotal,
+                tax = order.taxes,
                 total = order.total,
                 tip = order.tip,
-                curbsideCharge = order.customerHandOffCharge,
+                deliveryFee = order.customerHandOffCharge,
                 discount = order.discount
             )
         )
@@ -252,11 +252,11 @@ class CheckoutSuccessFragment : HiltCheckoutSuccessFragment(R.layout.fragment_ch
         InfoDialog.show(
             fragmentManager = childFragmentManager,
             arguments = InfoDialog.Arguments(
-                header = getString(R.string.lbl_cancel_order_top),
-                title = getString(R.string.lbl_cancel_order_heading),
-                message = getString(R.string.lbl_cancel_order_message),
-                primaryCta = getString(R.string.lbl_cancel_order),
-                secondaryCta = getString(R.string.lbl_keep_my_order),
+                headerText = getString(R.string.lbl_cancel_order_top),
+                titleText = getString(R.string.lbl_cancel_order_heading),
+                messageText = getString(R.string.lbl_cancel_order_message),
+                primaryCtaText = getString(R.string.lbl_cancel_order),
+                secondaryCtaText = getString(R.string.lbl_keep_my_order),
                 showCloseButton = false
             ),
             actions = InfoDialog.Actions(

@@ -15,21 +15,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.checkout.CheckoutSuccessListener;
 
-import fi.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.util.c_2;
-import app.util.d_2;
-import app.util.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * An internal base class for hilt checkout success fragments.
  */
-public abstract class HiltCheckoutSuccessFragment extends Fragment implements c_2 {
+public abstract class HiltCheckoutSuccessFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     /**
      * volatile lets the unlocked read in getComponentManager see a fully built manager.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -46,8 +46,8 @@ public abstract class HiltCheckoutSuccessFragment extends Fragment implements c_
      */
     private void initializeInjector() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = bi.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class HiltCheckoutSuccessFragment extends Fragment implements c_
      * Gets the component manager which managed this object's components.
      */
     @NonNull
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The second null check inside the lock stops two threads from both creating a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -71,8 +71,8 @@ public abstract class HiltCheckoutSuccessFragment extends Fragment implements c_
      * Creates the component manager.
      */
     @NonNull
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class HiltCheckoutSuccessFragment extends Fragment implements c_
         // is set before the call, so a re-entrant inject also does nothing.
         if (!injected) {
             injected = true;
-            ((CheckoutSuccessListener) o()).onCheckoutSuccess((CheckoutSuccessFragment) e_2.a(this));
+            ((CheckoutSuccessListener) generatedComponent()).onCheckoutSuccess((CheckoutSuccessFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,12 +103,12 @@ public abstract class HiltCheckoutSuccessFragment extends Fragment implements c_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object o() {
-        return getComponentManager().o();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @CallSuper
@@ -124,9 +124,9 @@ public abstract class HiltCheckoutSuccessFragment extends Fragment implements c_
     @Override
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // cloneInContext returns a copy bound to the context from f_2.c and leaves the inflater
+        // cloneInContext returns a copy bound to the context from createContextWrapper and leaves the inflater
         // from super unchanged.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -138,8 +138,8 @@ public abstract class HiltCheckoutSuccessFragment extends Fragment implements c_
         ContextWrapper wrapper = componentContext;
         // Checked before initializeInjector, because that method keeps an existing
         // componentContext instead of rebuilding it for a new activity.
-        d_2.c(
-                wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
