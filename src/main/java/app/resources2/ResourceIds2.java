@@ -926,6 +926,16 @@ public abstract class ResourceIds2
     public static int negativeCostFormat = com.seltatix.apps.stock.R.string.negative_cost_format;
     public static int positiveDeltaFormat = com.seltatix.apps.stock.R.string.positive_delta_format;
     public static int negativeDeltaFormat = com.seltatix.apps.stock.R.string.negative_delta_format;
+    // checkout payment list rows (CreditCardListAdapter, values/strings_checkout.xml)
+    public static int addCreditCard = com.seltatix.apps.stock.R.string.title_add_credit_card;
+    public static int addGiftCard = com.seltatix.apps.stock.R.string.add_gift_card_title;
+    public static int cardEndingIn = com.seltatix.apps.stock.R.string.card_ending_in;
+    public static int cardExpired = com.seltatix.apps.stock.R.string.card_expired_label;
+    public static int cardExpiresOn = com.seltatix.apps.stock.R.string.expiring_card_message;
+    public static int giftCardBalance = com.seltatix.apps.stock.R.string.checkout_gift_card_balance;
+    public static int giftCardDeduction = com.seltatix.apps.stock.R.string.checkout_gift_card_deduction;
+    public static int creditCardsHeader = com.seltatix.apps.stock.R.string.checkout_credit_cards_header;
+    public static int giftCardsHeader = com.seltatix.apps.stock.R.string.checkout_gift_cards_header;
     // basket hand-off summaries (values/strings_basket.xml)
     public static int basket_items_unavailable = com.seltatix.apps.stock.R.string.basket_items_unavailable;
     public static int basket_time_changed = com.seltatix.apps.stock.R.string.basket_time_changed;
@@ -990,19 +1000,7 @@ public abstract class ResourceIds2
     // change-time screen titles (values/basket.xml)
     public static int pickupTimeTitle = com.seltatix.apps.stock.R.string.pickup_time_title;
     public static int deliveryTimeTitle = com.seltatix.apps.stock.R.string.delivery_time_title;
-
-    // checkout payment list rows (CreditCardListAdapter)
-    public static int addCreditCard = com.seltatix.apps.stock.R.string.title_add_credit_card;
-    public static int addGiftCard = com.seltatix.apps.stock.R.string.add_gift_card_title;
-    public static int cardEndingIn = com.seltatix.apps.stock.R.string.card_ending_in;
-    public static int cardExpired = com.seltatix.apps.stock.R.string.card_expired_label;
-    public static int cardExpiresOn = com.seltatix.apps.stock.R.string.expiring_card_message;
-    public static int giftCardBalance = com.seltatix.apps.stock.R.string.checkout_gift_card_balance;
-    public static int giftCardDeduction = com.seltatix.apps.stock.R.string.checkout_gift_card_deduction;
-    public static int creditCardsHeader = com.seltatix.apps.stock.R.string.checkout_credit_cards_header;
-    public static int giftCardsHeader = com.seltatix.apps.stock.R.string.checkout_gift_cards_header;
-
-    // order confirmation product rows (app/order2/ProductListAdapter)
+    // recent order detail product rows (values/strings_mappers.xml)
     public static int frag_cart_unavailable = com.seltatix.apps.stock.R.string.frag_cart_unavailable;
     public static int frag_cart_qty = com.seltatix.apps.stock.R.string.frag_cart_qty;
     public static int frag_cart_price = com.seltatix.apps.stock.R.string.frag_cart_price;
