@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.attrs.animateVisibility
+import app.attrs.ViewAnimUtils.animateVisibility
 import app.basket2.Reward
 import app.basket2.RewardType
 import app.resources2.DrawableIds
@@ -30,20 +30,20 @@ class RewardViewHolder private constructor(private val binding: MaterialCardBind
             // INVISIBLE keeps the button's space in the layout, so rows don't shift when it hides.
             actionButton.visibility = if (reward.isActive || hideApplied) View.INVISIBLE else View.VISIBLE
 
-            animateVisibility(autoAppliedText, reward.isActive)
-            animateVisibility(rewardCheck, isApplied)
+            animateVisibility(subtitleText, reward.isActive)
+            animateVisibility(leadingIcon, isApplied)
 
             // The point badge shows only for a positive count; zero or less hides it, though the
             // text is still set.
-            animateVisibility(rewardPointBg, reward.points > 0)
-            animateVisibility(rewardPointText, reward.points > 0)
-            rewardPointText.text = reward.points.toString()
+            animateVisibility(menuIcon, reward.points > 0)
+            animateVisibility(titleText, reward.points > 0)
+            titleText.text = reward.points.toString()
 
             // An empty URL skips loading and shows the fallback drawable directly.
             if (reward.imageUrl.isNotEmpty()) {
                 Picasso.get()
                     .load(reward.imageUrl)
-                    .l(DrawableIds.rewardImageFallback)
+                    .error(DrawableIds.rewardImageFallback)
                     .into(trailingIcon)
             } else {
                 trailingIcon.setImageResource(DrawableIds.rewardImageFallback)

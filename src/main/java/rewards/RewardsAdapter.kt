@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.basket2.Reward
 import app.basket2.RewardType
-import app.basket2.toReward
+import app.basket2.toOfferReward
 import com.seltatix.DrabeLioCoreSDK.Models.LoyaltyReward
 
 /**
@@ -47,7 +47,7 @@ class RewardsAdapter(private val getListener: () -> RewardListener?) :
             if (reward != null) {
                 holder.bind(reward, true, appliedMode, getListener)
             } else {
-                holder.bind(loyalty.toReward(), true, appliedMode, getListener)
+                holder.bind(loyalty.toOfferReward(), true, appliedMode, getListener)
             }
         } else {
             // A reward counts as applied when any applied entry shares its reference.

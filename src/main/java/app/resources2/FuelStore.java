@@ -193,6 +193,7 @@ public final class FuelStore {
       app.rewards.RewardsStoreListener,
       app.rewards.RewardRedeemListener,
       app.rewards.RewardDetailListener,
+      app.rewards.DashboardRewardsListener,
       offers.OfferDetailFragmentListener,
       app.fuel.FuelProgramListener,
       GeneratedComponent {
@@ -288,6 +289,10 @@ public final class FuelStore {
 
     @Override
     public void onRewardDetailShown(com.seltatix.apps.stock.views.rewards.RewardDetailFragment fragment) {
+    }
+
+    @Override
+    public void onDashboardRewardsShown(com.seltatix.apps.stock.views.rewards.DashboardRewardsFragment fragment) {
     }
 
     @Override
@@ -403,6 +408,7 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.dashcash.DashCashViewModel.class, true);
       keys.put(app.dashboard.DashboardViewModel.class, true);
       keys.put(app.rewards.PunchCardOffersViewModel.class, true);
+      keys.put(app.rewards.RewardsViewModel.class, true);
       return keys;
     }
 
@@ -580,6 +586,7 @@ public final class FuelStore {
           singletonCImpl.storeScheduleRepository(), singletonCImpl.loyaltyOffersManager()));
       map.put(app.rewards.PunchCardOffersViewModel.class, () -> new app.rewards.PunchCardOffersViewModel(
           singletonCImpl.userRepository(), singletonCImpl.drabeLioApi()));
+      map.put(app.rewards.RewardsViewModel.class, () -> new app.rewards.RewardsViewModel());
       return map;
     }
 

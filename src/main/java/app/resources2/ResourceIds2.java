@@ -990,4 +990,7 @@ public abstract class ResourceIds2
     // change-time screen titles (values/basket.xml)
     public static int pickupTimeTitle = com.seltatix.apps.stock.R.string.pickup_time_title;
     public static int deliveryTimeTitle = com.seltatix.apps.stock.R.string.delivery_time_title;
+    // basket reward cards (rewards/RewardViewHolder, values/rewards_page.xml)
+    public static int rewardApplyButton = com.seltatix.apps.stock.R.string.reward_apply_button;
+    public static int rewardAppliedButton = com.seltatix.apps.stock.R.string.reward_applied_button;
 }

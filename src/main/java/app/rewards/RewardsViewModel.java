@@ -19,10 +19,10 @@ public final class RewardsViewModel extends ViewModel {
     }
 
     public final void showLoading() {
-        loadingState.p(true);
+        loadingState.postValue(true);
     }
 
     public final void hideLoading() {
-        loadingState.p(false);
+        loadingState.postValue(false);
     }
 }

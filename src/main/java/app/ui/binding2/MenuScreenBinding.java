@@ -38,35 +38,35 @@ public final class MenuScreenBinding implements ViewBinding {
 
     public final TextView headerTitle;
 
-    public final AppCompatButton actionButton;
+    public final AppCompatButton rewardsStoreButton;
 
-    public final RecyclerView itemList;
+    public final RecyclerView offersRewardsRecyclerView;
 
     public final ConstraintLayout topPanel;
 
-    public final ConstraintLayout bottomPanel;
+    public final ConstraintLayout offersRewardsEmptyContainer;
 
-    public final TextView subtitle;
+    public final TextView rewardsAvailableTextView;
 
     /**
      * This is not a view but the binding of an included layout. It is built from the view found
      * under the toolbarLayout ID.
      */
-    public final CardHeaderBinding toolbarLayout;
+    public final CardHeaderBinding eaivBanner;
 
     public final ImageView iconLeft;
 
-    public final ImageView iconRight;
+    public final ImageView scanInStoreButton;
 
     public final ImageView iconClose;
 
-    public final MenuBottomSheetView bottomSheet;
+    public final MenuBottomSheetView menuBottomSheetView;
 
     public final ConstraintLayout summaryPanel;
 
-    public final RecyclerView menuList;
+    public final RecyclerView clubCardsRecyclerView;
 
-    public final PointDialView pointDial;
+    public final PointDialView userPoints;
 
     public final ImageView pointIcon;
 
@@ -74,13 +74,13 @@ public final class MenuScreenBinding implements ViewBinding {
 
     public final TextView footerText;
 
-    public final RecyclerView rewardList;
+    public final RecyclerView redeemedRewardsRecyclerView;
 
-    public final TextView rewardTitle;
+    public final TextView rewardsCountTextView;
 
     public final ConstraintLayout cartPanel;
 
-    public final ConstraintLayout promoPanel;
+    public final ConstraintLayout rewardsMyClubCards;
 
     public final ConstraintLayout hoursPanel;
 
@@ -92,21 +92,21 @@ public final class MenuScreenBinding implements ViewBinding {
 
     public final NestedScrollView scrollView;
 
-    public final TextView statusText;
+    public final TextView pointsTillNextReward;
 
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
     public final TextView dateText;
 
     public final TextView timeText;
 
-    public final TextView priceText;
+    public final TextView savingOnFuelTextView;
 
     public final TextView totalText;
 
     public final TextView taxText;
 
-    public final TextView discountText;
+    public final TextView discountTypeTitleTextView;
 
     public final TextView feeText;
 
@@ -131,39 +131,39 @@ public final class MenuScreenBinding implements ViewBinding {
             TextView codeText) {
         this.root = root;
         this.headerTitle = headerTitle;
-        this.actionButton = actionButton;
-        this.itemList = itemList;
+        this.rewardsStoreButton = actionButton;
+        this.offersRewardsRecyclerView = itemList;
         this.topPanel = topPanel;
-        this.bottomPanel = bottomPanel;
-        this.subtitle = subtitle;
-        this.toolbarLayout = toolbarLayout;
+        this.offersRewardsEmptyContainer = bottomPanel;
+        this.rewardsAvailableTextView = subtitle;
+        this.eaivBanner = toolbarLayout;
         this.iconLeft = iconLeft;
-        this.iconRight = iconRight;
+        this.scanInStoreButton = iconRight;
         this.iconClose = iconClose;
-        this.bottomSheet = bottomSheet;
+        this.menuBottomSheetView = bottomSheet;
         this.summaryPanel = summaryPanel;
-        this.menuList = menuList;
-        this.pointDial = pointDial;
+        this.clubCardsRecyclerView = menuList;
+        this.userPoints = pointDial;
         this.pointIcon = pointIcon;
         this.footerBar = footerBar;
         this.footerText = footerText;
-        this.rewardList = rewardList;
-        this.rewardTitle = rewardTitle;
+        this.redeemedRewardsRecyclerView = rewardList;
+        this.rewardsCountTextView = rewardTitle;
         this.cartPanel = cartPanel;
-        this.promoPanel = promoPanel;
+        this.rewardsMyClubCards = promoPanel;
         this.hoursPanel = hoursPanel;
         this.addressPanel = addressPanel;
         this.backIcon = backIcon;
         this.loadingPanel = loadingPanel;
         this.scrollView = scrollView;
-        this.statusText = statusText;
-        this.refreshLayout = refreshLayout;
+        this.pointsTillNextReward = statusText;
+        this.swipeRefresh = refreshLayout;
         this.dateText = dateText;
         this.timeText = timeText;
-        this.priceText = priceText;
+        this.savingOnFuelTextView = priceText;
         this.totalText = totalText;
         this.taxText = taxText;
-        this.discountText = discountText;
+        this.discountTypeTitleTextView = discountText;
         this.feeText = feeText;
         this.noteText = noteText;
         this.codeText = codeText;

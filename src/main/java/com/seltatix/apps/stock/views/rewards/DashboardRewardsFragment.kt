@@ -17,13 +17,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import animation.animateVisibility
-import app.NavGraphDirections
+import app.attrs.ViewAnimUtils.animateVisibility
+import resources.NavGraphDirections
 import app.R
 import app.ordering.BasketManager
 import com.seltatix.apps.stock.DrabeLioApplication
@@ -33,29 +34,31 @@ import com.seltatix.apps.stock.views.auth.ageVerification.showAgeVerificationPro
 import com.seltatix.libs.drabelio.api.models.PARCardOffer
 import com.seltatix.libs.drabelio.api.models.PurchasableOffer
 import com.seltatix.drabelio.feature.loyalty.repository.AppLoyaltyOffer
-import dashboard.DashboardHost
+import com.seltatix.apps.stock.views.dashboard.DashboardHost
 import app.dashboard.DashboardViewModel
 import app.dashboard.OrderValidator
 import app.dashboard.RedeemedRewardUiModel
-import dashboard.RedeemedRewardsAdapter
+import app.dashboard.RewardsAdapter as RedeemedRewardsAdapter
+import app.ui.binding2.CardHeaderBinding
 import app.ui.binding2.MenuScreenBinding
-import extensions.hide
-import extensions.show
+import app.loyalty.isFor21Plus
+import age.verification.hide
+import age.verification.show
 import kotlinx.coroutines.launch
 import app.rewards.ChallengeCardAdapter
 import app.rewards.ChallengeCardData
 import app.rewards.FuelTypeParser
 import app.rewards.PunchCardOffersViewModel
 import app.rewards.RewardsViewModel
-import loyalty.toRedeemableRewardItem
+import app.rewards.toRedeemableRewardItem
 import app.loyalty.LoyaltyState
-import loyaltymodel.filterRewards
+import app.loyalty.filterItemsByAgeRestriction
 import offers.OfferClickListener
 import offers.OffersRewardsAdapter
 import app.option.Option
 import app.dashboard2.DashboardConfig
 import app.dashboard2.DashboardLifecycleObserver
-import statusbar.applyImmersiveMode
+import app.base.applyImmersiveMode
 import app.loyalty.ui.LoyaltyViewModel
 import designsystem.R as DesignR
 
@@ -68,14 +71,14 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
     private val dashboardViewModel by activityViewModels<DashboardViewModel>()
     private val exclusiveOffersViewModel by activityViewModels<RewardsViewModel>()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(
             DashboardLifecycleObserver(
                 this,
-                DashboardConfig(isRewardsScreen = true)
+                DashboardConfig()
             )
         )
         // Defaults to false both when the key is absent and when the fragment has no arguments.
@@ -96,36 +99,36 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
 
         // Loyalty data is reloaded when the dashboard flags a refresh or when
         // OrderValidator.isValid returns true for the current loyalty state.
-        val shouldRefresh = dashboardViewModel.shouldRefresh()
+        val shouldRefresh = dashboardViewModel.consumeRefreshRequest()
         val loyaltyResource = rewardsViewModel.loyaltyResource.value
         val shouldReload = OrderValidator.isValid(
-            loyaltyOffers = loyaltyResource != null && loyaltyResource.isDefined,
-            loyaltyState = rewardsViewModel.loyaltyResource.value?.getValueOrNull() as LoyaltyState?,
-            isRewardsLoading = dashboardViewModel.pointsView.value != null
+            loyaltyResource != null && loyaltyResource.isDefined(),
+            rewardsViewModel.loyaltyResource.value?.value as LoyaltyState?,
+            dashboardViewModel.pointsView.value != null
         )
         if (shouldRefresh || shouldReload) {
             rewardsViewModel.refresh()
         }
         // Checked on every resume because the basket can be created or cleared on other screens.
         // The bottom sheet shows only while a basket exists.
-        binding.menuBottomSheetView.isVisible = BasketManager.getInstance().basket != null
+        binding.menuBottomSheetView.isVisible = BasketManager.getInstance().currentBasket() != null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupViews()
         observeViewModels()
-        exclusiveOffersViewModel.promo.observe(viewLifecycleOwner) { shouldScroll ->
-            onScrollToExclusiveOffers(shouldScroll)
+        exclusiveOffersViewModel.loading.observe(viewLifecycleOwner) { shouldScroll ->
+            onScrollToExclusiveOffers(shouldScroll as Boolean?)
         }
     }
 
     private fun setupViews() {
         binding.scanInStoreButton.setOnClickListener {
-            EventTracker.getInstance().trackScanInStore(EventTracker.RewardSource.LOYALTY)
-            findNavController().moveFocusIfPossible(NavGraphDirections.navActionScanInStore())
+            EventTracker.getInstance().logScanInStore(EventTracker.RewardSource.LOYALTY)
+            findNavController().moveFocusIfPossible(NavGraphDirections.toScanInStore())
         }
         binding.backIcon.setOnClickListener { view ->
-            Navigation.findNavController(view).moveFocusIfPossible(NavGraphDirections.navActionRewardsProgram())
+            Navigation.findNavController(view).moveFocusIfPossible(ActionOnlyNavDirections(R.id.nav_action_rewards_program))
         }
         binding.redeemedRewardsRecyclerView.layoutManager = 
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -147,7 +150,7 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
         }
         binding.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(
-                DrabeLioApplication.appContext,
+                DrabeLioApplication.instance,
                 R.color.refreshIndicator
             )
         )
@@ -165,17 +168,17 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
                 }
             }
         })
-        binding.menuBottomSheetView.selectItem(EventTracker.NavigationSource.REWARDS)
+        binding.menuBottomSheetView.showFromSource(EventTracker.NavigationSource.REWARDS)
         binding.eaivBanner.eaivContainer.setOnClickListener {
             // Copying to a local keeps the null check and smart cast valid inside the listener.
             // Unverified users get the verification prompt, and only verified users over 21
             // navigate on. Everyone else, including those with no session, gets no action.
             val session = userSession
             if (session != null && !session.isAgeVerified) {
-                requireActivity().showAgeVerificationPrompt()
+                showAgeVerificationPrompt(requireActivity())
                 return@setOnClickListener
             }
-            if (userSession?.isOver21 == true) {
+            if (userSession?.isEaivVerified == true) {
                 findNavController().moveFocusIfPossible(
                     RewardsFragmentDirections.actionNavRewardsHomeToOffers21Plus()
                 )
@@ -187,15 +190,15 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
         // When the user state is undefined, this screen returns to the dashboard home and skips
         // the banner update.
         offersViewModel.userState.observe(viewLifecycleOwner) { state ->
-            if (!state.isDefined) {
+            if (!state.isDefined()) {
                 findNavController().moveFocusIfPossible(
-                    NavGraphDirections.navActionGlobalDashboardHome()
+                    NavGraphDirections.toHomeAction()
                 )
                 return@observe
             }
 
             // Any value that is not a UserSession becomes null, which hides the banner.
-            userSession = state.getValueOrNull() as? UserSession
+            userSession = state.value as? UserSession
             updateEaivVisibility()
         }
 
@@ -215,21 +218,21 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
             updateStatusBarStyle()
         }
 
-        dashboardViewModel.busy.observe(viewLifecycleOwner) { updateStatusBarStyle() }
-        offersViewModel.isLoading.observe(viewLifecycleOwner) { updateStatusBarStyle() }
-        rewardsViewModel.savingsDisplay.observe(viewLifecycleOwner) { savings ->
+        dashboardViewModel.loadingView.observe(viewLifecycleOwner) { updateStatusBarStyle() }
+        offersViewModel.loading.observe(viewLifecycleOwner) { updateStatusBarStyle() }
+        rewardsViewModel.tierInfo.observe(viewLifecycleOwner) { savings ->
             FuelDiscountText.bindDiscountState(
                 context = requireContext(),
-                discountTypeView = binding.discountTypeTitleTextView,
-                savingView = binding.savingOnFuelTextView,
-                discountState = savings.first,
-                session = savings.second as? UserSession
+                labelText = binding.discountTypeTitleTextView,
+                bodyText = binding.savingOnFuelTextView,
+                fuelDiscountState = savings.first,
+                userSession = savings.second as? UserSession
             )
         }
         // Offers that cannot form a card are dropped here, and the section is hidden when none
         // remain.
         offersViewModel.offers.observe(viewLifecycleOwner) { offers ->
-            val challengeCards = offers.mapNotNull { practicalOffer ->
+            val challengeCards = offers.filterIsInstance<PARCardOffer>().mapNotNull { practicalOffer ->
                 practicalOffer.toOfferCardItem(requireContext())
             }
             val adapter = binding.clubCardsRecyclerView.adapter as? ChallengeCardAdapter
@@ -238,7 +241,7 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
         }
         dashboardViewModel.pointsView.observe(viewLifecycleOwner) { points ->
             points?.let {
-                binding.userPoints.setUserPoints(it)
+                binding.userPoints.setUserPoints(it.toDouble())
             }
         }
         dashboardViewModel.pointsToNextTierView.observe(viewLifecycleOwner) { pointsToNextReward ->
@@ -257,7 +260,7 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
                 } else {
                     binding.pointsTillNextReward.hide()
                     binding.rewardsAvailableTextView.show()
-                    val availableRewards = dashboardViewModel.rewardsAvailable.value ?: 0
+                    val availableRewards = dashboardViewModel.countView.value ?: 0
                     binding.rewardsAvailableTextView.text = getString(
                         R.string.rewardsAvailable,
                         availableRewards.toString()
@@ -265,7 +268,7 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
                 }
             }
         }
-        dashboardViewModel.rewardsAvailable.observe(viewLifecycleOwner) { availableRewards ->
+        dashboardViewModel.countView.observe(viewLifecycleOwner) { availableRewards ->
             val points = dashboardViewModel.pointsToNextTierView.value
             // Refreshes the available-rewards text when the count changes after the points
             // observer has run. It only does so while points-to-next-tier is exactly 0.
@@ -278,22 +281,22 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
         }
         // Free items come first, then items by name ignoring case. For example, free "cookie" and
         // "Bagel" sort as "Bagel", "cookie", followed by paid items.
-        dashboardViewModel.redeemedRewards.observe(viewLifecycleOwner) { rewards ->
+        dashboardViewModel.offersView.observe(viewLifecycleOwner) { rewards ->
             val mappedRewards = rewards
                 .map { it.toRedeemableReward() }
                 .sortedWith(
-                    compareByDescending<RedeemableRewardItem> { it.isFreeItem }
-                        .thenBy { it.itemName.lowercase() }
+                    compareByDescending<RedeemableRewardItem> { it.canPurchase }
+                        .thenBy { it.title.lowercase() }
                 )
             val adapter = binding.redeemedRewardsRecyclerView.adapter as RedeemedRewardsAdapter
             adapter.setRewards(
                 mappedRewards.map { rewardItem -> RedeemedRewardUiModel(rewardItem) },
                 object : RewardActionListener {
-                    override fun onViewAllClick() {
+                    override fun onDismiss() {
                         (requireActivity() as DashboardHost).openRewards()
                     }
 
-                    override fun onRewardClick(rewardData: RedeemableRewardItem) {
+                    override fun onRewardSelected(rewardData: RedeemableRewardItem) {
                         findNavController().moveFocusIfPossible(
                             RewardsFragmentDirections.actionNavRewardsHomeToNavRewardDetail(rewardData)
                         )
@@ -306,7 +309,7 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
         // view.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                dashboardViewModel.loyaltyOffers.collect { offers ->
+                dashboardViewModel.offersFlow.collect { offers ->
                     showOffers(offers)
                 }
             }
@@ -317,13 +320,13 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
         // Keeps only rewards the user can already afford, cheapest first. For example, with 120
         // points and rewards costing 150, 50 and 100, the list is 50 then 100, and its size (2) is
         // the fallback count below.
-        val rewards = filterRewards(data.rewards, false)
-            .filter { it.requiredPoints <= data.points }
-            .sortedWith(compareBy { it.requiredPoints })
+        val rewards = data.purchasableOffers.filterItemsByAgeRestriction(false)
+            .filter { it.pointsRequiredToRedeem <= data.redeemablePoints }
+            .sortedWith(compareBy { it.pointsRequiredToRedeem })
         // The dashboard's pointsToNextTierView observer owns these two views once it has a value.
         // This branch fills them only before that, so the two sources do not overwrite each other.
         if (dashboardViewModel.pointsToNextTierView.value == null) {
-            val pointsToNextReward = rewardsViewModel.pointsToNextReward(data)
+            val pointsToNextReward = rewardsViewModel.pointsToNextTier(data)
             if (pointsToNextReward > 0) {
                 binding.pointsTillNextReward.show()
                 binding.rewardsAvailableTextView.hide()
@@ -344,19 +347,19 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
         // A dashboard count, when present, takes precedence over the count filtered locally here.
         binding.rewardsCountTextView.text = getString(
             R.string.rewardsCount,
-            (dashboardViewModel.rewardsAvailable.value ?: rewards.size).toString()
+            (dashboardViewModel.countView.value ?: rewards.size).toString()
         )
         val adapter = binding.redeemedRewardsRecyclerView.adapter as RedeemedRewardsAdapter
         // Both this method and the redeemedRewards observer replace the same adapter's list, so
         // whichever runs last decides what is shown.
         adapter.setRewards(
-            rewards.map { reward -> RedeemedRewardUiModel(reward.toRedeemableRewardItem(data.points)) },
+            rewards.map { reward -> RedeemedRewardUiModel(reward.toRedeemableRewardItem(data.redeemablePoints)) },
             object : RewardActionListener {
-                override fun onViewAllClick() {
+                override fun onDismiss() {
                     (requireActivity() as DashboardHost).openRewards()
                 }
 
-                override fun onRewardClick(rewardData: RedeemableRewardItem) {
+                override fun onRewardSelected(rewardData: RedeemableRewardItem) {
                     findNavController().moveFocusIfPossible(
                         RewardsFragmentDirections.actionNavRewardsHomeToNavRewardDetail(rewardData)
                     )
@@ -365,7 +368,7 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
         )
         // Local points are used only until the dashboard supplies its own value.
         if (dashboardViewModel.pointsView.value == null) {
-            binding.userPoints.setUserPoints(data.points)
+            binding.userPoints.setUserPoints(data.redeemablePoints.toDouble())
         }
     }
 
@@ -383,7 +386,7 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
                 compareByDescending<AppLoyaltyOffer> { it.isEnabled && it.isIncludedInOptIn }
                     .thenByDescending { it.isIncludedInOptIn }
                     .thenByDescending { it.isEnabled }
-                    .thenBy { it.name.lowercase() }
+                    .thenBy { it.title.lowercase() }
             )
             val adapter = binding.offersRewardsRecyclerView.adapter as OffersRewardsAdapter
             adapter.setOffers(sortedOffers, object : OfferClickListener {
@@ -405,19 +408,19 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
             val scrollView: NestedScrollView? = binding.root.findViewById(R.id.scroll_view)
             val targetView: View? = binding.root.findViewById(R.id.exclusive_offers)
             scrollView?.post { scrollToView(targetView, scrollView) }
-            exclusiveOffersViewModel.reset()
+            exclusiveOffersViewModel.hideLoading()
         }
     }
 
     private fun scrollToView(targetView: View?, scrollView: NestedScrollView) {
         // If the target view is not in the layout, nothing happens.
         targetView?.let { view ->
-            scrollView.V(0, view.top)
+            scrollView.smoothScrollTo(0, view.top)
         }
     }
 
     private fun refreshData() {
-        binding.userPoints.reload()
+        binding.userPoints.resetLastPoints()
         offersViewModel.loadOffers()
         rewardsViewModel.refresh()
     }
@@ -436,8 +439,8 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
      */
     private fun updateStatusBarStyle() {
         val isImageBackground = rewardsViewModel.hasRewards.value == true ||
-            dashboardViewModel.busy.value == true ||
-            offersViewModel.isLoading.value == true
+            dashboardViewModel.loadingView.value == true ||
+            offersViewModel.loading.value == true
         activity?.applyImmersiveMode(isImageBackground)
     }
 
@@ -449,20 +452,20 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
         val categoryName = this.displayCategories.firstOrNull()?.name?.takeUnless { it.isBlank() }
 
         return RedeemableRewardItem(
-            offerId = this.id,
-            itemName = firstMarketingContent?.title?.takeUnless { it.isBlank() } ?: this.name,
-            itemDescription = firstMarketingContent?.shortDescription?.takeUnless { it.isBlank() }
+            id = this.id,
+            title = firstMarketingContent?.title?.takeUnless { it.isBlank() } ?: this.name,
+            body = firstMarketingContent?.shortDescription?.takeUnless { it.isBlank() }
                 ?: this.description ?: "",
-            coffeeCups = "",
+            date = "",
             imageUrl = imageUrl,
-            pointCost = pointCost.toLong(),
-            available = true,
-            balance = 0L,
-            isFuel = FuelTypeParser.parse(categoryName),
-            title = firstMarketingContent?.title?.takeUnless { it.isBlank() },
-            shortDescription = firstMarketingContent?.shortDescription?.takeUnless { it.isBlank() },
-            productType = customData?.productType ?: "",
-            categoryType = customData?.categoryType ?: ""
+            points = pointCost.toLong(),
+            canPurchase = true,
+            pointsNeeded = 0L,
+            type = FuelTypeParser.parse(categoryName),
+            marketingTitle = firstMarketingContent?.title?.takeUnless { it.isBlank() },
+            marketingShortDescription = firstMarketingContent?.shortDescription?.takeUnless { it.isBlank() },
+            productSlug = customData?.productType ?: "",
+            categorySlug = customData?.categoryType ?: ""
         )
     }
 
@@ -478,11 +481,11 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
         return ChallengeCardData(
             name = this.name,
             description = this.description ?: "",
-            imageUrl = firstMarketingContent?.imageUrl?.takeUnless { it.isBlank() } ?: "",
+            icon = firstMarketingContent?.imageUrl?.takeUnless { it.isBlank() } ?: "",
             progressColor = ContextCompat.getColor(context, DesignR.color.clubCardProgress),
-            progressBackgroundColor = ContextCompat.getColor(context, DesignR.color.clubCardProgressBackground),
-            maxQuantity = maxQuantity,
-            remainingQuantity = progress.quantityPurchased.coerceIn(0, maxQuantity)
+            color = ContextCompat.getColor(context, DesignR.color.clubCardProgressBackground),
+            steps = maxQuantity,
+            progress = progress.quantityPurchased.coerceIn(0, maxQuantity)
         )
     }
 
@@ -505,7 +508,7 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
         userSession?.let { session ->
             if (!session.isAgeVerified) {
                 showEaivSignUpPrompt()
-            } else if (session.isOver21 == true) {
+            } else if (session.isEaivVerified) {
                 showEaivPrompt()
             } else {
                 binding.eaivBanner.eaivContainer.isVisible = false
@@ -524,4 +527,15 @@ class DashboardRewardsFragment : DashboardRewardsFragmentHiltBase() {
         eaivBinding.title.text = getString(R.string.eaivVerifyTitle)
         eaivBinding.subtitle.text = getString(R.string.eaivVerifySubtitle)
     }
+
+    // The eaiv banner is the card header layout included in this screen.
+    private val CardHeaderBinding.eaivContainer get() = contentLayout
+    private val CardHeaderBinding.icon get() = iconImage
+    private val CardHeaderBinding.iconLeft get() = arrowImage
+    private val CardHeaderBinding.title get() = titleText
+    private val CardHeaderBinding.subtitle get() = subtitleText
+
+    // An offer is enabled until it expires; the 21+ offers are the ones the age opt-in includes.
+    private val AppLoyaltyOffer.isEnabled get() = expirationTime?.isAfterNow ?: true
+    private val AppLoyaltyOffer.isIncludedInOptIn get() = isFor21Plus()
 }

@@ -21,16 +21,16 @@ import app.resources2.ResourceIds;
 public abstract class RewardsFragmentDirections {
 
     @NonNull
-    public static NavDirections toRewardsHome() {
+    public static NavDirections actionNavRewardsHomeToOffers21Plus() {
         // This action takes no arguments, so an action-only direction is enough.
         return new ActionOnlyNavDirections(ResourceIds.rewardsHomeAction);
     }
 
-    public static NavOfferDetailArgs toOfferDetail(@NonNull AppLoyaltyOffer offer) {
+    public static NavOfferDetailArgs actionNavRewardsHomeToNavOfferDetail(@NonNull AppLoyaltyOffer offer) {
         return new NavOfferDetailArgs(offer);
     }
 
-    public static NavRewardDetailArgs toRewardDetail(@NonNull RedeemableRewardItem redeemable) {
+    public static NavRewardDetailArgs actionNavRewardsHomeToNavRewardDetail(@NonNull RedeemableRewardItem redeemable) {
         return new NavRewardDetailArgs(redeemable);
     }
 
@@ -39,7 +39,7 @@ public abstract class RewardsFragmentDirections {
         return new NavRewardRedeemArgs(redeemable, flowSource);
     }
 
-    public static NavRewardsStoreArgs toRewardsStore(@NonNull RewardFlowSource flowSource) {
+    public static NavRewardsStoreArgs actionNavRewardsHomeToNavRewardsStore(@NonNull RewardFlowSource flowSource) {
         return new NavRewardsStoreArgs(flowSource);
     }
 
