@@ -408,7 +408,6 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.dashcash.DashCashViewModel.class, true);
       keys.put(app.dashboard.DashboardViewModel.class, true);
       keys.put(app.rewards.PunchCardOffersViewModel.class, true);
-      keys.put(app.rewards.RewardsViewModel.class, true);
       return keys;
     }
 
@@ -586,7 +585,6 @@ public final class FuelStore {
           singletonCImpl.storeScheduleRepository(), singletonCImpl.loyaltyOffersManager()));
       map.put(app.rewards.PunchCardOffersViewModel.class, () -> new app.rewards.PunchCardOffersViewModel(
           singletonCImpl.userRepository(), singletonCImpl.drabeLioApi()));
-      map.put(app.rewards.RewardsViewModel.class, () -> new app.rewards.RewardsViewModel());
       return map;
     }
 

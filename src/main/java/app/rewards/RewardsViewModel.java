@@ -19,10 +19,10 @@ public final class RewardsViewModel extends ViewModel {
     }
 
     public final void showLoading() {
-        loadingState.postValue(true);
+        loadingState.p(true);
     }
 
     public final void hideLoading() {
-        loadingState.postValue(false);
+        loadingState.p(false);
     }
 }
