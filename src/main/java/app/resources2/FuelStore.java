@@ -194,6 +194,7 @@ public final class FuelStore {
       app.rewards.RewardRedeemListener,
       app.rewards.RewardDetailListener,
       app.rewards.DashboardRewardsListener,
+      app.rewards.RewardProgramListener,
       offers.OfferDetailFragmentListener,
       app.fuel.FuelProgramListener,
       GeneratedComponent {
@@ -293,6 +294,10 @@ public final class FuelStore {
 
     @Override
     public void onDashboardRewardsShown(com.seltatix.apps.stock.views.rewards.DashboardRewardsFragment fragment) {
+    }
+
+    @Override
+    public void onProgramSelected(com.seltatix.apps.stock.views.rewards.RewardProgramFragment fragment) {
     }
 
     @Override

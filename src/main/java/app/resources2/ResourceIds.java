@@ -2885,6 +2885,9 @@ public abstract class ResourceIds {
     public static int rowLayout1 = R.id.rowLayout1;
     public static int rowLayout2 = R.id.rowLayout2;
     public static int scrollView = R.id.scrollView;
+    // rewards program page: where its texts move once the sign-up block hides (RewardProgramFragment)
+    public static int headerTextAnchor = R.id.headerLayout;
+    public static int exploreTextAnchor = R.id.screenTitleText;
     public static int stateInput = R.id.stateInput;
     public static int stateLayout = R.id.stateLayout;
     public static int summaryTitle = R.id.summaryTitle;

@@ -993,4 +993,11 @@ public abstract class ResourceIds2
     // basket reward cards (rewards/RewardViewHolder, values/rewards_page.xml)
     public static int rewardApplyButton = com.seltatix.apps.stock.R.string.reward_apply_button;
     public static int rewardAppliedButton = com.seltatix.apps.stock.R.string.reward_applied_button;
+    // rewards program pages (views/rewards/RewardProgramFragment, values/rewards_page.xml)
+    public static int rewardProgramFirstTitle = com.seltatix.apps.stock.R.string.reward_program_first_title;
+    public static int rewardProgramFirstBody = com.seltatix.apps.stock.R.string.reward_program_first_body;
+    public static int rewardProgramSecondTitle = com.seltatix.apps.stock.R.string.reward_program_second_title;
+    public static int rewardProgramSecondBody = com.seltatix.apps.stock.R.string.reward_program_second_body;
+    public static int rewardProgramThirdTitle = com.seltatix.apps.stock.R.string.reward_program_third_title;
+    public static int rewardProgramThirdBody = com.seltatix.apps.stock.R.string.reward_program_third_body;
 }

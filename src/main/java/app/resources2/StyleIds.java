@@ -12,4 +12,11 @@ public abstract class StyleIds {
     public static int styleIdC = 2131951644;
 
     public static int styleIdD = 2131951646;
+
+    // rewards program pages' animations (views/rewards/RewardProgramFragment): one placeholder
+    public static int rewardProgramFirstAnimation = com.seltatix.apps.stock.R.raw.reward_program_animation;
+
+    public static int rewardProgramSecondAnimation = com.seltatix.apps.stock.R.raw.reward_program_animation;
+
+    public static int rewardProgramThirdAnimation = com.seltatix.apps.stock.R.raw.reward_program_animation;
 }

@@ -8,15 +8,14 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import app.attrs.startActivityIntent
 import app.dashboard2.DashboardLifecycleObserver
-import app.dashboard2.createDashboardConfig
+import dashboard.createDashboardConfig
 import app.model.AnalyticsScreen
 import app.resources2.ResourceIds
 import app.resources2.ResourceIds2
 import app.resources2.StyleIds
 import app.rewards.PunchCardOffersViewModel
-import app.state.UserState
+import app.option.Option
 import app.ui.binding2.TabbedScreenBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.seltatix.apps.stock.views.auth.login.OTPEntryActivity
@@ -40,26 +39,26 @@ class RewardProgramFragment : RewardProgramFragmentHiltBase() {
         }
     }
 
-    private fun updateState(value: UserState) {
+    private fun updateState(value: Option) {
         // The content layout shows only while the user state is not defined.
-        getBinding.contentLayout.visibility = if (value.isDefined) View.GONE else View.VISIBLE
-        if (value.isDefined) {
+        getBinding.contentLayout.visibility = if (value.isDefined()) View.GONE else View.VISIBLE
+        if (value.isDefined()) {
 
             // Re-anchor both texts once the content layout is hidden
-            getBinding.exploreText.apply {
+            getBinding.subtitleText.apply {
                 // The params are assigned back so the view requests a new layout; changing the
                 // object alone does not.
                 val params = layoutParams as ConstraintLayout.LayoutParams
-                params.j = ResourceIds.exploreTextAnchor
-                params.t = 0
-                params.v = 0
+                params.topToBottom = ResourceIds.exploreTextAnchor
+                params.startToStart = 0
+                params.endToEnd = 0
                 layoutParams = params
             }
-            getBinding.headerText.apply {
+            getBinding.titleText.apply {
                 val params = layoutParams as ConstraintLayout.LayoutParams
-                params.j = ResourceIds.headerTextAnchor
-                params.t = 0
-                params.v = 0
+                params.topToBottom = ResourceIds.headerTextAnchor
+                params.startToStart = 0
+                params.endToEnd = 0
                 layoutParams = params
             }
         }
@@ -88,9 +87,9 @@ class RewardProgramFragment : RewardProgramFragmentHiltBase() {
             )
         )
 
-        getBinding.viewPager.g(object : ViewPager2.i_2() {
-            override fun c(position: Int) {
-                super.c(position)
+        getBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 // Back is hidden on the first page and forward on the last; with three headers
                 // that is positions 0 and 2.
                 getBinding.backImage.visibility = if (position == 0) View.GONE else View.VISIBLE
@@ -101,7 +100,7 @@ class RewardProgramFragment : RewardProgramFragmentHiltBase() {
         // Adapter is attached before the mediator is built so the tabs match its three pages; the
         // empty block leaves tabs without text.
         getBinding.viewPager.adapter = RewardProgramAdapter(headers)
-        TabLayoutMediator(getBinding.tabLayout, getBinding.viewPager) { _, _ -> }.a()
+        TabLayoutMediator(getBinding.tabLayout, getBinding.viewPager) { _, _ -> }.attach()
 
     }
 
@@ -113,20 +112,19 @@ class RewardProgramFragment : RewardProgramFragmentHiltBase() {
         getBinding.actionText.movementMethod = LinkMovementMethod.getInstance()
         getBinding.backImage.setOnClickListener {
             // Back is hidden on page 0, so this only runs when a previous page exists.
-            getBinding.viewPager.j(getBinding.viewPager.currentItem - 1, true)
+            getBinding.viewPager.setCurrentItem(getBinding.viewPager.currentItem - 1, true)
         }
 
         getBinding.searchImage.setOnClickListener {
-            getBinding.viewPager.j(getBinding.viewPager.currentItem + 1, true)
+            getBinding.viewPager.setCurrentItem(getBinding.viewPager.currentItem + 1, true)
         }
 
         getBinding.actionButton.setOnClickListener {
             // A click arriving after detach would make requireContext throw, hence the check.
-            if (context != null) startActivityIntent(
-                activity,
-                OTPEntryActivity.launcher.createIntent(
+            if (context != null) activity?.startActivity(
+                OTPEntryActivity.createIntent(
                     requireContext(),
-                    AnalyticsScreen.LoyaltyScreen.instance
+                    AnalyticsScreen.LoyaltyScreen
                 )
             )
         }
@@ -136,7 +134,7 @@ class RewardProgramFragment : RewardProgramFragmentHiltBase() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so the dashboard config (back icon, no bottom bar) covers the
         // whole fragment lifecycle.
-        lifecycle.a(DashboardLifecycleObserver(this, createDashboardConfig {
+        lifecycle.addObserver(DashboardLifecycleObserver(this, createDashboardConfig {
             withBackIcon()
             setHasBottomBar(false)
         }))
