@@ -195,6 +195,8 @@ public final class FuelStore {
       app.rewards.RewardsStoreListener,
       app.rewards.RewardRedeemListener,
       app.rewards.RewardDetailListener,
+      app.rewards.DashboardRewardsListener,
+      app.rewards.RewardProgramListener,
       offers.OfferDetailFragmentListener,
       app.fuel.FuelProgramListener,
       app.dashboard.DashboardHomeFragmentListener,
@@ -302,6 +304,14 @@ public final class FuelStore {
 
     @Override
     public void onRewardDetailShown(com.seltatix.apps.stock.views.rewards.RewardDetailFragment fragment) {
+    }
+
+    @Override
+    public void onDashboardRewardsShown(com.seltatix.apps.stock.views.rewards.DashboardRewardsFragment fragment) {
+    }
+
+    @Override
+    public void onProgramSelected(com.seltatix.apps.stock.views.rewards.RewardProgramFragment fragment) {
     }
 
     @Override
