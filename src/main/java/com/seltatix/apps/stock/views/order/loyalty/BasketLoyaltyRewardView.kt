@@ -7,7 +7,9 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.attrs.ViewAnimUtils.animateVisibility
 import app.ui.binding2.RecyclerListBinding2
+import app.basket2.Reward
 import app.resources2.ResourceIds2
+import com.seltatix.DrabeLioCoreSDK.Models.LoyaltyReward
 import rewards.RewardListener
 import rewards.RewardsAdapter
 
@@ -31,7 +33,7 @@ class BasketLoyaltyRewardView @JvmOverloads constructor(
         binding.itemList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 
-    fun showRewards(rewards: List<*>, appliedRewards: List<*>, isFueling: Boolean = false) {
+    fun showRewards(rewards: List<Reward>, appliedRewards: List<LoyaltyReward>, isFueling: Boolean = false) {
         // The whole view hides when there are no rewards, but the adapter is still given the empty
         // lists.
         animateVisibility(this, rewards.isNotEmpty(), true)
@@ -59,7 +61,7 @@ class BasketLoyaltyRewardView @JvmOverloads constructor(
     }
 
     fun setHideOnApply(hideOnApply: Boolean) {
-        adapter.useAppliedList = hideOnApply
+        adapter.setUseAppliedList(hideOnApply)
     }
 
     fun setPoints(points: Int) {
