@@ -11,13 +11,15 @@ import app.map.toRegion
 import app.map.withDefaultPadding
 import app.option.UserRepository
 import app.ordering.BasketManager
-import app.repository.StoreRepository
-import app.repository.StoreScheduleRepository
+import app.session.UserSession
+import app.store2.StoreRepository
+import app.util.StoreScheduleRepository
 import app.store2.StoreByIdRequest
 import app.util.Logger
 import com.seltatix.DrabeLioCoreSDK.Models.LoyaltyReward
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import delivery.FetchPolicy
+import events.ErrorResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -28,9 +30,9 @@ internal class RewardRedeemViewModel(
 ) : ViewModel() {
 
     private val loadingState = MutableLiveData<Boolean>(false)
-    private val resultState = MutableLiveData<Any>()
+    private val resultState = MutableLiveData<ErrorResult<SchedulerHost>>()
 
-    val state: LiveData<Any>
+    val state: LiveData<ErrorResult<SchedulerHost>>
         get() = resultState
 
     val loading: LiveData<Boolean>
@@ -39,13 +41,13 @@ internal class RewardRedeemViewModel(
     private fun redeemByReference(rewardId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                if (rewardId != EmptyStringHolder.empty) {
+                if (rewardId != EmptyStringHolder.getEMPTY()) {
                     // A reward matches when its externalReference equals rewardId. No match
                     // applies nothing, and any error is logged rather than rethrown.
-                    val reward = BasketManager.instance.detailedItems!!
+                    val reward = BasketManager.getInstance().detailedItems!!
                         .firstOrNull { rewardId == (it as LoyaltyReward).externalReference } as LoyaltyReward?
                     if (reward != null) {
-                        BasketManager.instance.applyReward(reward)
+                        BasketManager.getInstance().applyReward(reward)
                     }
                 }
             } catch (e: Throwable) {
@@ -58,7 +60,7 @@ internal class RewardRedeemViewModel(
     private suspend fun loadSelectedStore() {
         // With no session or no selected store id, this ends loading and reports NoStoreState
         // without a lookup.
-        val selectedStoreId = userRepository.currentSession()?.selectedStoreId ?: run {
+        val selectedStoreId = (userRepository.currentSession() as? UserSession)?.userProfileExtra()?.favoriteStoreNumber ?: run {
             loadingState.postValue(false)
             resultState.postValue(NoStoreState.state())
             return
@@ -66,11 +68,11 @@ internal class RewardRedeemViewModel(
         try {
             val store = findStoreById(selectedStoreId)
             if (store != null) {
-                val schedule = storeScheduleRepository.fetchSchedule(store)
+                val schedule = storeScheduleRepository.loadSchedule(store)
                 // A store is reported only if its fetched schedule makes it orderable. If it is
                 // not orderable, not found, or the lookup throws, control falls through to
                 // NoStoreState.
-                if (isOrderable(store, schedule)) {
+                if (store.isOrderable(schedule)) {
                     resultState.postValue(StoreLoadedState(store).state())
                     return
                 }
@@ -86,7 +88,7 @@ internal class RewardRedeemViewModel(
 
     private fun findStoreById(id: String): Store? {
         // Cached data is preferred, and only the first match is used.
-        return storeRepository.getStores(StoreByIdRequest(id), FetchPolicy.CACHE_PREFERRED).firstOrNull()
+        return storeRepository.getStoresForCriteria(StoreByIdRequest(id), FetchPolicy.CACHE_PREFERRED).firstOrNull()
     }
 
     fun refreshStore(refresh: Boolean) {
@@ -112,7 +114,7 @@ internal class RewardRedeemViewModel(
      * instead.
      */
     fun redeem(rewardId: String, refresh: Boolean) {
-        val selectedBasket = BasketManager.instance.currentBasket()
+        val selectedBasket = BasketManager.getInstance().currentBasket()
         if (selectedBasket != null) {
             redeemByReference(rewardId)
         } else {
@@ -124,9 +126,9 @@ internal class RewardRedeemViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val nearbyStores = ArrayList<Store>()
             try {
-                val paddedRegion = withDefaultPadding(toRegion(location))
+                val paddedRegion = location.toRegion().withDefaultPadding()
                 nearbyStores.addAll(
-                    storeRepository.getStores(
+                    storeRepository.getStoresForCriteria(
                         StoreSearchRequest.forRegion(paddedRegion),
                         FetchPolicy.ORIGINAL
                     )
@@ -138,7 +140,7 @@ internal class RewardRedeemViewModel(
             // orderable store. A failed search leaves the list empty and goes straight to the
             // session store.
             val selectedLocation = nearbyStores.firstOrNull {
-                isOrderable(it, storeScheduleRepository.fetchSchedule(it))
+                it.isOrderable(storeScheduleRepository.loadSchedule(it))
             }
 
             // select the first open loc from the nearby list

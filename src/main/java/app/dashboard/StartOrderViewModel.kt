@@ -15,6 +15,7 @@ import app.support.AnalyticsKeys
 import analytics.EventTracker
 import com.seltatix.DrabeLioCoreSDK.Errors.DrabeLioException
 import com.seltatix.DrabeLioCoreSDK.Models.Basket
+import com.seltatix.DrabeLioCoreSDK.Models.LoyaltyReward
 import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.DrabeLioApplication
@@ -23,7 +24,7 @@ import events.ErrorResult
 import delivery.DeliveryModeType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import orders.OrderUtils
+import qh.OrderUtils
 import logging.Logger
 
 /**
@@ -49,8 +50,8 @@ class StartOrderViewModel : ViewModel() {
     private val _loadingState = MutableLiveData<Boolean>()
     val loadingState: LiveData<Boolean> get() = _loadingState
 
-    private val _eventState = MutableLiveData<ErrorResult>()
-    val eventState: LiveData<ErrorResult> get() = _eventState
+    private val _eventState = MutableLiveData<ErrorResult<NavEvent>>()
+    val eventState: LiveData<ErrorResult<NavEvent>> get() = _eventState
 
     fun startOrder(startOrderInfo: ScreenInfo) {
         Logger.instance.debug("startOrderRequest($startOrderInfo)")
@@ -76,7 +77,7 @@ class StartOrderViewModel : ViewModel() {
                 // rather than the manager's current one.
                 basket = newBasket
                 Logger.instance.debug("basket delivery mode = ${basket?.deliveryMode}")
-                AnalyticsKeys.basket = requireBasket()
+                AnalyticsKeys.setBasket(requireBasket())
 
                 when (startOrderInfo) {
                     is FavoriteOrderInfo -> onStartSuccess(NavigateToCheckout)
@@ -129,12 +130,12 @@ class StartOrderViewModel : ViewModel() {
      * basket as the repository returned it.
      */
     private fun reorder(order: RecentOrder) {
-        if (OrderUtils.isDeliveryOrder(order)) {
+        if (OrderUtils.isDelivery(order)) {
             basket = basketUseCase.applyDeliveryData(
                 requireBasket(), DeliveryHandOffData(
                     store = order.store,
-                    address = order.deliveryAddress,
-                    deliveryModeType = DeliveryModeType.DISPATCH
+                    deliveryAddress = order.deliveryAddress,
+                    deliveryMode = DeliveryModeType.DISPATCH
                 )
             )
         }
@@ -144,11 +145,11 @@ class StartOrderViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // A rewardId equal to EmptyStringHolder.empty, the default in TakeOutOrderInfo, means
             // there is no reward to apply.
-            if (rewardId != EmptyStringHolder.empty) {
+            if (rewardId != EmptyStringHolder.getEMPTY()) {
                 try {
                     // Null transfers throw here and are logged below. If no transfer matches
                     // rewardId, nothing is applied.
-                    val matchingReward = basketRepository.getBasketTransfers(basket)!!
+                    val matchingReward = basketRepository.getBasketTransfers(basket)!!.filterIsInstance<LoyaltyReward>()
                         .firstOrNull { it.externalReference == rewardId }
                     matchingReward?.let {
                         basketRepository.applyLoyaltyReward(basket, it)

@@ -180,6 +180,8 @@ public final class FuelStore {
       app.wash.ui.WashCodesComponent,
       app.location.stores.InjectorComponent,
       app.favoritestore.FavoriteStoreFragmentListener,
+      app.nav.store.StoreDetailInjector,
+      app.dashboard.DashboardOrderFragmentListener,
       app.basket7.ProductDetailsListener,
       orderinjection.NestedModifierComponent,
       app.support.flags.AccountHistoryListener,
@@ -319,6 +321,16 @@ public final class FuelStore {
     }
 
     @Override
+    public void injectFragment(com.seltatix.apps.stock.views.store.detail.StoreDetailFragment fragment) {
+      app.nav.store.StoreDetailFieldSetter.setFragmentLocator(fragment, singletonCImpl.mapControllerProvider());
+    }
+
+    @Override
+    public void inject(com.seltatix.apps.stock.views.dashboard.DashboardOrderFragment fragment) {
+      app.dashboard.DashboardOrderFragmentBinder.setCallback(fragment, singletonCImpl.permissionsRepository());
+    }
+
+    @Override
     public void injectMainAppReviewDialog(app.review.MainAppReviewDialog dialog) {
       dialog.setUserRepository(singletonCImpl.userRepository());
       dialog.setAnalytics(singletonCImpl.userActionListener());
@@ -379,6 +391,8 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel.class, true);
       keys.put(app.location.stores.StorePagesViewModel.class, true);
       keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
+      keys.put(app.dashboard.RewardRedeemViewModel.class, true);
+      keys.put(app.home.DeepLinkViewModel.class, true);
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
       keys.put(app.profile.ProfileViewModel.class, true);
@@ -537,6 +551,9 @@ public final class FuelStore {
       map.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, () -> new com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel(
           singletonCImpl.accountService(), singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.responseCallback(),
           singletonCImpl.fuelRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(app.home.DeepLinkViewModel.class, () -> new app.home.DeepLinkViewModel(singletonCImpl.userRepository()));
+      map.put(app.dashboard.RewardRedeemViewModel.class, () -> new app.dashboard.RewardRedeemViewModel(
+          singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.storeScheduleRepository()));
       map.put(checkout.timeslot.TimeSlotViewModel.class, () -> new checkout.timeslot.TimeSlotViewModel(singletonCImpl.storeScheduleRepository()));
       map.put(orderhistory.FuelStore.class, () -> new orderhistory.FuelStore(singletonCImpl.loyaltyOffersManager(), singletonCImpl.dashInOptionsCache()));
       map.put(app.payment2.CardPaymentViewModel.class, () -> new app.payment2.CardPaymentViewModel(

@@ -552,4 +552,7 @@ public abstract class LayoutIds {
 
     // basket (layout/fragment_temp_empty_basket.xml)
     public static int fragment_temp_empty_basket = R.layout.fragment_temp_empty_basket;
+
+    // the dashboard's order page (layout/fragment_order_home.xml)
+    public static int fragment_order_home = R.layout.fragment_order_home;
 }

@@ -9,9 +9,9 @@ public abstract class ResourceIds {
     // dashboard navigation (app.dashboard.NavEventHandler, values/ids_dashboard.xml)
     public static int navHostFragment = R.id.navHostFragment;
     public static int startOrderDestination = R.id.nav_order_home;
-    public static int dashboardStateHDestination = R.id.dashboardStateHDestination;
-    public static int dashboardStateGDestination = R.id.dashboardStateGDestination;
-    public static int dashboardStateEDestination = R.id.dashboardStateEDestination;
+    public static int dashboardStateHDestination = R.id.nav_dashboard_home;
+    public static int dashboardStateGDestination = R.id.nav_rewards_home;
+    public static int dashboardStateEDestination = R.id.nav_checkout;
     // destinations and actions of the navigation graph (res/xml/nav_graph.xml)
     public static int navHome = R.id.nav_dashboard_home;
     public static int navRewards = R.id.nav_rewards_home;

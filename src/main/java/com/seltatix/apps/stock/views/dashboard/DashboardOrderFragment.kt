@@ -11,15 +11,16 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.seltatix.DrabeLioCoreSDK.Models.Store
-import com.seltatix.apps.stock.utils.FragmentUtils
+import com.seltatix.apps.stock.utils.hasLocationPermission
+import com.seltatix.apps.stock.utils.viewBinding
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import app.dashboard2.DashboardLifecycleObserver
-import dashboardconfig.createDashboardConfig
+import dashboard.createDashboardConfig
 import databinding.FragmentOrderHomeBinding
 import delivery.DeliveryModeType
 import display.applyImmersiveMode
 import events.ErrorResult
-import app.location.stores.LocationUtils
+import app.location.stores.toLatLng
 import app.handoff.TakeOutHandOffData
 import app.location.LocationHelper
 import logging.Logger
@@ -59,7 +60,7 @@ class DashboardOrderFragment : DashboardOrderHiltFragment(LayoutIds.fragment_ord
 
     private val navArgs: DashboardOrderFragmentArgs by navArgs()
 
-    private val binding: FragmentOrderHomeBinding by FragmentUtils.viewBinding(this, FragmentOrderHomeBinding::bind)
+    private val binding: FragmentOrderHomeBinding by viewBinding(FragmentOrderHomeBinding::bind)
     private val disposables = SubscriptionBag()
     /**
      * Registered as a property initializer because registerForActivityResult must run before the
@@ -80,7 +81,7 @@ class DashboardOrderFragment : DashboardOrderHiltFragment(LayoutIds.fragment_ord
     }
 
     private fun updateLocation(location: Location) {
-        orderHomeViewModel.findOpenNearbyStore(LocationUtils.toLatLng(location))
+        orderHomeViewModel.findOpenNearbyStore(location.toLatLng())
     }
 
     private fun handleLocationError(e: Throwable) {
@@ -114,7 +115,7 @@ class DashboardOrderFragment : DashboardOrderHiltFragment(LayoutIds.fragment_ord
 
         // The repository gets every result, granted or denied, after the branch above has acted on
         // it.
-        permissionsRepository.handleResult(permissions)
+        permissionsRepository.onPermissionsResult(permissions)
     }
 
     private fun navigateToStoreSelection() {
@@ -154,7 +155,7 @@ class DashboardOrderFragment : DashboardOrderHiltFragment(LayoutIds.fragment_ord
         val event = state.data
         if (event != null) {
             applyImmersiveMode(requireActivity(), showBottomBar = false)
-            NavEventHandler.handleNavEvent(requireActivity(), findNavController(), event)
+            NavEventHandler.handleEvent2(requireActivity(), findNavController(), event)
 
             // Menu events also forward the deep-link arguments, after the navigation itself has
             // been dispatched.
@@ -173,7 +174,7 @@ class DashboardOrderFragment : DashboardOrderHiltFragment(LayoutIds.fragment_ord
     }
 
     private fun checkLocationPermission() {
-        if (FragmentUtils.hasLocationPermission(this, requireContext())) {
+        if (hasLocationPermission(requireContext())) {
             this.requestLocationPermissions()
         } else {
             navigateToStoreSelection()
@@ -212,6 +213,6 @@ class DashboardOrderFragment : DashboardOrderHiltFragment(LayoutIds.fragment_ord
         orderHomeViewModel.loading.observe(viewLifecycleOwner, this::handleLoadingState)
 
         // Runs on every view creation with the permission state current at that moment.
-        orderHomeViewModel.redeem(navArgs.rewardId, FragmentUtils.hasLocationPermission(this, requireContext()))
+        orderHomeViewModel.redeem(navArgs.rewardId, hasLocationPermission(requireContext()))
     }
 }

@@ -50,7 +50,7 @@ class DashboardStoreFragment : SelectStoreFragment() {
             dashboardViewModel.startTakeOut(handOffData)
         } else {
             val orderInfo = TakeOutOrderInfo(
-                handOffData = TakeOutHandOffData(store, DeliveryModeType.PICKUP),
+                takeOutHandOffData = TakeOutHandOffData(store, DeliveryModeType.PICKUP),
             )
             orderViewModel.startOrder(orderInfo)
         }
@@ -66,8 +66,8 @@ class DashboardStoreFragment : SelectStoreFragment() {
         }))
         // These observers use the fragment as owner, so they stay active for the fragment's whole
         // lifecycle, not just while its view exists.
-        orderViewModel.getEventState().observe(this) { handleNavigation(it) }
-        orderViewModel.getLoadingState().observe(this) { showFlagStatus(it) }
+        orderViewModel.eventState.observe(this) { handleNavigation(it) }
+        orderViewModel.loadingState.observe(this) { showFlagStatus(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

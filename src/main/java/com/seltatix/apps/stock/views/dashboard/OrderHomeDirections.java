@@ -25,6 +25,11 @@ public abstract class OrderHomeDirections {
   }
 
   @NonNull
+  public static NavDirections actionNavOrderHomeToNavMenu() {
+    return new ActionOnlyNavDirections(R.id.action_nav_order_home_to_nav_menu);
+  }
+
+  @NonNull
   public static NavGraphDirections.StoreDetailsAction toStoreSearchNavigation() {
     return NavGraphDirections.toStoreDetails();
   }

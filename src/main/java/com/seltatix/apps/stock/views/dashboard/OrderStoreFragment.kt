@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.applyImmersiveMode
+import app.base.applyImmersiveMode
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import delivery.DeliveryModeType
 import events.ErrorResult
@@ -31,8 +31,8 @@ class OrderStoreFragment : SelectStoreFragment() {
         // order carries the reward.
         val rewardId = rewardViewModel.rewardId
         val orderInfo = TakeOutOrderInfo(
-            handOffData = TakeOutHandOffData(store, DeliveryModeType.PICKUP),
-            rewardAttributionId = rewardId
+            takeOutHandOffData = TakeOutHandOffData(store, DeliveryModeType.PICKUP),
+            rewardId = rewardId
         )
         orderViewModel.startOrder(orderInfo)
     }
@@ -40,8 +40,8 @@ class OrderStoreFragment : SelectStoreFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(FragmentViewModel(this))
-        orderViewModel.getEventState().observe(this) { handleNavigation(it) }
-        orderViewModel.getLoadingState().observe(this) { showFlagStatus(it) }
+        orderViewModel.eventState.observe(this) { handleNavigation(it) }
+        orderViewModel.loadingState.observe(this) { showFlagStatus(it) }
     }
 
     private fun handleNavigation(result: ErrorResult<NavEvent?>) {

@@ -1,0 +1,4 @@
+package subscriptions
+
+/** The subscriptions a screen holds while its view exists; cleared with the view. */
+typealias SubscriptionBag = rx.subscriptions.CompositeSubscription
