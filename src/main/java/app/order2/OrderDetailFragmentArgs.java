@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.v_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds one required Parcelable under the key recentOrder; only fromBundle creates instances.
  */
-public class OrderDetailFragmentArgs implements v_2 {
+public class OrderDetailFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private OrderDetailFragmentArgs() {

@@ -64,7 +64,7 @@ class ProductListAdapter(
                 product.name
 
             binding.statusText.text =
-                DrabeLioApplication.getAppContext().getString(ResourceIds2.frag_cart_qty, product.quantity)
+                DrabeLioApplication.getContext().getString(ResourceIds2.frag_cart_qty, product.quantity)
 
             // Throws NullPointerException if the product returns null choices.
             val choices: CharSequence = product.commaSeparatedChoicesAndInstructions()!!

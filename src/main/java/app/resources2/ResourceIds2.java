@@ -990,4 +990,8 @@ public abstract class ResourceIds2
     // change-time screen titles (values/basket.xml)
     public static int pickupTimeTitle = com.seltatix.apps.stock.R.string.pickup_time_title;
     public static int deliveryTimeTitle = com.seltatix.apps.stock.R.string.delivery_time_title;
+    // recent order detail product rows (values/strings_mappers.xml)
+    public static int frag_cart_unavailable = com.seltatix.apps.stock.R.string.frag_cart_unavailable;
+    public static int frag_cart_qty = com.seltatix.apps.stock.R.string.frag_cart_qty;
+    public static int frag_cart_price = com.seltatix.apps.stock.R.string.frag_cart_price;
 }

@@ -21,12 +21,12 @@ import com.seltatix.apps.stock.views.order.total.OrderTotalView;
  * listener is supplied afterwards through setListener.
  */
 public abstract class OrderDetailBinding extends ViewDataBinding {
-    public final TextView dateText;
+    public final TextView completedLabel;
     public final TextView statusText;
     public final View dividerTop;
     public final View dividerBottom;
     public final AppCompatImageView iconImage;
-    public final TextView totalLabel;
+    public final TextView inProgressLabel;
     public final OrderAddressesView addressesView;
     public final TextView subtotalText;
     public final OrderTotalView totalView;
@@ -35,14 +35,14 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     public final AppCompatButton reorderButton;
     protected OrderDetailFragment.OrderActionListener listener;
 
-    protected OrderDetailBinding(Object component, View root, int visibilityFlag, TextView dateText, TextView statusText, View dividerTop, View dividerBottom, AppCompatImageView iconImage, TextView totalLabel, OrderAddressesView addressesView, TextView subtotalText, OrderTotalView totalView, RecyclerView itemsList, Barrier barrier, AppCompatButton reorderButton){
+    protected OrderDetailBinding(Object component, View root, int visibilityFlag, TextView completedLabel, TextView statusText, View dividerTop, View dividerBottom, AppCompatImageView iconImage, TextView inProgressLabel, OrderAddressesView addressesView, TextView subtotalText, OrderTotalView totalView, RecyclerView itemsList, Barrier barrier, AppCompatButton reorderButton){
         super(component, root, visibilityFlag);
-        this.dateText = dateText;
+        this.completedLabel = completedLabel;
         this.statusText = statusText;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
         this.iconImage = iconImage;
-        this.totalLabel = totalLabel;
+        this.inProgressLabel = inProgressLabel;
         this.addressesView = addressesView;
         this.subtotalText = subtotalText;
         this.totalView = totalView;
@@ -69,4 +69,8 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setListener(OrderDetailFragment.OrderActionListener listener);
+
+    public OrderDetailFragment.OrderActionListener getListener() {
+        return listener;
+    }
 }

@@ -24,10 +24,10 @@ import app.ui.binding2.OrderSubtotalBinding;
 import app.ui.binding2.EmptyStateBinding2;
 import app.ui.binding2.CardActionsBindingImpl;
 import app.ui.binding2.FavoriteStoreBindingImpl;
-import app.ui.binding2.OrderDetailBindingImpl;
 import app.ui.binding2.OrderTotalBindingImpl;
 import app.ui.binding2.EmptyStateBindingImpl2;
 import app.ui.binding2.OrderAddressBinding;
+import databinding.ActivityDashCashBindingImpl;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Each layout needs its own
@@ -55,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ROWORDERPRODUCT = 14;
     private static final int LAYOUT_ROWREORDERORDERVIEW = 15;
     private static final int LAYOUT_ROWSTARTNEWORDER = 16;
+    private static final int LAYOUT_ACTIVITYDASHCASH = 17;
 
     // Maps layout resource ids to the local binding indices above
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
@@ -65,7 +66,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.basket_recommendation_view, LAYOUT_BASKETRECOMMENDATIONVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.checkout_user_layout, LAYOUT_CHECKOUTUSERLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.favorite_store_selection_view, LAYOUT_FAVORITESTORESELECTIONVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_order_detail, LAYOUT_FRAGMENTORDERDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_rewards_program, LAYOUT_FRAGMENTREWARDSPROGRAM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_no_history, LAYOUT_ITEMNOHISTORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.order_total_view, LAYOUT_ORDERTOTALVIEW);
@@ -78,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.row_order_product, LAYOUT_ROWORDERPRODUCT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.row_reorder_order_view, LAYOUT_ROWREORDERORDERVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.row_start_new_order, LAYOUT_ROWSTARTNEWORDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.seltatix.apps.stock.R.layout.activity_dash_cash, LAYOUT_ACTIVITYDASHCASH);
     }
 
     @Override
@@ -130,12 +131,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FavoriteStoreBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for favorite_store_selection_view is invalid. Received: " + tag);
-                }
-                case  LAYOUT_FRAGMENTORDERDETAIL: {
-                    if ("layout/fragment_order_detail_0".equals(tag)) {
-                        return new OrderDetailBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for fragment_order_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTREWARDSPROGRAM: {
                     if ("layout/fragment_rewards_program_0".equals(tag)) {
@@ -212,6 +207,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for row_start_new_order is invalid. Received: " + tag);
                 }
+                case  LAYOUT_ACTIVITYDASHCASH: {
+                    if ("layout/activity_dash_cash_0".equals(tag)) {
+                        return new ActivityDashCashBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_dash_cash is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -267,7 +268,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/basket_recommendation_view_0", LayoutIds.basket_recommendation_view);
             sKeys.put("layout/checkout_user_layout_0", LayoutIds.checkout_user_layout);
             sKeys.put("layout/favorite_store_selection_view_0", LayoutIds.favorite_store_selection_view);
-            sKeys.put("layout/fragment_order_detail_0", LayoutIds.fragment_order_detail);
             sKeys.put("layout/fragment_rewards_program_0", LayoutIds.fragment_rewards_program);
             sKeys.put("layout/item_no_history_0", LayoutIds.item_no_history);
             sKeys.put("layout/order_total_view_0", LayoutIds.order_total_view);
@@ -280,6 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/row_order_product_0", LayoutIds.row_order_product);
             sKeys.put("layout/row_reorder_order_view_0", LayoutIds.row_reorder_order_view);
             sKeys.put("layout/row_start_new_order_0", LayoutIds.row_start_new_order);
+            sKeys.put("layout/activity_dash_cash_0", com.seltatix.apps.stock.R.layout.activity_dash_cash);
         }
     }
 }

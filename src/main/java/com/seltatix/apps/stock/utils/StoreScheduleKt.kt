@@ -28,3 +28,6 @@ private val timeFormatter = org.joda.time.format.DateTimeFormat.forPattern("HH:m
 fun StoreSchedule.isWithinSchedule(dateTime: Date): Boolean = schedule.any {
     dateTime.time >= it.startTime.time && dateTime.time <= it.endTime.time
 }
+
+/** Whether the store takes orders ahead through the app; no store takes none. */
+fun supportsOrderAhead(store: com.seltatix.DrabeLioCoreSDK.Models.Store?): Boolean = store?.supportsOrderAhead == true

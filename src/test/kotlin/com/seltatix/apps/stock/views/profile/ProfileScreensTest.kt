@@ -139,6 +139,28 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun editedNameIsSavedAndAWrongEmailIsRefused() {
+        val hub = hub()
+        tap(hub.window.decorView, "Profile details")
+        val screen = opened<com.seltatix.apps.stock.views.profile.user.UserProfileActivity>(hub)
+        val fields = fields(screen)
+        assertEquals("Sam", fields[0].text.toString())
+
+        // A malformed e-mail address keeps the screen open and saves nothing.
+        fields[2].setText("sam.rivera@")
+        tap(screen.window.decorView, "Save")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.isFinishing)
+        assertEquals("sam.rivera@example.com", user()!!.emailAddress)
+
+        fields[2].setText("sam.rivera@example.com")
+        fields[0].setText("Samuel")
+        tap(screen.window.decorView, "Save")
+        await { screen.isFinishing.takeIf { it } }
+        assertEquals("Samuel", user()!!.firstName)
+    }
+
+    @Test
     fun paymentMethodsCardAddsListsAndDeletesACard() {
         val hub = hub()
         tap(hub.window.decorView, "Payment methods")

@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder
 import com.seltatix.apps.stock.utils.OrderTimeFormatter
 import com.seltatix.apps.stock.utils.formatTime
-import com.seltatix.apps.stock.utils.getDaySuffix
+import com.seltatix.apps.stock.utils.DateUtils.getDaySuffix
 import com.seltatix.apps.stock.utils.getTimeFormatter
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import com.seltatix.apps.stock.utils.supportsOrderAhead
 import com.seltatix.apps.stock.views.order.total.OrderTotalData
-import core.Static
+import app.common.DatabaseManager as Static
 import app.dashboard2.DashboardLifecycleObserver
 import dashboard.createDashboardConfig
 import app.ui.binding2.OrderDetailBinding
 import app.ui.util.AlertDialogs
 import logging.Logger
-import mapping.RecentOrderArgsMapper
+import org.parceler.Parcels as RecentOrderArgsMapper
 import app.order2.OrderDetailFragmentArgs
 import app.order2.ProductListAdapter
 import orderstatus.hasPickupWindow
@@ -34,7 +34,7 @@ import app.ordering.SessionManager
 import app.dashboard.NavEventHandler
 import app.dashboard.RecentOrderInfo
 import app.dashboard.StartOrderViewModel
-import viewutils.animateVisibility
+import app.attrs.ViewAnimUtils.animateVisibility
 import java.time.LocalDateTime
 
 class OrderDetailFragment: Fragment() {
@@ -51,7 +51,7 @@ class OrderDetailFragment: Fragment() {
     }
 
     private fun loadRecentOrder() {
-        recentOrder = RecentOrderArgsMapper.toClass(navArgs.recentOrder)
+        recentOrder = RecentOrderArgsMapper.unwrap(navArgs.recentOrder)
     }
 
     private fun bindClickListeners() {
@@ -75,7 +75,7 @@ class OrderDetailFragment: Fragment() {
             val readyDateTime = LocalDateTime.parse(recentOrder.readyTime, getTimeFormatter())
             // The pattern gives the full weekday, the full month name and the day of month without
             // a leading zero. getDaySuffix supplies the ordinal suffix separately.
-            val readyDate = formatTime(readyDateTime, "EEEE, MMMM d")
+            val readyDate = readyDateTime.formatTime("EEEE, MMMM d")
             binding.statusText.text = String.format(Static.context.getString(Strings.readyDateTime), readyDate, getDaySuffix(readyDateTime))
         } catch (e: Throwable) {
             Logger.instance.e(e)
@@ -114,8 +114,8 @@ class OrderDetailFragment: Fragment() {
         val controller = findNavController()
         // The order is mapped back to its parcelable form so the next destination can receive it
         // as an argument.
-        val destination = RecentOrderNavDirections.actionNavRecentOrderDetailToNavAddFavorite(RecentOrderArgsMapper.toParcelable(recentOrder))
-        moveFocusIfPossible(controller, destination)
+        val destination = RecentOrderNavDirections.toAddFavorite(RecentOrderArgsMapper.wrap(recentOrder))
+        controller.moveFocusIfPossible(destination)
     }
 
     private fun startOrder() {
@@ -132,7 +132,7 @@ class OrderDetailFragment: Fragment() {
         AlertDialogs.showCustomDialog(requireActivity(), getString(titleId), getString(messageId), getString(Strings.dialogConfirm), { _, _ ->
             // rejectDirectNavigation() always throws, so the call after it is never reached
             rejectDirectNavigation()
-            findNavController().J()
+            findNavController().popBackStack()
         }, false)
     }
 
