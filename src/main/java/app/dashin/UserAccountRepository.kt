@@ -8,6 +8,7 @@ import app.drabelio.service.DrabeLioApi
 import app.ordering.BasketManager
 import app.repository.AccountService
 import app.userproperties.DateTimeUserProperty
+import profile.GenderProperty
 import app.userproperties.IdUserProperty
 import app.userproperties.LabelUserProperty
 import app.userproperties.MarketingOptInProperty
@@ -70,6 +71,7 @@ class UserAccountRepository(
                 tobaccoOptIn = userProperties.getUserPropertyValueByKClass(CheckboxChangedEvent::class) as Boolean?,
                 phone = userProperties.getUserPropertyValueByKClass(TextUserProperty::class) as String?,
                 birthday = userProperties.getUserPropertyValueByKClass(DateTimeUserProperty::class) as LocalDate?,
+                favouriteLocationIds = userProperties.getUserPropertyValueByKClass(GenderProperty::class) as String?,
                 basketId = currentBasket?.basketId
             )
         )
@@ -153,6 +155,7 @@ class UserAccountRepository(
                 smsOptIn = userPropertiesToUpdate.getUserPropertyValueByKClass(SmsOptInProperty::class) as Boolean?,
                 phone = userPropertiesToUpdate.getUserPropertyValueByKClass(TextUserProperty::class) as String?,
                 birthday = userPropertiesToUpdate.getUserPropertyValueByKClass(DateTimeUserProperty::class) as LocalDate?,
+                favouriteLocationIds = userPropertiesToUpdate.getUserPropertyValueByKClass(GenderProperty::class) as String?,
                 optIn = userPropertiesToUpdate.getUserPropertyValueByKClass(MarketingOptInProperty::class) as Boolean?,
                 termsAndConditions = userPropertiesToUpdate.getUserPropertyValueByKClass(InfoDialog::class) as Boolean?,
                 tobaccoOptIn = userPropertiesToUpdate.getUserPropertyValueByKClass(CheckboxChangedEvent::class) as Boolean?,

@@ -1,9 +1,20 @@
 package com.seltatix.apps.stock.views.auth.login
 
+import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import androidx.appcompat.app.AlertDialog
+import app.loyalty.tapRowWith
+import app.session.UserSession
+import app.ui.binding2.AuthFormBinding
+import com.seltatix.apps.stock.DrabeLioApplication
+import com.seltatix.apps.stock.views.auth.favoritestore.SelectFavoriteStoreActivity
 import android.widget.Button
 import android.widget.EditText
 import com.seltatix.apps.stock.views.auth.signup.SignUpActivity
@@ -16,11 +27,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stores.FavoriteStorePickTest
+import stores.MapsStandIn
 import stubserver.StubServer
 
 // Phone sign-in on the app's screens, through the real Application and DI component: the number
 // entered asks the stand-in for a code, the code sent to that number is entered, and a number with
-// no account goes on to sign-up with the number filled in.
+// no account goes on to sign-up with the number filled in, and signs up there.
 @RunWith(RobolectricTestRunner::class)
 class PhoneSignInScreensTest {
     init {
@@ -43,7 +57,7 @@ class PhoneSignInScreensTest {
     }
 
     @Test
-    fun codeForANewNumberLeadsToSignUp() {
+    fun codeForANewNumberLeadsToSignUpWithAFavoriteStore() {
         val entry = Robolectric.buildActivity(OTPEntryActivity::class.java).setup().get()
         entry.findViewById<EditText>(app.resources2.ResourceIds.phoneNumberEditText).setText("3125550199")
         entry.findViewById<Button>(app.resources2.ResourceIds.otpSubmitButton).performClick()
@@ -57,6 +71,38 @@ class PhoneSignInScreensTest {
         val next = await { shadowOf(challenge).nextStartedActivity }
         assertEquals(SignUpActivity::class.java.name, next.component!!.className)
         assertEquals("3125550199", next.getStringExtra("phone")!!.filter { it.isDigit() })
+
+        // Sign-up (job 7): the favourite store comes from the store picker, the birthday from the
+        // date picker; submitting creates the account with that store.
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java, next).setup().get()
+        val form = AuthFormBinding.bind(signUp.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        form.storeSelection.tapRowWith("Choose your favourite store")
+        val pick = shadowOf(signUp).nextStartedActivityForResult
+        MapsStandIn.install()
+        val picker = Robolectric.buildActivity(SelectFavoriteStoreActivity::class.java, pick.intent).setup().get()
+        picker.findViewById<View>(com.seltatix.apps.stock.R.id.mapToggle).performClick()
+        FavoriteStorePickTest.searchPlace(picker, FavoriteStorePickTest.springfield)
+        FavoriteStorePickTest.storeCard(picker.window.decorView, "Lakeside").findViewById<View>(com.seltatix.apps.stock.R.id.actionButton).performClick()
+        shadowOf(signUp).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        FavoriteStorePickTest.idle()
+        assertEquals("Lakeside", form.storeSelection.store!!.name)
+
+        form.firstNameInput.setText("Lee")
+        form.lastNameInput.setText("Park")
+        form.emailInput.setText("lee.park@example.com")
+        form.birthday.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        fun pickerIn(view: View): DatePicker? = view as? DatePicker
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { pickerIn(group.getChildAt(it)) } }
+        pickerIn(dialog.window!!.decorView)!!.updateDate(1990, 4, 12)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        FavoriteStorePickTest.idle()
+        assertEquals(View.VISIBLE, form.tobaccoOptIn.tobaccoOptInLayout.visibility)
+        form.rememberCheckBox.performClick()
+        form.submitButton.performClick()
+        val user = await { DrabeLioApplication.instance._userRepository.getCurrentUser() as UserSession? }
+        assertEquals("Lee", user.firstName)
+        assertEquals(form.storeSelection.store!!.getStoreNumber(), user.profileExtra!!.favoriteStoreNumber)
     }
 
     companion object {
