@@ -195,6 +195,7 @@ public final class FuelStore {
       app.rewards.RewardDetailListener,
       offers.OfferDetailFragmentListener,
       app.fuel.FuelProgramListener,
+      app.fuel.DashboardFuelListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -299,6 +300,11 @@ public final class FuelStore {
      */
     @Override
     public void onFuelProgramReady(com.seltatix.apps.stock.views.fuel.FuelProgramFragment fragment) {
+    }
+
+    @Override
+    public void onDashboardFuelReady(com.seltatix.apps.stock.views.fuel.DashboardFuelFragment fragment) {
+      app.fuel.DashboardFuelFragmentInjector.injectCallbacks(fragment, singletonCImpl.permissionsRepository());
     }
 
     @Override

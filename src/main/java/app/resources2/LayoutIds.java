@@ -352,6 +352,7 @@ public abstract class LayoutIds {
     public static int favoriteStoreSelection = com.seltatix.apps.stock.R.layout.favorite_store_selection;
     public static int modifierCategory = com.seltatix.apps.stock.R.layout.modifier_category;
     public static int fuelStationList = com.seltatix.apps.stock.R.layout.fuel_station_list;
+    public static int fragmentFuelHome = R.layout.fragment_fuel_home;
     public static int row_basket_recommendation = com.seltatix.apps.stock.R.layout.row_basket_recommendation;
     public static int favorite_store_selection_view = com.seltatix.apps.stock.R.layout.favorite_store_selection_view;
     public static int fragment_order_detail = com.seltatix.apps.stock.R.layout.fragment_order_detail;

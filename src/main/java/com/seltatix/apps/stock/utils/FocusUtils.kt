@@ -22,3 +22,8 @@ fun NavController.moveFocusIfPossible(direction: NavDirections) {
 
 fun Int?.unboxOrDefault(default: Int = 0) =
     this ?: default
+
+/** The same move, in the call form the fuel pages use. */
+@JvmName("moveFocusFrom")
+fun moveFocusIfPossible(navController: NavController, direction: NavDirections) =
+    navController.moveFocusIfPossible(direction)

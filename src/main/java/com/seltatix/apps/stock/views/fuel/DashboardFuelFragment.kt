@@ -20,7 +20,7 @@ import logging.Logger
 import app.loyalty.UserStatus
 import app.fuel.DashboardFuelFragmentArgs
 import app.option.Option
-import permissions.PermissionsRepository
+import app.permissions.PermissionsRepository
 import app.resources2.LayoutIds
 import settings.SettingsIntentFactory
 import app.loyalty.ui.LoyaltyViewModel
@@ -54,7 +54,7 @@ class DashboardFuelFragment : FuelHiltFragment(LayoutIds.fragmentFuelHome) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.a(DashboardLifecycleObserver(this, createDashboardConfig { setHasBottomBar(true) }))
+        lifecycle.addObserver(DashboardLifecycleObserver(this, createDashboardConfig { setHasBottomBar(true) }))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class DashboardFuelFragment : FuelHiltFragment(LayoutIds.fragmentFuelHome) {
     }
 
     fun bindClickListeners() {
-        binding.discountCard.binding.btnBadge.setOnClickListener {
+        binding.discountCard.binding.actionButton.setOnClickListener {
             navigateToProgram()
         }
 
@@ -88,7 +88,7 @@ class DashboardFuelFragment : FuelHiltFragment(LayoutIds.fragmentFuelHome) {
      * Receives the primary view model's state and determines which action to take based
      * on it
      */
-    private fun handleFuelState(state: Option<*>) {
+    private fun handleFuelState(state: Option) {
         // Only whether a value is present matters here. Its contents are not read.
         if (state is Option.Some) {
             navigateByFuelState()
@@ -118,16 +118,16 @@ class DashboardFuelFragment : FuelHiltFragment(LayoutIds.fragmentFuelHome) {
     }
 
     private fun renderFuelDiscount(fuelDiscountState: UserStatus) {
-        binding.discountCard.render(fuelDiscountState)
+        binding.discountCard.showFuelDiscount(fuelDiscountState)
     }
 
     private fun navigateByFuelState() {
         // Null when the LiveData has no value yet or its wrapped value is null. A session in
         // progress takes precedence over the permission check.
-        val fuelState = fuelViewModel.fuelInProgressLive.value?.value
+        val fuelState = fuelViewModel.fuelInProgressLive.value?.value as FuelViewModel2.FuelInProgressData?
         if (fuelState != null) {
             // A fuel session is in progress - navigate to its instructions
-            moveFocusIfPossible(findNavController(), FuelDirections.actionNavFuelToNavFuelInstructions(
+            moveFocusIfPossible(findNavController(), FuelDirections.toFuelWashInstructions(
                 fuelState.transactionId, fuelState.hasWash))
         } else if (hasLocationPermission(requireContext())) {
             // Location permission granted - navigate to the store screen

@@ -32,6 +32,21 @@ public abstract class FuelDirections {
   }
 
   @NonNull
+  public static NavDirections actionNavFuelHomeToNavFuelStore() {
+    return new ActionOnlyNavDirections(R.id.action_nav_fuel_home_to_nav_fuel_store);
+  }
+
+  @NonNull
+  public static NavDirections actionNavFuelHomeToNavFuelProgram() {
+    return new ActionOnlyNavDirections(R.id.action_nav_fuel_home_to_nav_fuel_program);
+  }
+
+  @NonNull
+  public static NavDirections actionNavFuelHomeToNavFuelGuest() {
+    return new ActionOnlyNavDirections(R.id.action_nav_fuel_home_to_nav_fuel_guest);
+  }
+
+  @NonNull
   public static FuelDirections.FuelWashInstructionsAction toFuelWashInstructions(
       @NonNull String transactionId, boolean hasWash) {
     return new FuelDirections.FuelWashInstructionsAction(transactionId, hasWash);

@@ -68,7 +68,7 @@ public abstract class FuelHiltFragment extends Fragment implements dagger.hilt.i
     // instance.
     if (!injected) {
       injected = true;
-      ((DashboardFuelListener) generatedComponent()).injectDashboardFuelFragment((DashboardFuelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((DashboardFuelListener) generatedComponent()).onDashboardFuelReady((DashboardFuelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
