@@ -5,3 +5,6 @@ package app.carwash
  */
 val FuelStore.isOutsidePaymentReady: Boolean
     get() = fuelEnabled && allowOutsidePayment
+
+/** A fuel store where the app can pay at the pump. */
+fun FuelStore.hasMobilePayment(): Boolean = isOutsidePaymentReady

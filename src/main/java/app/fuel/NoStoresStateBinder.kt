@@ -7,7 +7,7 @@ import app.map.StoreSelectionListener
 import app.location.model.PageName
 import app.resources2.DrawableIds
 import app.resources2.ResourceIds2
-import app.theme.IconIds
+import app.res.DrawableIds as IconIds
 import com.seltatix.drabelio.feature.location.search.pages.ListItem
 import com.seltatix.toolkit.views.EmptyStateView
 
@@ -36,9 +36,9 @@ class NoStoresStateBinder(
         // Only the nearby page gets this empty state; for any other page the view is left exactly
         // as it was.
         if (noStoresViewItem.pageName == PageName.NearbyPage) {
-            view.setHeaderIcon(IconIds.noStoresIcon)
-            view.setHeader(rx.getString(ResourceIds2.noStoresHeader))
-            view.setDescription(rx.getString(ResourceIds2.noStoresDescription))
+            view.setHeaderIcon(IconIds.ic_location_pin)
+            view.setHeader(rx.getString(ResourceIds2.nearby_empty_header))
+            view.setDescription(rx.getString(ResourceIds2.nearby_empty_desc))
             // Clears CTAs so none from an earlier binding stay on the view.
             view.clearCtas()
             view.setBackground(ContextCompat.getDrawable(activity, DrawableIds.emptyStateBackground))

@@ -74,6 +74,7 @@ public abstract class DrawableIds {
     public static int divider_card_list = com.seltatix.apps.stock.R.drawable.divider_card_list;
     public static int ic_alert_red = com.seltatix.apps.stock.R.drawable.ic_alert_red;
     public static int selectedTipBackground = com.seltatix.apps.stock.R.drawable.selected_tip_background;
+    public static int emptyStateBackground = com.seltatix.apps.stock.R.drawable.empty_state_background;
 
     public static int drawableIdL = 2131230996;
 

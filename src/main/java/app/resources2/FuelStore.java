@@ -196,6 +196,7 @@ public final class FuelStore {
       offers.OfferDetailFragmentListener,
       app.fuel.FuelProgramListener,
       app.fuel.DashboardFuelListener,
+      app.fuel.FuelStoreListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -305,6 +306,12 @@ public final class FuelStore {
     @Override
     public void onDashboardFuelReady(com.seltatix.apps.stock.views.fuel.DashboardFuelFragment fragment) {
       app.fuel.DashboardFuelFragmentInjector.injectCallbacks(fragment, singletonCImpl.permissionsRepository());
+    }
+
+    @Override
+    public void onFuelStoreReady(com.seltatix.apps.stock.views.fuel.FuelStoreFragment fragment) {
+      app.fuel.FuelStoreFragmentInjector.injectStoreViewModel(fragment, singletonCImpl.mapControllerProvider());
+      app.fuel.FuelStoreFragmentInjector.injectStoreCallbacks(fragment, singletonCImpl.permissionsRepository());
     }
 
     @Override

@@ -167,3 +167,6 @@ val Location2.toAndroidLocation: Location
         newLocation.latitude = latitude
         return newLocation
     }
+
+/** A store whose fuel store has not failed to load (see StorePagesViewModel.loadFuelStore). */
+fun Store.hasFuel(): Boolean = !hasFuelStoreFlag()

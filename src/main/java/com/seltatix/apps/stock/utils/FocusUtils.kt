@@ -27,3 +27,5 @@ fun Int?.unboxOrDefault(default: Int = 0) =
 @JvmName("moveFocusFrom")
 fun moveFocusIfPossible(navController: NavController, direction: NavDirections) =
     navController.moveFocusIfPossible(direction)
+
+fun NavController.navigateSafely(direction: NavDirections) = moveFocusIfPossible(direction)

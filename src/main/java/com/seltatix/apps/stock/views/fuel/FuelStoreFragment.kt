@@ -12,21 +12,21 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.session.ApplicationUser
+import app.session.UserSession as ApplicationUser
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.utils.hasLocationPermission
 import com.seltatix.apps.stock.utils.navigateSafely
-import com.seltatix.apps.stock.views.dashboard.DashboardFragmentDirections
+import resources.NavGraphDirections as DashboardFragmentDirections
 import com.seltatix.apps.stock.views.store.StoreWrapper
 import com.seltatix.drabelio.core.api.DeliveryMode
-import com.seltatix.drabelio.feature.location.search.pages.PageEmptyState
+import com.seltatix.drabelio.feature.location.search.pages.PageType
 import com.seltatix.drabelio.feature.location.search.pages.StoreListAdapter
-import com.seltatix.drabelio.feature.location.search.pages.StoreListDecorations
-import com.seltatix.drabelio.feature.location.search.pages.StoreListItem
+import app.decoration.ItemSpacingDecoration
+import com.seltatix.drabelio.feature.location.search.pages.ListItem as StoreListItem
 import com.seltatix.drabelio.feature.location.search.pages.withFallbackItem
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.util.getErrorMessage
-import app.store.StoreActionsHandler
+import app.ui.util.ErrorMessages.getErrorMessage
+import app.store.StoreListActions as StoreActionsHandler
 import app.location.getCurrentLocation
 import app.location.stores.LocationSearchQuery
 import app.location.stores.StorePagesViewModel
@@ -47,12 +47,12 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import app.location.model.FilterDefaults
+import app.location.model.LocationSearchSetup
 import app.location.model.LocationsPage
 import app.location.model.PageName
 import app.location.model.PagesSetup
 import app.carwash.hasMobilePayment
-import app.loyalty.FuelDiscountState
+import app.loyalty.UserStatus as FuelDiscountState
 import app.location2.Location2
 import app.location2.SearchCriteria
 import app.location2.StoreLocation
@@ -63,21 +63,26 @@ import app.fuel.FuelStoreFragmentDirections
 import app.fuel.NoStoresStateBinder
 import app.fuel.PumpResult
 import app.fuel.WashRoute
-import app.resources2.R
-import app.store2.DefaultSearchCriteria
+import com.seltatix.apps.stock.R
+import app.store2.EmptyRequest as DefaultSearchCriteria
 import app.store2.hasFuel
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
-import app.option.LoadState
+import app.option.Option
 import app.dashboard2.DashboardLifecycleObserver
 import app.dashboard2.createDashboardConfig
-import com.seltatix.apps.stock.views.fuel.FragmentFuelStoreBinding
+import events.ErrorResult
+import app.ui.binding2.FuelStationListBinding as FragmentFuelStoreBinding
+import app.dialog.dismissAll
+import app.map.setMyLocationVisibleOnMap
+import app.map.setSelectedStore
+import app.map.setStoreListener
 import tm.Logger
-import app.dialog.ProgressDialogManager
+import app.dialog.ProgressDialog as ProgressDialogManager
 import app.geo.area.SquareArea
-import xf.AreaCriteria
-import app.ui.messages.showMessage
+import xf.AreaRequest as AreaCriteria
+import app.ui.messages.MessageHelper.showMessage
 
 @AndroidEntryPoint
 class FuelStoreFragment : HiltFuelStoreFragment() {
@@ -133,12 +138,12 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
         lifecycle.addObserver(
             DashboardLifecycleObserver(
                 this, createDashboardConfig {
-                    hasBottomBar = true
+                    setHasBottomBar(true)
                 }
             )
         )
         // activeFilter reads this setup, so it runs before any view observer can call updatePages.
-        pagesViewModel.setup(
+        pagesViewModel.setupPages(
             getFilterDefaults(),
             getPagesSetup(),
             getPagesFactory()
@@ -204,7 +209,7 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
 
     fun getNoStoresBinder() = NoStoresStateBinder(requireActivity(), childFragmentManager)
 
-    fun getPagesFactory() = StorePagesViewModel.defaultPagesFactory()
+    fun getPagesFactory() = StorePagesViewModel.getDefaultPageSetupFactory()
 
     fun getStoreCardBinder(): (LocationCardBinding, StoreListItem.StoreItem, StoreSelectionListener) -> Unit =
         { _, _, _ -> }
@@ -212,11 +217,11 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
     private fun setupViews() {
         binding.stationList.apply {
             adapter = pagesAdapter
-            pagesAdapter.setStoreListener(mapDelegate)
+            pagesAdapter.listener = mapDelegate
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(StoreListDecorations.SpacingDecoration(this@FuelStoreFragment.resources))
+            addItemDecoration(ItemSpacingDecoration(requireContext()))
         }
-        binding.searchThisAreaButton.setOnClickListener {
+        binding.addButton.setOnClickListener {
             searchThisAreaClick()
         }
         binding.filterButton.setOnClickListener {
@@ -225,7 +230,7 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
         binding.refreshLayout.setOnRefreshListener {
             refreshLocation()
         }
-        binding.discountView.binding.programButton.setOnClickListener {
+        binding.memberCard.binding.actionButton.setOnClickListener {
             findNavController().navigateSafely(FuelStoreFragmentDirections.actionNavFuelStoreToNavFuelProgram())
         }
     }
@@ -240,7 +245,7 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
         mapView.setOnMapReadyCallback {
             Logger.log("initMap()::mapMoved... make searchThisAreaButton visible")
             // Stays visible until searchThisAreaClick hides it again.
-            binding.searchThisAreaButton.visibility = View.VISIBLE
+            binding.addButton.visibility = View.VISIBLE
         }
         mapView.setStoreListener(object : LocationListener {
             override fun onLocationChanged(store: StoreLocation) {
@@ -262,37 +267,37 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
     }
 
     private fun observeViewModels() {
-        pagesViewModel.closeEvents.observe(viewLifecycleOwner) {
+        pagesViewModel.getStoresLive().observe(viewLifecycleOwner) {
             // The event is consumed once, so re-observing after a view recreation does not pop
             // again. The progress dialog is dismissed first so it does not outlive this screen.
-            if (it.getContentIfNotHandled() != null) {
+            if (it != null) {
                 ProgressDialogManager.dismissAll()
                 findNavController().popBackStack()
             }
         }
-        pagesViewModel.errorEvents.observe(viewLifecycleOwner) {
+        pagesViewModel.getErrorData().observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { throwable -> showError(throwable) }
         }
         // A null loading state throws here.
-        pagesViewModel.loadingState.observe(viewLifecycleOwner) { setLoading(it!!) }
-        pagesViewModel.storeEvents.observe(viewLifecycleOwner) {
+        pagesViewModel.getLoadingData().observe(viewLifecycleOwner) { setLoading(it!!) }
+        pagesViewModel.getFavoriteStatusData().observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { store -> showStore(store) }
         }
-        pagesViewModel.pagesState.observe(viewLifecycleOwner) {
-            updatePages(it.pages ?: emptyMap(), FuelViewMode.Observation)
+        pagesViewModel.getPageStoresData().observe(viewLifecycleOwner) {
+            updatePages(it.pagesData ?: emptyMap(), FuelViewMode.Observation)
         }
-        fuelViewModel.userState.observe(viewLifecycleOwner) {
+        fuelViewModel.customerStateLive.observe(viewLifecycleOwner) {
             // Any state other than Success leaves this screen.
-            if (it is LoadState.Success) {
-                showUserGreeting(it.data as ApplicationUser)
+            if (it is Option.Some) {
+                showUserGreeting(it.value as ApplicationUser)
             } else {
                 findNavController().popBackStack()
             }
         }
-        fuelViewModel.fuelEvents.observe(viewLifecycleOwner) {
-            it.getContentIfNotHandled()?.let { fuelEvent -> onFuelEvent(fuelEvent) }
+        fuelViewModel.navigationEventsLive.observe(viewLifecycleOwner) {
+            (it as ErrorResult<PumpResult>).getContentIfNotHandled()?.let { fuelEvent -> onFuelEvent(fuelEvent) }
         }
-        loyaltyViewModel.discountsLive.observe(viewLifecycleOwner) {
+        loyaltyViewModel.tierInfo.observe(viewLifecycleOwner) {
             bindDiscountState(it.first)
         }
     }
@@ -331,11 +336,11 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
     }
 
     private fun bindDiscountState(fuelDiscountState: FuelDiscountState) {
-        binding.discountView.bind(fuelDiscountState)
+        binding.memberCard.showFuelDiscount(fuelDiscountState)
     }
 
     private fun showUserGreeting(user: ApplicationUser) {
-        binding.userGreeting.text = getString(R.string.fuel_store_greeting, user.firstName)
+        binding.primaryLabel.text = getString(R.string.fuel_store_greeting, user.firstName)
     }
 
     private fun searchNearbyLocation() {
@@ -347,10 +352,10 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { location ->
-                    pagesViewModel.setCurrentLocation(location!!.toLatLng())
+                    pagesViewModel.updateUserLocation(location!!.toLatLng())
                     // Searches the Nearby page within the default region centered on the device
                     // location.
-                    pagesViewModel.updateMapArea(
+                    pagesViewModel.updatePage(
                         LocationsPage(
                             PageName.NearbyPage,
                             LocationSearchQuery.fromBounds(centeredBounds(regionOf(location.toLatLng())))
@@ -383,7 +388,7 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
             mapView.setMyLocationVisibleOnMap()
         }
         updatePages(
-            pagesViewModel.pagesState.value?.pages ?: emptyMap(),
+            pagesViewModel.getPageStoresData().value?.pagesData ?: emptyMap(),
             FuelViewMode.MapReady
         )
     }
@@ -412,7 +417,7 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
         // The list shows every store on the active page, not only the fuel stores shown on the
         // map. When the page is empty, the fallback item shows the NoResults state from
         // getFilterDefaults.
-        pagesAdapter.setStores(
+        pagesAdapter.stores = (
             pagesData[activeFilter.pageName].orEmpty()
                 .withFallbackItem(getFilterDefaults(), activeFilter.pageName, true)
         )
@@ -420,7 +425,7 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
 
     private fun searchThisAreaClick() {
         searchVisibleArea()
-        binding.searchThisAreaButton.visibility = View.INVISIBLE
+        binding.addButton.visibility = View.INVISIBLE
     }
 
     /**
@@ -429,11 +434,11 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
      */
     private val activeFilter: LocationsPage get() = pagesViewModel.pagesSetup.pages[0]
 
-    private fun getFilterDefaults() = FilterDefaults(PageEmptyState.NoResults, true)
+    private fun getFilterDefaults() = LocationSearchSetup(PageType.MapPage, true)
 
     private fun searchVisibleArea() {
         Logger.log("searchOnFocusedArea() visibleArea = ${mapView.getVisibleBounds()}")
-        pagesViewModel.updateMapArea(
+        pagesViewModel.updatePage(
             LocationsPage(
                 PageName.NearbyPage,
                 LocationSearchQuery.fromBounds(mapView.getVisibleBounds())
@@ -488,8 +493,8 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { location ->
-                    pagesViewModel.setCurrentLocation(location!!.toLatLng())
-                    pagesViewModel.updateMapArea(
+                    pagesViewModel.updateUserLocation(location!!.toLatLng())
+                    pagesViewModel.updatePage(
                         LocationsPage(
                             PageName.NearbyPage,
                             LocationSearchQuery.fromBounds(centeredBounds(regionOf(location.toLatLng())))
@@ -546,7 +551,7 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
         ) {
             onLocationPermissionGranted()
         }
-        permissionsRepository.onPermissionResult(result)
+        permissionsRepository.onPermissionsResult(result)
     }
 
     private fun showError(throwable: Throwable) {
@@ -554,8 +559,8 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
     }
 
     private fun navigateToStoreDashboard(store: Store) {
-        val directions = DashboardFragmentDirections.actionGlobalStoreDetails()
-            .setStoreWrapper(StoreWrapper.from(store))
+        val directions = DashboardFragmentDirections.toStoreDetails()
+            .setStoreWrapper(StoreWrapper.wrap(store))
         findNavController().navigateSafely(directions)
     }
 
