@@ -202,6 +202,8 @@ public final class FuelStore {
       offers.OfferDetailFragmentListener,
       app.fuel.FuelProgramListener,
       app.dashboard.DashboardHomeFragmentListener,
+      app.fuel.DashboardFuelListener,
+      app.fuel.FuelStoreListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -331,6 +333,17 @@ public final class FuelStore {
     @Override
     public void inject(com.seltatix.apps.stock.views.dashboard.DashboardHomeFragment fragment) {
       app.dashboard.DashboardHomeFragmentBinder.setCallback(fragment, singletonCImpl.permissionsRepository());
+    }
+
+    @Override
+    public void onDashboardFuelReady(com.seltatix.apps.stock.views.fuel.DashboardFuelFragment fragment) {
+      app.fuel.DashboardFuelFragmentInjector.injectCallbacks(fragment, singletonCImpl.permissionsRepository());
+    }
+
+    @Override
+    public void onFuelStoreReady(com.seltatix.apps.stock.views.fuel.FuelStoreFragment fragment) {
+      app.fuel.FuelStoreFragmentInjector.injectStoreViewModel(fragment, singletonCImpl.mapControllerProvider());
+      app.fuel.FuelStoreFragmentInjector.injectStoreCallbacks(fragment, singletonCImpl.permissionsRepository());
     }
 
     @Override
