@@ -1,0 +1,58 @@
+package com.seltatix.apps.stock.views.rewards
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.loyalty.MemberSignIn
+import app.loyalty.MemberSignIn.await
+import app.loyalty.findText
+import app.loyalty.tapRowWith
+import com.seltatix.apps.stock.R
+import com.seltatix.apps.stock.views.dashboard.DashboardActivity
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+// The rewards page (job 42) reached as a member does: sign in, the dashboard's bottom bar, its
+// rewards item. It shows how far the member's 650 points are from the next reward (the 1200-point
+// pizza), the rewards they can afford (coffee 200, wash 500), and its button opens the rewards store.
+@RunWith(RobolectricTestRunner::class)
+class RewardsPageScreenTest {
+    init {
+        StubServer.start(StubServer.configuredPort())
+    }
+
+    @After
+    fun tearDown() = StubServer.stop()
+
+    @Test
+    fun rewardsTabShowsPointsAndRewardsAndOpensTheStore() {
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, MemberSignIn.signIn()).setup().get()
+        val nav = (dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        dashboard.findViewById<View>(R.id.nav_rewards_home).performClick()
+        await { nav.currentDestination?.takeIf { it.id == R.id.nav_rewards_home } }
+        val root = dashboard.window.decorView
+
+        await { root.findText("550 points till your next reward") }
+        await { root.findText("My rewards (2)") }
+        // the affordable rewards, in a horizontal list by name: the wash first, then the coffee
+        await { root.findText("Free Basic Wash") }
+        dashboard.findViewById<RecyclerView>(R.id.rewardList).scrollToPosition(1)
+        await { root.findText("Free coffee") }
+
+        root.tapRowWith("Rewards store")
+        await { nav.currentDestination?.takeIf { it.id == R.id.nav_rewards_store } }
+        await { root.findText("You have 650 points") }
+    }
+
+    companion object {
+        /** A device has an ANDROID_ID before the app starts; Robolectric's settings hold none. */
+        @BeforeClass
+        @JvmStatic
+        fun deviceId() = MemberSignIn.deviceId()
+    }
+}
