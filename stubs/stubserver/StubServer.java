@@ -943,6 +943,12 @@ public final class StubServer {
             LocalDateTime now = LocalDateTime.now();
             boolean open = st.openAt(now);
             LocalDateTime next = st.nextOpen(now);
+            List<Object> labels = new ArrayList<>();
+            if (j.has("labels")) {
+                for (Map.Entry<String, com.google.gson.JsonElement> e : j.getAsJsonObject("labels").entrySet()) {
+                    labels.add(m("key", e.getKey(), "value", e.getValue().getAsString()));
+                }
+            }
             List<Object> fields = new ArrayList<>();
             for (JsonObject f : arr(j, "customfields")) {
                 fields.add(m("id", l(f, 0, "id"), "label", s(f, "label"), "required", Boolean.TRUE.equals(b(f, "required")),
@@ -970,7 +976,7 @@ public final class StubServer {
                     "availabilitymessage", open || next == null ? "" : "Opens " + next.format(DateTimeFormatter.ofPattern("EEE h:mm a", Locale.US)),
                     "minimumdeliveryorder", d(j, 0, "minimumDeliveryOrder"), "minimumpickuporder", 0.0,
                     "deliveryfee", d(j, 0, "deliveryFee"), "deliveryfeetiers", List.of(), "deliveryarea", "",
-                    "maximumpayinstoreorder", 0.0, "suggestedtippercentage", 15, "customfields", fields, "labels", List.of(),
+                    "maximumpayinstoreorder", 0.0, "suggestedtippercentage", 15, "customfields", fields, "labels", labels,
                     "attributes", attributes, "metadata", List.of(), "contextualpricing", List.of(), "customerfacingmessage", "",
                     "candeliver", st.flag("candeliver"), "canpickup", st.flag("canpickup"),
                     "acceptsordersbeforeopening", true, "acceptsordersuntilclosing", false, "allowhandoffchoiceatmanualfire", false,
