@@ -195,8 +195,11 @@ public final class FuelStore {
       app.rewards.RewardsStoreListener,
       app.rewards.RewardRedeemListener,
       app.rewards.RewardDetailListener,
+      app.rewards.DashboardRewardsListener,
+      app.rewards.RewardProgramListener,
       offers.OfferDetailFragmentListener,
       app.fuel.FuelProgramListener,
+      app.dashboard.DashboardHomeFragmentListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -304,6 +307,14 @@ public final class FuelStore {
     }
 
     @Override
+    public void onDashboardRewardsShown(com.seltatix.apps.stock.views.rewards.DashboardRewardsFragment fragment) {
+    }
+
+    @Override
+    public void onProgramSelected(com.seltatix.apps.stock.views.rewards.RewardProgramFragment fragment) {
+    }
+
+    @Override
     public void bindOfferDetail(com.seltatix.apps.stock.views.offers.OfferDetailFragment fragment) {
     }
 
@@ -312,6 +323,12 @@ public final class FuelStore {
      */
     @Override
     public void onFuelProgramReady(com.seltatix.apps.stock.views.fuel.FuelProgramFragment fragment) {
+    }
+
+    /** The dashboard home page: its view models come from the view-model map. */
+    @Override
+    public void inject(com.seltatix.apps.stock.views.dashboard.DashboardHomeFragment fragment) {
+      app.dashboard.DashboardHomeFragmentBinder.setCallback(fragment, singletonCImpl.permissionsRepository());
     }
 
     @Override

@@ -1000,8 +1000,20 @@ public abstract class ResourceIds2
     // change-time screen titles (values/basket.xml)
     public static int pickupTimeTitle = com.seltatix.apps.stock.R.string.pickup_time_title;
     public static int deliveryTimeTitle = com.seltatix.apps.stock.R.string.delivery_time_title;
+    // basket loyalty rewards row (values/strings_home.xml)
+    public static int pointsFormat = com.seltatix.apps.stock.R.string.basket_points_available;
     // recent order detail product rows (values/strings_mappers.xml)
     public static int frag_cart_unavailable = com.seltatix.apps.stock.R.string.frag_cart_unavailable;
     public static int frag_cart_qty = com.seltatix.apps.stock.R.string.frag_cart_qty;
     public static int frag_cart_price = com.seltatix.apps.stock.R.string.frag_cart_price;
+    // basket reward cards (rewards/RewardViewHolder, values/rewards_page.xml)
+    public static int rewardApplyButton = com.seltatix.apps.stock.R.string.reward_apply_button;
+    public static int rewardAppliedButton = com.seltatix.apps.stock.R.string.reward_applied_button;
+    // rewards program pages (views/rewards/RewardProgramFragment, values/rewards_page.xml)
+    public static int rewardProgramFirstTitle = com.seltatix.apps.stock.R.string.reward_program_first_title;
+    public static int rewardProgramFirstBody = com.seltatix.apps.stock.R.string.reward_program_first_body;
+    public static int rewardProgramSecondTitle = com.seltatix.apps.stock.R.string.reward_program_second_title;
+    public static int rewardProgramSecondBody = com.seltatix.apps.stock.R.string.reward_program_second_body;
+    public static int rewardProgramThirdTitle = com.seltatix.apps.stock.R.string.reward_program_third_title;
+    public static int rewardProgramThirdBody = com.seltatix.apps.stock.R.string.reward_program_third_body;
 }
