@@ -1,13 +1,21 @@
 package com.seltatix.apps.stock.views.order.checkout
 
+import android.app.Activity
+import android.os.Looper
 import android.view.View
-import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import app.ordering.BasketManager
 import com.seltatix.DrabeLioCoreSDK.Models.Product
 import com.seltatix.apps.stock.R
+import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import com.seltatix.apps.stock.views.fuel.DashboardPages
+import com.seltatix.apps.stock.views.onboarding.OnBoardingActivity
+import com.seltatix.apps.stock.widgets.CollapsedOrderDetailsView
 import com.seltatix.olosdk.Services.BasketService
 import com.seltatix.olosdk.Services.RestaurantService
+import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,12 +23,16 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-// Job 31 on the checkout screen, through the app's Application, DI component and graph: a guest
-// fills in the form (a mistyped e-mail stops the order and is shown on its field) and places the
-// order; the ordering service takes it, the basket is gone and the confirmation thanks the guest.
+// Job 31 from the launcher: with a product in the basket, the dashboard's order bar opens the basket,
+// its Checkout asks for a time (ASAP) and opens checkout; a guest's mistyped e-mail stops the order and
+// is shown on its field, the corrected form places it with the ordering service, the basket is gone
+// and the confirmation thanks the guest.
 @RunWith(RobolectricTestRunner::class)
 class CheckoutScreenTest {
     init {
@@ -31,30 +43,53 @@ class CheckoutScreenTest {
     fun tearDown() = StubServer.stop()
 
     @Test
-    fun guestPlacesTheOrder() {
+    fun guestPlacesTheBasketsOrder() {
         val store = RestaurantService.getRestaurantById(1001).toStore()
         BasketManager.getInstance().setBasket(BasketService.createBasket(store.storeOrderId, null).toBasket(store, null))
         BasketManager.getInstance().addItem(Product().apply { productId = 2002 }, 1, emptyList<Any>(), "")
-        val (dashboard, nav) = DashboardPages.open(R.id.nav_checkout)
+        val dashboard = fromLauncher()
+        val nav = (dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        val root = dashboard.window.decorView
 
-        val guest = DashboardPages.await { dashboard.findViewById<CheckoutGuestLayout>(R.id.checkout_guest_view) }
-        val fields = guest.binding
+        dashboard.findViewById<CollapsedOrderDetailsView>(R.id.collapsedOrderDetails).binding.innerLayout.performClick()
+        at(nav, R.id.nav_basket)
+        assertTrue(DashboardPages.await { DashboardPages.tap(root, "Checkout").takeIf { it } })
+        at(nav, R.id.nav_change_time)
+        assertTrue(DashboardPages.tap(root, "Confirm Time"))
+        at(nav, R.id.nav_checkout)
+
+        val fields = DashboardPages.await { dashboard.findViewById<CheckoutGuestLayout>(R.id.checkout_guest_view) }.binding
         fields.passwordInput.setText("Ann")
         fields.phoneInput.setText("Lee")
         fields.emailInput.setText("ann@example")
         fields.nameInput.setText("2175550100")
-        val submit = dashboard.findViewById<View>(R.id.checkout_submit_button)
-        submit.performClick()
+        assertTrue(DashboardPages.tap(root, "Place order"))
         DashboardPages.await { fields.emailLayout.error }
         assertEquals(R.id.nav_checkout, nav.currentDestination!!.id)
 
         fields.emailInput.setText("ann@example.com")
-        submit.performClick()
-
-        DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_checkout_success } }
+        assertTrue(DashboardPages.tap(root, "Place order"))
+        at(nav, R.id.nav_checkout_success)
         assertNull(BasketManager.getInstance().currentBasket())
-        val shown = DashboardPages.texts(dashboard.window.decorView)
-        assertTrue(shown.toString(), shown.any { it.contains("Ann") })
+        val shown = DashboardPages.texts(root)
+        assertTrue(shown.toString(), shown.any { it.contains("Thank you, Ann") })
+    }
+
+    private fun at(nav: NavController, destination: Int) =
+        DashboardPages.await { nav.currentDestination?.takeIf { it.id == destination } }
+
+    /** Launcher -> onboarding skipped -> the dashboard it opens. */
+    private fun fromLauncher(): FragmentActivity {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val resolver = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<out Activity>, launch).create().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, shadowOf(resolver).nextStartedActivity).setup().get()
+        DashboardPages.tap(onboarding.window.decorView, "Skip")
+        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
     }
 
     companion object {
