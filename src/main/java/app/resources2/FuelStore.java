@@ -184,6 +184,8 @@ public final class FuelStore {
       orderinjection.NestedModifierComponent,
       app.support.flags.AccountHistoryListener,
       app.stock.change.ChangeTimeFragmentInjector,
+      app.basket3.CheckoutFragmentInjectorTarget,
+      app.checkout.CheckoutSuccessListener,
       app.fuel.DashboardGuestFuelListener,
       app.fuel.FuelInstructionsListener,
       app.fuel.FuelConfirmationListener,
@@ -193,8 +195,11 @@ public final class FuelStore {
       app.rewards.RewardsStoreListener,
       app.rewards.RewardRedeemListener,
       app.rewards.RewardDetailListener,
+      app.rewards.DashboardRewardsListener,
+      app.rewards.RewardProgramListener,
       offers.OfferDetailFragmentListener,
       app.fuel.FuelProgramListener,
+      app.dashboard.DashboardHomeFragmentListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -248,6 +253,17 @@ public final class FuelStore {
     public void inject(com.seltatix.apps.stock.views.change.ChangeTimeFragment fragment) {
     }
 
+    @Override
+    public void injectCheckoutFragment(com.seltatix.apps.stock.views.order.checkout.CheckoutFragment fragment) {
+      app.basket3.CheckoutFragmentInjector.injectPrimaryPresenter(fragment, singletonCImpl.permissionsRepository());
+      app.basket3.CheckoutFragmentInjector.injectSecondaryPresenter(fragment, singletonCImpl.checkoutCallbacks());
+    }
+
+    /** The order confirmation has no injected fields; its RecentOrderViewModel is a plain view model. */
+    @Override
+    public void onCheckoutSuccess(com.seltatix.apps.stock.views.order.checkout.success.CheckoutSuccessFragment fragment) {
+    }
+
     /**
      * The guest fuel page has no injected fields; its FuelViewModel2 comes from the view-model map.
      */
@@ -291,6 +307,14 @@ public final class FuelStore {
     }
 
     @Override
+    public void onDashboardRewardsShown(com.seltatix.apps.stock.views.rewards.DashboardRewardsFragment fragment) {
+    }
+
+    @Override
+    public void onProgramSelected(com.seltatix.apps.stock.views.rewards.RewardProgramFragment fragment) {
+    }
+
+    @Override
     public void bindOfferDetail(com.seltatix.apps.stock.views.offers.OfferDetailFragment fragment) {
     }
 
@@ -299,6 +323,12 @@ public final class FuelStore {
      */
     @Override
     public void onFuelProgramReady(com.seltatix.apps.stock.views.fuel.FuelProgramFragment fragment) {
+    }
+
+    /** The dashboard home page: its view models come from the view-model map. */
+    @Override
+    public void inject(com.seltatix.apps.stock.views.dashboard.DashboardHomeFragment fragment) {
+      app.dashboard.DashboardHomeFragmentBinder.setCallback(fragment, singletonCImpl.permissionsRepository());
     }
 
     @Override
@@ -525,7 +555,7 @@ public final class FuelStore {
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new java.util.HashMap<>();
       map.put(app.basket2.BasketViewModel.class, () -> new app.basket2.BasketViewModel(
-          singletonCImpl.checkoutService(), singletonCImpl.paymentRepository()));
+          singletonCImpl.checkoutService(), singletonCImpl.paymentRepository(), singletonCImpl.userStorage()));
       map.put(app.otp.OtpViewModel.class, () -> new app.otp.OtpViewModel(singletonCImpl.drabeLioUserRepository()));
       map.put(app.wash.ui.WashCodesViewModel.class, () -> new app.wash.ui.WashCodesViewModel(singletonCImpl.washManager()));
       map.put(com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel.class,
