@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import androidx.appcompat.app.AlertDialog
+import app.dashboard.DrawerItem
 import app.loyalty.tapRowWith
 import app.session.UserSession
 import app.ui.binding2.AuthFormBinding
@@ -18,6 +19,10 @@ import com.seltatix.apps.stock.views.auth.favoritestore.SelectFavoriteStoreActiv
 import android.widget.Button
 import android.widget.EditText
 import com.seltatix.apps.stock.views.auth.signup.SignUpActivity
+import com.seltatix.apps.stock.views.dashboard.DashboardActivity
+import com.seltatix.apps.stock.views.fuel.DashboardPages
+import com.seltatix.apps.stock.views.onboarding.OnBoardingActivity
+import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -58,7 +63,16 @@ class PhoneSignInScreensTest {
 
     @Test
     fun codeForANewNumberLeadsToSignUpWithAFavoriteStore() {
-        val entry = Robolectric.buildActivity(OTPEntryActivity::class.java).setup().get()
+        // Launcher -> onboarding skipped -> dashboard -> the drawer's Log In item.
+        val application = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val resolver = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).create().get()
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, await { shadowOf(resolver).nextStartedActivity }).setup().get()
+        DashboardPages.tap(onboarding.window.decorView, "Skip")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, await { shadowOf(onboarding).nextStartedActivity }).setup().get()
+        dashboard.window.decorView.findViewWithTag<View>(DrawerItem.LogIn).performClick()
+        val entry = Robolectric.buildActivity(OTPEntryActivity::class.java, await { shadowOf(dashboard).nextStartedActivity }).setup().get()
         entry.findViewById<EditText>(app.resources2.ResourceIds.phoneNumberEditText).setText("3125550199")
         entry.findViewById<Button>(app.resources2.ResourceIds.otpSubmitButton).performClick()
         val challengeIntent = await { shadowOf(entry).nextStartedActivity }
