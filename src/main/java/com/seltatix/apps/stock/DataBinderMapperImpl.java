@@ -24,6 +24,7 @@ import app.ui.binding2.OrderSubtotalBinding;
 import app.ui.binding2.EmptyStateBinding2;
 import app.ui.binding2.CardActionsBindingImpl;
 import app.ui.binding2.FavoriteStoreBindingImpl;
+import app.ui.binding2.OrderDetailBindingImpl;
 import app.ui.binding2.OrderTotalBindingImpl;
 import app.ui.binding2.EmptyStateBindingImpl2;
 import app.ui.binding2.OrderAddressBinding;
@@ -66,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.basket_recommendation_view, LAYOUT_BASKETRECOMMENDATIONVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.checkout_user_layout, LAYOUT_CHECKOUTUSERLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.favorite_store_selection_view, LAYOUT_FAVORITESTORESELECTIONVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_order_detail, LAYOUT_FRAGMENTORDERDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_rewards_program, LAYOUT_FRAGMENTREWARDSPROGRAM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_no_history, LAYOUT_ITEMNOHISTORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.order_total_view, LAYOUT_ORDERTOTALVIEW);
@@ -131,6 +133,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FavoriteStoreBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for favorite_store_selection_view is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTORDERDETAIL: {
+                    if ("layout/fragment_order_detail_0".equals(tag)) {
+                        return new OrderDetailBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_order_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTREWARDSPROGRAM: {
                     if ("layout/fragment_rewards_program_0".equals(tag)) {
@@ -268,6 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/basket_recommendation_view_0", LayoutIds.basket_recommendation_view);
             sKeys.put("layout/checkout_user_layout_0", LayoutIds.checkout_user_layout);
             sKeys.put("layout/favorite_store_selection_view_0", LayoutIds.favorite_store_selection_view);
+            sKeys.put("layout/fragment_order_detail_0", LayoutIds.fragment_order_detail);
             sKeys.put("layout/fragment_rewards_program_0", LayoutIds.fragment_rewards_program);
             sKeys.put("layout/item_no_history_0", LayoutIds.item_no_history);
             sKeys.put("layout/order_total_view_0", LayoutIds.order_total_view);

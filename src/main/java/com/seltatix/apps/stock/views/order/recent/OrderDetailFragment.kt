@@ -146,7 +146,7 @@ class OrderDetailFragment: Fragment() {
         // This is registered in onCreate with the fragment as owner, so there is one observer per
         // fragment instance. A null getValue() result is ignored.
         viewModel.eventState.observe(this) { result ->
-            result.getValue()?.let { navEvent ->
+            result.getContentIfNotHandled()?.let { navEvent ->
                 NavEventHandler.handleEventWithFallback(requireActivity(), findNavController(), navEvent) { startOrderInfo ->
                     if (startOrderInfo is RecentOrderInfo) {
                         // The fallback resubmits the same order with the second argument set to
