@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import startorder.StartOrderPages.at
 import startorder.StartOrderPages.await
-import startorder.StartOrderPages.dashboardAt
+import startorder.StartOrderPages.orderPage
 import startorder.StartOrderPages.host
 import startorder.StartOrderPages.page
 import stores.FavoriteStorePickTest
@@ -40,7 +40,8 @@ class HandOffModeTest {
 
     @Test
     fun curbsideChosenStartsACurbsideOrder() {
-        val (dashboard, nav) = dashboardAt(R.id.nav_store_search)
+        val dashboard = orderPage()
+        await { page(R.id.nav_order_store) }
         val screen = dashboard.window.decorView
         screen.findViewById<View>(R.id.mapToggle).performClick()
         searchPlace(dashboard, springfield)
@@ -48,7 +49,7 @@ class HandOffModeTest {
         val details = await { page(R.id.nav_store_details)?.let { host.childFragmentManager.primaryNavigationFragment } }
         val store = await { ViewModelProvider(details)[StoreDetailsViewModel::class.java].getStore().value }
 
-        nav.navigate(R.id.nav_start_order_handoff_mode, bundleOf("storeWrapper" to StoreWrapper.wrap(store)))
+        host.navController.navigate(R.id.nav_start_order_handoff_mode, bundleOf("storeWrapper" to StoreWrapper.wrap(store)))
         val handOff = await { page(R.id.nav_start_order_handoff_mode) }
         handOff.findViewById<View>(R.id.handoffSelectionCurbsidePickUp).performClick()
         handOff.findViewById<View>(R.id.submitButton).performClick()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import startorder.StartOrderPages.at
 import startorder.StartOrderPages.await
-import startorder.StartOrderPages.dashboardAt
+import startorder.StartOrderPages.orderPage
 import startorder.StartOrderPages.page
 import stores.FavoriteStorePickTest
 import stores.FavoriteStorePickTest.Companion.searchPlace
@@ -20,8 +20,8 @@ import stores.FavoriteStorePickTest.Companion.storeCard
 import stubserver.StubServer
 
 /**
- * The dashboard's order page (start of job 23) for a guest with no store: it leads to the store
- * search, and ordering at a store found there starts the order at that store and opens the menu.
+ * The dashboard's order page (start of job 23), from the launcher and the bottom bar, for a guest
+ * with no store: it leads to the store search, and ordering at a store found there starts the order at that store and opens the menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderPageTest {
@@ -34,9 +34,7 @@ class OrderPageTest {
 
     @Test
     fun aGuestIsLedToTheStoreSearchAndOrdersAtThePickedStore() {
-        // A new process has no basket; the manager is process-wide and outlives a test here.
-        BasketManager.getInstance()?.reset()
-        val (dashboard, _) = dashboardAt(R.id.nav_order_home)
+        val dashboard = orderPage()
         await { page(R.id.nav_order_store) }
         val screen = dashboard.window.decorView
         screen.findViewById<View>(R.id.mapToggle).performClick()

@@ -1,33 +1,48 @@
 package startorder
 
+import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.ordering.BasketManager
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
+import com.seltatix.apps.stock.views.fuel.DashboardPages
+import com.seltatix.apps.stock.views.onboarding.OnBoardingActivity
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stores.FavoriteStorePickTest.Companion.idle
 import stores.MapsStandIn
 
 /**
- * The dashboard with the app's graph opened at a page (the dashboard does not host it yet), and
- * the page it shows. The menu page is not in the build yet (it waits on the dashboard's cycle): a
- * blank page stands in for it, so that a started order can go on to it.
+ * The app from the launcher (onboarding skipped) to the dashboard, and on to its order page by the
+ * bottom bar; the page the graph shows. The menu page is not in the build yet (it waits on the
+ * menu's bottom sheet): a blank page stands in for it, so that a started order can go on to it.
  */
 object StartOrderPages {
     lateinit var host: NavHostFragment
 
-    fun dashboardAt(page: Int): Pair<DashboardActivity, NavController> {
+    fun orderPage(): DashboardActivity {
         MapsStandIn.install()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        host = NavHostFragment()
-        dashboard.supportFragmentManager.beginTransaction().replace(R.id.contentView, host).setPrimaryNavigationFragment(host).commitNow()
-        host.childFragmentManager.fragmentFactory = MenuStandIn
-        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(page) }
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val resolver = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<out Activity>, launch).create().get()
         idle()
-        return dashboard to host.navController
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, shadowOf(resolver).nextStartedActivity).setup().get()
+        DashboardPages.tap(onboarding.window.decorView, "Skip")
+        idle()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
+        host = dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        host.childFragmentManager.fragmentFactory = MenuStandIn
+        // A new process has no basket; the manager is process-wide and outlives a test here.
+        BasketManager.getInstance().reset()
+        dashboard.findViewById<View>(R.id.nav_order_home).performClick()
+        return dashboard
     }
 
     /** The view of the page the graph shows, once it is this destination. */

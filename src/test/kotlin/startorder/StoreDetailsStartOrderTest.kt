@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import startorder.StartOrderPages.at
 import startorder.StartOrderPages.await
-import startorder.StartOrderPages.dashboardAt
+import startorder.StartOrderPages.orderPage
 import startorder.StartOrderPages.page
 import stores.FavoriteStorePickTest
 import stores.FavoriteStorePickTest.Companion.find
@@ -21,8 +21,9 @@ import stores.FavoriteStorePickTest.Companion.storeCard
 import stubserver.StubServer
 
 /**
- * Store details (job 22) opened from the store search, and an order started there (job 23): the
- * basket is the store's, for pickup, and the order goes on to the menu.
+ * Store details (job 22) opened from the store search the order page leads a guest to (launcher,
+ * bottom bar), and an order started there (job 23): the basket is the store's, for pickup, and the
+ * order goes on to the menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreDetailsStartOrderTest {
@@ -35,7 +36,8 @@ class StoreDetailsStartOrderTest {
 
     @Test
     fun aStoreOpenedFromTheSearchStartsAPickupOrderThere() {
-        val (dashboard, _) = dashboardAt(R.id.nav_store_search)
+        val dashboard = orderPage()
+        await { page(R.id.nav_order_store) }
         val screen = dashboard.window.decorView
         screen.findViewById<View>(R.id.mapToggle).performClick()
         searchPlace(dashboard, springfield)
