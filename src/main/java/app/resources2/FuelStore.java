@@ -180,10 +180,14 @@ public final class FuelStore {
       app.wash.ui.WashCodesComponent,
       app.location.stores.InjectorComponent,
       app.favoritestore.FavoriteStoreFragmentListener,
+      app.nav.store.StoreDetailInjector,
+      app.dashboard.DashboardOrderFragmentListener,
       app.basket7.ProductDetailsListener,
       orderinjection.NestedModifierComponent,
       app.support.flags.AccountHistoryListener,
       app.stock.change.ChangeTimeFragmentInjector,
+      app.basket3.CheckoutFragmentInjectorTarget,
+      app.checkout.CheckoutSuccessListener,
       app.fuel.DashboardGuestFuelListener,
       app.fuel.FuelInstructionsListener,
       app.fuel.FuelConfirmationListener,
@@ -193,8 +197,11 @@ public final class FuelStore {
       app.rewards.RewardsStoreListener,
       app.rewards.RewardRedeemListener,
       app.rewards.RewardDetailListener,
+      app.rewards.DashboardRewardsListener,
+      app.rewards.RewardProgramListener,
       offers.OfferDetailFragmentListener,
       app.fuel.FuelProgramListener,
+      app.dashboard.DashboardHomeFragmentListener,
       app.fuel.DashboardFuelListener,
       app.fuel.FuelStoreListener,
       GeneratedComponent {
@@ -250,6 +257,17 @@ public final class FuelStore {
     public void inject(com.seltatix.apps.stock.views.change.ChangeTimeFragment fragment) {
     }
 
+    @Override
+    public void injectCheckoutFragment(com.seltatix.apps.stock.views.order.checkout.CheckoutFragment fragment) {
+      app.basket3.CheckoutFragmentInjector.injectPrimaryPresenter(fragment, singletonCImpl.permissionsRepository());
+      app.basket3.CheckoutFragmentInjector.injectSecondaryPresenter(fragment, singletonCImpl.checkoutCallbacks());
+    }
+
+    /** The order confirmation has no injected fields; its RecentOrderViewModel is a plain view model. */
+    @Override
+    public void onCheckoutSuccess(com.seltatix.apps.stock.views.order.checkout.success.CheckoutSuccessFragment fragment) {
+    }
+
     /**
      * The guest fuel page has no injected fields; its FuelViewModel2 comes from the view-model map.
      */
@@ -293,6 +311,14 @@ public final class FuelStore {
     }
 
     @Override
+    public void onDashboardRewardsShown(com.seltatix.apps.stock.views.rewards.DashboardRewardsFragment fragment) {
+    }
+
+    @Override
+    public void onProgramSelected(com.seltatix.apps.stock.views.rewards.RewardProgramFragment fragment) {
+    }
+
+    @Override
     public void bindOfferDetail(com.seltatix.apps.stock.views.offers.OfferDetailFragment fragment) {
     }
 
@@ -301,6 +327,12 @@ public final class FuelStore {
      */
     @Override
     public void onFuelProgramReady(com.seltatix.apps.stock.views.fuel.FuelProgramFragment fragment) {
+    }
+
+    /** The dashboard home page: its view models come from the view-model map. */
+    @Override
+    public void inject(com.seltatix.apps.stock.views.dashboard.DashboardHomeFragment fragment) {
+      app.dashboard.DashboardHomeFragmentBinder.setCallback(fragment, singletonCImpl.permissionsRepository());
     }
 
     @Override
@@ -329,6 +361,16 @@ public final class FuelStore {
     @Override
     public void onFavoriteStoreSelected(com.seltatix.apps.stock.views.auth.favoritestore.SelectFavoriteStoreFragment fragment) {
       injectFragment(fragment);
+    }
+
+    @Override
+    public void injectFragment(com.seltatix.apps.stock.views.store.detail.StoreDetailFragment fragment) {
+      app.nav.store.StoreDetailFieldSetter.setFragmentLocator(fragment, singletonCImpl.mapControllerProvider());
+    }
+
+    @Override
+    public void inject(com.seltatix.apps.stock.views.dashboard.DashboardOrderFragment fragment) {
+      app.dashboard.DashboardOrderFragmentBinder.setCallback(fragment, singletonCImpl.permissionsRepository());
     }
 
     @Override
@@ -392,6 +434,8 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel.class, true);
       keys.put(app.location.stores.StorePagesViewModel.class, true);
       keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
+      keys.put(app.dashboard.RewardRedeemViewModel.class, true);
+      keys.put(app.home.DeepLinkViewModel.class, true);
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
       keys.put(app.profile.ProfileViewModel.class, true);
@@ -538,7 +582,7 @@ public final class FuelStore {
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new java.util.HashMap<>();
       map.put(app.basket2.BasketViewModel.class, () -> new app.basket2.BasketViewModel(
-          singletonCImpl.checkoutService(), singletonCImpl.paymentRepository()));
+          singletonCImpl.checkoutService(), singletonCImpl.paymentRepository(), singletonCImpl.userStorage()));
       map.put(app.otp.OtpViewModel.class, () -> new app.otp.OtpViewModel(singletonCImpl.drabeLioUserRepository()));
       map.put(app.wash.ui.WashCodesViewModel.class, () -> new app.wash.ui.WashCodesViewModel(singletonCImpl.washManager()));
       map.put(com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel.class,
@@ -550,6 +594,9 @@ public final class FuelStore {
       map.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, () -> new com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel(
           singletonCImpl.accountService(), singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.responseCallback(),
           singletonCImpl.fuelRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(app.home.DeepLinkViewModel.class, () -> new app.home.DeepLinkViewModel(singletonCImpl.userRepository()));
+      map.put(app.dashboard.RewardRedeemViewModel.class, () -> new app.dashboard.RewardRedeemViewModel(
+          singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.storeScheduleRepository()));
       map.put(checkout.timeslot.TimeSlotViewModel.class, () -> new checkout.timeslot.TimeSlotViewModel(singletonCImpl.storeScheduleRepository()));
       map.put(orderhistory.FuelStore.class, () -> new orderhistory.FuelStore(singletonCImpl.loyaltyOffersManager(), singletonCImpl.dashInOptionsCache()));
       map.put(app.payment2.CardPaymentViewModel.class, () -> new app.payment2.CardPaymentViewModel(

@@ -7,7 +7,9 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.attrs.ViewAnimUtils.animateVisibility
 import app.ui.binding2.RecyclerListBinding2
+import app.basket2.Reward
 import app.resources2.ResourceIds2
+import com.seltatix.DrabeLioCoreSDK.Models.LoyaltyReward
 import rewards.RewardListener
 import rewards.RewardsAdapter
 
@@ -31,7 +33,7 @@ class BasketLoyaltyRewardView @JvmOverloads constructor(
         binding.itemList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 
-    fun showRewards(rewards: List<*>, appliedRewards: List<*>, isFueling: Boolean = false) {
+    fun showRewards(rewards: List<Reward>, appliedRewards: List<LoyaltyReward>, isFueling: Boolean = false) {
         // The whole view hides when there are no rewards, but the adapter is still given the empty
         // lists.
         animateVisibility(this, rewards.isNotEmpty(), true)
@@ -39,30 +41,30 @@ class BasketLoyaltyRewardView @JvmOverloads constructor(
     }
 
     fun setPointsVisible(isVisible: Boolean) {
-        animateVisibility(binding.pointsImage, isVisible)
-        animateVisibility(binding.pointsSavingsImage, isVisible)
+        animateVisibility(binding.leftIcon, isVisible)
+        animateVisibility(binding.rightIcon, isVisible)
     }
 
     fun setHeaderDetailsVisible(isVisible: Boolean) {
-        animateVisibility(binding.headerOptionalText, isVisible)
-        animateVisibility(binding.pointsAvailableText, isVisible)
+        animateVisibility(binding.emptyText, isVisible)
+        animateVisibility(binding.footerText, isVisible)
     }
 
     fun setSubHeaderVisible(isVisible: Boolean) {
-        animateVisibility(binding.subHeader, isVisible)
+        animateVisibility(binding.orFooterText, isVisible)
     }
 
     fun setHeaderText(headerStr: String) {
-        binding.header.text = headerStr
+        binding.listTitle.text = headerStr
         // An empty string hides the header instead of showing a blank line.
-        animateVisibility(binding.header, headerStr.isNotEmpty())
+        animateVisibility(binding.listTitle, headerStr.isNotEmpty())
     }
 
     fun setHideOnApply(hideOnApply: Boolean) {
-        adapter.useAppliedList = hideOnApply
+        adapter.setUseAppliedList(hideOnApply)
     }
 
     fun setPoints(points: Int) {
-        binding.pointsAvailableText.text = context.getString(ResourceIds2.pointsFormat, points)
+        binding.footerText.text = context.getString(ResourceIds2.pointsFormat, points)
     }
 }
