@@ -58,3 +58,12 @@ object DashboardPages {
         else -> false
     }
 }
+
+/** The dashboard that signing in opens, after a tap on the bottom bar's fuel tab, once it shows [lands]. */
+fun fuelTab(signedIn: android.content.Intent, lands: Int = R.id.nav_fuel_home): Pair<DashboardActivity, NavController> {
+    val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, signedIn).setup().get()
+    val nav = (dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+    dashboard.findViewById<View>(R.id.nav_fuel_home).performClick()
+    DashboardPages.await { nav.currentDestination?.takeIf { it.id == lands } }
+    return dashboard to nav
+}

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.os.Looper
 import android.provider.Settings
-import app.loyalty.DashboardGraph
 import app.loyalty.MemberSignIn
 import app.loyalty.MemberSignIn.await
 import app.loyalty.findText
@@ -27,10 +26,10 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import stubserver.StubServer
 
-// Jobs 36 and 40 on a signed-in member's fuel page, through the app's Application, DI component and
-// graph, against the stub server: the page stays for a member (a guest goes to the guest page), asks for
-// location (a refusal after the user's own tap opens the system settings), and its discount card's
-// button opens the fuel rewards programme.
+// Jobs 36 and 40 on a signed-in member's fuel page, reached by signing in and tapping the dashboard's
+// fuel tab, through the app's Application, DI component and graph, against the stub server: the page
+// stays for a member (a guest goes to the guest page), asks for location (a refusal after the user's
+// own tap opens the system settings), and its discount card's button opens the fuel rewards programme.
 @RunWith(RobolectricTestRunner::class)
 class FuelMemberPageTest {
     init {
@@ -44,7 +43,7 @@ class FuelMemberPageTest {
     fun memberFuelPageShowsTheDiscountAndOpensTheProgramme() {
         // the device creates the manifest's providers (the programme's pages load through Picasso)
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
-        val (dashboard, nav) = DashboardGraph.openAt(MemberSignIn.signIn(), R.id.nav_fuel_home)
+        val (dashboard, nav) = fuelTab(MemberSignIn.signIn())
         val root = dashboard.window.decorView
         await { root.findText("Enable Location") }
         val card = dashboard.findViewById<ViewFuelMemberDiscountCard>(R.id.fuelDiscountCardId)

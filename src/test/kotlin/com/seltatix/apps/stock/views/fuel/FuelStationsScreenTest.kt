@@ -2,7 +2,6 @@ package com.seltatix.apps.stock.views.fuel
 
 import android.Manifest
 import android.view.View
-import app.loyalty.DashboardGraph
 import app.loyalty.MemberSignIn
 import app.loyalty.MemberSignIn.await
 import app.loyalty.findText
@@ -21,8 +20,9 @@ import stores.MapsStandIn
 import stubserver.StubServer
 
 // Job 37: a member who allows location goes from the fuel page to the fuel stations (map and list),
-// through the app's Application, DI component and graph, against the stub server. Finding stations
-// needs the device's location from Google Play services, which Robolectric doesn't have.
+// through the app's Application, DI component and graph (signed in, then the dashboard's fuel tab),
+// against the stub server. Finding stations needs the device's location from Google Play services,
+// which Robolectric doesn't have.
 @RunWith(RobolectricTestRunner::class)
 class FuelStationsScreenTest {
     init {
@@ -38,8 +38,8 @@ class FuelStationsScreenTest {
         MapsStandIn.install()
         val intent = MemberSignIn.signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val (dashboard, nav) = DashboardGraph.openAt(intent, R.id.nav_fuel_home)
-        await { nav.currentDestination?.takeIf { it.id == R.id.nav_fuel_store } }
+        // with location allowed, the fuel tab's member page goes on to the stations
+        val (dashboard, _) = fuelTab(intent, R.id.nav_fuel_store)
         // the stations page greets the signed-in member by name, above the map and station list
         val root = dashboard.window.decorView
         await { root.findText("Hi Sam, pick your fuel station") }
