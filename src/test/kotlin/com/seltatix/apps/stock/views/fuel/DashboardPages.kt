@@ -1,5 +1,6 @@
 package com.seltatix.apps.stock.views.fuel
 
+import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -10,12 +11,14 @@ import androidx.navigation.fragment.NavHostFragment
 import com.seltatix.apps.stock.R
 import com.squareup.picasso.PicassoProvider
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
+import com.seltatix.apps.stock.views.onboarding.OnBoardingActivity
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The dashboard started through the app's Application and DI component, with the app's navigation
- * graph in its content view, and small helpers to find and tap what a page shows.
+ * The dashboard reached from the launcher through the app's Application and DI component, on the page
+ * a bottom-bar tab opens, and small helpers to find and tap what a page shows.
  */
 object DashboardPages {
     /** A device has an ANDROID_ID before the app starts; Robolectric's settings hold none. */
@@ -23,18 +26,26 @@ object DashboardPages {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7f60")
     }
 
-    /** The dashboard with the graph opened on the given page (the home page is not in the build yet). */
+    /**
+     * Launcher -> onboarding skipped -> the dashboard, then a tap on the bottom bar's tab for the
+     * given page (the fuel tab leads a guest to the guest fuel page).
+     */
     fun open(page: Int): Pair<DashboardActivity, NavController> {
         // The device creates the manifest's providers; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        dashboard.supportFragmentManager.beginTransaction().replace(R.id.contentView, host)
-            .setPrimaryNavigationFragment(host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.xml.nav_graph)
-        graph.setStartDestination(page)
-        host.navController.graph = graph
-        return dashboard to host.navController
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val resolver = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<out Activity>, launch).create().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, shadowOf(resolver).nextStartedActivity).setup().get()
+        tap(onboarding.window.decorView, "Skip")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
+        val nav = (dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        dashboard.findViewById<View>(if (page == R.id.nav_fuel_guest) R.id.nav_fuel_home else page).performClick()
+        await { nav.currentDestination?.takeIf { it.id == page } }
+        return dashboard to nav
     }
 
     fun <T> await(seconds: Int = 10, read: () -> T?): T {
