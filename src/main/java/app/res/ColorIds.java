@@ -63,4 +63,6 @@ public abstract class ColorIds {
   public static int expiredBackground=com.seltatix.apps.stock.R.color.card_expired_card;
   public static int expiringSoonText=com.seltatix.apps.stock.R.color.card_warning;
   public static int cardBackground=com.seltatix.apps.stock.R.color.card_normal_card;
+  public static int favoriteTintSelected=com.seltatix.apps.stock.R.color.favorite_tint;
+  public static int favoriteTintDefault=com.seltatix.apps.stock.R.color.favorite_tint_default;
 }

@@ -184,6 +184,8 @@ public final class FuelStore {
       app.dashboard.DashboardOrderFragmentListener,
       app.basket7.ProductDetailsListener,
       orderinjection.NestedModifierComponent,
+      menuinjection.MenuFragment_GeneratedInjector,
+      menuinjection.MenuDialogFragment_GeneratedInjector,
       app.support.flags.AccountHistoryListener,
       app.stock.change.ChangeTimeFragmentInjector,
       app.basket3.CheckoutFragmentInjectorTarget,
@@ -247,6 +249,16 @@ public final class FuelStore {
     @Override
     public void injectNestedModifierFragment(
         com.seltatix.apps.stock.views.order.product.modifiers.nested.NestedModifierFragment fragment) {
+    }
+
+    /** The menu has no injected fields; its view models come from the view-model map. */
+    @Override
+    public void injectFragment(com.seltatix.apps.stock.views.order.menu.MenuFragment menuFragment) {
+    }
+
+    @Override
+    public void injectDialogFragment(com.seltatix.apps.stock.views.order.menu.MenuConfirmationDialog dialog) {
+      dialog.mapViewFactory = singletonCImpl.mapControllerProvider();
     }
 
     @Override
@@ -436,6 +448,7 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
       keys.put(app.dashboard.RewardRedeemViewModel.class, true);
       keys.put(app.home.DeepLinkViewModel.class, true);
+      keys.put(app.home.StoreSelectViewModel.class, true);
       keys.put(app.payment2.CardPaymentViewModel.class, true);
       keys.put(app.payment3.PaymentRepositoryDelegate.class, true);
       keys.put(app.profile.ProfileViewModel.class, true);
@@ -594,6 +607,8 @@ public final class FuelStore {
       map.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, () -> new com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel(
           singletonCImpl.accountService(), singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.responseCallback(),
           singletonCImpl.fuelRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(app.home.StoreSelectViewModel.class, () -> new app.home.StoreSelectViewModel(
+          singletonCImpl.storeRepository(), singletonCImpl.responseCallback(), singletonCImpl.accountService()));
       map.put(app.home.DeepLinkViewModel.class, () -> new app.home.DeepLinkViewModel(singletonCImpl.userRepository()));
       map.put(app.dashboard.RewardRedeemViewModel.class, () -> new app.dashboard.RewardRedeemViewModel(
           singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.storeScheduleRepository()));

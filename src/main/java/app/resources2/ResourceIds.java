@@ -3189,4 +3189,11 @@ public abstract class ResourceIds {
     public static int iconLeft = R.id.iconLeft;
     public static int iconRight = R.id.iconRight;
     public static int pointDial = R.id.pointDial;
+    public static int milesAwayFormat = R.string.store_distance_miles;
+    public static int storeErrorMessage = R.string.menu_confirmation_store_error;
+    public static int favoriteConfirmHeader = R.string.menu_confirmation_favorite_header;
+    public static int favoriteConfirmTitle = R.string.menu_confirmation_favorite_title;
+    public static int favoriteConfirmPrimary = R.string.menu_confirmation_favorite_primary;
+    public static int favoriteConfirmSecondary = R.string.menu_confirmation_favorite_secondary;
+    public static int dialogOk = R.string.dialog_ok;
 }

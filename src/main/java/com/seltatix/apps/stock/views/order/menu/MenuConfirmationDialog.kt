@@ -15,27 +15,28 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import app.AppNavDirections
+import resources.NavGraphDirections as AppNavDirections
 import app.resources2.ResourceIds
-import app.ViewIds
+import app.location.stores.IdIds as ViewIds
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.views.change.ChangeStoreFrom
 import app.common.DatabaseManager
-import databinding.ProductCardBinding
+import app.ui.binding2.MenuConfirmationBinding as ProductCardBinding
 import app.dialog.DialogHelper
 import app.dialog.ToolkitDialog
 import events.ErrorResult
-import extensions.setTintColor
+import imageutils.setTintColorRes as setTintColor
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.location.LocationHelper
 import app.map.MapController
 import app.map.MapControllerProvider
-import map.toLatLng
-import map.toRegion
+import app.map.toLatLng
+import app.map.toRegion
+import app.map.withDefaultPadding as expandBounds
 import app.ordering.BasketManager
 import storeselect.StoreSelectEvent
 import app.home.StoreSelectViewModel
@@ -156,7 +157,7 @@ class MenuConfirmationDialog : MenuDialogFragmentBase() {
         // Collection is tied to the view lifecycle and stops when the view is destroyed;
         // collectLatest drops work for an older distance once a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getStoreDistance().collectLatest { distance ->
+            viewModel.storeDistance.collectLatest { distance ->
                 binding.milesDivider.isVisible = true
                 binding.milesText.isVisible = true
                 binding.milesText.text = resources.getString(ResourceIds.milesAwayFormat, distance)
@@ -169,7 +170,7 @@ class MenuConfirmationDialog : MenuDialogFragmentBase() {
         mapView = mapViewFactory.getMapController()
         mapView.initialize2(requireContext(), ::onMapReady)
         val mapFragment = mapView.getMapFragment()
-        childFragmentManager.q().b(ViewIds.mapContainer, mapFragment).h()
+        childFragmentManager.beginTransaction().replace(ViewIds.mapContainer, mapFragment).commit()
     }
 
     private fun onMapReady(mapView: MapController) {
@@ -178,7 +179,7 @@ class MenuConfirmationDialog : MenuDialogFragmentBase() {
         BasketManager.getInstance().currentBasket()?.store?.let { store ->
             if (this::mapView.isInitialized) {
                 with(mapView) {
-                    setMyLocationVisibleOnMap()
+                    setMyLocationVisibleOnMap(true)
                     setMarkers(listOf(store))
                     val latLng = store.toLatLng()
                     setVisibleBounds(latLng.toRegion().expandBounds())
@@ -227,7 +228,7 @@ class MenuConfirmationDialog : MenuDialogFragmentBase() {
         }
     }
 
-    private fun handleDialogEvent(result: ErrorResult) {
+    private fun handleDialogEvent(result: ErrorResult<StoreSelectEvent>) {
         // data must be null or a StoreSelectEvent; any other type throws ClassCastException here.
         val storeEvent = result.data as StoreSelectEvent?
         if (storeEvent != null) {
@@ -239,8 +240,8 @@ class MenuConfirmationDialog : MenuDialogFragmentBase() {
                     DialogHelper.showDialog(
                         requireActivity(),
                         getString(ResourceIds.storeErrorMessage),
-                        positiveButtonText = getString(ResourceIds.dialogOk),
-                        positiveListener = { dialog: DialogInterface?, id: Int -> onErrorDialogOk(dialog, id) },
+                        ok = getString(ResourceIds.dialogOk),
+                        okListener = { dialog: DialogInterface?, id: Int -> onErrorDialogOk(dialog, id) },
                         cancelable = false,
                     )
                 }
@@ -273,9 +274,9 @@ class MenuConfirmationDialog : MenuDialogFragmentBase() {
         val basicToolkitDialogArgs =
             ToolkitDialog.Arguments(
                 header,
-                title = title,
-                primaryCta = primaryCta,
-                secondaryCta = secondaryCta,
+                titleText = title,
+                primaryCtaText = primaryCta,
+                secondaryCtaText = secondaryCta,
                 showCloseButton = true,
             )
         val basicToolkitDialogActions =

@@ -6,16 +6,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fi.f_2;
-import app.util.c_2;
-import app.util.d_2;
-import app.util.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import menuinjection.MenuDialogFragment_GeneratedInjector;
 
-public abstract class MenuDialogFragmentBase extends o_2 implements c_2 {
+public abstract class MenuDialogFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder {
 
   // Wrapper around the host context, created on first attach.
   private ContextWrapper contextWrapper;
@@ -27,7 +27,7 @@ public abstract class MenuDialogFragmentBase extends o_2 implements c_2 {
    * Volatile so a thread skipping the lock in getComponentManager never sees a half-constructed
    * manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,15 +40,15 @@ public abstract class MenuDialogFragmentBase extends o_2 implements c_2 {
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated only when the first wrapper is built, so the flag keeps the answer for the first
       // attached context.
-      contextFixDisabled = bi.a_2.a(super.getContext());
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Returns the component manager, creating it lazily with double-checked locking. */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class MenuDialogFragmentBase extends o_2 implements c_2 {
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -68,7 +68,7 @@ public abstract class MenuDialogFragmentBase extends o_2 implements c_2 {
       // Marked before the injector runs, so the second onAttach overload and any re-attach skip
       // injection.
       injected = true;
-      ((MenuDialogFragment_GeneratedInjector) this.o()).injectDialogFragment((MenuDialogFragment) e_2.a(this));
+      ((MenuDialogFragment_GeneratedInjector) this.generatedComponent()).injectDialogFragment(UnsafeCasts.<MenuConfirmationDialog>unsafeCast(this));
     }
   }
 
@@ -85,12 +85,12 @@ public abstract class MenuDialogFragmentBase extends o_2 implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return this.getComponentManager().o();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class MenuDialogFragmentBase extends o_2 implements c_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone carries the fragment's context for inflated views while the host inflater stays as
     // it was.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -114,8 +114,8 @@ public abstract class MenuDialogFragmentBase extends o_2 implements c_2 {
     ContextWrapper wrapper = contextWrapper;
     // Checked against the wrapper from an earlier attach; on the first attach it is null, so only
     // a later attach with another activity trips this.
-    d_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();

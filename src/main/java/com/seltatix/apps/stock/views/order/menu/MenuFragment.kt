@@ -371,7 +371,7 @@ class MenuFragment : MenuFragmentBase(), MenuView {
     }
 
     override fun resetMenu() {
-        featuredProductsAdapter.products = emptyList()
+        featuredProductsAdapter.setProducts(emptyList())
         menuAdapter.clear()
 
         binding.categoriesList.adapter?.notifyDataSetChanged()

@@ -116,7 +116,7 @@ class ProductListFragment : Fragment() {
             }
         })
         requireBinding.recyclerView.setAdapter(productsAdapter)
-        requireBinding.toolbar.setNavigationSource(EventTracker.NavigationSource.CATEGORY)
+        requireBinding.toolbar.showFromSource(EventTracker.NavigationSource.CATEGORY)
     }
 
     private fun navigateToAddProduct(product: Product) {
