@@ -79,6 +79,9 @@ class PayAtPumpTest {
 
         val other = fuel.submitFuel(options(3, card, null))
         val fuelling = FuelingStatusViewModel(fuel, SavedStateHandle(mapOf("transactionId" to other, "hasWash" to false)))
+        // The view model polls the status once at once; the user verifies after that first poll
+        // (a cancelled pump seen by a poll is reported as a timeout).
+        Thread.sleep(1500)
         fuelling.verifyPayment()
         val done = (1..200).firstNotNullOfOrNull {
             shadowOf(Looper.getMainLooper()).idle()

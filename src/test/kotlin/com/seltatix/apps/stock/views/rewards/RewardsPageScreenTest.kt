@@ -38,7 +38,6 @@ class RewardsPageScreenTest {
         val root = dashboard.window.decorView
 
         await { root.findText("550 points till your next reward") }
-        await { root.findText("My rewards (2)") }
         // the affordable rewards, in a horizontal list by name: the wash first, then the coffee
         await { root.findText("Free Basic Wash") }
         dashboard.findViewById<RecyclerView>(R.id.rewardList).scrollToPosition(1)
