@@ -12,22 +12,24 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fi.f_2;
-import app.util.c_2;
-import app.util.d_2;
-import app.util.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.util.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import app.util.Preconditions;
 
 /**
  * Base fragment for Hilt: wraps the context, holds the component manager and injects the fragment on attach.
  */
-public abstract class BaseHiltFragment extends Fragment implements c_2 {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentOwner {
 
     private ContextWrapper contextWrapper;
     private boolean contextReady;
     /**
      * Volatile so the double-checked read in getComponentManager sees a fully built manager.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private boolean injectionDone = false;
@@ -37,13 +39,12 @@ public abstract class BaseHiltFragment extends Fragment implements c_2 {
         // Built once per instance from the host context; contextReady is captured at the same
         // moment.
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            contextReady = bi.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -57,8 +58,8 @@ public abstract class BaseHiltFragment extends Fragment implements c_2 {
     /**
      * Override point; called at most once per instance, under componentLock.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -67,7 +68,7 @@ public abstract class BaseHiltFragment extends Fragment implements c_2 {
     protected void injectIfNeeded() {
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentInjector) o()).injectFragment((OrderRecentsFragment) e_2.a(this));
+            ((FragmentInjector) generatedComponent()).injectFragment((OrderRecentsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,13 +89,13 @@ public abstract class BaseHiltFragment extends Fragment implements c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ei.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object o() {
-        return this.getComponentManager().o();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @CallSuper
@@ -112,7 +113,7 @@ public abstract class BaseHiltFragment extends Fragment implements c_2 {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater onto a wrapped context so inflated views get it instead of the raw
         // host.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -122,8 +123,8 @@ public abstract class BaseHiltFragment extends Fragment implements c_2 {
         // Read before ensureContextSet, so the check sees only a wrapper left by an earlier
         // attach.
         final ContextWrapper wrapper = contextWrapper;
-        d_2.c(
-                wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextSet();

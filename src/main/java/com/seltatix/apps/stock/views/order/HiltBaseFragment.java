@@ -9,21 +9,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fi.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.util.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
 
-import app.util.c_2;
-import app.util.d_2;
-import app.util.e_2;
+import app.util.Preconditions;
 
 import app.ui.pager.OrderFragmentCallback;
 
 /**
  * Base for the order screens. Attaching wraps the host context and then binds this fragment
- * through the component returned by o(), exactly once per instance.
+ * through the component returned by generatedComponent(), exactly once per instance.
  */
-public abstract class HiltBaseFragment extends Fragment implements c_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentOwner {
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
@@ -43,17 +45,17 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    f_2.b(
+                    FragmentComponentManager.createContextWrapper(
                             super.getContext(),
                             this);
-            hasCachedContext = bi.a_2.a(super.getContext());
+            hasCachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Gets the component manager for this fragment, creating it on first use.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field lets the unlocked first read see a fully
         // built manager, and the locked recheck stops two threads from each creating one.
         if (componentManager == null) {
@@ -69,8 +71,8 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
     /**
      * Creates a component manager.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
@@ -78,7 +80,7 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
         // both onAttach overloads call this method.
         if (!injected) {
             injected = true;
-            ((OrderFragmentCallback) o()).bindOrderFragment((OrderFragment) e_2.a(this));
+            ((OrderFragmentCallback) generatedComponent()).bindOrderFragment((OrderFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -99,13 +101,13 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ei.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object o() {
-        return getComponentManager().o();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -118,10 +120,10 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Cloning the inflater makes views inflated by this fragment use the context from f_2.c
+        // Cloning the inflater makes views inflated by this fragment use the context from createContextWrapper
         // instead of the host's own.
         return baseLayoutInflater.cloneInContext(
-                f_2.c(
+                FragmentComponentManager.createContextWrapper(
                         baseLayoutInflater,
                         this));
     }
@@ -130,9 +132,9 @@ public abstract class HiltBaseFragment extends Fragment implements c_2 {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails when the fragment is attached again to a different activity.
-        d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || f_2.d(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
