@@ -6,10 +6,12 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.dashboard.SignOutViewModel
 import androidx.core.view.GravityCompat
+import androidx.navigation.Navigation
 import app.dashboard.DrawerItem
 import app.location2.UserProfile
 import app.model.AnalyticsScreen
 import app.ui.binding2.DrawerBinding
+import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.utils.AppLinks
 import com.seltatix.apps.stock.views.auth.login.OTPEntryActivity
 import com.seltatix.apps.stock.views.profile.InviteFriendsActivity
@@ -48,6 +50,7 @@ class DashboardDrawer(
             DrawerItem.Privacy -> AppLinks.openPrivacyLink(activity)
             DrawerItem.LogIn -> OTPEntryActivity.start(activity, AnalyticsScreen.HamburgerMenuScreen)
             DrawerItem.EditProfile -> activity.startActivity(Intent(activity, MyProfileActivity::class.java))
+            DrawerItem.Inbox -> Navigation.findNavController(binding.contentView).navigate(R.id.nav_inbox)
             DrawerItem.ReferAFriend -> activity.startActivity(Intent(activity, InviteFriendsActivity::class.java))
             // Signing out shows the guest menu once the stored user is gone.
             DrawerItem.SignOut -> (activity as ComponentActivity).let { owner ->

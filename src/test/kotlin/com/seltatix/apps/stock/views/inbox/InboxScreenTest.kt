@@ -3,25 +3,27 @@ package com.seltatix.apps.stock.views.inbox
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.loyalty.DashboardGraph
 import app.loyalty.MemberSignIn
 import app.loyalty.MemberSignIn.await
 import app.loyalty.findText
 import app.resources2.ResourceIds
 import com.seltatix.apps.stock.R
+import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-// Inbox (job 47) on its screen, through the real Application (its Marketing Cloud set-up) and DI
-// component: the member's messages come from the stub server newest first, a message opens its
+// Inbox (job 47), opened by the dashboard drawer's Inbox item, through the real Application (its
+// Marketing Cloud set-up) and DI component: the member's messages come from the stub server newest first, a message opens its
 // link, and a deleted message leaves the list.
 @RunWith(RobolectricTestRunner::class)
 class InboxScreenTest {
@@ -40,8 +42,12 @@ class InboxScreenTest {
 
     @Test
     fun messagesAreListedOpenedAndDeleted() {
-        val (screen, _) = DashboardGraph.openAt(MemberSignIn.signIn(), R.id.nav_inbox)
-        val list = await { screen.window.decorView.recycler() }
+        val screen = Robolectric.buildActivity(DashboardActivity::class.java, MemberSignIn.signIn()).setup().get()
+        val host = screen.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val nav = host.navController
+        screen.findViewById<View>(ResourceIds.detailPhotoImage).performClick()
+        await { nav.currentDestination?.takeIf { it.id == R.id.nav_inbox } }
+        val list = await { host.childFragmentManager.primaryNavigationFragment?.view?.recycler() }
         await { list.takeIf { it.childCount == 2 && it.findText("Welcome to Stock rewards") != null } }
         assertEquals(list.getChildAt(0), list.row("You have 650 points"))
 
