@@ -3,10 +3,12 @@ package com.seltatix.apps.stock.views.rewards
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.loyalty.MemberSignIn
 import app.loyalty.MemberSignIn.await
 import app.loyalty.findText
 import app.loyalty.tapRowWith
+import app.resources2.ResourceIds
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import org.junit.After
@@ -19,7 +21,8 @@ import stubserver.StubServer
 
 // The rewards page (job 42) reached as a member does: sign in, the dashboard's bottom bar, its
 // rewards item. It shows how far the member's 650 points are from the next reward (the 1200-point
-// pizza), the rewards they can afford (coffee 200, wash 500), and its button opens the rewards store.
+// pizza), the rewards they can afford (coffee 200, wash 500), its button opens the rewards store and its
+// info icon the rewards programme page.
 @RunWith(RobolectricTestRunner::class)
 class RewardsPageScreenTest {
     init {
@@ -47,6 +50,14 @@ class RewardsPageScreenTest {
         root.tapRowWith("Rewards store")
         await { nav.currentDestination?.takeIf { it.id == R.id.nav_rewards_store } }
         await { root.findText("You have 650 points") }
+
+        // back on the page, its info icon opens the rewards programme page
+        dashboard.onBackPressedDispatcher.onBackPressed()
+        await { nav.currentDestination?.takeIf { it.id == R.id.nav_rewards_home } }
+        dashboard.findViewById<View>(ResourceIds.backIcon).performClick()
+        await { nav.currentDestination?.takeIf { it.id == R.id.nav_rewards_program } }
+        // its pages are built (a signed-in member's layout hides them with the sign-up block)
+        await { dashboard.findViewById<ViewPager2>(ResourceIds.viewPager).takeIf { it.adapter?.itemCount == 3 } }
     }
 
     companion object {
