@@ -2,8 +2,6 @@ package startorder
 
 import android.app.Activity
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import app.ordering.BasketManager
 import com.seltatix.apps.stock.R
@@ -19,8 +17,7 @@ import stores.MapsStandIn
 
 /**
  * The app from the launcher (onboarding skipped) to the dashboard, and on to its order page by the
- * bottom bar; the page the graph shows. The menu page is not in the build yet (it waits on the
- * menu's bottom sheet): a blank page stands in for it, so that a started order can go on to it.
+ * bottom bar; the page the graph shows.
  */
 object StartOrderPages {
     lateinit var host: NavHostFragment
@@ -38,7 +35,6 @@ object StartOrderPages {
         idle()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
         host = dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        host.childFragmentManager.fragmentFactory = MenuStandIn
         // A new process has no basket; the manager is process-wide and outlives a test here.
         BasketManager.getInstance().reset()
         dashboard.findViewById<View>(R.id.nav_order_home).performClick()
@@ -61,11 +57,5 @@ object StartOrderPages {
             Thread.sleep(25)
         }
         throw AssertionError("nothing happened")
-    }
-
-    object MenuStandIn : FragmentFactory() {
-        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-            if (className == "com.seltatix.apps.stock.views.order.menu.MenuFragment") Fragment()
-            else super.instantiate(classLoader, className)
     }
 }
