@@ -24,16 +24,7 @@ object StartOrderPages {
 
     fun orderPage(): DashboardActivity {
         MapsStandIn.install()
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val resolver = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<out Activity>, launch).create().get()
-        idle()
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, shadowOf(resolver).nextStartedActivity).setup().get()
-        DashboardPages.tap(onboarding.window.decorView, "Skip")
-        idle()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
+        val dashboard = DashboardPages.fromLauncher()
         host = dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         // A new process has no basket; the manager is process-wide and outlives a test here.
         BasketManager.getInstance().reset()

@@ -30,8 +30,7 @@ class DashboardPagesTest {
     @Test
     fun bottomBarAndHomeTilesOpenThePages() {
         StubServer.start(StubServer.configuredPort())
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
-        val dashboard = fromLauncher()
+        val dashboard = DashboardPages.fromLauncher()
         val nav = (dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
         assertEquals(R.id.nav_dashboard_home, nav.currentDestination!!.id)
         // A page may go on at once (the order page sends a guest with no store to the store
@@ -58,19 +57,6 @@ class DashboardPagesTest {
         opens(R.id.nav_rewards_home) { dashboard.findViewById<PromoTileView>(ResourceIds.promoTileSecond).binding.root.performClick() }
         home()
         opens(R.id.nav_offers21_plus) { DashboardPages.tap(dashboard.window.decorView, "See all offers") }
-    }
-
-    /** Launcher -> onboarding skipped -> the dashboard it opens. */
-    private fun fromLauncher(): FragmentActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val resolver = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<out Activity>, launch).create().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, shadowOf(resolver).nextStartedActivity).setup().get()
-        DashboardPages.tap(onboarding.window.decorView, "Skip")
-        shadowOf(Looper.getMainLooper()).idle()
-        return Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
     }
 
     companion object {

@@ -31,6 +31,15 @@ object DashboardPages {
      * given page (the fuel tab leads a guest to the guest fuel page).
      */
     fun open(page: Int): Pair<DashboardActivity, NavController> {
+        val dashboard = fromLauncher()
+        val nav = (dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        dashboard.findViewById<View>(if (page == R.id.nav_fuel_guest) R.id.nav_fuel_home else page).performClick()
+        await { nav.currentDestination?.takeIf { it.id == page } }
+        return dashboard to nav
+    }
+
+    /** Launcher -> onboarding skipped -> the dashboard it opens. */
+    fun fromLauncher(): DashboardActivity {
         // The device creates the manifest's providers; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
         val app = RuntimeEnvironment.getApplication()
@@ -41,11 +50,7 @@ object DashboardPages {
         val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, shadowOf(resolver).nextStartedActivity).setup().get()
         tap(onboarding.window.decorView, "Skip")
         shadowOf(Looper.getMainLooper()).idle()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
-        val nav = (dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
-        dashboard.findViewById<View>(if (page == R.id.nav_fuel_guest) R.id.nav_fuel_home else page).performClick()
-        await { nav.currentDestination?.takeIf { it.id == page } }
-        return dashboard to nav
+        return Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
     }
 
     fun <T> await(seconds: Int = 10, read: () -> T?): T {

@@ -90,16 +90,7 @@ class CheckoutScreenTest {
 
     /** Launcher -> onboarding skipped -> the dashboard it opens. */
     private fun fromLauncher(): FragmentActivity {
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val resolver = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<out Activity>, launch).create().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, shadowOf(resolver).nextStartedActivity).setup().get()
-        DashboardPages.tap(onboarding.window.decorView, "Skip")
-        shadowOf(Looper.getMainLooper()).idle()
-        return Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
+        return DashboardPages.fromLauncher()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.seltatix.apps.stock.views.order.menu
 
+import com.seltatix.apps.stock.views.fuel.DashboardPages
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -96,15 +97,7 @@ class MenuOrderTest {
     /** Launcher -> onboarding skipped -> the dashboard it opens. */
     private fun fromLauncher(): FragmentActivity {
         MapsStandIn.install()
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val resolver = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<out Activity>, launch).create().get()
-        idle()
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, shadowOf(resolver).nextStartedActivity).setup().get()
-        tap(onboarding.window.decorView, "Skip")
-        return Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
+        return DashboardPages.fromLauncher()
     }
 
     companion object {
