@@ -3,6 +3,7 @@ package qh
 import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder
 import com.seltatix.apps.stock.utils.getTimeFormatter
 import db.DeliveryMode2
+import orderstatus.isCompleted
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -30,4 +31,8 @@ object OrderUtils {
     @JvmStatic
     fun isRelativeReadyTime(recentOrder: RecentOrder): Boolean =
         runCatching { readyDateTime(recentOrder).toLocalDate() == LocalDate.now() }.getOrDefault(false)
+
+    /** A completed order opens its details (to order it again); one still under way opens its status. */
+    @JvmStatic
+    fun shouldShowDetails(recentOrder: RecentOrder): Boolean = recentOrder.isCompleted
 }

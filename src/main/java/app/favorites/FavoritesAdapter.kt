@@ -15,7 +15,7 @@ import kotlin.math.max
 class FavoritesAdapter(private val listener: FavoriteOrderListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var orders: List<FavoriteOrder?> = ArrayList()
 
-    fun setOrders(orders: List<FavoriteOrder>?) {
+    fun setOrders(orders: List<FavoriteOrder?>?) {
         // Copies the list so later changes to the caller's list do not reach the adapter. Null
         // becomes empty.
         this.orders = orders?.let{ ArrayList(it) } ?: ArrayList()
@@ -40,14 +40,14 @@ class FavoritesAdapter(private val listener: FavoriteOrderListener) : RecyclerVi
      * The safe cast skips the empty-state holder, so get(0) is never called on an empty list.
      */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        (viewHolder as? FavoriteOrderViewHolder)?.bind(orders.get(position))
+        (viewHolder as? FavoriteOrderViewHolder)?.bind(orders.get(position)!!)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
       FavoritesViewType.NO_FAVORITES.ordinal ->
         EmptyStateViewHolder.create(
           parent,
-          DrabeLioApplication.applicationComponent
+          DrabeLioApplication.isUserLoggedIn()
         )
       else -> FavoriteOrderViewHolder.create(parent, listener)
     }

@@ -18,11 +18,11 @@ import app.ui.binding2.ListContainerBinding
 import app.ui.messages.MessageHelper
 import app.ui.util.AlertDialogs
 import app.ui.util.MapIntents
-import app.ui.util.PhoneIntents
+import intents.PhoneDialer
 import com.seltatix.DrabeLioCoreSDK.Models.FavoriteOrder
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.utils.ActivityHelper
-import com.seltatix.apps.stock.utils.FragmentUtils
+import com.seltatix.apps.stock.utils.findHostOfType
 
 class FavoritesFragment : Fragment(), FavoriteOrderListener {
 
@@ -124,12 +124,12 @@ class FavoritesFragment : Fragment(), FavoriteOrderListener {
 
     private fun hideFromParent() {
         // When no NavigationListener is found, the call is skipped and nothing happens.
-        val navigation = FragmentUtils.findCallback(this, NavigationListener::class.java) as NavigationListener?
+        val navigation = findHostOfType(NavigationListener::class.java)
         navigation?.onBack()
     }
 
     private fun showInParent() {
-        val navigation = FragmentUtils.findCallback(this, NavigationListener::class.java) as NavigationListener?
+        val navigation = findHostOfType(NavigationListener::class.java)
         navigation?.onForward()
     }
 
@@ -141,7 +141,7 @@ class FavoritesFragment : Fragment(), FavoriteOrderListener {
         // TextUtils.isEmpty treats null and an empty string alike, so both show the message
         // instead of dialing.
         if (!TextUtils.isEmpty(phoneNumber)) {
-            PhoneIntents.dial(activity, phoneNumber)
+            PhoneDialer.dialPhone(activity, phoneNumber)
         } else {
             val text = getString(ResourceIds2.phone_unavailable)
             MessageHelper.showMessage(activity, text)

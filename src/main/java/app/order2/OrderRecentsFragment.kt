@@ -6,15 +6,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.attrs.startActivityIntent
 import app.base.applyImmersiveMode
 import app.dashboard.RecentOrderInfo
 import app.dashboard.StartOrderViewModel
-import app.events.ErrorResult
+import app.result.ErrorResult
 import app.model.AnalyticsScreen
 import app.navargs.toParcelable
-import app.orders.OrderUtils
-import app.resources2.GlobalNavDirections
+import qh.OrderUtils
+import resources.NavGraphDirections
 import app.resources2.LayoutIds
 import app.resources2.ResourceIds2
 import app.ui.binding2.ListContainerBinding
@@ -23,7 +22,7 @@ import app.ui.pager.OrderNavDirections
 import app.ui.util.AlertDialogs
 import app.ui.util.ErrorMessages
 import app.ui.util.MapIntents
-import app.ui.util.PhoneDialer
+import intents.PhoneDialer
 import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder
 import com.seltatix.apps.stock.AppWashCode
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
@@ -46,7 +45,7 @@ class OrderRecentsFragment : BaseHiltFragment(LayoutIds.fragmentOrderList) {
         // The adapter is built in onCreate, not with the view, so it outlives view recreation and
         // is ready before any observer below fires.
         ordersAdapter = RecentOrdersAdapter(
-            listener = RecentOrderListenerImpl(this),
+            recentOrderCallbacks = RecentOrderListenerImpl(this),
             emptyStateCallbacks = RecentOrdersNavigationActions(this),
             showEmptyState = true
         )
@@ -82,7 +81,7 @@ class OrderRecentsFragment : BaseHiltFragment(LayoutIds.fragmentOrderList) {
 
     private fun showError(result: ErrorResult) {
         // Error results with a null error are dropped without a message.
-        result.error?.let { AlertDialogs.showMessage(activity, ErrorMessages.getErrorMessage(requireContext(), it)) }
+        (result.data as? Throwable)?.let { AlertDialogs.showMessage(activity, ErrorMessages.getErrorMessage(requireContext(), it)) }
     }
 
     private fun setupRecycler() {
@@ -114,13 +113,13 @@ class OrderRecentsFragment : BaseHiltFragment(LayoutIds.fragmentOrderList) {
             if (OrderUtils.shouldShowDetails(order)) {
 
                 findNavController().moveFocusIfPossible(
-                    OrderNavDirections.actionNavOrdersToNavRecentOrderDetails(
+                    OrderNavDirections.actionRecentOrderDetails(
                         order.toParcelable()
                     )
                 )
             } else {
                 findNavController().moveFocusIfPossible(
-                    OrderNavDirections.actionNavOrdersToNavCheckoutSuccess(
+                    OrderNavDirections.actionCheckoutSuccess(
                         store.toParcelable(),
                         order.toParcelable(),
                         emptyArray<AppWashCode>(),
@@ -137,7 +136,7 @@ class OrderRecentsFragment : BaseHiltFragment(LayoutIds.fragmentOrderList) {
     }
 
     fun navigateToOtpEntry() {
-        activity.startActivityIntent(
+        requireActivity().startActivity(
             OTPEntryActivity.createIntent(
                 requireContext(),
                 AnalyticsScreen.HomeScreen
@@ -156,14 +155,14 @@ class OrderRecentsFragment : BaseHiltFragment(LayoutIds.fragmentOrderList) {
     }
 
     fun navigateToStartOrder() {
-        findNavController().moveFocusIfPossible(GlobalNavDirections.navActionGlobalStartOrder())
+        findNavController().moveFocusIfPossible(NavGraphDirections.toStartOrder())
     }
 
     fun navigateToAddFavorite(order: RecentOrder?) {
         // A null order is ignored.
         if (order == null) return
         findNavController().moveFocusIfPossible(
-            OrderNavDirections.actionNavOrdersToNavAddFavoriteOrder(order.toParcelable())
+            OrderNavDirections.actionAddFavoriteOrder(order.toParcelable())
         )
     }
 
@@ -181,7 +180,7 @@ class OrderRecentsFragment : BaseHiltFragment(LayoutIds.fragmentOrderList) {
             // A missing or empty phone shows a message instead of dialing; if the fragment has no
             // context, nothing is shown.
             if (!phone.isNullOrEmpty()) {
-                PhoneDialer.dial(fragment.activity, phone)
+                PhoneDialer.dialPhone(fragment.activity, phone)
             } else {
                 fragment.context?.getString(ResourceIds2.storePhoneUnavailable)?.let { message ->
                     MessageHelper.showMessage(fragment.activity, message)

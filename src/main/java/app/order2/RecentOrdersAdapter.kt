@@ -18,7 +18,7 @@ class RecentOrdersAdapter(
     recentOrders: List<RecentOrderWrapper> = emptyList(),
     private val showEmptyState: Boolean = true,
     private val allowReorder: Boolean = true,
-    private val showHeader: Boolean
+    private val showHeader: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Assigned in the init block below, which sets it from the constructor list.
@@ -75,23 +75,23 @@ class RecentOrdersAdapter(
             // the order it shows now.
             viewHolder.bind(recentOrderWrapper,
                 object : DashboardNavigator {
-                    override fun openTracking() {
+                    override fun openSecond() {
                         recentOrderCallbacks.onTrackClicked(recentOrderWrapper.recentOrder)
                     }
 
-                    override fun addFavorite() {
+                    override fun openFirst() {
                         recentOrderCallbacks.onAddFavoriteClicked(recentOrderWrapper.recentOrder)
                     }
 
-                    override fun callStore() {
+                    override fun openThird() {
                         recentOrderCallbacks.onCallStoreClicked(recentOrderWrapper.recentOrder)
                     }
 
-                    override fun reorder() {
+                    override fun openFifth() {
                         recentOrderCallbacks.onReorderClicked(recentOrderWrapper.recentOrder)
                     }
 
-                    override fun openStore() {
+                    override fun openFourth() {
                         recentOrderCallbacks.onStoreClicked(recentOrderWrapper.recentOrder)
                     }
                 },

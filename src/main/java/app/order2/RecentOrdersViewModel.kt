@@ -9,8 +9,8 @@ import app.ordering.FavoritesManager
 import com.seltatix.DrabeLioCoreSDK.Models.DeliveryStatus
 import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder
 import db.DataSource
-import ef.ErrorResult
-import em.Subscription
+import app.result.ErrorResult
+import rx.Subscription
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import rx.schedulers.Schedulers
@@ -52,13 +52,13 @@ class RecentOrdersViewModel(private val userRepositoryRx: UserRepository) : View
 
   private fun refreshData(source: DataSource) {
     viewModelScope.launch(Dispatchers.IO) {
-      loading.value = true
+      loading.postValue(true)
       try {
         FavoritesManager.getInstance().getRecentOrders(source)
       } catch (throwable: Throwable) {
-        error.value = ErrorResult(throwable)
+        error.postValue(ErrorResult(throwable))
       } finally {
-        loading.value = false
+        loading.postValue(false)
       }
     }
   }
@@ -74,7 +74,7 @@ class RecentOrdersViewModel(private val userRepositoryRx: UserRepository) : View
    */
   private fun observeRecentOrders(): Subscription {
       Logger.log("observeRecentOrders()")
-    return userRepositoryRx.observeUserStateChanges()
+    return userRepositoryRx.observeUserState()
         .observeOn(Schedulers.io())
         .flatMap { FavoritesManager.getInstance().fetchRecentOrders() }
         .subscribe { recentOrders ->

@@ -65,4 +65,6 @@ public abstract class DrawableIds {
   public static int ic_location_pin=com.seltatix.apps.stock.R.drawable.ic_location_pin;
   public static int ic_location_pin_disabled=com.seltatix.apps.stock.R.drawable.ic_location_pin_disabled;
   public static int ic_empty_state=com.seltatix.apps.stock.R.drawable.ic_empty_state;
+  public static int ic_favorite_9=com.seltatix.apps.stock.R.drawable.ic_favorite_9;
+  public static int ic_unfavorite_9=com.seltatix.apps.stock.R.drawable.ic_unfavorite_9;
 }

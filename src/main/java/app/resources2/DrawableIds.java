@@ -9,6 +9,8 @@ public abstract class DrawableIds {
     // product image placeholder (menu product rows, product page header)
     public static int productPlaceholder = com.seltatix.apps.stock.R.drawable.product_placeholder;
     public static int productImagePlaceholder = com.seltatix.apps.stock.R.drawable.product_placeholder;
+    // orders page hero image while it loads
+    public static int ic_loader = com.seltatix.apps.stock.R.drawable.product_placeholder;
     // basket reward cards without an image (rewards/RewardViewHolder)
     public static int rewardImageFallback = com.seltatix.apps.stock.R.drawable.big_j;
     // sign-in, sign-up, age verification and app review screens

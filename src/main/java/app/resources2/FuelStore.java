@@ -190,6 +190,9 @@ public final class FuelStore {
       app.stock.change.ChangeTimeFragmentInjector,
       app.basket3.CheckoutFragmentInjectorTarget,
       app.checkout.CheckoutSuccessListener,
+      app.ui.pager.OrderFragmentCallback,
+      app.order2.FragmentInjector,
+      app.favorites.AddFavoriteOrderFragmentInjector,
       app.fuel.DashboardGuestFuelListener,
       app.fuel.FuelInstructionsListener,
       app.fuel.FuelConfirmationListener,
@@ -385,6 +388,19 @@ public final class FuelStore {
       app.dashboard.DashboardOrderFragmentBinder.setCallback(fragment, singletonCImpl.permissionsRepository());
     }
 
+    /** The orders page, its recent orders tab and the add-favourite screen have no injected fields. */
+    @Override
+    public void bindOrderFragment(com.seltatix.apps.stock.views.order.OrderFragment orderFragment) {
+    }
+
+    @Override
+    public void injectFragment(app.order2.OrderRecentsFragment orderRecentsFragment) {
+    }
+
+    @Override
+    public void inject(com.seltatix.apps.stock.views.order.favorites.AddFavoriteOrderFragment fragment) {
+    }
+
     @Override
     public void injectMainAppReviewDialog(app.review.MainAppReviewDialog dialog) {
       dialog.setUserRepository(singletonCImpl.userRepository());
@@ -472,6 +488,7 @@ public final class FuelStore {
       keys.put(offers.OffersViewModel.class, true);
       keys.put(com.seltatix.apps.stock.views.dashcash.DashCashViewModel.class, true);
       keys.put(app.dashboard.DashboardViewModel.class, true);
+      keys.put(app.order2.RecentOrdersViewModel.class, true);
       keys.put(app.rewards.PunchCardOffersViewModel.class, true);
       return keys;
     }
@@ -650,6 +667,7 @@ public final class FuelStore {
           singletonCImpl.drabeLioUserRepository(), singletonCImpl.loyaltyOffersManager(), singletonCImpl.offersRepository()));
       map.put(com.seltatix.apps.stock.views.dashcash.DashCashViewModel.class,
           () -> new com.seltatix.apps.stock.views.dashcash.DashCashViewModel(singletonCImpl.loyaltyOffersManager()));
+      map.put(app.order2.RecentOrdersViewModel.class, () -> new app.order2.RecentOrdersViewModel(singletonCImpl.userRepository()));
       map.put(app.dashboard.DashboardViewModel.class, () -> new app.dashboard.DashboardViewModel(singletonCImpl.cmsRepository(),
           singletonCImpl.userRepository(), singletonCImpl.drabeLioUserRepository(), singletonCImpl.storeDataSource(),
           singletonCImpl.storeScheduleRepository(), singletonCImpl.loyaltyOffersManager()));

@@ -464,6 +464,10 @@ public abstract class LayoutIds {
     public static int orderFooter = R.layout.order_footer;
     public static int orderItem = R.layout.order_item;
     public static int orderList = R.layout.order_list;
+    // orders page (OrderFragment, its recent orders tab, adding a favourite order)
+    public static int fragment_orders = R.layout.tab_pager3;
+    public static int fragmentOrderList = R.layout.list_container;
+    public static int fragmentChooseFavoriteOrder = R.layout.fragment_choose_favorite_order;
     public static int orderOptions = R.layout.order_options;
     public static int orderStatus = R.layout.order_status;
     public static int orderSummary = R.layout.order_summary;

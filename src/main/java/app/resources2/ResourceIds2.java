@@ -893,6 +893,22 @@ public abstract class ResourceIds2
     public static int remove_favorite_cta = com.seltatix.apps.stock.R.string.remove_favorite_cta;
     public static int remove_favorite_desc = com.seltatix.apps.stock.R.string.remove_favorite_desc;
     public static int remove_favorite_title = com.seltatix.apps.stock.R.string.remove_favorite_title;
+    // orders page: recent and favourite orders (orders3.xml)
+    public static int phone_unavailable = com.seltatix.apps.stock.R.string.phone_unavailable;
+    public static int remove_favorite_message = com.seltatix.apps.stock.R.string.remove_favorite_message;
+    public static int remove_favorite_confirm = com.seltatix.apps.stock.R.string.remove_favorite_confirm;
+    public static int remove_favorite_cancel = com.seltatix.apps.stock.R.string.remove_favorite_cancel;
+    public static int favorite_unavailable = com.seltatix.apps.stock.R.string.favorite_unavailable;
+    public static int text_order_heading = com.seltatix.apps.stock.R.string.order_heading;
+    public static int back_icon = com.seltatix.apps.stock.R.string.back_icon;
+    public static int heading_recent_orders = com.seltatix.apps.stock.R.string.heading_recent_orders;
+    public static int favorite_orders = com.seltatix.apps.stock.R.string.favorite_orders;
+    public static int storeNotAvailableForOrdering = com.seltatix.apps.stock.R.string.store_not_available_for_ordering;
+    public static int storePhoneUnavailable = com.seltatix.apps.stock.R.string.store_phone_unavailable;
+    public static int errorDialogHeader = com.seltatix.apps.stock.R.string.error_dialog_header;
+    public static int errorDialogCta = com.seltatix.apps.stock.R.string.error_dialog_cta;
+    public static int addFavoriteTitle = com.seltatix.apps.stock.R.string.add_favorite_title;
+    public static int backIconLabel = com.seltatix.apps.stock.R.string.back_icon;
     // drawer menu (widgets/drawer/AppDrawerMenuView, values/strings_dashboard.xml)
     public static int appVersionFormat = com.seltatix.apps.stock.R.string.drawer_app_version_format;
     public static int drawerFaqTitle = com.seltatix.apps.stock.R.string.drawer_faq_title;

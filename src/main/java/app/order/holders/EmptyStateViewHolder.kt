@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.model.Analytics
-import app.resources2.NavGraphDirections
+import app.model.AnalyticsScreen
+import resources.NavGraphDirections
 import app.resources2.R
 import app.ui.binding2.EmptyStateBinding3
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import com.seltatix.apps.stock.views.auth.signup.SignUpActivity
 import com.seltatix.toolkit.views.EmptyStateView
-import o1.i2_2
+import androidx.navigation.Navigation
 
 /**
  * ViewHolder for displaying an empty order state.
@@ -27,29 +27,29 @@ class EmptyStateViewHolder(binding: EmptyStateBinding3, isSignedIn: Boolean) : R
     init {
         val view: View = binding.root
         if (isSignedIn) {
-            binding.emptyState.description = view.context.getString(R.string.empty_recent3)
+            binding.emptyState.setDescription(view.context.getString(R.string.empty_recent3))
             // The tap starts a new order through the global navigation action.
-            binding.emptyState.primaryCta = EmptyStateView.CtaData(
+            binding.emptyState.setPrimaryCta(EmptyStateView.CtaData(
                 view.context.getString(R.string.start_new_order3)
-            ) { navigateToStartOrder(view) }
+            ) { navigateToStartOrder(view) })
         } else {
-            binding.emptyState.description = view.context.getString(R.string.signed_out_recent3)
-            binding.emptyState.primaryCta = EmptyStateView.CtaData(
+            binding.emptyState.setDescription(view.context.getString(R.string.signed_out_recent3))
+            binding.emptyState.setPrimaryCta(EmptyStateView.CtaData(
                 view.context.getString(R.string.signin_Or_Signup3)
-            ) { openSignUp(view) }
+            ) { openSignUp(view) })
         }
     }
 
     private fun navigateToStartOrder(view: View) {
-        val navController = i2_2.a(view)
-        val action = NavGraphDirections.navActionGlobalStartOrder()
+        val navController = Navigation.findNavController(view)
+        val action = NavGraphDirections.toStartOrder()
         navController.moveFocusIfPossible(action)
     }
 
     private fun openSignUp(view: View) {
         // The view's context must be an Activity. Any other context, such as a ContextWrapper,
         // makes this cast throw ClassCastException.
-        SignUpActivity.start(view.context as Activity, Analytics.Screen.RECENT_ORDERS)
+        SignUpActivity.start(view.context as Activity, AnalyticsScreen.HomeScreen)
     }
 
     companion object EmptyStateViewHolderFactory {

@@ -31,28 +31,28 @@ internal class FavoriteOrderViewHolder(
 
     init {
         // The layout's click bindings call back into this holder through its viewModel variable.
-        binding.viewModel = this
-        binding.itemList.layoutManager = LinearLayoutManager(DrabeLioApplication.getAppContext())
+        binding.setViewModel(this)
+        binding.itemList.layoutManager = LinearLayoutManager(DrabeLioApplication.getContext())
         binding.itemList.adapter = adapter
     }
 
-    override fun onReorderClick() {
+    override fun openSecond() {
         listener.onFavoriteSelected(order)
     }
 
-    override fun onFavoriteClick() {
+    override fun openFirst() {
         listener.onFavoriteRemoved(order)
     }
 
-    override fun onCallStoreClick() {
+    override fun openThird() {
         listener.onStoreRemoved(order.store)
     }
 
-    override fun onOrderDetailsClick() {
+    override fun openFifth() {
 
     }
 
-    override fun onDirectionsClick() {
+    override fun openFourth() {
         listener.onStoreSelected(this.order.store)
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.attrs.animateVisibility
+import app.attrs.ViewAnimUtils.animateVisibility
 import app.common.ContextHolder
 import app.dashboard.DashboardNavigator
 import app.order.utils.isCompleted
@@ -19,7 +19,7 @@ import app.ui.binding2.OrderAddressesBinding
 import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder
 import com.seltatix.apps.stock.utils.OrderTimeFormatter
 import com.seltatix.apps.stock.utils.formatTime
-import com.seltatix.apps.stock.utils.getDaySuffix
+import com.seltatix.apps.stock.utils.DateUtils.getDaySuffix
 import com.seltatix.apps.stock.utils.getTimeFormatter
 import java.time.LocalDateTime
 
@@ -36,8 +36,8 @@ internal class RecentOrderViewHolder(private val binding: OrderAddressesBinding)
     ) {
         val order: RecentOrder = orderWrapper.recentOrder
         // The layout's button bindings call reorderItemListener.
-        binding.model = reorderItemListener
-        binding.addressesView.bind(order)
+        binding.setModel(reorderItemListener)
+        binding.addressesView.bindOrder(order)
 
         binding.countryText.text =
             ContextHolder.context.getString(R.string.country_value, orderWrapper.recentOrder.oloId)
@@ -52,7 +52,7 @@ internal class RecentOrderViewHolder(private val binding: OrderAddressesBinding)
                     getDaySuffix(dateTime)
                 )
         } catch (e: Throwable) {
-            tm.a_2.a.e(e)
+            timber.log.Timber.e(e)
         }
 
         // Line 1 (Order Status)
@@ -166,15 +166,23 @@ internal class RecentOrderViewHolder(private val binding: OrderAddressesBinding)
         view: View
     ) {
         holder.setFavoriteIcon(!isFavorite)
-        navigator.onFavoriteClick()
+        navigator.openFirst()
     }
 
     companion object RecentOrderViewHolderFactory {
         fun create(parent: ViewGroup): RecentOrderViewHolder {
             val inflater = LayoutInflater.from(parent.getContext())
             val binding: OrderAddressesBinding =
-                DataBindingUtil.inflate(inflater, R.layout.order_addresses, parent, false)
+                DataBindingUtil.inflate(inflater, R.layout.row_reorder_order_view, parent, false)
             return RecentOrderViewHolder(binding)
         }
     }
 }
+
+// The card's views (row_reorder_order_view, OrderAddressesBinding) under the names this holder uses.
+private val OrderAddressesBinding.favoriteIcon get() = editIcon
+private val OrderAddressesBinding.orderAgainButton get() = labelView
+private val OrderAddressesBinding.callStoreButton get() = titleView
+private val OrderAddressesBinding.directionsButton get() = emptyText
+private val OrderAddressesBinding.completedLabel get() = stateText
+private val OrderAddressesBinding.inProgressLabel get() = lineOne

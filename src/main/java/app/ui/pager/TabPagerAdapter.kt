@@ -18,8 +18,8 @@ class TabPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            0 -> OrderRecentsFragment.getInstance()
-            1 -> FavoritesFragment.getInstance()
+            0 -> OrderRecentsFragment.newInstance()
+            1 -> FavoritesFragment.newInstance()
             else -> Fragment()
         }
     }

@@ -17,8 +17,8 @@ import app.dashboard.RecentOrderInfo
 import app.dashboard.ScreenInfo
 import app.dashboard.StartOrderViewModel
 import app.dashboard2.DashboardLifecycleObserver
-import dashboardconfig.dashboardConfig
-import databinding.FragmentOrdersBinding
+import app.dashboard2.dashboardConfig
+import app.ui.binding2.TabPagerBinding3 as FragmentOrdersBinding
 import app.ui.pager.OrderFragmentArgs
 import app.ui.pager.TabPagerAdapter
 import app.resources2.DrawableIds
@@ -64,24 +64,24 @@ class OrderFragment : HiltBaseFragment(LayoutIds.fragment_orders) {
 
     private fun observeViewModels() {
         orderViewModel.eventState.observe(viewLifecycleOwner) { event ->
-            when (val data = event.getData()) {
+            when (val data = event.getContentIfNotHandled()) {
                 // Events without data are dropped; anything NavEventHandler cannot handle comes
                 // back to handleStartOrderInfo.
                 null -> Unit
-                else -> NavEventHandler.instance.handleEventWithFallback(requireActivity(),
+                else -> NavEventHandler.handleEventWithFallback(requireActivity(),
                     findNavController(),
                     data,
                     { handleStartOrderInfo(it) })
             }
         }
 
-        headerViewModel.mergedOffersFlow.observe(viewLifecycleOwner) { promoData ->
+        headerViewModel.userStateView.observe(viewLifecycleOwner) { promoData -> if (promoData == null) return@observe
             // Set hero image
             if (!promoData.data.orderHeroVisualUri.isNullOrEmpty()) {
                 // Only loads when a URI is present, so an empty value keeps the current image.
                 Picasso.get()
                     .load(promoData.data.orderHeroVisualUri)
-                    .l(DrawableIds.ic_loader)
+                    .placeholder(DrawableIds.ic_loader)
                     .into(binding.imageView)
             }
 

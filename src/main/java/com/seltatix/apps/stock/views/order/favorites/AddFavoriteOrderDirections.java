@@ -8,7 +8,7 @@ import com.seltatix.apps.stock.views.order.OrderPage;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.e1_2;
+import androidx.navigation.NavDirections;
 
 import app.resources2.ResourceIds;
 
@@ -20,7 +20,7 @@ public abstract class AddFavoriteOrderDirections {
     return new ActionNavAddFavoriteToNavOrder(page);
   }
 
-  public static class ActionNavAddFavoriteToNavOrder implements e1_2 {
+  public static class ActionNavAddFavoriteToNavOrder implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionNavAddFavoriteToNavOrder(OrderPage page) {
@@ -52,7 +52,7 @@ public abstract class AddFavoriteOrderDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.actionNavAddFavoriteToNavOrder;
     }
 
@@ -75,7 +75,7 @@ public abstract class AddFavoriteOrderDirections {
       if (getPage() != null ? !getPage().equals(that.getPage()) : that.getPage() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -87,13 +87,13 @@ public abstract class AddFavoriteOrderDirections {
       // A null page hashes as 0, matching equals. With page hash h and action id n, the result is
       // 31 * (31 + h) + n.
       result = 31 * result + (getPage() != null ? getPage().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavAddFavoriteToNavOrder(actionId=" + a() + "){"
+      return "ActionNavAddFavoriteToNavOrder(actionId=" + getActionId() + "){"
           + "page=" + getPage()
           + "}";
     }

@@ -18,7 +18,7 @@ import app.dialog.ToolkitDialog
 import app.favorites.AddFavoriteOrderFragmentArgs
 import app.favorites.AddFavoritePresenter
 import app.favorites.AddFavoriteView
-import recentorder.RecentOrderArgsMapper
+import org.parceler.Parcels as RecentOrderArgsMapper
 import app.resources2.LayoutIds
 import app.resources2.ResourceIds2
 import app.ui.util.AutoCapitalizeWatcher
@@ -33,7 +33,7 @@ class AddFavoriteOrderFragment : AddFavoriteOrderFragmentBase(LayoutIds.fragment
      * Lazy, so navArgs is read only on first use. The cast throws if the mapper returns anything
      * but a RecentOrder.
      */
-    private val recentOrder: RecentOrder by lazy { RecentOrderArgsMapper.map(args.recentOrder) as RecentOrder }
+    private val recentOrder: RecentOrder by lazy { RecentOrderArgsMapper.unwrap<RecentOrder>(args.recentOrder) }
 
     private fun setupListeners() {
         with(binding) {
@@ -60,18 +60,18 @@ class AddFavoriteOrderFragment : AddFavoriteOrderFragmentBase(LayoutIds.fragment
     // region View
     override fun dismiss() {
         findNavController().moveFocusIfPossible(
-            AddFavoriteOrderDirections.actionNavAddFavoriteToNavOrder(OrderPage.FavoriteOrders)
+            AddFavoriteOrderDirections.actionNavAddFavorite(OrderPage.FavoriteOrders)
         )
     }
 
     override fun showError(exception: Exception) {
         ToolkitDialog.show(
             fragmentManager = childFragmentManager,
-            args = ToolkitDialog.Arguments(
-                header = getString(ResourceIds2.errorDialogHeader),
-                title = "",
-                message = ErrorMessages.getErrorMessage(activity, exception),
-                primaryCta = getString(ResourceIds2.errorDialogCta),
+            arguments = ToolkitDialog.Arguments(
+                headerText = getString(ResourceIds2.errorDialogHeader),
+                titleText = "",
+                messageText = ErrorMessages.getErrorMessage(activity, exception),
+                primaryCtaText = getString(ResourceIds2.errorDialogCta),
                 showCloseButton = false
             ),
             actions = ToolkitDialog.Actions(
@@ -81,11 +81,11 @@ class AddFavoriteOrderFragment : AddFavoriteOrderFragmentBase(LayoutIds.fragment
     }
 
     override fun showProgress() {
-        ProgressDialog.manager.show(requireActivity())
+        ProgressDialog.show(requireActivity())
     }
 
     override fun hideProgress() {
-        ProgressDialog.manager.dismiss()
+        ProgressDialog.dismiss()
     }
     // endregion
 
@@ -97,9 +97,9 @@ class AddFavoriteOrderFragment : AddFavoriteOrderFragmentBase(LayoutIds.fragment
         presenter = AddFavoritePresenter()
 
         lifecycle.addObserver(DashboardLifecycleObserver(this, createDashboardConfig {
-            title = getString(ResourceIds2.addFavoriteTitle)
-            backIcon(getString(ResourceIds2.backIconLabel))
-            hasBottomBar(false)
+            withTitle(getString(ResourceIds2.addFavoriteTitle))
+            withBackIcon(getString(ResourceIds2.backIconLabel))
+            setHasBottomBar(false)
         }))
     }
 
@@ -107,12 +107,12 @@ class AddFavoriteOrderFragment : AddFavoriteOrderFragmentBase(LayoutIds.fragment
         super.onStart()
         // Attached in onStart and detached in onStop, so presenter callbacks reach this view only
         // while it is started.
-        presenter!!.attachView(this)
+        presenter!!.attach(this)
     }
 
     override fun onStop() {
         super.onStop()
-        presenter!!.detachView()
+        presenter!!.detach()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

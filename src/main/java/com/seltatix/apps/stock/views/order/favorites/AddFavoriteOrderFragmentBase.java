@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import favoritesinjection.AddFavoriteOrderFragment_GeneratedInjector;
-import fi.f_2;
-import app.util.c_2;
-import app.util.d_2;
-import app.util.e_2;
+import app.favorites.AddFavoriteOrderFragmentInjector;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.util.GeneratedComponentOwner;
+import app.util.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AddFavoriteOrderFragmentBase extends Fragment implements c_2 {
+public abstract class AddFavoriteOrderFragmentBase extends Fragment implements GeneratedComponentOwner {
 
   // Wrapper around the host context, created on first attach.
   private ContextWrapper contextWrapper;
@@ -27,7 +27,7 @@ public abstract class AddFavoriteOrderFragmentBase extends Fragment implements c
    * Volatile is what makes the double-checked locking in getComponentManager hold; without it
    * another thread could read a partly built manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,15 +40,15 @@ public abstract class AddFavoriteOrderFragmentBase extends Fragment implements c
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once, together with the first wrapper; later attaches keep the value taken from
       // the first context.
-      contextFixDisabled = bi.a_2.a(super.getContext());
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Returns the component manager, creating it lazily with double-checked locking. */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class AddFavoriteOrderFragmentBase extends Fragment implements c
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -68,7 +68,7 @@ public abstract class AddFavoriteOrderFragmentBase extends Fragment implements c
       // Flipped before injecting, so repeated attaches, including both onAttach overloads running
       // for one attach, inject only once.
       injected = true;
-      ((AddFavoriteOrderFragment_GeneratedInjector) this.o()).inject((AddFavoriteOrderFragment) e_2.a(this));
+      ((AddFavoriteOrderFragmentInjector) this.generatedComponent()).inject((AddFavoriteOrderFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -85,12 +85,12 @@ public abstract class AddFavoriteOrderFragmentBase extends Fragment implements c
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return this.getComponentManager().o();
+  public final Object generatedComponent() {
+    return this.getComponentManager().generatedComponent();
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class AddFavoriteOrderFragmentBase extends Fragment implements c
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment get the cloned inflater's context; the host's inflater is
     // left unchanged.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -114,8 +114,8 @@ public abstract class AddFavoriteOrderFragmentBase extends Fragment implements c
     ContextWrapper wrapper = contextWrapper;
     // Compared before ensureContextWrapper, so only a re-attach with a different activity fails;
     // the very first attach sees null.
-    d_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();
