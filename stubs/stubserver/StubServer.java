@@ -152,6 +152,18 @@ public final class StubServer {
     }
 
     /**
+     * The store hands over every order placed so far, as its staff would at the counter: each one is
+     * then reported Completed.
+     */
+    public static synchronized void handOverPlacedOrders() {
+        State current = state;
+        if (current == null) throw new IllegalStateException("StubServer is not started");
+        synchronized (current) {
+            for (Order order : current.orders.values()) order.handedOver = true;
+        }
+    }
+
+    /**
      * Publishes an active DashIn option (replacing one of the same name), as an editor of the
      * content service would; tests use it, e.g. for the forced-update version.
      */
@@ -524,7 +536,7 @@ public final class StubServer {
         Basket basket;
         double subtotal, tax, discount, handoff, total;
         LocalDateTime placed, ready;
-        boolean canceled;
+        boolean canceled, handedOver;
         int pointsEarned;
     }
 
@@ -1969,7 +1981,7 @@ public final class StubServer {
 
         String status(Order order) {
             if (order.canceled) return "Canceled";
-            return LocalDateTime.now().isBefore(order.ready) ? "In Progress" : "Completed";
+            return !order.handedOver && LocalDateTime.now().isBefore(order.ready) ? "In Progress" : "Completed";
         }
 
         Object submitOrder(Req r, Basket basket) {

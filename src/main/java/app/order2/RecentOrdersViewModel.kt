@@ -65,7 +65,7 @@ class RecentOrdersViewModel(private val userRepositoryRx: UserRepository) : View
 
   private fun updateOrderItems() {
     // Orders with no entry in deliveryStatuses are wrapped with a null status.
-    orderItems.value = recentOrders.get().map { RecentOrderWrapper(it, deliveryStatuses.get()[it]) }
+    orderItems.postValue(recentOrders.get().map { RecentOrderWrapper(it, deliveryStatuses.get()[it]) })
   }
 
   /**

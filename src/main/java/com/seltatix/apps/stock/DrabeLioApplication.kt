@@ -416,7 +416,7 @@ class DrabeLioApplication : BaseApplication() {
         }
         // With no access token, the session gets an empty string rather than keeping the previous
         // user's token.
-        SessionManager.getInstance().setToken(runBlocking { tokenManager.getAccessToken() ?: "" })
+        SessionManager.getInstance().setToken(runBlocking { tokenManager.getOloToken() ?: "" })
         AppSettings.update(state.settings)
     }
 

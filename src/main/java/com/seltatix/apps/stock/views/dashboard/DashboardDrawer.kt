@@ -14,6 +14,7 @@ import app.ui.binding2.DrawerBinding
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.utils.AppLinks
 import com.seltatix.apps.stock.views.auth.login.OTPEntryActivity
+import com.seltatix.apps.stock.views.order.OrderPage
 import com.seltatix.apps.stock.views.profile.InviteFriendsActivity
 import com.seltatix.apps.stock.views.profile.MyProfileActivity
 import com.seltatix.apps.stock.widgets.drawer.AppDrawerMenuView
@@ -51,6 +52,8 @@ class DashboardDrawer(
             DrawerItem.LogIn -> OTPEntryActivity.start(activity, AnalyticsScreen.HamburgerMenuScreen)
             DrawerItem.EditProfile -> activity.startActivity(Intent(activity, MyProfileActivity::class.java))
             DrawerItem.Inbox -> Navigation.findNavController(binding.contentView).navigate(R.id.nav_inbox)
+            DrawerItem.RecentOrders, DrawerItem.FavoriteOrders -> Navigation.findNavController(binding.contentView).navigate(
+                resources.NavGraphDirections.toOrders().setPage(if (item == DrawerItem.RecentOrders) OrderPage.RecentOrders else OrderPage.FavoriteOrders))
             DrawerItem.ReferAFriend -> activity.startActivity(Intent(activity, InviteFriendsActivity::class.java))
             // Signing out shows the guest menu once the stored user is gone.
             DrawerItem.SignOut -> (activity as ComponentActivity).let { owner ->
