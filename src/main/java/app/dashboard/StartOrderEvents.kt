@@ -8,7 +8,7 @@ import analytics.EventTracker
  * back to the checkout, rewards and home pages.
  */
 val NavigateToBasket: NavEvent get() = DashboardStateD.INSTANCE
-val NavigateToCheckout: NavEvent get() = DashboardStateE.INSTANCE
+val NavigateToCheckout: NavEvent get() = DashboardStateD.INSTANCE
 val NavigateToMenu: NavEvent get() = DashboardStateF.INSTANCE
 val NavigateToRewards: NavEvent get() = DashboardStateG.INSTANCE
 val NavigateToHome: NavEvent get() = DashboardStateH.INSTANCE

@@ -43,66 +43,28 @@ class RecentOrdersScreenTest {
 
     @Test
     fun placedOrderIsListedOpensItsDetailsAndBecomesAFavourite() {
-        val (dashboard, nav) = memberPlacesAnOrder()
+        val (dashboard, nav) = MemberOrder.placed()
         val root = dashboard.window.decorView
         StubServer.handOverPlacedOrders()
 
         // the drawer's card for the page
-        tap(root, "Recent Orders")
-        at(nav, R.id.nav_orders)
+        MemberOrder.tap(root, "Recent Orders")
+        MemberOrder.at(nav, R.id.nav_orders)
         val card = DashboardPages.await { root.findViewById<View>(R.id.orderAddressesView) }.parent.parent as View
         assertEquals("Order Again", DashboardPages.await { card.findText("Order Again") }.text)
         card.performClick()
-        at(nav, R.id.nav_recent_order_details)
+        MemberOrder.at(nav, R.id.nav_recent_order_details)
         assertTrue(DashboardPages.texts(root).toString(), DashboardPages.texts(root).any { it.startsWith("Order #") })
 
         val saveAsFavourite = ArrayList<View>()
         root.findViewsWithText(saveAsFavourite, "Save as favorite", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         saveAsFavourite.single { it.isShown }.performClick()
-        at(nav, R.id.nav_add_favorite_order)
+        MemberOrder.at(nav, R.id.nav_add_favorite_order)
         DashboardPages.await { root.findViewById<EditText>(R.id.favorite_order_input_field) }.setText("Friday lunch")
-        tap(root, "Save Favorite")
-        at(nav, R.id.nav_orders)
+        MemberOrder.tap(root, "Save Favorite")
+        MemberOrder.at(nav, R.id.nav_orders)
         DashboardPages.await { root.findText("Friday lunch") }
     }
-
-    /** Signed in, with a product in the member's basket: order bar -> basket -> ASAP -> checkout -> placed. */
-    private fun memberPlacesAnOrder(): Pair<DashboardActivity, NavController> {
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
-        val signedIn = MemberSignIn.signIn()
-        val store = RestaurantService.getRestaurantById(1001).toStore()
-        val token = SessionManager.getInstance().getToken("olo")
-        BasketManager.getInstance().setBasket(BasketService.createBasket(store.storeOrderId, token).toBasket(store, null))
-        BasketManager.getInstance().addItem(Product().apply { productId = 2002 }, 1, emptyList<Any>(), "")
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, signedIn).setup().get()
-        val nav = (dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
-        val root = dashboard.window.decorView
-        DashboardPages.await { dashboard.findViewById<CollapsedOrderDetailsView>(R.id.collapsedOrderDetails) }.binding.innerLayout.performClick()
-        at(nav, R.id.nav_basket)
-        assertTrue(DashboardPages.await { DashboardPages.tap(root, "Checkout").takeIf { it } })
-        at(nav, R.id.nav_change_time)
-        assertTrue(DashboardPages.tap(root, "Confirm Time"))
-        at(nav, R.id.nav_checkout)
-        assertTrue(DashboardPages.await { DashboardPages.tap(root, "Place order").takeIf { it } })
-        at(nav, R.id.nav_checkout_success)
-        return dashboard to nav
-    }
-
-    /** Taps the first clickable view holding [text], as a finger on that text would. */
-    private fun tap(root: View, text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = DashboardPages.await { find(root) }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-    }
-
-    /** Placing an order goes out to the ordering service: allow for a slow, shared machine. */
-    private fun at(nav: NavController, destination: Int) =
-        DashboardPages.await(30) { nav.currentDestination?.takeIf { it.id == destination } }
 
     companion object {
         /** A device has an ANDROID_ID before the app starts; Robolectric's settings hold none. */
