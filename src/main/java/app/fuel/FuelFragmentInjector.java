@@ -3,14 +3,14 @@ package app.fuel;
 import com.seltatix.apps.stock.views.fuel.FuelFragment;
 
 import app.permissions.PermissionsRepository;
-import app.ui.FuelViewModel;
+import app.ui.ErrorMessageProvider;
 
 /**
  * Both methods write fields directly without checks; a null fragment throws NullPointerException
  * in either.
  */
 public abstract class FuelFragmentInjector {
-    public static void injectViewModel(FuelFragment fragment, FuelViewModel errorMessageMapper) {
+    public static void injectViewModel(FuelFragment fragment, ErrorMessageProvider errorMessageMapper) {
         fragment.errorMessageMapper = errorMessageMapper;
     }
 

@@ -23,4 +23,8 @@ public abstract class DimenIds {
     public static int dimenIdG = 2131166297;
 
     public static int dimenIdH = 2131166298;
+
+    // pay at pump: the chosen pump's number, or the dot while none is chosen (views/fuel/FuelFragment)
+    public static int pumpPlaceholderTextSize = com.seltatix.apps.stock.R.dimen.fuel_pump_placeholder_text_size;
+    public static int pumpNumberTextSize = com.seltatix.apps.stock.R.dimen.fuel_pump_number_text_size;
 }

@@ -132,4 +132,7 @@ public abstract class DrawableIds {
     // checkout payment list rows (CreditCardListAdapter)
     public static int expiredIcon = com.seltatix.apps.stock.R.drawable.ic_card_expired;
     public static int expiringSoonIcon = com.seltatix.apps.stock.R.drawable.ic_card_expiring;
+
+    // pay at pump: the chosen car wash's card (carwash/list/CarWashViewHolder)
+    public static int selectedCardBackground = com.seltatix.apps.stock.R.drawable.fuel_wash_selected_card;
 }

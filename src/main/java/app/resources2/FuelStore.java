@@ -206,6 +206,7 @@ public final class FuelStore {
       app.dashboard.DashboardHomeFragmentListener,
       app.fuel.DashboardFuelListener,
       app.fuel.FuelStoreListener,
+      app.fuel.FuelFragmentListener,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -356,6 +357,12 @@ public final class FuelStore {
     public void onFuelStoreReady(com.seltatix.apps.stock.views.fuel.FuelStoreFragment fragment) {
       app.fuel.FuelStoreFragmentInjector.injectStoreViewModel(fragment, singletonCImpl.mapControllerProvider());
       app.fuel.FuelStoreFragmentInjector.injectStoreCallbacks(fragment, singletonCImpl.permissionsRepository());
+    }
+
+    @Override
+    public void onFuelFragmentReady(com.seltatix.apps.stock.views.fuel.FuelFragment fragment) {
+      app.fuel.FuelFragmentInjector.injectViewModel(fragment, singletonCImpl.errorMessageProvider());
+      app.fuel.FuelFragmentInjector.injectCallbacks(fragment, singletonCImpl.permissionsRepository());
     }
 
     @Override

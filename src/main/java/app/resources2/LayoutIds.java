@@ -559,4 +559,7 @@ public abstract class LayoutIds {
     public static int addCardSpaceItem = R.layout.add_card_space_item;
     // the dashboard's order page (layout/fragment_order_home.xml)
     public static int fragment_order_home = R.layout.fragment_order_home;
+
+    // pay at pump (views/fuel/FuelFragment)
+    public static int fragmentFuel = R.layout.fragment_fuel;
 }

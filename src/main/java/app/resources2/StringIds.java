@@ -14,4 +14,15 @@ public abstract class StringIds {
 
     // payment methods screen
     public static int paymentMethodsTitle = com.seltatix.apps.stock.R.string.payment_methods_title;
+
+    // pay at pump (views/fuel/FuelFragment, values/fuel3.xml)
+    public static int paymentErrorTitle = com.seltatix.apps.stock.R.string.fuel_payment_error_title;
+    public static int paymentErrorMessage = com.seltatix.apps.stock.R.string.fuel_payment_error_message;
+    public static int paymentErrorButton = com.seltatix.apps.stock.R.string.dialog_ok;
+    public static int fuelErrorTitle = com.seltatix.apps.stock.R.string.fuel_error_dialog_title;
+    public static int dialogOk = com.seltatix.apps.stock.R.string.dialog_ok;
+    public static int fuelButtonPump = com.seltatix.apps.stock.R.string.fuel_button_pump;
+    public static int fuelButtonDisabled = com.seltatix.apps.stock.R.string.fuel_button_disabled;
+    public static int rewardsSectionHeader = com.seltatix.apps.stock.R.string.fuel_rewards_section_header;
+    public static int paymentSectionHeader = com.seltatix.apps.stock.R.string.fuel_payment_section_header;
 }

@@ -8,7 +8,7 @@ import app.attrs.ViewAnimUtils
 import app.carwash.CarWashProduct
 import app.resources2.DrawableIds
 import app.resources2.ResourceIds2
-import app.theme.ThemeDrawables
+import theme.ThemeDrawables
 import app.ui.binding2.MaterialCardBinding
 
 class CarWashViewHolder private constructor(
@@ -37,7 +37,7 @@ class CarWashViewHolder private constructor(
         binding.subtitleText.text = carWash.description
         binding.priceText.text = itemView.context.getString(ResourceIds2.priceFormat, carWash.price)
 
-        val selectedCheck = binding.selectedCheck
+        val selectedCheck = binding.iconView
         ViewAnimUtils.animateVisibility(selectedCheck, isSelected)
 
         // Both branches set the background, because a recycled holder would otherwise keep the
@@ -50,7 +50,7 @@ class CarWashViewHolder private constructor(
                 ThemeDrawables.cardBackground)
         }
 
-        val bestValueLabel = binding.bestValueLabel
+        val bestValueLabel = binding.titleText
         // The best-value label follows isDefault and is independent of the current selection.
         ViewAnimUtils.animateVisibility(bestValueLabel, carWash.isDefault)
 

@@ -17,7 +17,7 @@ import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
 import com.seltatix.apps.stock.utils.FuelDiscountText
-import com.seltatix.apps.stock.utils.bindView
+import com.seltatix.apps.stock.utils.viewBinding as bindView
 import com.seltatix.apps.stock.utils.hasLocationPermission
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import com.seltatix.apps.stock.views.common.CarouselLayoutManager
@@ -26,26 +26,27 @@ import com.seltatix.apps.stock.views.rewards.RewardFlowSource
 import com.seltatix.drabelio.feature.paymentmethods.add.AddPaymentMethodActivity
 import com.seltatix.drabelio.feature.paymentmethods.add.creditcard.AddCreditCardActivity
 import app.session.UserSession
-import app.base.ActivityUtils
+import app.base.applyImmersiveMode
 import app.basket2.CheckoutParcel
 import app.basket2.PaymentsData
 import app.basket2.Reward
 import app.basket2.RewardType
-import ef.ErrorResult
-import f.ActivityResult
-import g.AutocompleteContract
+import app.error.ErrorResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as AutocompleteContract
 import app.location.LocationHelper
-import gm.AndroidSchedulers
-import app.ui.ErrorMessageMapper
+import rx.android.schedulers.AndroidSchedulers
+import app.ui.ErrorMessageProvider
 import rewards.RewardListener
 import app.carwash.CarWashProduct
 import app.carwash.FuelStore
 import app.loyalty.LoyaltyState
 import app.loyalty.UserStatus
 import app.location2.UserProfile
+import com.seltatix.DrabeLioCoreSDK.Models.Discount
 import app.loyalty.ui.LoyaltyViewModel
-import app.permissions.InjectableViewModelFactory
-import app.fuel.FuelDiscountAdapter
+import app.permissions.PermissionsRepository
+import app.fuel.DiscountAdapter as FuelDiscountAdapter
 import app.fuel.PaymentRoute
 import app.fuel.PumpAuthorized
 import app.fuel.PumpResult
@@ -61,12 +62,12 @@ import analytics.EventTracker
 import app.option.Option
 import app.dashboard2.DashboardLifecycleObserver
 import app.dashboard2.createDashboardConfig
-import sm.CompositeDisposable
-import app.ui.binding2.FragmentFuelBinding
+import rx.subscriptions.CompositeSubscription as CompositeDisposable
+import app.ui.binding2.BasketScreenBinding as FragmentFuelBinding
 import tm.Logger
 import app.attrs.animateVisibility
 import app.dialog.ToolkitDialog
-import wb.GooglePayHelper
+import payments.GooglePayHelper
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -77,10 +78,10 @@ class FuelFragment :
     HiltFuelFragment(LayoutIds.fragmentFuel) {
 
     @Inject
-    lateinit var viewModelFactory: InjectableViewModelFactory<FuelViewModel>
+    lateinit var permissionsRepository: PermissionsRepository
 
     @Inject
-    lateinit var errorMessageMapper: ErrorMessageMapper<FuelViewModel>
+    lateinit var errorMessageMapper: ErrorMessageProvider
 
     /**
      * Both view models are scoped to the host activity, so they are shared with other fragments
@@ -103,7 +104,7 @@ class FuelFragment :
         }))
 
         // GooglePay API
-        paymentsClient = GooglePayHelper.createClient(requireActivity())
+        paymentsClient = GooglePayHelper.createPaymentsClient(requireActivity())
     }
 
     override fun onDestroyView() {
@@ -155,9 +156,9 @@ class FuelFragment :
         binding.loyaltyView.apply {
             setHeaderDetailsVisible(true)
             setSubHeaderVisible(false)
-            hideOnApply = true
-            setListener(object : RewardListener {
-                override fun onRewardSelected(basketRewardItem: Reward) {
+            setHideOnApply(true)
+            listener = object : RewardListener {
+                override fun onApplyReward(basketRewardItem: Reward) {
                     // On selection only purchasable rewards are passed on. Other reward types are
                     // redeemed only through onRewardRedeem.
                     if (basketRewardItem.type == RewardType.PURCHASABLE_REWARD) {
@@ -165,14 +166,14 @@ class FuelFragment :
                     }
                 }
 
-                override fun onRewardRedeem(basketRewardItem: Reward) {
+                override fun onRemoveReward(basketRewardItem: Reward) {
                     viewModel.redeemReward(basketRewardItem)
                 }
-            })
+            }
         }
 
         // car wash
-        binding.fuelWashView.setListener(::onFuelSelected)
+        binding.fuelWashView.listener = ::onFuelSelected
 
         // payment section
         binding.paymentView.apply {
@@ -236,11 +237,11 @@ class FuelFragment :
     }
 
     private fun onFuelProgramClicked(view: View) {
-        moveFocusIfPossible(findNavController(), FuelRewardDirections.actionNavFuelToNavFuelProgram())
+        moveFocusIfPossible(findNavController(), FuelRewardDirections.toFuelRewards())
     }
 
     private fun requestPayment() {
-        val requestJson = GooglePayHelper.paymentDataJson()
+        val requestJson = GooglePayHelper.getPaymentDataRequest(0)
 
         // If no request JSON can be built, the payment sheet is never shown and the fuel flow
         // stays where it is.
@@ -262,10 +263,10 @@ class FuelFragment :
         ToolkitDialog.show(
             childFragmentManager,
             ToolkitDialog.Arguments(
-                header = getString(StringIds.paymentErrorTitle),
-                title = "",
-                message = getString(StringIds.paymentErrorMessage),
-                primaryCta = getString(StringIds.paymentErrorButton),
+                headerText = getString(StringIds.paymentErrorTitle),
+                titleText = "",
+                messageText = getString(StringIds.paymentErrorMessage),
+                primaryCtaText = getString(StringIds.paymentErrorButton),
                 showCloseButton = false
             ),
             actions = ToolkitDialog.Actions(
@@ -282,7 +283,7 @@ class FuelFragment :
     private fun checkReadyToPay() {
         // If either request cannot be built, setGooglePayEnabled is not called and the previous
         // Google Pay state stays.
-        val readyToPayJson = GooglePayHelper.isReadyToPayJson() ?: return
+        val readyToPayJson = GooglePayHelper.isReadyToPayRequest() ?: return
         val request = IsReadyToPayRequest.fromJson(readyToPayJson.toString()) ?: return
         paymentsClient.isReadyToPay(request)
             .addOnCompleteListener { completedTask ->
@@ -322,9 +323,9 @@ class FuelFragment :
                     val intent = AddPaymentMethodActivity.createIntent(
                         requireContext(),
                         arguments = AddPaymentMethodActivity.Arguments(
-                            hasCreditCard = this.hasCreditCardSupport,
-                            hasGiftCard = this.hasGiftCardSupport,
-                            isAvsRequired = this.isAvsRequired
+                            isCCSupported = this.hasCreditCardSupport,
+                            isGCSupported = this.hasGiftCardSupport,
+                            isAVSRequired = this.isAvsRequired
                         )
                     )
 
@@ -341,7 +342,7 @@ class FuelFragment :
                 data?.paymentsConfig?.apply {
                     val intent = AddCreditCardActivity.createIntent(
                         requireContext(),
-                        isAvsRequired = this.isAvsRequired
+                        isAvsAllowed = this.isAvsRequired
                     )
                     addPaymentLauncher.launch(intent)
                 }
@@ -360,30 +361,30 @@ class FuelFragment :
         onPaymentResult(result)
     }
 
-    private fun handleBackNavigation(option: Option<*>) {
+    private fun handleBackNavigation(option: Option) {
         // Anything other than Option.Some, such as an empty customer state, leaves this screen.
-        if (option !is Option.Some<*>) {
+        if (option !is Option.Some) {
             findNavController().navigateUp()
         }
     }
 
-    private fun handleFuelStoreUpdate(fuelStore: FuelStore) {
-        extractPumpNumbers(fuelStore)
+    private fun handleFuelStoreUpdate(fuelStore: FuelStore?) {
+        extractPumpNumbers(fuelStore ?: return)
     }
 
-    private fun handleCarWashes(washes: MutableList<CarWashProduct>) {
-        showCarWashes(washes)
+    private fun handleCarWashes(fuelStore: FuelStore?) {
+        showCarWashes(fuelStore?.carWashProducts.orEmpty().toMutableList())
     }
 
-    private fun handleRewards(list: MutableList<Reward>) {
+    private fun handleRewards(list: List<Reward>) {
         binding.loyaltyView.showRewards(list, emptyList(), true)
 
-        binding.rewardsDivider.animateVisibility(
+        binding.dividerView.animateVisibility(
             isVisible = list.isNotEmpty()
         )
     }
 
-    private fun handlePoints(option: Option<*>) {
+    private fun handlePoints(option: Option) {
         // An empty Option yields null, and the points are left as they are.
         val state = option.value as LoyaltyState?
             ?: return
@@ -392,14 +393,15 @@ class FuelFragment :
     }
 
     private fun handleFuelSelection(product: CarWashProduct?) {
-        binding.fuelWashView.selectProduct(product)
+        binding.fuelWashView.showCarWash(product)
     }
 
     private fun handleCheckoutData(data: PaymentsData) {
         binding.paymentView.setData(data)
     }
 
-    private fun handleButtonState(state: FuelViewModel.FuelCtaState) {
+    private fun handleButtonState(state: FuelViewModel2.FuelCTAState?) {
+        state ?: return
         // When disabled, the pump number is not shown and the generic disabled text is used.
         binding.buttonAction.isEnabled = state.isEnabled
 
@@ -411,11 +413,11 @@ class FuelFragment :
         }
     }
 
-    private fun handleDiscounts(list: MutableList<*>) {
+    private fun handleDiscounts(list: List<Discount>) {
         (binding.recyclerList.adapter as FuelDiscountAdapter).submitDiscounts(list)
     }
 
-    private fun handleDiscountState(pair: Pair<UserStatus, UserProfile>) {
+    private fun handleDiscountState(pair: Pair<UserStatus, Any?>) {
         bindDiscountHeader(pair.first, pair.second)
     }
 
@@ -427,10 +429,10 @@ class FuelFragment :
         ToolkitDialog.show(
             childFragmentManager,
             ToolkitDialog.Arguments(
-                header = getString(StringIds.fuelErrorTitle),
-                title = "",
-                message = errorMessageMapper.getMessage(context, error),
-                primaryCta = getString(StringIds.dialogOk),
+                headerText = getString(StringIds.fuelErrorTitle),
+                titleText = "",
+                messageText = errorMessageMapper.getErrorMessage(context, error),
+                primaryCtaText = getString(StringIds.dialogOk),
                 showCloseButton = false
             ),
             actions = ToolkitDialog.Actions(
@@ -445,7 +447,7 @@ class FuelFragment :
 
     private fun handleKeepScreenOn(keepOn: Boolean) {
         // The loading flag is passed to immersive mode, so the screen state follows loading.
-        ActivityUtils.applyImmersiveMode(requireActivity(), keepOn, true)
+        requireActivity().applyImmersiveMode(keepOn, true)
     }
 
     private fun handleNavigationEvent(result: ErrorResult) {
@@ -457,15 +459,15 @@ class FuelFragment :
                 // Track
                 EventTracker.getInstance().logStartFueling(
                     transactionId = stepCount.transactionId,
-                    paymentMethod = stepCount.paymentMethod,
-                    fuelProductId = stepCount.washProductId,
+                    type = stepCount.paymentMethod,
+                    card = stepCount.washProductId,
                     user = stepCount.user,
                     points = stepCount.points
                 )
 
                 moveFocusIfPossible(
                     findNavController(),
-                    FuelRewardDirections.actionNavFuelToNavFuelInstructions(
+                    FuelRewardDirections.toFuelInstructions(
                         stepCount.transactionId,
                         stepCount.washProductId.isNotEmpty()
                     )
@@ -483,13 +485,15 @@ class FuelFragment :
             }
 
             is RewardRedeemRoute -> {
-                val action = FuelRewardDirections.actionNavFuelToNavRewardRedeem(
+                val action = FuelRewardDirections.toRewardRedeem(
                     stepCount.redeemable,
                     RewardFlowSource.FUELING
                 )
 
                 moveFocusIfPossible(findNavController(), action)
             }
+
+            else -> {}
         }
     }
 
@@ -573,7 +577,7 @@ class FuelFragment :
                 selectedPosition + 1
             }
 
-            s1(nextIndex)
+            smoothScrollToPosition(nextIndex)
         }
     }
 
@@ -588,12 +592,12 @@ class FuelFragment :
                 selectedPosition
             }
 
-            s1(index - 1)
+            smoothScrollToPosition(index - 1)
         }
     }
 
     private fun showCarWashes(washes: MutableList<CarWashProduct>) {
-        binding.carWashDivider.animateVisibility(
+        binding.separatorView.animateVisibility(
             isVisible = washes.isNotEmpty()
         )
         binding.fuelWashView.setData(washes)
@@ -652,13 +656,13 @@ class FuelFragment :
 
     private fun bindDiscountHeader(
         fuelDiscountState: UserStatus,
-        user: UserProfile
+        user: Any?
     ) {
         binding.apply {
             FuelDiscountText.bindDiscountState(
                 requireContext(),
-                discountHeaderLabel,
-                discountHeaderBody,
+                textFirst,
+                textSecond,
                 fuelDiscountState,
                 user as? UserSession,
                 true,
