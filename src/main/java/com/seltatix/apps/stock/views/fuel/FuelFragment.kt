@@ -423,7 +423,7 @@ class FuelFragment :
 
     private fun handleError(result: ErrorResult) {
         // An event without a Throwable value shows no dialog.
-        val error = result.value as Throwable?
+        val error = result.data as Throwable?
             ?: return
 
         ToolkitDialog.show(
@@ -451,7 +451,7 @@ class FuelFragment :
     }
 
     private fun handleNavigationEvent(result: ErrorResult) {
-        val stepCount = result.value as PumpResult?
+        val stepCount = result.data as PumpResult?
             ?: return
 
         when (stepCount) {

@@ -1,0 +1,104 @@
+package com.seltatix.apps.stock.views.fuel
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.loyalty.MemberSignIn
+import app.paymentmethods.ViewIds
+import com.seltatix.apps.stock.R
+import com.seltatix.apps.stock.views.auth.login.OTPEntryActivity
+import com.seltatix.drabelio.feature.paymentmethods.add.creditcard.AddCreditCardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stores.MapsStandIn
+import stubserver.StubServer
+
+// Job 38 from the launcher, through the app's Application, DI component and graph, against the
+// stub server: a member standing at a station goes from the fuel tab through the fuel stations to
+// pay at the pump, chooses a pump and a car wash, adds a card on the app's add-card screen, and
+// starts the pump, which the fuel partner authorises: the fuelling screen opens.
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesLocation::class, PlayServicesLocation.FusedProvider::class])
+class PayAtPumpScreenTest {
+    init {
+        StubServer.start(StubServer.configuredPort())
+    }
+
+    @After
+    fun tearDown() = StubServer.stop()
+
+    @Before
+    fun device() {
+        PlayServicesLocation.switchOn()
+        MapsStandIn.install()
+    }
+
+    private fun text(root: View, text: String): TextView? = when (root) {
+        is TextView -> root.takeIf { it.text.toString() == text }
+        is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { text(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A tap on the list row that shows [text]. */
+    private fun tapRow(root: View, text: String) =
+        generateSequence(DashboardPages.await { text(root, text) } as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    @Test
+    fun memberChoosesPumpWashAndCardAndStartsThePump() {
+        val (guest, _) = DashboardPages.open(R.id.nav_fuel_guest)
+        DashboardPages.tap(guest.window.decorView, "Sign In")
+        assertEquals(OTPEntryActivity::class.java.name, shadowOf(guest).nextStartedActivity.component!!.className)
+        val signedIn = MemberSignIn.signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // at Elm Street's pumps, the fuel tab leads through the stations to pay at the pump
+        val (dashboard, nav) = fuelTab(signedIn, R.id.nav_fuel)
+        val root = dashboard.window.decorView
+        val start = DashboardPages.await { dashboard.findViewById<TextView>(R.id.basketButtonAction) }
+        DashboardPages.await { text(root, "Ultimate Wash") }
+        assertFalse(start.isEnabled)
+
+        dashboard.findViewById<View>(R.id.basketImageBottom).performClick()
+        assertEquals("1", dashboard.findViewById<TextView>(R.id.basketTextAmount).text.toString())
+        tapRow(root, "Basic Wash")
+        DashboardPages.await { dashboard.findViewById<View>(R.id.recyclerCardStatusText).takeIf { it.visibility == View.VISIBLE } }
+        // no card yet: the payment section's row opens the app's add-card screen
+        tapRow(root, "Add Credit Card")
+        val addCard = generateSequence { shadowOf(dashboard).nextStartedActivityForResult?.intent }
+            .first { it.component?.className == AddCreditCardActivity::class.java.name }
+        val form = Robolectric.buildActivity(AddCreditCardActivity::class.java, addCard).setup().get()
+        form.findViewById<EditText>(ViewIds.secondaryInputId).setText("4111111111111111")
+        form.findViewById<EditText>(ViewIds.quinaryInputId).setText("12/30")
+        form.findViewById<EditText>(ViewIds.quaternaryInputId).setText("123")
+        form.findViewById<EditText>(ViewIds.detailInputId).setText("62701")
+        DashboardPages.await { form.findViewById<View>(ViewIds.submitButtonId).takeIf { it.isEnabled } }.performClick()
+        DashboardPages.await { form.isFinishing.takeIf { it } }
+        shadowOf(dashboard).receiveResult(addCard, Activity.RESULT_OK, shadowOf(form).resultIntent)
+
+        DashboardPages.await { start.takeIf { it.isEnabled } }
+        assertEquals("Start Pump 1", start.text.toString())
+        start.performClick()
+        DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_fuel_instructions } }
+        val fuelling = nav.currentBackStackEntry!!.arguments!!
+        assertTrue(fuelling.getString("transactionId")!!.isNotEmpty())
+        assertTrue(fuelling.getBoolean("hasWash"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun deviceId() = DashboardPages.deviceId()
+    }
+}
