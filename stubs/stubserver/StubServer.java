@@ -2215,7 +2215,7 @@ public final class StubServer {
             if (pumps == 0) throw p97Fail("outside_payment_unavailable", "Pay at the pump is not available at this store");
             int pump = (int) l(body, 0, "pumpNumber");
             if (pump < 1 || pump > pumps) throw p97Fail("invalid_pump", "Pump " + pump + " does not exist");
-            if (pumpBusy(store, pump)) throw p97Fail("pump_in_use", "Pump " + pump + " is in use");
+            if (pumpBusy(store, pump)) throw p97Fail("buy_gas_pump_in_use", "Pump " + pump + " is in use");
             String wash = s(body, "carWashProductCode");
             if (!blank(wash)) {
                 boolean found = false;

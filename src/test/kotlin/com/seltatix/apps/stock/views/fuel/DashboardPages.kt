@@ -6,6 +6,21 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.auth.UserStorage
+import app.carwash.FuelRepositoryImpl
+import app.carwash.FuelingOptionsSource
+import app.model2.AddCreditCardPaymentMethod
+import app.p97.P97ApiClient
+import app.p97.P97ApiClientFactory
+import app.p97.P97Config
+import app.payment3.AppPaymentMethodsRepository
+import com.seltatix.drabelio.sdk.p97.networking.P97HeadersProvider
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.request.header
+import io.ktor.http.URLProtocol
+import kotlinx.coroutines.runBlocking
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.seltatix.apps.stock.R
@@ -83,3 +98,26 @@ fun fuelTab(signedIn: android.content.Intent, lands: Int = R.id.nav_fuel_home): 
     DashboardPages.await { nav.currentDestination?.takeIf { it.id == lands } }
     return dashboard to nav
 }
+
+/** The fuel partner as a guest's wallet sees it, with one card saved: its repository and the card. */
+fun fuelPartner(port: Int): Pair<FuelRepositoryImpl, Long> {
+    val storage = object : UserStorage {}
+    val config = P97Config(
+        P97Config.HostInfo("127.0.0.1:$port", "p97", URLProtocol.HTTP), "key", "tenant", "Fuel", "P97Token",
+        "LOYALTY_PAN", P97Config.AppInfo("app", "1.0", "client"), deviceId = "device-1", packageId = "p",
+        os = "android", osVersion = "15"
+    )
+    val guest = runBlocking { P97ApiClientFactory(storage, config, P97HeadersProvider(config)).createClient().fetchGuestToken() }
+    val p97 = P97ApiClient(storage, config, P97HeadersProvider(config),
+        HttpClient(OkHttp) { defaultRequest { header("Authorization", "Bearer ${guest.accessToken}") } })
+    val card = runBlocking {
+        AppPaymentMethodsRepository(p97.creditCardStore())
+            .addCreditCard(AddCreditCardPaymentMethod("5555555555554444", 6, 2031, "321", "30303", null), 33.7, -84.4, "kount-1")
+    }
+    return FuelRepositoryImpl(p97.fuelStore(), p97.fuelClient()) to card
+}
+
+/** A guest's pump at Elm Street, paid with [card]. */
+fun guestPump(pump: Int, card: Long) = FuelingOptionsSource(
+    pump, false, null, null, null, card, null, "30303", "p97-1001", "kount-1", 33.7, -84.4
+)

@@ -10,6 +10,8 @@ import app.paymentmethods.ViewIds
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.views.auth.login.OTPEntryActivity
 import com.seltatix.drabelio.feature.paymentmethods.add.creditcard.AddCreditCardActivity
+import androidx.fragment.app.DialogFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,13 +31,12 @@ import stubserver.StubServer
 // Job 38 from the launcher, through the app's Application, DI component and graph, against the
 // stub server: a member standing at a station goes from the fuel tab through the fuel stations to
 // pay at the pump, chooses a pump and a car wash, adds a card on the app's add-card screen, and
-// starts the pump, which the fuel partner authorises: the fuelling screen opens.
+// starts the pump; a pump in use is refused with the partner's reason, the next one is authorised
+// and the fuelling screen opens.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesLocation::class, PlayServicesLocation.FusedProvider::class])
 class PayAtPumpScreenTest {
-    init {
-        StubServer.start(StubServer.configuredPort())
-    }
+    private val port = StubServer.start(StubServer.configuredPort())
 
     @After
     fun tearDown() = StubServer.stop()
@@ -58,6 +59,9 @@ class PayAtPumpScreenTest {
 
     @Test
     fun memberChoosesPumpWashAndCardAndStartsThePump() {
+        // a guest is already fuelling at Elm Street's pump 1
+        val (partner, guestCard) = fuelPartner(port)
+        runBlocking { partner.submitFuel(guestPump(1, guestCard)) }
         val (guest, _) = DashboardPages.open(R.id.nav_fuel_guest)
         DashboardPages.tap(guest.window.decorView, "Sign In")
         assertEquals(OTPEntryActivity::class.java.name, shadowOf(guest).nextStartedActivity.component!!.className)
@@ -87,8 +91,16 @@ class PayAtPumpScreenTest {
         DashboardPages.await { form.isFinishing.takeIf { it } }
         shadowOf(dashboard).receiveResult(addCard, Activity.RESULT_OK, shadowOf(form).resultIntent)
 
-        DashboardPages.await { start.takeIf { it.isEnabled } }
-        assertEquals("Start Pump 1", start.text.toString())
+        DashboardPages.await { start.takeIf { it.isEnabled && it.text.toString() == "Start Pump 1" } }
+        // the partner refuses the busy pump: the screen says so and stays, and the next pump is taken
+        start.performClick()
+        val page = dashboard.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        val refusal = DashboardPages.await { (page.childFragmentManager.findFragmentByTag("ToolkitDialog") as DialogFragment?)?.view }
+        assertTrue(DashboardPages.texts(refusal).contains("Someone is already using this pump. Choose another pump."))
+        DashboardPages.tap(refusal, "OK")
+        assertEquals(R.id.nav_fuel, nav.currentDestination!!.id)
+        dashboard.findViewById<View>(R.id.basketImageBottom).performClick()
+        DashboardPages.await { start.takeIf { it.text.toString() == "Start Pump 2" } }
         start.performClick()
         DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_fuel_instructions } }
         val fuelling = nav.currentBackStackEntry!!.arguments!!
