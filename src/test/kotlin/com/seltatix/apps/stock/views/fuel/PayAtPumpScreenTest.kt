@@ -30,9 +30,9 @@ import stubserver.StubServer
 
 // Job 38 from the launcher, through the app's Application, DI component and graph, against the
 // stub server: a member standing at a station goes from the fuel tab through the fuel stations to
-// pay at the pump, chooses a pump and a car wash, adds a card on the app's add-card screen, and
-// starts the pump; a pump in use is refused with the partner's reason, the next one is authorised
-// and the fuelling screen opens.
+// pay at the pump, chooses a pump and a car wash, applies a fuel reward, adds a card on the app's
+// add-card screen and starts the pump; a pump in use is refused with the partner's reason, the next
+// one is authorised and the fuelling screen opens.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesLocation::class, PlayServicesLocation.FusedProvider::class])
 class PayAtPumpScreenTest {
@@ -78,6 +78,9 @@ class PayAtPumpScreenTest {
         assertEquals("1", dashboard.findViewById<TextView>(R.id.basketTextAmount).text.toString())
         tapRow(root, "Basic Wash")
         DashboardPages.await { dashboard.findViewById<View>(R.id.recyclerCardStatusText).takeIf { it.visibility == View.VISIBLE } }
+        // the member's fuel reward is applied
+        DashboardPages.tap(root, "Apply")
+        DashboardPages.await { text(root, "Apply")?.takeIf { it.visibility != View.VISIBLE } }
         // no card yet: the payment section's row opens the app's add-card screen
         tapRow(root, "Add Credit Card")
         val addCard = generateSequence { shadowOf(dashboard).nextStartedActivityForResult?.intent }
