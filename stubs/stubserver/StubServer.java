@@ -1914,17 +1914,29 @@ public final class StubServer {
             for (JsonObject category : arr(menu, "categories")) {
                 List<Object> productList = new ArrayList<>();
                 for (JsonObject p : arr(category, "products")) {
+                    // A car wash is on the menu only where the store has one.
+                    boolean wash = false;
+                    for (JsonObject e : arr(p, "metadata")) wash |= "wash".equals(s(e, "key"));
+                    if (wash && arr(store.j, "washes").isEmpty()) continue;
                     long productId = l(p, 0, "id");
                     productList.add(m("id", productId, "chainproductid", productId, "name", s(p, "name"), "description", s(p, "description"),
                             "shortdescription", s(p, "description"), "slug", s(p, "name").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-"),
                             "cost", d(p, 0, "cost"), "basecalories", s(p, "calories"), "images", List.of(), "menuitemlabels", List.of(),
-                            "metadata", List.of(), "unavailablehandoffmodes", List.of(), "minimumquantity", "1", "maximumquantity", "99",
+                            "metadata", meta(p), "unavailablehandoffmodes", List.of(), "minimumquantity", "1", "maximumquantity", "99",
                             "quantityincrement", "1"));
                 }
+                if (productList.isEmpty()) continue;
                 categories.add(m("id", l(category, 0, "id"), "name", s(category, "name"), "description", s(category, "description"),
                         "slug", s(category, "name").toLowerCase(Locale.ROOT), "images", List.of(), "products", productList, "metadata", List.of()));
             }
             return m("imagepath", "", "categories", categories);
+        }
+
+        /** A menu item's or option's metadata (key/value pairs: a car wash, its wash type and PLU). */
+        List<Object> meta(JsonObject o) {
+            List<Object> out = new ArrayList<>();
+            for (JsonObject e : arr(o, "metadata")) out.add(m("key", s(e, "key"), "value", s(e, "value")));
+            return out;
         }
 
         List<Object> groupsJson(List<JsonObject> groupList, Long parentChoice, int level) {
@@ -1937,7 +1949,7 @@ public final class StubServer {
                     optionList.add(m("id", optionId, "chainoptionid", optionId, "name", s(o, "name"), "isdefault", Boolean.TRUE.equals(b(o, "isdefault")),
                             "cost", d(o, 0, "cost"), "children", !nested.isEmpty(), "hidechoicecost", false, "adjustsparentcalories", false,
                             "adjustsparentprice", false, "modifiers", nested.isEmpty() ? null : groupsJson(nested, optionId, level + 1),
-                            "fields", null, "metadata", List.of(), "availability", null, "images", null, "menuitemlabels", null));
+                            "fields", null, "metadata", meta(o), "availability", null, "images", null, "menuitemlabels", null));
                 }
                 out.add(m("id", l(g, 0, "id"), "description", s(g, "description"), "mandatory", Boolean.TRUE.equals(b(g, "mandatory")),
                         "parentchoiceid", parentChoice == null ? "" : String.valueOf(parentChoice),

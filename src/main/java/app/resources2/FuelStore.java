@@ -462,6 +462,7 @@ public final class FuelStore {
       keys.put(app.fuel.FuelingStatusViewModel.class, true);
       keys.put(app.fuel.PaymentViewModel.class, true);
       keys.put(com.seltatix.apps.stock.views.wash.WashViewModel.class, true);
+      keys.put(app.wash.ui.WashViewModel.class, true);
       keys.put(app.inbox.InboxViewModel.class, true);
       keys.put(app.checkin.LoyaltyViewModel.class, true);
       keys.put(app.rewards.LoyaltyRewardsViewModel.class, true);
@@ -635,6 +636,7 @@ public final class FuelStore {
           singletonCImpl.fuelRepository(), singletonCImpl.washManager(), savedStateHandle));
       map.put(com.seltatix.apps.stock.views.wash.WashViewModel.class, () -> new com.seltatix.apps.stock.views.wash.WashViewModel(
           singletonCImpl.userRepository(), singletonCImpl.washManager(), singletonCImpl.cmsRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(app.wash.ui.WashViewModel.class, () -> new app.wash.ui.WashViewModel(singletonCImpl.userRepository()));
       map.put(app.inbox.InboxViewModel.class, () -> new app.inbox.InboxViewModel(singletonCImpl.loyaltyOffersManager()));
       map.put(app.checkin.LoyaltyViewModel.class, () -> new app.checkin.LoyaltyViewModel(
           singletonCImpl.userRepository(), singletonCImpl.loyaltyOffersManager()));

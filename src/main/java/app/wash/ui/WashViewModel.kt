@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.option.Option
 import app.option.UserRepository
-import reactive.Subscription
+import rx.Subscription
 
 class WashViewModel(userRepository: UserRepository) : ViewModel() {
 
@@ -16,9 +16,10 @@ class WashViewModel(userRepository: UserRepository) : ViewModel() {
     val state: LiveData<WashState> = mutableState
 
     init {
-        subscription = userRepository.observeUser()
-            .subscribe { user: Option? ->
-                if (user != null && !user.isEmpty()) {
+        // observeUser also emits the current user on subscribe: only a user signing in later counts
+        subscription = userRepository.observeUser().skip(1)
+            .subscribe { user ->
+                if (user.user != null) {
                     // setValue is only valid on the main thread, so this callback must run there.
                     mutableState.value = WashState.create()
                 }

@@ -14,7 +14,7 @@ import com.seltatix.apps.stock.R;
 
 /**
  * View binding of fragment_dashboard_car_wash: the car-wash page's promo title, its wash products
- * and the button to the user's wash codes.
+ * the button that picks a wash store and the button to the user's wash codes.
  */
 public final class FragmentDashboardCarWashBinding implements ViewBinding {
     @NonNull
@@ -29,12 +29,16 @@ public final class FragmentDashboardCarWashBinding implements ViewBinding {
     @NonNull
     public final Button washCodesButton;
 
+    @NonNull
+    public final Button washStoreButton;
+
     private FragmentDashboardCarWashBinding(@NonNull LinearLayout rootView, @NonNull TextView washTitleText,
-            @NonNull RecyclerView washProductList, @NonNull Button washCodesButton) {
+            @NonNull RecyclerView washProductList, @NonNull Button washCodesButton, @NonNull Button washStoreButton) {
         this.rootView = rootView;
         this.washTitleText = washTitleText;
         this.washProductList = washProductList;
         this.washCodesButton = washCodesButton;
+        this.washStoreButton = washStoreButton;
     }
 
     @Override
@@ -53,9 +57,11 @@ public final class FragmentDashboardCarWashBinding implements ViewBinding {
             if (washProductList != null) {
                 id = R.id.washCodesButton;
                 Button washCodesButton = ViewBindings.findChildViewById(rootView, id);
-                if (washCodesButton != null) {
+                id = R.id.washStoreButton;
+                Button washStoreButton = ViewBindings.findChildViewById(rootView, id);
+                if (washCodesButton != null && washStoreButton != null) {
                     return new FragmentDashboardCarWashBinding((LinearLayout) rootView, washTitleText,
-                            washProductList, washCodesButton);
+                            washProductList, washCodesButton, washStoreButton);
                 }
             }
         }

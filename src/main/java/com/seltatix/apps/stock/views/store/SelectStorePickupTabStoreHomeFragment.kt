@@ -19,6 +19,7 @@ import com.seltatix.apps.stock.utils.hasLocationPermission
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import com.seltatix.apps.stock.views.change.ChangeStoreFragment
 import com.seltatix.apps.stock.views.dashboard.OrderHomeDirections
+import com.seltatix.apps.stock.views.wash.WashSelectStoreFragment
 import com.seltatix.drabelio.core.api.DeliveryMode
 import com.seltatix.drabelio.feature.location.search.pages.PageType
 
@@ -50,6 +51,8 @@ class SelectStorePickupTabStoreHomeFragment : LocationSearchFragment() {
                 // store wrapped as a Parcelable argument.
                 if (parent is ChangeStoreFragment) {
                     parent.navigateToStore(store)
+                } else if (parent is WashSelectStoreFragment) {
+                    parent.openChangeStore(store)
                 } else {
                     findNavController().moveFocusIfPossible(
                         OrderHomeDirections.toStoreSearchNavigation().setStoreWrapper(

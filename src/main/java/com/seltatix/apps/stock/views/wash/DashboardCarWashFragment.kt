@@ -41,12 +41,16 @@ class DashboardCarWashFragment : DashboardCarWashFragmentBase(R.layout.fragment_
             withTitle(getString(R.string.wash_page_title))
         }))
         viewModel.setRewardId(arguments?.getString("rewardId") ?: "")
-        viewModel.loadWashProductState(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Each time the page shows, since a wash store may have been picked meanwhile.
+        viewModel.loadWashProductState(requireContext())
         binding.washProductList.layoutManager = LinearLayoutManager(requireContext())
         binding.washProductList.adapter = adapter
+        binding.washStoreButton.setOnClickListener {
+            findNavController().moveFocusIfPossible(ActionOnlyNavDirections(R.id.action_nav_wash_home_to_nav_wash_select_store))
+        }
         binding.washCodesButton.setOnClickListener {
             findNavController().moveFocusIfPossible(ActionOnlyNavDirections(R.id.action_nav_wash_home_to_nav_wash_codes))
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.applyImmersiveMode
+import display.applyImmersiveMode
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import com.seltatix.apps.stock.views.change.ChangeStoreFrom
@@ -12,18 +12,18 @@ import com.seltatix.apps.stock.views.store.StoreWrapper
 import app.dashboard.DashboardStateF
 import app.dashboard.FragmentViewModel
 import app.dashboard.NavEventHandler
-import dashboard.PromoNavigation
-import dashboard.SharedStoreViewModel
-import dashboard.StartPickupAction
+import app.dashboard.NavEvent as PromoNavigation
+import app.dashboard.StartOrderViewModel as SharedStoreViewModel
+import app.dashboard.TakeOutOrderInfo as StartPickupAction
 import delivery.DeliveryModeType
 import events.ErrorResult
 import app.handoff.TakeOutHandOffData
 import app.resources2.ResourceIds
-import resources.StoreDirections
+import resources.NavGraphDirections as StoreDirections
 import wash.WashBaseFragment
 import app.wash.ui.WashStateBase
-import wash.WashStateNavigateBack
-import wash.WashViewModel
+import app.wash.ui.WashStateNavigateBack
+import app.wash.ui.WashViewModel
 
 class WashSelectStoreFragment : WashBaseFragment() {
 
@@ -50,7 +50,7 @@ class WashSelectStoreFragment : WashBaseFragment() {
   fun openChangeStore(store: Store) {
     findNavController().moveFocusIfPossible(
       StoreDirections.toStoreDetails()
-        .setStoreWrapper(StoreWrapper.fromStore(store))
+        .setStoreWrapper(StoreWrapper.wrap(store))
         .setFrom(ChangeStoreFrom.WASH)
     )
   }
@@ -61,7 +61,7 @@ class WashSelectStoreFragment : WashBaseFragment() {
   private fun handleStoreResult(result: ErrorResult<PromoNavigation>) {
     // Results carrying no value are ignored.
     result.value?.let { event ->
-      if (event == DashboardStateF) findNavController().popBackStack(ResourceIds.washDestination, false)
+      if (event is DashboardStateF) findNavController().popBackStack(ResourceIds.washDestination, false)
       else NavEventHandler.handleEvent2(requireActivity(),findNavController(), event)
     }
   }

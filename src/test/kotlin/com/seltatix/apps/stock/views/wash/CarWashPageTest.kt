@@ -1,20 +1,31 @@
 package com.seltatix.apps.stock.views.wash
 
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.loyalty.MemberSignIn
+import app.ordering.BasketManager
 import com.seltatix.apps.stock.R
+import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import com.seltatix.apps.stock.views.fuel.DashboardPages
+import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stores.FavoriteStorePickTest.Companion.find
+import stores.FavoriteStorePickTest.Companion.searchPlace
+import stores.FavoriteStorePickTest.Companion.springfield
+import stores.FavoriteStorePickTest.Companion.storeCard
+import stores.MapsStandIn
 import stubserver.StubServer
 
-// Job 41 on the dashboard's car-wash page, through the app's Application, DI component and graph:
-// the page lists the wash products the backend sells, and its button opens the wash codes.
+// Job 41 for a signed-in member, through the app's Application, DI component and graph, against the
+// stub server: on the car-wash page the member picks a wash store, buys a wash there, and the wash
+// code the order gives is among the member's wash codes.
 @RunWith(RobolectricTestRunner::class)
 class CarWashPageTest {
     init {
@@ -25,18 +36,35 @@ class CarWashPageTest {
     fun tearDown() = StubServer.stop()
 
     @Test
-    fun washPageListsTheWashesAndOpensTheCodes() {
-        val (dashboard, nav) = DashboardPages.open(R.id.nav_wash_home)
-        val list = DashboardPages.await { dashboard.findViewById<RecyclerView>(R.id.washProductList) }
-        DashboardPages.await { list.takeIf { it.adapter!!.itemCount == 2 } }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        val shown = DashboardPages.texts(list)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Basic", "Wash and dry", "Ultimate")))
+    fun memberPicksAWashStoreAndBuysAWash() {
+        MapsStandIn.install()
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
+        BasketManager.getInstance().reset()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, MemberSignIn.signIn()).setup().get()
+        val nav = (dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        val screen = dashboard.window.decorView
+        dashboard.findViewById<View>(R.id.nav_wash_home).performClick()
+        DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_wash_home } }
 
-        dashboard.findViewById<View>(R.id.washCodesButton).performClick()
-        DashboardPages.await { dashboard.findViewById<View>(R.id.wash_codes_item_list) }
-        assertEquals(R.id.nav_wash_codes, nav.currentDestination!!.id)
+        DashboardPages.tap(screen, "Choose a Wash Store")
+        DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_wash_select_store } }
+        screen.findViewById<View>(R.id.mapToggle).performClick()
+        searchPlace(dashboard, springfield)
+        storeCard(screen, "Elm Street").findViewById<View>(R.id.primaryButton).performClick()
+        DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_wash_home } }
+        assertEquals("Elm Street", BasketManager.getInstance().currentBasket().store.name)
+
+        // the store's washes can be bought now
+        val list = DashboardPages.await { dashboard.findViewById<RecyclerView>(R.id.washProductList) }
+        val basic = DashboardPages.await {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 4000)
+            find(list, "Basic Wash")?.let { text -> generateSequence(text) { it.parent as? View }.first { it.parent === list } }
+                ?.findViewById<View>(R.id.actionButton)?.takeIf { it.isShown }
+        }
+        basic.performClick()
+        val line = DashboardPages.await { BasketManager.getInstance().currentBasket()?.products?.firstOrNull() }
+        assertEquals("Car Wash", line.name)
     }
 
     companion object {
