@@ -526,6 +526,7 @@ public final class StubServer {
         LocalDateTime placed, ready;
         boolean canceled;
         int pointsEarned;
+        List<Map<String, Object>> washes = new ArrayList<>();
     }
 
     static final class FuelTx {
@@ -2030,6 +2031,20 @@ public final class StubServer {
             basket.contactNumber = s(body, "contactnumber") == null ? "" : s(body, "contactnumber");
             basket.submitted = true;
             orders.put(order.id, order);
+            // Each car wash bought gives a wash code, kept with a member's wash codes.
+            for (Line line : basket.lines) {
+                for (JsonObject option : line.options) {
+                    String type = null;
+                    for (JsonObject e : arr(option, "metadata")) if ("wash-type".equals(s(e, "key"))) type = s(e, "value");
+                    for (int i = 0; type != null && i < line.quantity; i++) {
+                        JsonObject code = new JsonObject();
+                        code.addProperty("code", digits(8));
+                        code.addProperty("expiration", LocalDate.now().plusDays(30) + "T23:59:59.000+0000");
+                        order.washes.add(m("washCode", s(code, "code"), "expirationDate", s(code, "expiration"), "WashType__c", type, "result", "SUCCESS"));
+                        if (user != null) addWashCode(user, type, code);
+                    }
+                }
+            }
             if (user != null) {
                 for (Map<String, Object> reward : basket.rewards) {
                     for (Map<String, Object> v : user.vouchers) if (v.get("id").equals(reward.get("reference"))) v.put("state", "REDEEMED");
@@ -2089,7 +2104,7 @@ public final class StubServer {
                     "discounts", discounts, "customfields", fields, "deliveryaddress", basket.deliveryAddress,
                     "taxes", List.of(m("label", "Sales Tax", "tax", order.tax)), "billingaccountid", null, "billingaccountids", null,
                     "contextualpricing", null, "onpremisedetails", null, "trackingeventsubscriptionid", null,
-                    "drabelio", m("errors", List.of(), "wash", List.of()));
+                    "drabelio", m("errors", List.of(), "wash", order.washes));
         }
 
         // ------------------------------------------------------------ P97

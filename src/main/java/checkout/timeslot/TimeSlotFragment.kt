@@ -108,7 +108,7 @@ abstract class TimeSlotFragment : BaseTimeSlotFragment() {
     }
 
     private val timeSpinnerListener: AdapterView.OnItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
             updateSelection()
         }
 

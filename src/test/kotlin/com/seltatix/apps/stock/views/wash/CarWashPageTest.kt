@@ -8,9 +8,11 @@ import app.ordering.BasketManager
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import com.seltatix.apps.stock.views.fuel.DashboardPages
+import com.seltatix.apps.stock.widgets.CollapsedOrderDetailsView
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +26,8 @@ import stores.MapsStandIn
 import stubserver.StubServer
 
 // Job 41 for a signed-in member, through the app's Application, DI component and graph, against the
-// stub server: on the car-wash page the member picks a wash store, buys a wash there, and the wash
-// code the order gives is among the member's wash codes.
+// stub server: on the car-wash page the member picks a wash store and adds its wash to the order; the
+// order's confirmation shows the wash code it bought, which is then among the member's wash codes.
 @RunWith(RobolectricTestRunner::class)
 class CarWashPageTest {
     init {
@@ -65,6 +67,27 @@ class CarWashPageTest {
         basic.performClick()
         val line = DashboardPages.await { BasketManager.getInstance().currentBasket()?.products?.firstOrNull() }
         assertEquals("Car Wash", line.name)
+
+        // home's order bar -> basket -> checkout: the order gives the wash code, shown on the confirmation
+        dashboard.findViewById<View>(R.id.nav_dashboard_home).performClick()
+        DashboardPages.await { dashboard.findViewById<CollapsedOrderDetailsView>(R.id.collapsedOrderDetails)?.takeIf { it.isShown } }
+            .binding.innerLayout.performClick()
+        assertTrue(DashboardPages.await { DashboardPages.tap(screen, "Checkout").takeIf { it } })
+        DashboardPages.await { DashboardPages.tap(screen, "Confirm Time").takeIf { it } }
+        DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_checkout } }
+        assertTrue(DashboardPages.await { DashboardPages.tap(screen, "Place order").takeIf { it } })
+        DashboardPages.await(30) { nav.currentDestination?.takeIf { it.id == R.id.nav_checkout_success } }
+        val confirmation = DashboardPages.texts(screen)
+
+        // and it is among the member's wash codes
+        dashboard.findViewById<View>(R.id.nav_wash_home).performClick()
+        DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_wash_home } }
+        DashboardPages.tap(screen, "My Wash Codes")
+        val codes = DashboardPages.await { dashboard.findViewById<RecyclerView>(R.id.wash_codes_item_list)?.takeIf { it.adapter!!.itemCount > 0 } }
+        codes.measure(0, 0)
+        codes.layout(0, 0, 1000, 2000)
+        val code = DashboardPages.texts(codes).firstNotNullOf { Regex("\\d{8}").find(it)?.value }
+        assertTrue(confirmation.toString(), code in confirmation)
     }
 
     companion object {
