@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.attrs.animateVisibility
+import app.attrs.ViewAnimUtils.animateVisibility
 import app.menu.modifiers.ModifierAction
 import app.menu.modifiers.ModifierEvent
 import app.resources2.R

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.v_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Same map-backed layout as ProductDetailsFragmentArgs, but any missing key makes fromBundle throw
  * instead of filling a default.
  */
-public class WashProductDetailsFragmentArgs implements v_2 {
+public class WashProductDetailsFragmentArgs implements NavArgs {
     private final HashMap values = new HashMap();
 
     private WashProductDetailsFragmentArgs() {

@@ -7,7 +7,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.seltatix.DrabeLioCoreSDK.Models.ProductModifierCategory
 import com.seltatix.apps.stock.AppWashProduct
-import com.seltatix.apps.stock.utils.ModifierUtils
+import com.seltatix.apps.stock.utils.getWashPluCode
+import com.seltatix.apps.stock.utils.getWashType
+import com.seltatix.apps.stock.utils.hasMatchingMetaData
 import com.seltatix.apps.stock.utils.WashProductLoader
 import app.resources2.WashManager
 import kotlinx.coroutines.launch
@@ -51,28 +53,28 @@ class WashProductsViewModel  internal constructor(
 
     /** Retrieving all from local washes.  */
     private fun getLocalProducts(context: Context): MutableList<AppWashProduct> {
-        return WashProductLoader.loadWashProducts(context)
+        return WashProductLoader.loadWashProducts(context).toMutableList()
     }
 
     fun populateModifiers(
         context: Context,
         categories: List<ProductModifierCategory>,
     ) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.Default) {
             val products = loadProducts(context)
             // Only the first category is used, and with no categories nothing is posted.
             categories.firstOrNull()?.let { category ->
                 val modifiers = category.modifiers.map { modifier ->
                     val washProduct = products.firstOrNull { product ->
-                        product.title == ModifierUtils.getWashType(modifier)
+                        product.title == modifier.getWashType()
                     }
                     val appWashProduct = AppWashProduct(
                         title = modifier.name,
                         descriptions = washProduct?.descriptions ?: listOf(),
-                        pluCode = ModifierUtils.getWashPluCode(modifier),
-                        internalCode = modifier.modifierId.toString(),
-                        cost = modifier.cost,
-                        isMia = ModifierUtils.hasMatchingMetaData(modifier),
+                        productCode = modifier.getWashPluCode(),
+                        productId = modifier.modifierId.toString(),
+                        price = modifier.cost,
+                        isDefault = modifier.hasMatchingMetaData(),
                         additiveUrl = washProduct?.additiveUrl ?: "",
                     )
                     return@map WashModifierModel(
@@ -89,7 +91,7 @@ class WashProductsViewModel  internal constructor(
                     // Manually reorder
                     Collections.swap(modifiers, 1, 2)
                 }
-                mutableProducts.n(modifiers)
+                mutableProducts.postValue(modifiers)
             }
         }
     }

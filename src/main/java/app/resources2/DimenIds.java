@@ -12,6 +12,9 @@ public abstract class DimenIds {
 
     public static int dimenIdB = 2131166008;
 
+    // space under the wash product page's list (values/wash3.xml)
+    public static int listSpacing = com.seltatix.apps.stock.R.dimen.wash_list_spacing;
+
     public static int dimenIdC = 2131166230;
 
     public static int dimenIdD = 2131166263;

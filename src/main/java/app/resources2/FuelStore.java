@@ -183,6 +183,7 @@ public final class FuelStore {
       app.nav.store.StoreDetailInjector,
       app.dashboard.DashboardOrderFragmentListener,
       app.basket7.ProductDetailsListener,
+      app.basket7.WashProductDetailsListener,
       orderinjection.NestedModifierComponent,
       menuinjection.MenuFragment_GeneratedInjector,
       menuinjection.MenuDialogFragment_GeneratedInjector,
@@ -244,6 +245,11 @@ public final class FuelStore {
      */
     @Override
     public void onProductDetails(com.seltatix.apps.stock.views.order.product.ProductDetailsFragment fragment) {
+    }
+
+    /** The wash product page has no injected fields either; its wash view model comes from the map. */
+    @Override
+    public void onWashProductDetails(com.seltatix.apps.stock.views.order.product.WashProductDetailsFragment fragment) {
     }
 
     @Override
@@ -463,6 +469,7 @@ public final class FuelStore {
       keys.put(app.fuel.PaymentViewModel.class, true);
       keys.put(com.seltatix.apps.stock.views.wash.WashViewModel.class, true);
       keys.put(app.wash.ui.WashViewModel.class, true);
+      keys.put(app.basket7.WashProductsViewModel.class, true);
       keys.put(app.inbox.InboxViewModel.class, true);
       keys.put(app.checkin.LoyaltyViewModel.class, true);
       keys.put(app.rewards.LoyaltyRewardsViewModel.class, true);
@@ -637,6 +644,7 @@ public final class FuelStore {
       map.put(com.seltatix.apps.stock.views.wash.WashViewModel.class, () -> new com.seltatix.apps.stock.views.wash.WashViewModel(
           singletonCImpl.userRepository(), singletonCImpl.washManager(), singletonCImpl.cmsRepository(), singletonCImpl.loyaltyOffersManager()));
       map.put(app.wash.ui.WashViewModel.class, () -> new app.wash.ui.WashViewModel(singletonCImpl.userRepository()));
+      map.put(app.basket7.WashProductsViewModel.class, () -> new app.basket7.WashProductsViewModel(singletonCImpl.washManager()));
       map.put(app.inbox.InboxViewModel.class, () -> new app.inbox.InboxViewModel(singletonCImpl.loyaltyOffersManager()));
       map.put(app.checkin.LoyaltyViewModel.class, () -> new app.checkin.LoyaltyViewModel(
           singletonCImpl.userRepository(), singletonCImpl.loyaltyOffersManager()));

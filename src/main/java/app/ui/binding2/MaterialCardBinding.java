@@ -26,19 +26,25 @@ public final class MaterialCardBinding implements ViewBinding {
     public final TextView subtitleText;
     public final TextView priceText;
     public final TextView detailText;
+    public final AppCompatImageView selectedCheck;
+    public final TextView bestValueLabel;
 
     private MaterialCardBinding(MaterialCardView rootView,
             TextView titleText,
             AppCompatImageView iconView,
             TextView subtitleText,
             TextView priceText,
-            TextView detailText) {
+            TextView detailText,
+            AppCompatImageView selectedCheck,
+            TextView bestValueLabel) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.iconView = iconView;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.detailText = detailText;
+        this.selectedCheck = selectedCheck;
+        this.bestValueLabel = bestValueLabel;
     }
 
     /**
@@ -79,14 +85,18 @@ public final class MaterialCardBinding implements ViewBinding {
                     if (priceText != null) {
                         id = ResourceIds.cardDetail;
                         TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                        if (detailText != null) {
+                        AppCompatImageView selectedCheck = rootView.findViewById(com.seltatix.apps.stock.R.id.selectedCheck);
+                        TextView bestValueLabel = rootView.findViewById(com.seltatix.apps.stock.R.id.bestValueLabel);
+                        if (detailText != null && selectedCheck != null && bestValueLabel != null) {
                             return new MaterialCardBinding(
                                     (MaterialCardView) rootView,
                                     titleText,
                                     iconView,
                                     subtitleText,
                                     priceText,
-                                    detailText);
+                                    detailText,
+                                    selectedCheck,
+                                    bestValueLabel);
                         }
                     }
                 }

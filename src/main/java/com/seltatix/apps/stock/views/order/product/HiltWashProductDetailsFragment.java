@@ -14,9 +14,9 @@ import app.util.GeneratedComponentOwner;
 import app.util.Identities;
 import app.util.Preconditions;
 
-import context.ContextChecks;
-import factories.HiltViewModelFactories;
-import managers.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that builds its component on demand and injects it once on the first attach.
@@ -27,7 +27,7 @@ public abstract class HiltWashProductDetailsFragment extends Fragment implements
     private boolean disableGetContextFix;
 
     // Lazily initialized in getComponentManager()
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -41,12 +41,12 @@ public abstract class HiltWashProductDetailsFragment extends Fragment implements
     private void initialize() {
         // Runs only once. Later calls keep the wrapper and the flag from the first attach.
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextChecks.shouldDisableGetContextFix(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. Because the field is volatile, other threads see a fully built
         // manager without taking the lock.
         if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class HiltWashProductDetailsFragment extends Fragment implements
         return componentManager;
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNecessary() {
@@ -86,13 +86,13 @@ public abstract class HiltWashProductDetailsFragment extends Fragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class HiltWashProductDetailsFragment extends Fragment implements
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context built by ComponentManager instead of the plain inflater
         // context.
-        return localInflater.cloneInContext(ComponentManager.createInflaterContext(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -117,7 +117,7 @@ public abstract class HiltWashProductDetailsFragment extends Fragment implements
         super.onAttach(activity);
         // Runs before initialize so the wrapper from an earlier attach is compared against the new
         // activity. The first attach passes because the wrapper is still null.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initialize();
         injectIfNecessary();
     }

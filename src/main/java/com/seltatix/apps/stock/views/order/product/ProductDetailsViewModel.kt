@@ -244,6 +244,13 @@ class ProductDetailsViewModel : ViewModel() {
         )
     }
 
+    /** Takes the product out of the basket (the wash product page's button for a wash already in it). */
+    fun removeProduct(basketProduct: BasketProduct): Unit = launchAsync {
+        BasketManager.getInstance().removeProduct(basketProduct)
+        _loading.postValue(false)
+        _events.postValue(ProductState.Idle.asAction())
+    }
+
     @Throws(ModifierCategoryException::class)
     fun validateRequiredModifiers(
         modifierGraphId: Long,

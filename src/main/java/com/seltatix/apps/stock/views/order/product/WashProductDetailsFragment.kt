@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.EventTracker
-import app.base.ActivityUtils
+import app.base.applyImmersiveMode
 import app.basket2.BasketViewModel
 import app.basket7.ActionListener
 import app.basket7.ProductDetailsFragmentArgs
@@ -33,20 +33,21 @@ import app.order.summary.ProductSummaryAdapter
 import app.order.summary.ProductSummaryData
 import app.ordering.BasketManager
 import app.resources2.DimenIds
-import res.GlobalDirections
-import res.Ids
+import androidx.navigation.ActionOnlyNavDirections
+import com.seltatix.apps.stock.R
 import res.StringIds
 import app.ui.binding2.RecyclerPanelBinding
 import app.ui.messages.MessageHelper
 import app.ui.util.ErrorMessages
-import decoration.SpacerAdapter
+import common.SpacerAdapter
 import com.seltatix.DrabeLioCoreSDK.Models.BasketProduct
 import com.seltatix.DrabeLioCoreSDK.Models.Product
+import com.seltatix.DrabeLioCoreSDK.Models.ProductModifierSelected
 import com.seltatix.apps.stock.AppWashProducts
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
-import events.Event
+import events.ErrorResult as Event
 import logging.Logger
-import serialization.deserialize
+import mapping.mapTo as deserialize
 
 class WashProductDetailsFragment : HiltWashProductDetailsFragment() {
     private val navArgs: ProductDetailsFragmentArgs by navArgs<ProductDetailsFragmentArgs>()
@@ -92,7 +93,7 @@ class WashProductDetailsFragment : HiltWashProductDetailsFragment() {
 
     private fun handleEvent(pdpEvent: ProductState) {
         when (pdpEvent) {
-            is ProductState.PdpError -> {
+            is ProductState.PDPError -> {
                 MessageHelper.showMessage(
                     requireActivity(),
                     ErrorMessages.getErrorMessage(
@@ -107,7 +108,7 @@ class WashProductDetailsFragment : HiltWashProductDetailsFragment() {
             }
 
             is ProductState.AddComplete -> {
-                basketViewModel.refreshBasketAfterChange(pdpEvent.basket)
+                basketViewModel.refreshBasketAfterOrder(pdpEvent.basket)
                 // After a new add, a cross-sell entry only leaves this screen. Any other entry
                 // rebuilds the menu. Editing an existing basket product just goes back.
                 if (!hasBasketProduct()) {
@@ -119,8 +120,8 @@ class WashProductDetailsFragment : HiltWashProductDetailsFragment() {
                         // the menu again through the global action. The product name is posted
                         // first so the freshly opened menu can read it from the activity-scoped
                         // DeepLinkViewModel.
-                        findNavController().popBackStack(Ids.menu, true)
-                        findNavController().moveFocusIfPossible(GlobalDirections.navActionGlobalOpenMenu())
+                        findNavController().popBackStack(R.id.nav_menu, true)
+                        findNavController().moveFocusIfPossible(ActionOnlyNavDirections(R.id.nav_menu))
                     }
                 } else {
                     activity?.onBackPressed()
@@ -148,7 +149,7 @@ class WashProductDetailsFragment : HiltWashProductDetailsFragment() {
         // With no product argument, the view model is not initialised and no dashboard observer is
         // added. setUpRecyclerView still calls requireProduct, which needs this argument.
         product?.let {
-            pdpViewModel.initProduct2(it, basketProduct, productId)
+            pdpViewModel.initProduct(it, basketProduct, productId)
             lifecycle.addObserver(
                 DashboardLifecycleObserver(
                     this@WashProductDetailsFragment,
@@ -175,7 +176,7 @@ class WashProductDetailsFragment : HiltWashProductDetailsFragment() {
         product?.let {
             // pdpViewModel is activity-scoped and outlives this view. It is rolled back on every
             // view creation instead of being recreated.
-            pdpViewModel.rollbackToRoot2()
+            pdpViewModel.rollbackToRoot()
             BasketManager.getInstance().currentBasket()?.let { basket ->
                 EventTracker.getInstance().logViewItem(
                     it.productName,
@@ -200,8 +201,8 @@ class WashProductDetailsFragment : HiltWashProductDetailsFragment() {
                     findNavController().run {
                         // Only each modifier's washProduct is passed on, wrapped in
                         // AppWashProducts as the navigation argument.
-                        val wps = AppWashProducts(washModifiers.map { it.washProduct })
-                        moveFocusIfPossible(WashFeaturesDirections.actionNavAddWashProductToNavWashFeatures(wps))
+                        val wps = AppWashProducts(washModifiers.map { it.appWashProduct })
+                        moveFocusIfPossible(WashFeaturesDirections.toWashFeatures(wps))
                     }
                 }
             }
@@ -226,7 +227,6 @@ class WashProductDetailsFragment : HiltWashProductDetailsFragment() {
         productSummaryAdapter = ProductSummaryAdapter(
             pdpViewModel,
             summaryData,
-            isExpanded = false,
         )
 
         pdpLinearLayoutManager = LinearLayoutManager(context)
@@ -253,7 +253,7 @@ class WashProductDetailsFragment : HiltWashProductDetailsFragment() {
     private fun observeViewModel() {
         pdpViewModel.productState.observe(viewLifecycleOwner) { applyPriceState(this, it) }
         pdpViewModel.loading.observe(viewLifecycleOwner) { applyLoading(this, it) }
-        pdpViewModel.events.observe(viewLifecycleOwner) { onPdpEvent(this, it) }
+        pdpViewModel.events.observe(viewLifecycleOwner) { @Suppress("UNCHECKED_CAST") onPdpEvent(this, it as Event<ProductState>) }
         washViewModel.products.observe(viewLifecycleOwner) { applyWashModifiers(this, it) }
     }
 
@@ -317,15 +317,15 @@ class WashProductDetailsFragment : HiltWashProductDetailsFragment() {
 
             val summaryData = ProductSummaryData(
                 "",
-                productState.productQuantity,
+                productState.quantity,
                 productState.productCost,
-                productState.subTotal,
+                productState.subtotal,
                 productState.productCalories,
-                productState.productModifiers,
+                productState.modifiers.map { ProductModifierSelected(it, 1) },
             )
             fragment.productSummaryAdapter.setSummary(summaryData)
             // The button is enabled only while the current selection is activated.
-            fragment.binding.actionButton.isEnabled = productState.isProductActivated
+            fragment.binding.actionButton.isEnabled = productState.isActivated
         }
 
         private fun applyLoading(
@@ -334,7 +334,7 @@ class WashProductDetailsFragment : HiltWashProductDetailsFragment() {
         ) {
             Logger.log("isLoading.observe isLoading = $isLoading")
             // The loading LiveData must never emit null. A null here throws.
-            ActivityUtils.applyImmersiveMode(fragment.requireActivity(), isLoading!!)
+            fragment.requireActivity().applyImmersiveMode(isLoading!!)
         }
 
         private fun onPdpEvent(
