@@ -538,6 +538,7 @@ public final class StubServer {
         LocalDateTime placed, ready;
         boolean canceled, handedOver;
         int pointsEarned;
+        List<Map<String, Object>> washes = new ArrayList<>();
     }
 
     static final class FuelTx {
@@ -1926,17 +1927,29 @@ public final class StubServer {
             for (JsonObject category : arr(menu, "categories")) {
                 List<Object> productList = new ArrayList<>();
                 for (JsonObject p : arr(category, "products")) {
+                    // A car wash is on the menu only where the store has one.
+                    boolean wash = false;
+                    for (JsonObject e : arr(p, "metadata")) wash |= "wash".equals(s(e, "key"));
+                    if (wash && arr(store.j, "washes").isEmpty()) continue;
                     long productId = l(p, 0, "id");
                     productList.add(m("id", productId, "chainproductid", productId, "name", s(p, "name"), "description", s(p, "description"),
                             "shortdescription", s(p, "description"), "slug", s(p, "name").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-"),
                             "cost", d(p, 0, "cost"), "basecalories", s(p, "calories"), "images", List.of(), "menuitemlabels", List.of(),
-                            "metadata", List.of(), "unavailablehandoffmodes", List.of(), "minimumquantity", "1", "maximumquantity", "99",
+                            "metadata", meta(p), "unavailablehandoffmodes", List.of(), "minimumquantity", "1", "maximumquantity", "99",
                             "quantityincrement", "1"));
                 }
+                if (productList.isEmpty()) continue;
                 categories.add(m("id", l(category, 0, "id"), "name", s(category, "name"), "description", s(category, "description"),
                         "slug", s(category, "name").toLowerCase(Locale.ROOT), "images", List.of(), "products", productList, "metadata", List.of()));
             }
             return m("imagepath", "", "categories", categories);
+        }
+
+        /** A menu item's or option's metadata (key/value pairs: a car wash, its wash type and PLU). */
+        List<Object> meta(JsonObject o) {
+            List<Object> out = new ArrayList<>();
+            for (JsonObject e : arr(o, "metadata")) out.add(m("key", s(e, "key"), "value", s(e, "value")));
+            return out;
         }
 
         List<Object> groupsJson(List<JsonObject> groupList, Long parentChoice, int level) {
@@ -1949,7 +1962,7 @@ public final class StubServer {
                     optionList.add(m("id", optionId, "chainoptionid", optionId, "name", s(o, "name"), "isdefault", Boolean.TRUE.equals(b(o, "isdefault")),
                             "cost", d(o, 0, "cost"), "children", !nested.isEmpty(), "hidechoicecost", false, "adjustsparentcalories", false,
                             "adjustsparentprice", false, "modifiers", nested.isEmpty() ? null : groupsJson(nested, optionId, level + 1),
-                            "fields", null, "metadata", List.of(), "availability", null, "images", null, "menuitemlabels", null));
+                            "fields", null, "metadata", meta(o), "availability", null, "images", null, "menuitemlabels", null));
                 }
                 out.add(m("id", l(g, 0, "id"), "description", s(g, "description"), "mandatory", Boolean.TRUE.equals(b(g, "mandatory")),
                         "parentchoiceid", parentChoice == null ? "" : String.valueOf(parentChoice),
@@ -2030,6 +2043,20 @@ public final class StubServer {
             basket.contactNumber = s(body, "contactnumber") == null ? "" : s(body, "contactnumber");
             basket.submitted = true;
             orders.put(order.id, order);
+            // Each car wash bought gives a wash code, kept with a member's wash codes.
+            for (Line line : basket.lines) {
+                for (JsonObject option : line.options) {
+                    String type = null;
+                    for (JsonObject e : arr(option, "metadata")) if ("wash-type".equals(s(e, "key"))) type = s(e, "value");
+                    for (int i = 0; type != null && i < line.quantity; i++) {
+                        JsonObject code = new JsonObject();
+                        code.addProperty("code", digits(8));
+                        code.addProperty("expiration", LocalDate.now().plusDays(30) + "T23:59:59.000+0000");
+                        order.washes.add(m("washCode", s(code, "code"), "expirationDate", s(code, "expiration"), "WashType__c", type, "result", "SUCCESS"));
+                        if (user != null) addWashCode(user, type, code);
+                    }
+                }
+            }
             if (user != null) {
                 for (Map<String, Object> reward : basket.rewards) {
                     for (Map<String, Object> v : user.vouchers) if (v.get("id").equals(reward.get("reference"))) v.put("state", "REDEEMED");
@@ -2089,7 +2116,7 @@ public final class StubServer {
                     "discounts", discounts, "customfields", fields, "deliveryaddress", basket.deliveryAddress,
                     "taxes", List.of(m("label", "Sales Tax", "tax", order.tax)), "billingaccountid", null, "billingaccountids", null,
                     "contextualpricing", null, "onpremisedetails", null, "trackingeventsubscriptionid", null,
-                    "drabelio", m("errors", List.of(), "wash", List.of()));
+                    "drabelio", m("errors", List.of(), "wash", order.washes));
         }
 
         // ------------------------------------------------------------ P97
