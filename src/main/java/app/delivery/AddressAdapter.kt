@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.location2.DeliveryDetails
 import app.option.Option
+import app.delivery.DeliveryAddressStatus as AddressViewType
 
 open class AddressAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
@@ -13,7 +14,7 @@ open class AddressAdapter : RecyclerView.Adapter<BaseViewHolder>() {
   private var onAddressClick: (DeliveryDetails) -> Unit = ::ignoreAddressClick
 
   private var addresses: List<DeliveryDetails> = emptyList()
-  private var state: Option<FuelPump> = Option.None
+  private var state: Option = Option.None
 
   private fun ignoreAddressClick(address: DeliveryDetails) {
     // ignoring
@@ -25,7 +26,7 @@ open class AddressAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         holder.bind(addresses[position], onAddressClick)
       }
       is ErrorViewHolder -> {
-        holder.showError(state.getOrElse()!!)
+        holder.showError(state.value as FuelPump)
       }
       is EmptyViewHolder -> Unit
     }

@@ -11,7 +11,7 @@ import com.seltatix.apps.stock.views.order.delivery.ParcelableDeliveryAddress;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o1.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the delivery store search screen, kept in a key-to-value map. Both

@@ -22,13 +22,13 @@ class EmptyStoresBinder(private val switchToPickup: () -> Unit) :
     // Only the nearby page gets content. On other pages the view's fields are left unchanged.
     if (noStoresViewItem.pageName == PageName.NearbyPage) {
       emptyStateView.apply {
-        headerIcon = DrawableIds.ic_pickup_side
-        header = context.getString(ResourceIds2.emtpy_nearby_no_location_header)
-        description = context.getString(ResourceIds2.emtpy_nearby_no_location_description)
-        secondaryCta = EmptyStateView.DesignCtaData(
-          titleRes = context.getString(ResourceIds2.emtpy_nearby_no_location_btn_pickup_stores),
-          onClick = ::onSwitchToPickup
-        )
+        setHeaderIcon(DrawableIds.ic_pickup_side)
+        setHeader(context.getString(ResourceIds2.emtpy_nearby_no_location_header))
+        setDescription(context.getString(ResourceIds2.emtpy_nearby_no_location_description))
+        setSecondaryCta(EmptyStateView.CtaData(
+          text = context.getString(ResourceIds2.emtpy_nearby_no_location_btn_pickup_stores),
+          action = ::onSwitchToPickup
+        ))
       }
     }
   }

@@ -24,7 +24,7 @@ class ErrorViewHolder private constructor(private val binding: EmptyStateFrameBi
   }
 
   fun showError(errorStateData: FuelPump) {
-    binding.emptyState.headerIcon = DrawableIds.ic_empty_state
+    binding.emptyState.setHeaderIcon(DrawableIds.ic_empty_state)
     // Rendering of the error state data itself is not supported.
     throw NullPointerException()
   }

@@ -65,4 +65,5 @@ public abstract class DrawableIds {
   public static int ic_location_pin=com.seltatix.apps.stock.R.drawable.ic_location_pin;
   public static int ic_location_pin_disabled=com.seltatix.apps.stock.R.drawable.ic_location_pin_disabled;
   public static int ic_empty_state=com.seltatix.apps.stock.R.drawable.ic_empty_state;
+  public static int ic_pickup_side=com.seltatix.apps.stock.R.drawable.ic_pickup_side;
 }

@@ -181,6 +181,7 @@ public final class FuelStore {
       app.location.stores.InjectorComponent,
       app.favoritestore.FavoriteStoreFragmentListener,
       app.nav.store.StoreDetailInjector,
+      app.delivery.DeliveryStoreSearchInjector,
       app.dashboard.DashboardOrderFragmentListener,
       app.basket7.ProductDetailsListener,
       orderinjection.NestedModifierComponent,
@@ -381,6 +382,12 @@ public final class FuelStore {
     }
 
     @Override
+    public void injectFragment(com.seltatix.apps.stock.views.order.delivery.DeliveryStoreSearchFragment fragment) {
+      app.delivery.DeliveryStoreSearchFieldSetter.setFragmentHelper(fragment, singletonCImpl.mapControllerProvider());
+      app.delivery.DeliveryStoreSearchFieldSetter.setFragmentPresenter(fragment, singletonCImpl.permissionsRepository());
+    }
+
+    @Override
     public void inject(com.seltatix.apps.stock.views.dashboard.DashboardOrderFragment fragment) {
       app.dashboard.DashboardOrderFragmentBinder.setCallback(fragment, singletonCImpl.permissionsRepository());
     }
@@ -446,6 +453,7 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.auth.ageVerification.AgeVerificationViewModel.class, true);
       keys.put(app.location.stores.StorePagesViewModel.class, true);
       keys.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, true);
+      keys.put(com.seltatix.apps.stock.views.order.delivery.DeliveryAddressViewModel.class, true);
       keys.put(app.dashboard.RewardRedeemViewModel.class, true);
       keys.put(app.home.DeepLinkViewModel.class, true);
       keys.put(app.home.StoreSelectViewModel.class, true);
@@ -607,6 +615,8 @@ public final class FuelStore {
       map.put(com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel.class, () -> new com.seltatix.apps.stock.views.store.detail.StoreDetailsViewModel(
           singletonCImpl.accountService(), singletonCImpl.userRepository(), singletonCImpl.storeRepository(), singletonCImpl.responseCallback(),
           singletonCImpl.fuelRepository(), singletonCImpl.loyaltyOffersManager()));
+      map.put(com.seltatix.apps.stock.views.order.delivery.DeliveryAddressViewModel.class, () -> new com.seltatix.apps.stock.views.order.delivery.DeliveryAddressViewModel(
+          singletonCImpl.accountService(), singletonCImpl.storeRepository(), singletonCImpl.deliveryAddresses(), singletonCImpl.fuelRepository(), savedStateHandle));
       map.put(app.home.StoreSelectViewModel.class, () -> new app.home.StoreSelectViewModel(
           singletonCImpl.storeRepository(), singletonCImpl.responseCallback(), singletonCImpl.accountService()));
       map.put(app.home.DeepLinkViewModel.class, () -> new app.home.DeepLinkViewModel(singletonCImpl.userRepository()));

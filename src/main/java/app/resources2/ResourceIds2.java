@@ -983,6 +983,10 @@ public abstract class ResourceIds2
     // saved delivery addresses list (values/strings_menu.xml)
     public static int empty_addresses_header = com.seltatix.apps.stock.R.string.empty_addresses_header;
     public static int empty_addresses_description = com.seltatix.apps.stock.R.string.empty_addresses_description;
+    // delivery store search's empty state (values/stores3.xml)
+    public static int emtpy_nearby_no_location_header = com.seltatix.apps.stock.R.string.emtpy_nearby_no_location_header;
+    public static int emtpy_nearby_no_location_description = com.seltatix.apps.stock.R.string.emtpy_nearby_no_location_description;
+    public static int emtpy_nearby_no_location_btn_pickup_stores = com.seltatix.apps.stock.R.string.emtpy_nearby_no_location_btn_pickup_stores;
     // profile settings and addresses (values/strings_profile.xml)
     public static int settingsTitle = com.seltatix.apps.stock.R.string.settings_title;
     public static int manageAddressesTitle = com.seltatix.apps.stock.R.string.manage_addresses_title;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources2.DeliveryAddresses
 import app.delivery.formatFullAddress
-import app.delivery.AddressMapper
+import app.delivery.toDeliveryAddress
 import app.delivery.DeliveryStoreSearchArgs
 import app.delivery.GeocodingException
 import app.delivery.InvalidAddressException
@@ -24,15 +24,14 @@ import com.seltatix.apps.stock.utils.isDeliveryOrder
 import com.seltatix.drabelio.feature.location.search.pages.ListItem
 import com.seltatix.drabelio.feature.location.search.pages.PageType
 import com.seltatix.drabelio.feature.location.search.pages.withFallbackItem
-import app.convert.GeoQueryFactory
 import db.DeliveryMode2
 import delivery.FetchPolicy
 import delivery.GeoPoint
 import events.ErrorResult
 import app.carwash.FuelRepository
-import fuel.FuelStore
-import fuelquery.FuelStoreQuery
-import app.location.stores.LocationUtils
+import app.carwash.FuelStore
+import criteria.StoreIdCriteria as FuelStoreQuery
+import app.location.stores.toLatLng
 import app.holder.ValueHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,12 +44,12 @@ import app.ordering.BasketManager
 import app.ordering.StoreManager
 import app.location2.DeliveryDetails
 import app.location2.Location2
-import query.AreaQuery
+import xf.AreaRequest as AreaQuery
 import app.repository.AccountService
-import app.repository.StoreRepository
-import stores.addFuelStoreFlag
-import stores.hasFuelStoreFlag
-import stores.supportsAppStore
+import app.store2.StoreRepository
+import app.store2.addFuelStoreFlag
+import app.store2.hasFuelStoreFlag
+import app.store2.supportsAppStore
 import java.io.IOException
 import java.util.Locale
 
@@ -69,7 +68,7 @@ class DeliveryAddressViewModel(
         /**
          * One shared setup instance is handed to every store item and no-stores item.
          */
-        private val defaultFilter = LocationSearchSetup(PageType.MapPage.instance, true)
+        private val defaultFilter = LocationSearchSetup(PageType.MapPage, true)
 
         /**
          * Default search radius.
@@ -84,16 +83,16 @@ class DeliveryAddressViewModel(
 
     private val holder = ValueHolder<DeliveryState>()
     private val loading = MutableLiveData(false)
-    private val error = MutableLiveData<ErrorResult?>()
+    private val error = MutableLiveData<ErrorResult<Throwable>?>()
     private val _deliveryState = MutableLiveData(DeliveryState())
     /**
      * The read-only alias points to the same LiveData, so values posted to _deliveryState appear
      * through getDeliveryState.
      */
     private val deliveryState = _deliveryState
-    private val _storeEvent = MutableLiveData<List<ListItem?>?>()
+    private val _storeEvent = MutableLiveData<List<ListItem>>()
     private val storeEvent = _storeEvent
-    private val _searchResults = MutableLiveData<ErrorResult?>()
+    private val _searchResults = MutableLiveData<ErrorResult<Pair<Store, DeliveryDetails>>>()
     private val searchResults = _searchResults
 
     init {
@@ -136,13 +135,13 @@ class DeliveryAddressViewModel(
         var fuelStore: FuelStore? = null
         try {
             // if we've already determined if the store has fuel
-            val fetchPolicy = if (hasFuelStoreFlag(store)) FetchPolicy.CACHE else FetchPolicy.CACHE_PREFERRED
+            val fetchPolicy = if (store.hasFuelStoreFlag()) FetchPolicy.CACHE else FetchPolicy.CACHE_PREFERRED
             fuelStore = fuelRepository.getFuelStore(FuelStoreQuery(store.storeNumber), fetchPolicy)
         } catch (e: Throwable) {
             Logger.error(e, "Failed to load fuel store for $store")
 
             // add this flag so we don't try to reload
-            addFuelStoreFlag(store)
+            store.addFuelStoreFlag()
         }
         return fuelStore
     }
@@ -151,7 +150,7 @@ class DeliveryAddressViewModel(
     private suspend fun findStoresNear(deliveryAddress: DeliveryDetails, location: Location): List<Store> {
         try {
             return storeRepository
-                .stores(AreaQuery(CircleArea(GeoPoint(location.latitude, location.longitude), searchRadius)))
+                .getStoresForCriteria(AreaQuery(CircleArea(GeoPoint(location.latitude, location.longitude), searchRadius)), FetchPolicy.ORIGINAL)
         } catch (e: Throwable) {
             // Every failure, including an empty or failed store query, surfaces as a
             // GeocodingException carrying the address and location.
@@ -171,18 +170,18 @@ class DeliveryAddressViewModel(
         return try {
             // Both store flags are checked before the coverage request, so stores without app or
             // dispatch support cost no network call.
-            if (supportsAppStore(storeDetails) && storeDetails.isSupportsDispatch) {
+            if (storeDetails.supportsAppStore() && storeDetails.isSupportsDispatch) {
                 val storeDetails2 = StoreManager.getInstance()
                     .getStoreDetails(
                         storeDetails, DeliveryCoverageRequest(
                             DeliveryMode2.Dispatch.`val`,
                             "asap",
-                            streetAddress = deliveryAddress.streetAddress,
+                            street = deliveryAddress.streetAddress,
                             city = deliveryAddress.city,
                             zipCode = deliveryAddress.zipCode
                         )
                     )
-                storeDetails2.isAvailable
+                storeDetails2.getCanDeliver()
             } else {
                 false
             }
@@ -197,11 +196,11 @@ class DeliveryAddressViewModel(
     private suspend fun createStoreSearchItem(
         storeDetails: Store,
         setup: LocationSearchSetup,
-        location: Option<Location2>
+        location: Option
     ): ListItem.StoreItem {
         // load fuel store
         val fuelStore: FuelStore? = loadFuelStore(storeDetails)
-        val extra = StoreExtra(location.value)
+        val extra = StoreExtra(location.value as Location2?)
         return ListItem.StoreItem(storeDetails, setup, extra, fuelStore)
     }
 
@@ -272,7 +271,7 @@ class DeliveryAddressViewModel(
     fun isBasketDeliverable(): Boolean {
         val basket = BasketManager.getInstance().currentBasket()
         // No basket counts as not deliverable.
-        return basket != null && isDeliveryOrder(basket)
+        return basket != null && basket.isDeliveryOrder()
     }
 
     fun getLoading(): LiveData<Boolean> {
@@ -306,12 +305,12 @@ class DeliveryAddressViewModel(
             loading.postValue(true)
             try {
                 // geocode / validate the delivery address
-                val geocodedAddress = geocodeAddress(DrabeLioApplication.appContext, address)
+                val geocodedAddress = geocodeAddress(DrabeLioApplication.getContext(), address)
                     ?: throw InvalidAddressException(address)
                 // Caller-supplied details win over the mapped geocoder result. Geocoding still has
                 // to succeed, because the store search needs its coordinates.
                 val deliveryAddress = lookupDetails
-                    ?: AddressMapper.toDeliveryAddress(geocodedAddress)
+                    ?: geocodedAddress.toDeliveryAddress()
 
                 // save the delivery address for later look-ups
                 addSavedAddress(deliveryAddress)
@@ -335,7 +334,7 @@ class DeliveryAddressViewModel(
                             listOf(
                                 ListItem.NoStoresItem(
                                     getDefaultFilter(),
-                                    PageName.NearbyPage.instance,
+                                    PageName.NearbyPage,
                                     false
                                 )
                             )
@@ -354,10 +353,10 @@ class DeliveryAddressViewModel(
                             createStoreSearchItem(
                                 it,
                                 getDefaultFilter(),
-                                GeoQueryFactory.createOption(LocationUtils.toLatLng(location))
+                                Option.Some(location.toLatLng())
                             )
                         }
-                        .let { withFallbackItem(it, getDefaultFilter(), PageName.NearbyPage.instance, false) }
+                        .withFallbackItem(getDefaultFilter(), PageName.NearbyPage, false)
                     // A NoStoresItem in the list means no store nearby could deliver, and this is
                     // logged the same way as the select-first case.
                     if (items.any { it is ListItem.NoStoresItem }) {
@@ -383,18 +382,18 @@ class DeliveryAddressViewModel(
 
     /** Returns any error that occurs when retrieving saved delivery addresses or searching for an
      * address. */
-    fun getError(): LiveData<ErrorResult?> {
+    fun getError(): LiveData<ErrorResult<Throwable>?> {
         return error
     }
 
     /** Returns a result if the search for an address returned a deliverable address in a given
      * store. */
-    fun getSearchResults(): LiveData<ErrorResult?> {
+    fun getSearchResults(): LiveData<ErrorResult<Pair<Store, DeliveryDetails>>> {
         return searchResults
     }
 
     /** Returns the resulting list of store items found for a searched address. */
-    fun getStoreEvent(): LiveData<List<ListItem?>?> {
+    fun getStoreEvent(): LiveData<List<ListItem>> {
         return storeEvent
     }
 

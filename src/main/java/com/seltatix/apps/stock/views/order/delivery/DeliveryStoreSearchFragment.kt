@@ -9,18 +9,18 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.applyImmersiveMode
+import app.base.applyImmersiveMode
 import basket.BasketHandOffEvent
-import app.basket2.BasketTextFormatter
+import app.basket2.formatSummary
 import app.basket2.BasketTransferCompleteEvent
 import app.basket2.BasketViewModel
 import app.basket2.CheckoutFailure
 import app.basket2.ClaimRewardState
 import app.basket2.EarnPointsState
 import app.binding.LocationCardBinding
-import binding.NoStoresItemBinding
+import com.seltatix.toolkit.views.EmptyStateView as NoStoresItemBinding
 import com.seltatix.DrabeLioCoreSDK.Models.Store
-import com.seltatix.apps.stock.NavGraphDirections
+import resources.NavGraphDirections
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.databinding.FragmentDeliveryStoreSearchBinding
 import com.seltatix.apps.stock.utils.hasLocationPermission
@@ -48,15 +48,19 @@ import logging.Logger
 import app.map.MapBounds
 import app.map.MapController
 import app.map.MapControllerProvider
-import map.Place
+import app.map.MapMarker as Place
 import app.map.PlacePickerHost
-import map.StoreListCallbacks
-import app.map.StoreSelectionListener
-import map.extendRegion
-import map.toLatLng
-import map.toRegion
-import map.withDefaultPadding
-import map.withRelativePadding
+import app.map.StoreSelectionListener as StoreListCallbacks
+import app.map.LocationListener as StoreSelectionListener
+import app.map.extendRegion
+import app.map.toLatLng
+import app.map.toRegion
+import app.map.withDefaultPadding
+import app.map.withRelativePadding
+import app.map.setMyLocationVisibleOnMap
+import app.delivery.formatFullAddress
+import app.delivery.AddressAdapter as DeliveryAddressAdapter
+import app.delivery.EmptyStoresBinder as DeliveryEmptyStateBinder
 import app.ui.messages.MessageHelper
 import app.location2.DeliveryDetails
 import app.location2.Location2
@@ -66,13 +70,13 @@ import app.dashboard.DeliveryOrderInfo
 import app.dashboard.NavEventHandler
 import app.dashboard.StartOrderViewModel
 import app.permissions.PermissionsRepository
-import places.DefaultPlacePickerHost
+import map.markers.PlaceSearchFragment as DefaultPlacePickerHost
 import rx.schedulers.Schedulers
 import app.store.StoreListActions
 import app.location.stores.StorePagesViewModel
-import stores.toLocation2
-import subscriptions.CompositeDisposable
-import threading.MainThreadScheduler
+import app.location.stores.toLatLng as toLocation2
+import rx.subscriptions.CompositeSubscription as CompositeDisposable
+import rx.android.schedulers.AndroidSchedulers as MainThreadScheduler
 
 class DeliveryStoreSearchFragment :
     DeliveryStoreSearchFragmentBase(R.layout.fragment_delivery_store_search) {
@@ -111,7 +115,7 @@ class DeliveryStoreSearchFragment :
             }
             // The repository is told about every result, including denials, after any grant has
             // already been handled.
-            permissionsRepository.onPermissionResult(permissions)
+            permissionsRepository.onPermissionsResult(permissions)
         }
 
     private fun navigateAfterStoreSelection() {
@@ -120,9 +124,9 @@ class DeliveryStoreSearchFragment :
         findNavController().popBackStack(findNavController().graph.id, false)
 
         if (addressViewModel.isBasketDeliverable()) {
-            findNavController().navigate(NavGraphDirections.navActionGlobalChangeBasketStore())
+            findNavController().navigate(NavGraphDirections.toChangeBasketStore())
         } else {
-            findNavController().navigate(NavGraphDirections.navActionGlobalOpenMenu())
+            findNavController().navigate(NavGraphDirections.toMenuAction())
         }
     }
 
@@ -130,10 +134,10 @@ class DeliveryStoreSearchFragment :
         ToolkitDialog.show(
             childFragmentManager,
             Arguments(
-                title = getString(R.string.delivery_hand_off_title),
-                subtitle = "",
-                primaryCta = getString(R.string.delivery_hand_off_positive),
-                secondaryCta = getString(R.string.delivery_hand_off_negative),
+                headerText = getString(R.string.delivery_hand_off_title),
+                messageText = "",
+                primaryCtaText = getString(R.string.delivery_hand_off_positive),
+                secondaryCtaText = getString(R.string.delivery_hand_off_negative),
                 isCancelable = false,
                 showCloseButton = false,
             ),
@@ -182,10 +186,10 @@ class DeliveryStoreSearchFragment :
         if (addressViewModel.hasBasket()) {
             val deliveryHandOffData = DeliveryHandOffData(
                 store = store,
-                details = deliveryAddress,
-                deliveryModeType = DeliveryModeType.DISPATCH,
+                deliveryAddress = deliveryAddress,
+                deliveryMode = DeliveryModeType.DISPATCH,
             )
-            basketViewModel.startDelivery(deliveryHandOffData)
+            basketViewModel.startTakeOut(deliveryHandOffData)
             return
         }
 
@@ -193,8 +197,8 @@ class DeliveryStoreSearchFragment :
             DeliveryOrderInfo(
                 DeliveryHandOffData(
                     store = store,
-                    details = deliveryAddress,
-                    deliveryModeType = DeliveryModeType.DISPATCH,
+                    deliveryAddress = deliveryAddress,
+                    deliveryMode = DeliveryModeType.DISPATCH,
                 ),
             ),
         )
@@ -202,22 +206,22 @@ class DeliveryStoreSearchFragment :
 
     private fun createStoreCallbacks(): StoreListCallbacks =
         StoreListActions(
-            context = { requireContext() },
-            navController = { findNavController() },
-            activity = { requireActivity() as AppCompatActivity },
-            onStoreClicked = { store, _ ->
+            requireContext = { requireContext() },
+            requireNavController = { findNavController() },
+            requireActivity = { requireActivity() as AppCompatActivity },
+            onStoreSelectedListener = { store, _ ->
                 selectStore(store)
             },
-            onToggleFavorite = { store, isFav ->
+            onMakeFavorite = { store, isFav ->
                 if (isFav) storeViewModel.addFavoriteStore(store)
                 else storeViewModel.removeFavoriteStore(store)
             },
-            onClicked = { store ->
-                val address = addressViewModel.deliveryState.value?.selectedDeliveryAddress
+            onOpenStoreDetails = { store ->
+                val address = addressViewModel.getDeliveryState().value?.selectedDeliveryAddress
                     ?.let { ParcelableDeliveryAddress(it) }
                 findNavController().navigate(
                     OrderHomeDirections.toStoreSearchNavigation().apply {
-                        setStoreWrapper(StoreWrapper.from(store))
+                        setStoreWrapper(StoreWrapper.wrap(store))
                         setDeliveryAddress(address)
                     }
                 )
@@ -244,7 +248,7 @@ class DeliveryStoreSearchFragment :
             bounds?.let { mapView.setVisibleBounds(it) }
         }
 
-        nearbyStoresPage.setStores(storeItems)
+        nearbyStoresPage.stores = storeItems
     }
 
     private fun setupMap() {
@@ -271,20 +275,20 @@ class DeliveryStoreSearchFragment :
 
     private fun observeViewModels() {
         with(addressViewModel) {
-            error.observe(viewLifecycleOwner) { event ->
-                event.getContentIfNotHandled()?.let { showError(it) }
+            getError().observe(viewLifecycleOwner) { event ->
+                event?.getContentIfNotHandled()?.let { showError(it) }
             }
-            loading.observe(viewLifecycleOwner) {
+            getLoading().observe(viewLifecycleOwner) {
                 requireActivity().applyImmersiveMode(it)
             }
         }
 
         // A delivered favorite-status event selects that store for the current delivery address.
-        storeViewModel.favoriteStatusData.observe(viewLifecycleOwner) { event ->
+        storeViewModel.getFavoriteStatusData().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { selectStore(it) }
         }
 
-        addressViewModel.deliveryState.observe(viewLifecycleOwner) {
+        addressViewModel.getDeliveryState().observe(viewLifecycleOwner) {
             showDeliveryAddresses(it.savedDeliveryAddresses)
 
             updateAddressLabel(it.selectedDeliveryAddress)
@@ -299,13 +303,13 @@ class DeliveryStoreSearchFragment :
                 if (it.selectedDeliveryAddress == null) View.VISIBLE else View.GONE
         }
 
-        addressViewModel.searchResults.observe(viewLifecycleOwner) { storeItems ->
+        addressViewModel.getStoreEvent().observe(viewLifecycleOwner) { storeItems ->
             binding.deliveryStoreHeader.visibility =
                 if (storeItems.any { it is ListItem.NoStoresItem }) View.GONE else View.VISIBLE
             updateStoreList(storeItems)
         }
 
-        addressViewModel.storeEvent.observe(viewLifecycleOwner) { event ->
+        addressViewModel.getSearchResults().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { (store, deliveryAddress) ->
                 selectStoreForAddress(store, deliveryAddress)
             }
@@ -313,14 +317,14 @@ class DeliveryStoreSearchFragment :
 
         // Events are taken with getContentIfNotHandled, so each is acted on once even when
         // observation restarts with a new view.
-        basketViewModel.rewardsLiveData.observe(viewLifecycleOwner) { event ->
+        basketViewModel.errorEvents.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { basketEvent ->
                 when (basketEvent) {
                     is CheckoutFailure -> {
-                        Logger.logError(basketEvent.error, "BasketError happens")
+                        Logger.logError(basketEvent.throwable, "BasketError happens")
                         MessageHelper.showMessage(
                             requireActivity(),
-                            ErrorMessages.getErrorMessage(requireContext(), basketEvent.error)
+                            ErrorMessages.getErrorMessage(requireContext(), basketEvent.throwable)
                         )
                     }
                     is ClaimRewardState ->
@@ -330,10 +334,9 @@ class DeliveryStoreSearchFragment :
                         findNavController().popBackStack()
                     }
                     is BasketTransferCompleteEvent -> {
-                        val disclaimer = BasketTextFormatter.formatSummary(
-                            basketEvent,
+                        val disclaimer = basketEvent.formatSummary(
                             resources,
-                            basketEvent.isTimeChanged,
+                            basketEvent.timeChanged,
                         )
                         // The disclaimer is formatted before navigating and shown after
                         // navigation, over the menu.
@@ -370,7 +373,7 @@ class DeliveryStoreSearchFragment :
 
     private fun setupRecyclerViews() {
         binding.storesRecyclerView.adapter = nearbyStoresPage
-        nearbyStoresPage.setListener(mapCallbacks)
+        nearbyStoresPage.listener = mapCallbacks
         binding.storesRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.storesRecyclerView.addItemDecoration(PageFragment.SpacingDecoration(resources))
 
@@ -378,9 +381,9 @@ class DeliveryStoreSearchFragment :
             searchBarController.onSearchQueryChanged(getString(R.string.delivery_address_search_title))
             searchBarController.onPlaceSubmitted(getString(R.string.delivery_address_search_hint))
             searchBarController.setPlaceCallback(object : PlacePickerHost.PlaceCallback {
-                override fun onPlaceSelected(place: Place) {
+                override fun onPlaceResolved(place: Place) {
                     // The first address result is selected automatically after a place is chosen.
-                    addressViewModel.searchAddress(place.address, selectFirstResult = true)
+                    addressViewModel.searchAddress(place.address, selectFirstAvailable = true)
                 }
             })
 
@@ -394,15 +397,15 @@ class DeliveryStoreSearchFragment :
         }
 
         binding.deliveryAddressesRecyclerView.adapter = DeliveryAddressAdapter().apply {
-            onAddressClick = { deliveryDetails ->
+            setOnAddressClick { deliveryDetails ->
                 addressViewModel.selectDeliveryAddress(deliveryDetails, true)
             }
         }
         binding.deliveryAddressesRecyclerView.layoutManager = LinearLayoutManager(activity)
         binding.deliveryAddressesRecyclerView.addItemDecoration(
             SpacingItemDecoration(
-                spacingTop = DimensionUtils.dp(8),
-                spacingBottom = DimensionUtils.dp(0)
+                verticalSpacing = DimensionUtils.dpToPx(8),
+                horizontalSpacing = DimensionUtils.dpToPx(0)
             )
         )
     }
@@ -412,7 +415,7 @@ class DeliveryStoreSearchFragment :
         // missing location to the error path after 5 seconds.
         addressViewModel.setLoading(true)
         disposables.add(
-            LocationHelper.getLastLocation(requireContext(),)
+            LocationHelper.requestLocationUpdates(requireContext(),)
                 .subscribeOn(Schedulers.io())
                 .timeout(5000, TimeUnit.MILLISECONDS)
                 .observeOn(MainThreadScheduler.mainThread())
@@ -458,7 +461,7 @@ class DeliveryStoreSearchFragment :
     private fun navigateToMenu(
         transferDisclaimer: String? = null,
     ) {
-        val action = NavGraphDirections.navActionGlobalOpenMenu()
+        val action = NavGraphDirections.toMenuAction()
         findNavController().navigate(action)
 
         transferDisclaimer?.let {
@@ -468,7 +471,7 @@ class DeliveryStoreSearchFragment :
 
     private fun selectStore(store: Store) {
         // With no selected address, a store click does nothing.
-        addressViewModel.deliveryState.value?.selectedDeliveryAddress?.let { currentAddress ->
+        addressViewModel.getDeliveryState().value?.selectedDeliveryAddress?.let { currentAddress ->
             selectStoreForAddress(store, currentAddress)
         }
     }
@@ -478,7 +481,7 @@ class DeliveryStoreSearchFragment :
             mapView.setMyLocationVisibleOnMap()
         }
         // Null results are treated as an empty list, which clears the markers and the store list.
-        updateStoreList(addressViewModel.searchResults.value ?: emptyList())
+        updateStoreList(addressViewModel.getStoreEvent().value ?: emptyList())
     }
 
     fun createEmptyStateBinder(): (NoStoresItemBinding, ListItem.NoStoresItem, StoreListCallbacks) -> Unit =
@@ -495,9 +498,9 @@ class DeliveryStoreSearchFragment :
                 this,
                 createDashboardConfig {
                     withTitle(getString(R.string.delivery_store_search_title))
-                    withDefaultNavigation()
+                    withBackIcon()
                     // This screen has no bottom bar.
-                    hasBottomBar(false)
+                    setHasBottomBar(false)
                 },
             ),
         )

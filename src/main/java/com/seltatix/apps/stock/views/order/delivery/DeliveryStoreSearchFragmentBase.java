@@ -9,17 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import deliveryinjection.DeliveryStoreSearchFragment_GeneratedInjector;
-import fi.f_2;
-import app.util.c_2;
-import app.util.d_2;
-import app.util.e_2;
+import app.delivery.DeliveryStoreSearchInjector;
+import app.util.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the delivery store search fragment. Each onAttach overload sets up the context wrapper
  * and injection; the guards below keep repeated calls harmless.
  */
-public abstract class DeliveryStoreSearchFragmentBase extends Fragment implements c_2 {
+public abstract class DeliveryStoreSearchFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
   // Wrapper around the host context, created on first attach.
   private ContextWrapper contextWrapper;
@@ -31,7 +33,7 @@ public abstract class DeliveryStoreSearchFragmentBase extends Fragment implement
    * Volatile so the unlocked null check in getComponentManager sees a fully built instance
    * published by another thread.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -44,15 +46,15 @@ public abstract class DeliveryStoreSearchFragmentBase extends Fragment implement
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Set only together with the first wrapper, so the flag reflects the first attached context
       // and is never recomputed.
-      contextFixDisabled = bi.a_2.a(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Returns the component manager, creating it lazily with double-checked locking. */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -63,8 +65,8 @@ public abstract class DeliveryStoreSearchFragmentBase extends Fragment implement
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -72,7 +74,7 @@ public abstract class DeliveryStoreSearchFragmentBase extends Fragment implement
       // Set before the call, so a second attach, including the other onAttach overload, does not
       // inject again.
       injected = true;
-      ((DeliveryStoreSearchFragment_GeneratedInjector) this.o()).injectFragment((DeliveryStoreSearchFragment) e_2.a(this));
+      ((DeliveryStoreSearchInjector) this.generatedComponent()).injectFragment(UnsafeCasts.<DeliveryStoreSearchFragment>unsafeCast(this));
     }
   }
 
@@ -89,12 +91,12 @@ public abstract class DeliveryStoreSearchFragmentBase extends Fragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ei.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object o() {
-    return this.getComponentManager().o();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -107,7 +109,7 @@ public abstract class DeliveryStoreSearchFragmentBase extends Fragment implement
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -116,8 +118,8 @@ public abstract class DeliveryStoreSearchFragmentBase extends Fragment implement
     ContextWrapper wrapper = contextWrapper;
     // Runs before ensureContextWrapper, so a first attach passes with a null wrapper and any later
     // attach must bring the same activity.
-    d_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();
