@@ -54,9 +54,9 @@ class DashboardActivity : DashboardHiltActivity(), DashboardMenuListener, Dashbo
         navController = host.navController
         binding.bottomNav.inflateMenu(R.menu.dashboard_bottom_nav)
         NavigationUI.setupWithNavController(binding.bottomNav, navController)
-        // A delivery search request opens the order page straight away.
+        // A delivery search request opens the delivery address search straight away.
         if (savedInstanceState == null && intent.getSerializableExtra(EXTRA_SEARCH_MODE) == SearchMode.DELIVERY_SEARCH) {
-            show(R.id.nav_order_home)
+            show(R.id.nav_delivery_store_search)
         }
     }
 
