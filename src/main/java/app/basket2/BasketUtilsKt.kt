@@ -113,7 +113,7 @@ fun P97CreditCard.Saved.toPaymentCard(): CreditCard {
 /**
  * Determines available payment configuration based on a list of BillingScheme
  * */
-private fun List<BillingScheme>.billingSchemeFlags(): PaymentsConfig {
+internal fun List<BillingScheme>.billingSchemeFlags(): PaymentsConfig {
     // Address verification follows the first credit-card scheme only, and is false when there is
     // none.
     return PaymentsConfig(
@@ -327,6 +327,34 @@ private fun Basket.storeSupportsTips(): Boolean {
 
 private fun List<BillingScheme>.hasBillingScheme(type: String): Boolean {
     return any { it.type == type }
+}
+
+/**
+ * Spreads [basket]'s total over the chosen methods as sortAndApplyTotals does (in place); the list
+ * keeps its order, so the chosen card still leads the checkout's payment view.
+ */
+fun List<CheckoutParcel>.applyTotals(basket: Basket): List<CheckoutParcel> = also { sortAndApplyTotals(basket) }
+
+/**
+ * The choice once [method] is tapped: a gift card is switched on or off beside the others; paying
+ * in store takes the place of a card or Google Pay, and a card or Google Pay that of the other
+ * cards, Google Pay and paying in store. The basket's total is then spread over the choice.
+ */
+fun List<CheckoutParcel>.select(method: CheckoutParcel, basket: Basket): List<CheckoutParcel> {
+    val index = indexOf(findMatchingMethod(method))
+    val others = when (method) {
+        is GiftCardBasketPaymentMethod -> this
+        is PayInStoreBasketPaymentMethod -> clearCardAndGooglePaySelection()
+        else -> clearCardAndGooglePaySelection().clearPayInStoreSelection()
+    }
+    return others.mapIndexed { i, payment ->
+        if (i != index) payment else when (payment) {
+            is GiftCardBasketPaymentMethod -> payment.copy(isSelected = !payment.isSelected)
+            is CreditCardBasketPaymentMethod -> payment.copy(isSelected = true)
+            is GooglePayBasketPaymentMethod -> payment.copy(isSelected = true)
+            is PayInStoreBasketPaymentMethod -> payment.copy(isSelected = true)
+        }
+    }.applyTotals(basket)
 }
 
 private fun List<CheckoutParcel>.sortAndApplyTotals(basket: Basket): List<CheckoutParcel> {

@@ -10,6 +10,7 @@ import app.basket3.PercentTipData
 import app.basket3.TipData
 import app.common.DateUtils
 import app.dashin.CheckoutService
+import app.date.GiftCardPaymentMethod
 import app.date.PaymentRepository
 import app.location2.DeliveryDetails
 import app.payment3.AppPaymentMethodsRepository
@@ -25,6 +26,7 @@ import app.handoff.HandOffData
 import app.ordering.BasketManager
 import app.ordering.SessionManager
 import com.seltatix.DrabeLioCoreSDK.Models.Basket
+import com.seltatix.DrabeLioCoreSDK.Models.BillingScheme
 import com.seltatix.DrabeLioCoreSDK.Models.Product
 import basket.BasketHandOffEvent
 import events.ErrorResult
@@ -103,6 +105,7 @@ class BasketViewModel @Inject constructor(
     }
 
     fun refreshBasketAfterOrder(basket: Basket) {
+        paymentsLiveData.value?.paymentMethods?.applyTotals(basket)
         basketLiveData.value = dataFor(basket, basketLiveData.value)
     }
 
@@ -243,25 +246,43 @@ class BasketViewModel @Inject constructor(
     }
 
     /**
-     * The user's saved cards, Google Pay when it answered ready, then paying in store. The card
-     * asked for (else the first card) is preselected, or paying in store when there is no card.
+     * The user's saved cards, Google Pay when it answered ready, the gift cards added at this
+     * checkout, then paying in store where the basket's billing schemes take it. The card asked for
+     * (else the first card) is preselected, or paying in store when there is no card.
      */
     fun loadPayments(selectAccountId: Long? = null) {
         viewModelScope.launch {
+            val config = withContext(Dispatchers.IO) {
+                runCatching { BasketManager.getInstance().itemList.filterIsInstance<BillingScheme>() }.getOrDefault(emptyList())
+            }.billingSchemeFlags()
             val cards = loadList()
                 .filterIsInstance<AppPaymentMethodsRepository.AppPaymentMethod.CreditCardPaymentMethod>()
                 .map { it.creditCard.toPaymentCard() }
+            val giftCards = paymentsLiveData.value?.paymentMethods.orEmpty().filterIsInstance<GiftCardBasketPaymentMethod>()
             val methods: List<CheckoutParcel> = cards.mapIndexed { index, card ->
                 CreditCardBasketPaymentMethod(card, isSelected =
                     if (cards.any { it.accountId == selectAccountId }) card.accountId == selectAccountId else index == 0)
-            } + listOfNotNull(GooglePayBasketPaymentMethod().takeIf { isGooglePayReady }) +
-                PayInStoreBasketPaymentMethod(isSelected = cards.isEmpty())
+            } + listOfNotNull(GooglePayBasketPaymentMethod().takeIf { isGooglePayReady }) + giftCards +
+                listOfNotNull(PayInStoreBasketPaymentMethod(isSelected = cards.isEmpty()).takeIf { config.hasPayInStore })
             paymentsLiveData.value = PaymentsData(
-                PaymentsConfig(hasPayInStore = true, hasCreditCardSupport = true),
-                methods,
+                config,
+                currentBasket?.let { methods.applyTotals(it) } ?: methods,
                 (currentBasket?.total ?: 0.0) > 0.0
             )
         }
+    }
+
+    /**
+     * A gift card whose balance was looked up on this basket (AddGiftCardActivity's result) joins
+     * the payment choice, chosen, and pays what its balance covers.
+     */
+    fun addGiftCard(card: GiftCardPaymentMethod) {
+        val payments = paymentsLiveData.value ?: return
+        val basket = currentBasket ?: return
+        val giftCard = GiftCardBasketPaymentMethod(
+            StoreValueCard2("", card.balance, null, null, 0.0, 0.0, true, card.suffix, false), isNew = true, isSelected = false
+        )
+        paymentsLiveData.value = payments.copy(paymentMethods = (payments.paymentMethods + giftCard).select(giftCard, basket))
     }
 
     /**
@@ -275,19 +296,13 @@ class BasketViewModel @Inject constructor(
     }
 
     /**
-     * Exactly one way to pay is selected at a time.
+     * A tapped way to pay: gift cards switch on and off beside the others; a card, Google Pay or
+     * paying in store is the one way that pays the rest (BasketUtilsKt.select).
      */
     fun selectPaymentMethod(paymentMethod: CheckoutParcel) {
         val payments = paymentsLiveData.value ?: return
-        paymentsLiveData.value = PaymentsData(payments.paymentsConfig, payments.paymentMethods.map {
-            val selected = it == paymentMethod
-            when (it) {
-                is CreditCardBasketPaymentMethod -> it.copy(isSelected = selected)
-                is GiftCardBasketPaymentMethod -> it.copy(isSelected = selected)
-                is GooglePayBasketPaymentMethod -> it.copy(isSelected = selected)
-                is PayInStoreBasketPaymentMethod -> it.copy(isSelected = selected)
-            }
-        }, payments.needPayment)
+        val basket = currentBasket ?: return
+        paymentsLiveData.value = payments.copy(paymentMethods = payments.paymentMethods.select(paymentMethod, basket))
     }
 
     /**

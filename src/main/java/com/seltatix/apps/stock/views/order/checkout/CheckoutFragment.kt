@@ -53,6 +53,9 @@ import com.seltatix.apps.stock.views.order.checkout.creditcard.adapter.CreditCar
 import com.seltatix.apps.stock.views.order.checkout.tip.CheckoutTipView
 import com.seltatix.apps.stock.views.order.total.OrderTotalData
 import com.seltatix.drabelio.feature.paymentmethods.add.creditcard.AddCreditCardActivity
+import com.seltatix.drabelio.feature.paymentmethods.add.giftcards.AddGiftCardActivity
+import app.date.GiftCardPaymentMethod
+import app.payment.AddPaymentMethodResult
 import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardConfig
 import app.dashboard2.DashboardLifecycleObserver
@@ -98,6 +101,15 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
                 viewModel.selectPaymentMethod(id)
             }
         }
+    }
+
+    /** AddGiftCardActivity hands back the card it looked up on the basket, with its balance. */
+    val giftCardLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        ActivityHelper.hideKeyboard(requireActivity())
+        val added = result.data?.getParcelableExtra<AddPaymentMethodResult>("AddPaymentMethodResult")
+        (added?.paymentMethod as? GiftCardPaymentMethod)?.let { viewModel.addGiftCard(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -225,8 +237,8 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
             override fun onPaymentMethodSelected(paymentMethod: PaymentMethod) {
                 viewModel.selectPaymentMethod(paymentMethod)
             }
-            // Gift card and generic add-payment clicks do nothing on this screen.
-            override fun onAddGiftCardClicked() {}
+            // Generic add-payment clicks do nothing on this screen.
+            override fun onAddGiftCardClicked() = giftCardLauncher.launch(AddGiftCardActivity.createIntent(requireContext()))
             override fun onAddCreditCardClicked() {
                 // Adding a card is possible only once the payments config has loaded. Before that
                 // the click is ignored.

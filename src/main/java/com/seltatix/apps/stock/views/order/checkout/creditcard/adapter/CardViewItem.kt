@@ -26,12 +26,12 @@ sealed class CardViewItem {
 
     object AddGiftCardViewItem : CardViewItem()
 
-    class PayInStoreViewItem protected constructor() : CardViewItem() {
-        val payInStore: Boolean = false
+    class PayInStoreViewItem(selected: Boolean) : CardViewItem() {
+        val payInStore: Boolean = selected
     }
 
-    class GiftCardViewItem protected constructor() : CardViewItem() {
-        val giftCard: GiftCardBasketPaymentMethod? = null
+    class GiftCardViewItem(method: GiftCardBasketPaymentMethod) : CardViewItem() {
+        val giftCard: GiftCardBasketPaymentMethod? = method
     }
 
     object AddPaymentMethodViewItem : CardViewItem()

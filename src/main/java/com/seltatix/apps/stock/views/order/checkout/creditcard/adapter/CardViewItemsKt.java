@@ -1,7 +1,9 @@
 package com.seltatix.apps.stock.views.order.checkout.creditcard.adapter;
 
 import app.basket2.CreditCardBasketPaymentMethod;
+import app.basket2.GiftCardBasketPaymentMethod;
 import app.basket2.GooglePayBasketPaymentMethod;
+import app.basket2.PayInStoreBasketPaymentMethod;
 import app.basket2.PaymentsData;
 
 import java.util.ArrayList;
@@ -14,7 +16,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Turns PaymentsData into adapter rows in a fixed order: credit cards first, then Google Pay, then
- * the add-card row.
+ * the add-card row, then the gift cards and their add row and paying in store where the basket
+ * takes them.
  */
 public abstract class CardViewItemsKt {
     @NotNull
@@ -62,10 +65,21 @@ public abstract class CardViewItemsKt {
         List<CardViewItem.GooglePayViewItem> items = (List) destination$iv$iv1;
         cardViewItems.addAll(creditCardViewItems);
         cardViewItems.addAll(items);
-        // This row is always appended last, so the list is never empty. With no payment methods
+        // This row is always appended, so the list is never empty. With no payment methods
         // there is one row; two invalid cards, one valid card and one Google Pay method give four
-        // rows.
+        // rows, before the gift-card and pay-in-store rows.
         cardViewItems.add(CardViewItem.AddCreditCardViewItem.INSTANCE);
+        // Every gift card is listed, chosen or not: its row shows whether it pays a part.
+        if (paymentsData.getPaymentsConfig().getHasGiftCardSupport()) {
+            cardViewItems.add(CardViewItem.GiftCardsHeader.INSTANCE);
+            for (GiftCardBasketPaymentMethod giftCard : CollectionsKt.filterIsInstance(paymentsData.getPaymentMethods(), GiftCardBasketPaymentMethod.class)) {
+                cardViewItems.add(new CardViewItem.GiftCardViewItem(giftCard));
+            }
+            cardViewItems.add(CardViewItem.AddGiftCardViewItem.INSTANCE);
+        }
+        for (PayInStoreBasketPaymentMethod payInStore : CollectionsKt.filterIsInstance(paymentsData.getPaymentMethods(), PayInStoreBasketPaymentMethod.class)) {
+            cardViewItems.add(new CardViewItem.PayInStoreViewItem(payInStore.isSelected()));
+        }
         return cardViewItems;
     }
 }
