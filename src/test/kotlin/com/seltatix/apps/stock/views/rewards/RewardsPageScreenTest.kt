@@ -12,6 +12,7 @@ import app.resources2.ResourceIds
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,8 +56,10 @@ class RewardsPageScreenTest {
         await { nav.currentDestination?.takeIf { it.id == R.id.nav_rewards_home } }
         dashboard.findViewById<View>(ResourceIds.backIcon).performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.nav_rewards_program } }
-        // its pages are built (a signed-in member's layout hides them with the sign-up block)
-        await { dashboard.findViewById<ViewPager2>(ResourceIds.viewPager).takeIf { it.adapter?.itemCount == 3 } }
+        // a member sees its three pages, not the sign-up block
+        await { dashboard.findViewById<ViewPager2>(ResourceIds.viewPager).takeIf { it.isShown && it.adapter?.itemCount == 3 } }
+        await { root.findText("Earn points") }
+        assertNull(root.findText("Join now"))
     }
 
     companion object {
