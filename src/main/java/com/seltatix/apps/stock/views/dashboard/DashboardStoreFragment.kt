@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import base.applyImmersiveMode
+import app.base.applyImmersiveMode
 import basket.BasketHandOffEvent
-import app.basket2.BasketTextFormatter
+import app.basket2.formatSummary
 import app.basket2.BasketTransferCompleteEvent
 import app.basket2.BasketViewModel
 import app.basket2.CheckoutFailure
@@ -15,7 +15,7 @@ import app.basket2.ClaimRewardState
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.utils.moveFocusIfPossible
 import app.dashboard2.DashboardLifecycleObserver
-import dashboardconfig.createDashboardConfig
+import dashboard.createDashboardConfig
 import delivery.DeliveryModeType
 import app.dialog.ToolkitDialog
 import app.ui.util.ErrorMessages
@@ -75,11 +75,11 @@ class DashboardStoreFragment : SelectStoreFragment() {
 
         // These use viewLifecycleOwner so they are removed when the view is destroyed and are not
         // added twice when the view is recreated.
-        dashboardViewModel.isTipAllowed().observe(viewLifecycleOwner) {
+        dashboardViewModel.loadingLiveData.observe(viewLifecycleOwner) {
             showFlagStatusFromView(it)
         }
 
-        dashboardViewModel.getRewardsLiveData().observe(viewLifecycleOwner) {
+        dashboardViewModel.errorEvents.observe(viewLifecycleOwner) {
             handleBasketEvent(it)
         }
     }
@@ -109,21 +109,21 @@ class DashboardStoreFragment : SelectStoreFragment() {
         // A null step is ignored, as is any step type not matched below.
         result.value?.let {
             if (it is CheckoutFailure) {
-                Logger.instance.error(it.error, "BasketError happens")
+                Logger.instance.error(it.throwable, "BasketError happens")
                 MessageHelper.showMessage(requireActivity(), ErrorMessages.getErrorMessage(requireContext(),
-                    it.error
+                    it.throwable
                 ))
             } else if (it is ClaimRewardState) {
-                findNavController().moveFocusIfPossible(NavGraphDirections.navActionGlobalOpenBasket())
+                findNavController().moveFocusIfPossible(NavGraphDirections.toBasketAction())
             } else if (it is BasketTransferCompleteEvent) {
                 // The summary is built before navigating, while this fragment is still attached
                 // and its resources are reachable.
                 val msg: String =
-                    BasketTextFormatter.formatSummary(it, resources, it.isTimeChanged())
+                    it.formatSummary(resources, it.timeChanged)
                 // Popping to the start destination first places the menu directly above it instead
                 // of above this screen.
                 findNavController().popBackStack(findNavController().graph.startDestinationId, false)
-                findNavController().moveFocusIfPossible(NavGraphDirections.navActionGlobalOpenMenu())
+                findNavController().moveFocusIfPossible(NavGraphDirections.toMenuAction())
                 dashboardViewModel.showDisclaimer(msg)
             } else if (it is BasketHandOffEvent) {
                 showHandOffDialog(it.handOffData)
@@ -133,10 +133,10 @@ class DashboardStoreFragment : SelectStoreFragment() {
 
     private fun showHandOffDialog(handOffData: HandOffData) {
         ToolkitDialog.show(childFragmentManager, ToolkitDialog.Arguments(
-            title = getString(R.string.handoff_dialog_title), message = "",
-            posBtn = getString(R.string.handoff_dialog_positive), negBtn = getString(R.string.handoff_dialog_negative),
-            pinned = true
-        ), ToolkitDialog.Actions(onPositive = { onHandOffConfirmed(handOffData, it) }))
+            titleText = getString(R.string.handoff_dialog_title), messageText = "",
+            primaryCtaText = getString(R.string.handoff_dialog_positive), secondaryCtaText = getString(R.string.handoff_dialog_negative),
+            isCancelable = false
+        ), ToolkitDialog.Actions(onPrimaryCtaClick = { onHandOffConfirmed(handOffData, it) }))
     }
 
     private fun onHandOffConfirmed(handOffData: HandOffData, dialog: ToolkitDialog) {
