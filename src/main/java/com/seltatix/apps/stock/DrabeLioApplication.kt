@@ -414,8 +414,6 @@ class DrabeLioApplication : BaseApplication() {
             runBlocking { logOutUseCase.resetAll() }
             currentUser = state.user as User?
         }
-        // With no access token, the session gets an empty string rather than keeping the previous
-        // user's token.
         // The ordering session takes the user's ordering (Olo) token; with none, an empty string
         // rather than the previous user's token.
         SessionManager.getInstance().setToken(runBlocking { tokenManager.getOloToken() ?: "" })
