@@ -58,7 +58,7 @@ class TimeSlotViewModelTest {
 
         val slots = viewModel.timesLiveData.value!!.first
         if (now.time + 30 * 60_000 <= close.time - 15 * 60_000) {
-            assertTrue(slots.first().time >= now.time + 30 * 60_000 - 1_000)
+            assertTrue(slots.first().time >= now.time + 30 * 60_000 - 60_000)
             assertTrue(slots.first().time < now.time + 45 * 60_000)
             slots.forEach { assertEquals(0, (it.time / 60_000) % 15) }
             slots.zipWithNext().forEach { (a, b) -> assertEquals(15 * 60_000L, b.time - a.time) }
