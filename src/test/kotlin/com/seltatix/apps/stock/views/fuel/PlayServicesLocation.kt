@@ -1,3 +1,4 @@
+// Stand-in for the device's Google Play services location (Robolectric shadows), see PlayServicesLocation below.
 package com.seltatix.apps.stock.views.fuel
 
 import android.content.Context
