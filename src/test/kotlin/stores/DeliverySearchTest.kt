@@ -3,6 +3,7 @@ package stores
 import android.location.Address
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.ordering.BasketManager
@@ -42,7 +43,7 @@ class DeliverySearchTest {
 
     @Test
     fun anAddressPickedForDeliveryMovesTheOrderToAStoreThatDeliversThere() {
-        val nav = deliverySearch()
+        val (activity, nav) = deliverySearch()
         geocoderFinds("12", "Oak Avenue", "Springfield", "62704", 39.77, -89.66)
         searchPlace(activity, Place.builder().setDisplayName("12 Oak Avenue").setFormattedAddress("12 Oak Avenue, Springfield, IL 62704")
             .setLocation(LatLng(39.77, -89.66)).build())
@@ -54,36 +55,66 @@ class DeliverySearchTest {
         assertEquals("12 Oak Avenue", basket.deliveryAddress.streetAddress)
     }
 
-    private lateinit var activity: androidx.fragment.app.FragmentActivity
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun deviceId() = FavoriteStorePickTest.deviceId()
+    }
+}
 
-    /** Launcher -> order page -> a store's "Order" -> the menu's store confirmation -> "Switch to delivery". */
-    private fun deliverySearch(): NavController {
-        BasketManager.getInstance()?.reset()
-        MapsStandIn.install()
-        activity = DashboardPages.fromLauncher()
-        val nav = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
-        activity.findViewById<View>(R.id.nav_order_home).performClick()
-        DashboardPages.await { (nav.currentDestination?.id == R.id.nav_order_store).takeIf { it } }
-        val screen = activity.window.decorView
-        screen.findViewById<View>(R.id.mapToggle).performClick()
-        searchPlace(activity, springfield)
-        storeCard(screen, "Elm Street").findViewById<View>(R.id.primaryButton).performClick()
-        val confirmation = DashboardPages.await { activity.supportFragmentManager.findFragmentByTag("MenuConfirmationDialog") as? DialogFragment }
-        confirmation.requireDialog().window!!.decorView.findViewById<View>(R.id.switchToDeliveryButton).performClick()
-        DashboardPages.await { (nav.currentDestination?.id == R.id.nav_delivery_store_search).takeIf { it } }
-        return nav
+/** Job 24's branch where no store nearby delivers to the address: the pickup stores are offered instead. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp", shadows = [GeocoderStandIn::class])
+class DeliveryUnavailableTest {
+    init {
+        StubServer.start(StubServer.configuredPort())
     }
 
-    /** What the device's geocoder answers for the address text. */
-    private fun geocoderFinds(number: String, street: String, city: String, zip: String, lat: Double, lng: Double) {
-        GeocoderStandIn.known += Address(Locale.US).apply {
-            subThoroughfare = number; thoroughfare = street; locality = city; postalCode = zip; latitude = lat; longitude = lng
-        }
+    @After
+    fun tearDown() = StubServer.stop()
+
+    @Test
+    fun anAddressNoStoreDeliversToOffersThePickupStoresAndKeepsThePickupOrder() {
+        val (activity, nav) = deliverySearch()
+        geocoderFinds("5", "Main Street", "Peoria", "61602", 40.69, -89.59)
+        searchPlace(activity, Place.builder().setDisplayName("5 Main Street").setFormattedAddress("5 Main Street, Peoria, IL 61602")
+            .setLocation(LatLng(40.69, -89.59)).build())
+
+        val screen = activity.window.decorView
+        DashboardPages.await { FavoriteStorePickTest.find(screen, "No delivery to this address") }
+        DashboardPages.tap(screen, "See pickup stores")
+        DashboardPages.await { (nav.currentDestination?.id == R.id.nav_menu).takeIf { it } }
+        assertEquals("pickup", BasketManager.getInstance().currentBasket().deliveryMode.toString().lowercase())
     }
 
     companion object {
         @BeforeClass
         @JvmStatic
         fun deviceId() = FavoriteStorePickTest.deviceId()
+    }
+}
+
+/** Launcher -> order page -> a store's "Order" -> the menu's store confirmation -> "Switch to delivery". */
+fun deliverySearch(): Pair<FragmentActivity, NavController> {
+    BasketManager.getInstance()?.reset()
+    MapsStandIn.install()
+    val activity = DashboardPages.fromLauncher()
+    val nav = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+    activity.findViewById<View>(R.id.nav_order_home).performClick()
+    DashboardPages.await { (nav.currentDestination?.id == R.id.nav_order_store).takeIf { it } }
+    val screen = activity.window.decorView
+    screen.findViewById<View>(R.id.mapToggle).performClick()
+    searchPlace(activity, springfield)
+    storeCard(screen, "Elm Street").findViewById<View>(R.id.primaryButton).performClick()
+    val confirmation = DashboardPages.await { activity.supportFragmentManager.findFragmentByTag("MenuConfirmationDialog") as? DialogFragment }
+    confirmation.requireDialog().window!!.decorView.findViewById<View>(R.id.switchToDeliveryButton).performClick()
+    DashboardPages.await { (nav.currentDestination?.id == R.id.nav_delivery_store_search).takeIf { it } }
+    return activity to nav
+}
+
+/** What the device's geocoder answers for the address text. */
+fun geocoderFinds(number: String, street: String, city: String, zip: String, lat: Double, lng: Double) {
+    GeocoderStandIn.known += Address(Locale.US).apply {
+        subThoroughfare = number; thoroughfare = street; locality = city; postalCode = zip; latitude = lat; longitude = lng
     }
 }
