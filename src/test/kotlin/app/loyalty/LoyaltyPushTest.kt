@@ -6,6 +6,8 @@ import android.app.NotificationManager
 import app.push.PushMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.seltatix.apps.stock.views.resolver.ScreenResolutionActivity
+import com.seltatix.apps.stock.views.dashboard.DashboardActivity
+import com.seltatix.apps.stock.views.fuel.DashboardPages
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -18,8 +20,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-// Push (job 48), through the real Application: once the member has signed in, a loyalty push for
-// them becomes a notification that opens the app; a push for someone else shows nothing.
+// Push (job 48), delivered to the app's messaging service: once the member has signed in, a loyalty
+// push for them becomes a notification whose tap opens
+// the app's start screen and the dashboard; a push for someone else shows nothing.
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyPushTest {
     init {
@@ -34,6 +37,7 @@ class LoyaltyPushTest {
 
     @Test
     fun aLoyaltyPushForTheMemberOpensTheApp() {
+        DashboardPages.fromLauncher()
         MemberSignIn.signIn()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -48,6 +52,9 @@ class LoyaltyPushTest {
         assertEquals("Your free coffee is ready", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val opens = shadowOf(shown.contentIntent).savedIntent
         assertEquals(ScreenResolutionActivity::class.java.name, opens.component!!.className)
+        // tapped: the start screen sends the member, past onboarding, to the dashboard
+        val start = Robolectric.buildActivity(ScreenResolutionActivity::class.java, opens).create().get()
+        assertEquals(DashboardActivity::class.java.name, MemberSignIn.await { shadowOf(start).nextStartedActivity }.component!!.className)
     }
 
     companion object {

@@ -5,7 +5,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.loyalty.DashboardGraph
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.seltatix.apps.stock.views.dashboard.DashboardActivity
+import org.robolectric.Robolectric
 import app.loyalty.MemberSignIn
 import app.resources2.ResourceIds
 import com.google.zxing.BinaryBitmap
@@ -23,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-// Scan in store (job 44), through the real Application, DI component and navigation graph: the
+// Scan in store (job 44), from the rewards page's scan-in-store button after phone sign-in: the
 // signed-in member's code carries their number, the offer sheet lists their offers, and its button
 // opens the rewards store for the scan-in-store flow.
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +47,15 @@ class ScanInStoreScreenTest {
 
     @Test
     fun memberCodeAndOfferSheetLeadToTheRewardsStore() {
-        val (screen, nav) = DashboardGraph.openAt(MemberSignIn.signIn(), R.id.nav_check_in)
-        val code = screen.findViewById<ImageView>(ResourceIds.checkoutIconImage)
+        val screen = Robolectric.buildActivity(DashboardActivity::class.java, MemberSignIn.signIn()).setup().get()
+        val host = screen.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val nav = host.navController
+        screen.findViewById<View>(R.id.nav_rewards_home).performClick()
+        MemberSignIn.await { nav.currentDestination?.takeIf { it.id == R.id.nav_rewards_home } }
+        // the page's scan-in-store icon (MenuScreenBinding.scanInStoreButton)
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(ResourceIds.iconRight).performClick()
+        val code = MemberSignIn.await { screen.findViewById<ImageView>(ResourceIds.checkoutIconImage) }
+        assertEquals(R.id.nav_check_in, nav.currentDestination!!.id)
         val bitmap = MemberSignIn.await { (code.drawable as? BitmapDrawable)?.bitmap }
         assertEquals(MemberSignIn.PHONE, decode(bitmap))
 
