@@ -51,6 +51,7 @@ class DashboardDrawer(
             DrawerItem.LogIn -> OTPEntryActivity.start(activity, AnalyticsScreen.HamburgerMenuScreen)
             DrawerItem.EditProfile -> activity.startActivity(Intent(activity, MyProfileActivity::class.java))
             DrawerItem.Inbox -> Navigation.findNavController(binding.contentView).navigate(R.id.nav_inbox)
+            DrawerItem.AccountHistory -> Navigation.findNavController(binding.contentView).navigate(R.id.nav_account_history)
             DrawerItem.ReferAFriend -> activity.startActivity(Intent(activity, InviteFriendsActivity::class.java))
             // Signing out shows the guest menu once the stored user is gone.
             DrawerItem.SignOut -> (activity as ComponentActivity).let { owner ->
