@@ -54,6 +54,7 @@ class DashboardDrawer(
             DrawerItem.Inbox -> Navigation.findNavController(binding.contentView).navigate(R.id.nav_inbox)
             DrawerItem.RecentOrders, DrawerItem.FavoriteOrders -> Navigation.findNavController(binding.contentView).navigate(
                 resources.NavGraphDirections.toOrders().setPage(if (item == DrawerItem.RecentOrders) OrderPage.RecentOrders else OrderPage.FavoriteOrders))
+            DrawerItem.AccountHistory -> Navigation.findNavController(binding.contentView).navigate(R.id.nav_account_history)
             DrawerItem.ReferAFriend -> activity.startActivity(Intent(activity, InviteFriendsActivity::class.java))
             // Signing out shows the guest menu once the stored user is gone.
             DrawerItem.SignOut -> (activity as ComponentActivity).let { owner ->
