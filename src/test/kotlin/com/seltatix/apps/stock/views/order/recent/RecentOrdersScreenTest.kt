@@ -31,7 +31,7 @@ import stubserver.StubServer
 // Jobs 31 (member), 33 and 34 from the start: a signed-in member places the basket's order at
 // checkout; once the store has handed it over, the drawer's Recent Orders opens the orders page,
 // which lists it; its card opens the order's details, which save it as a named favourite, listed on
-// the page's favourites tab.
+// the page's favourites tab, whose card orders it again.
 @RunWith(RobolectricTestRunner::class)
 class RecentOrdersScreenTest {
     init {
@@ -64,6 +64,13 @@ class RecentOrdersScreenTest {
         MemberOrder.tap(root, "Save Favorite")
         MemberOrder.at(nav, R.id.nav_orders)
         DashboardPages.await { root.findText("Friday lunch") }
+
+        // the favourite's card orders it again
+        val favourite = ArrayList<View>()
+        root.findViewsWithText(favourite, "Favorite order", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        favourite.single { it.isShown && it.contentDescription == "Favorite order" }.performClick()
+        MemberOrder.at(nav, R.id.nav_basket)
+        assertEquals(listOf("Hash Brown"), BasketManager.getInstance().currentBasket().products.map { it.name })
     }
 
     companion object {

@@ -1,0 +1,76 @@
+package com.seltatix.apps.stock.views.order.recent
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.loyalty.MemberSignIn
+import app.ordering.BasketManager
+import app.ordering.SessionManager
+import com.seltatix.DrabeLioCoreSDK.Models.Product
+import com.seltatix.apps.stock.R
+import com.seltatix.apps.stock.views.dashboard.DashboardActivity
+import com.seltatix.apps.stock.views.fuel.DashboardPages
+import com.seltatix.apps.stock.widgets.CollapsedOrderDetailsView
+import com.seltatix.olosdk.Services.BasketService
+import com.seltatix.olosdk.Services.RestaurantService
+import com.squareup.picasso.PicassoProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import app.ordering.FavoritesManager
+import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder
+import db.DataSource
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.dialog.ToolkitDialog
+import org.junit.Assert.assertTrue
+import app.loyalty.findText
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+// Job 34, removing a favourite: the drawer's Favorite Orders opens the orders page on its favourites
+// tab; a favourite's Remove asks first, and once confirmed it is gone (the empty state shows).
+@RunWith(RobolectricTestRunner::class)
+class FavouriteRemoveScreenTest {
+    init {
+        StubServer.start(StubServer.configuredPort())
+    }
+
+    @After
+    fun tearDown() = StubServer.stop()
+
+    @Test
+    fun confirmedRemoveTakesTheFavouriteOffTheList() {
+        val (dashboard, nav) = MemberOrder.placed()
+        val root = dashboard.window.decorView
+        StubServer.handOverPlacedOrders()
+        // saved as a favourite the way the add-favourite screen saves it
+        val placed = FavoritesManager.getInstance().getRecentOrders(DataSource.OriginalData)[0] as RecentOrder
+        FavoritesManager.getInstance().createFavorite(placed, "Friday lunch")
+
+        MemberOrder.tap(root, "Favorite Orders")
+        MemberOrder.at(nav, R.id.nav_orders)
+        DashboardPages.await { root.findText("Friday lunch") }
+        MemberOrder.tap(root, "Remove")
+        // the confirmation dialog's own Remove
+        fun shown(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
+        val ask = DashboardPages.await { shown(dashboard.supportFragmentManager).filterIsInstance<ToolkitDialog>().firstOrNull()?.dialog }
+        MemberOrder.tap(ask.window!!.decorView, "Remove")
+        DashboardPages.await { root.findText("You have no favorite orders yet.") }
+        assertNull(root.findText("Friday lunch"))
+    }
+
+    companion object {
+        /** A device has an ANDROID_ID before the app starts; Robolectric's settings hold none. */
+        @BeforeClass
+        @JvmStatic
+        fun deviceId() = MemberSignIn.deviceId()
+    }
+}
