@@ -68,9 +68,8 @@ class FavouriteRemoveScreenTest {
     }
 
     companion object {
-        /** A device has an ANDROID_ID before the app starts; Robolectric's settings hold none. */
         @BeforeClass
         @JvmStatic
-        fun deviceId() = MemberSignIn.deviceId()
+        fun freshProcess() = MemberOrder.freshProcess()
     }
 }

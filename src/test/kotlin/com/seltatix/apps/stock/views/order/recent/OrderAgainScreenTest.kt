@@ -53,9 +53,8 @@ class OrderAgainScreenTest {
     }
 
     companion object {
-        /** A device has an ANDROID_ID before the app starts; Robolectric's settings hold none. */
         @BeforeClass
         @JvmStatic
-        fun deviceId() = MemberSignIn.deviceId()
+        fun freshProcess() = MemberOrder.freshProcess()
     }
 }
