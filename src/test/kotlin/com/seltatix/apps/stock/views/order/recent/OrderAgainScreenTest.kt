@@ -36,8 +36,12 @@ class OrderAgainScreenTest {
         StubServer.start(StubServer.configuredPort())
     }
 
+    /** The next class's Application finds no signed-in member left in the ordering singletons. */
     @After
-    fun tearDown() = StubServer.stop()
+    fun tearDown() {
+        StubServer.stop()
+        MemberOrder.freshProcess()
+    }
 
     @Test
     fun orderAgainFillsANewBasketWithTheOrdersProducts() {

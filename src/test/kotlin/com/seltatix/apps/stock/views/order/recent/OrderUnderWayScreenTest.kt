@@ -37,8 +37,12 @@ class OrderUnderWayScreenTest {
         StubServer.start(StubServer.configuredPort())
     }
 
+    /** The next class's Application finds no signed-in member left in the ordering singletons. */
     @After
-    fun tearDown() = StubServer.stop()
+    fun tearDown() {
+        StubServer.stop()
+        MemberOrder.freshProcess()
+    }
 
     @Test
     fun cardOfAnOrderUnderWayOpensItsStatus() {

@@ -19,6 +19,7 @@ import com.seltatix.olosdk.Services.RestaurantService
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import app.loyalty.findText
 import org.junit.BeforeClass
@@ -38,8 +39,12 @@ class RecentOrdersScreenTest {
         StubServer.start(StubServer.configuredPort())
     }
 
+    /** The next class's Application finds no signed-in member left in the ordering singletons. */
     @After
-    fun tearDown() = StubServer.stop()
+    fun tearDown() {
+        StubServer.stop()
+        MemberOrder.freshProcess()
+    }
 
     @Test
     fun placedOrderIsListedOpensItsDetailsAndBecomesAFavourite() {
@@ -60,7 +65,10 @@ class RecentOrdersScreenTest {
         root.findViewsWithText(saveAsFavourite, "Save as favorite", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         saveAsFavourite.single { it.isShown }.performClick()
         MemberOrder.at(nav, R.id.nav_add_favorite_order)
-        DashboardPages.await { root.findViewById<EditText>(R.id.favorite_order_input_field) }.setText("Friday lunch")
+        // a favourite needs a name: Save stays off until one is typed
+        val name = DashboardPages.await { root.findViewById<EditText>(R.id.favorite_order_input_field) }
+        assertFalse(root.findViewById<View>(R.id.favorite_order_action_button).isEnabled)
+        name.setText("Friday lunch")
         MemberOrder.tap(root, "Save Favorite")
         MemberOrder.at(nav, R.id.nav_orders)
         DashboardPages.await { root.findText("Friday lunch") }
