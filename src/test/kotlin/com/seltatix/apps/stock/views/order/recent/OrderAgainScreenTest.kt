@@ -36,8 +36,12 @@ class OrderAgainScreenTest {
         StubServer.start(StubServer.configuredPort())
     }
 
+    /** The next class's Application finds no signed-in member left in the ordering singletons. */
     @After
-    fun tearDown() = StubServer.stop()
+    fun tearDown() {
+        StubServer.stop()
+        MemberOrder.freshProcess()
+    }
 
     @Test
     fun orderAgainFillsANewBasketWithTheOrdersProducts() {
@@ -53,9 +57,8 @@ class OrderAgainScreenTest {
     }
 
     companion object {
-        /** A device has an ANDROID_ID before the app starts; Robolectric's settings hold none. */
         @BeforeClass
         @JvmStatic
-        fun deviceId() = MemberSignIn.deviceId()
+        fun freshProcess() = MemberOrder.freshProcess()
     }
 }

@@ -19,6 +19,7 @@ import com.seltatix.olosdk.Services.RestaurantService
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import app.loyalty.findText
 import org.junit.BeforeClass
@@ -31,15 +32,19 @@ import stubserver.StubServer
 // Jobs 31 (member), 33 and 34 from the start: a signed-in member places the basket's order at
 // checkout; once the store has handed it over, the drawer's Recent Orders opens the orders page,
 // which lists it; its card opens the order's details, which save it as a named favourite, listed on
-// the page's favourites tab.
+// the page's favourites tab, whose card orders it again.
 @RunWith(RobolectricTestRunner::class)
 class RecentOrdersScreenTest {
     init {
         StubServer.start(StubServer.configuredPort())
     }
 
+    /** The next class's Application finds no signed-in member left in the ordering singletons. */
     @After
-    fun tearDown() = StubServer.stop()
+    fun tearDown() {
+        StubServer.stop()
+        MemberOrder.freshProcess()
+    }
 
     @Test
     fun placedOrderIsListedOpensItsDetailsAndBecomesAFavourite() {
@@ -60,16 +65,25 @@ class RecentOrdersScreenTest {
         root.findViewsWithText(saveAsFavourite, "Save as favorite", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         saveAsFavourite.single { it.isShown }.performClick()
         MemberOrder.at(nav, R.id.nav_add_favorite_order)
-        DashboardPages.await { root.findViewById<EditText>(R.id.favorite_order_input_field) }.setText("Friday lunch")
+        // a favourite needs a name: Save stays off until one is typed
+        val name = DashboardPages.await { root.findViewById<EditText>(R.id.favorite_order_input_field) }
+        assertFalse(root.findViewById<View>(R.id.favorite_order_action_button).isEnabled)
+        name.setText("Friday lunch")
         MemberOrder.tap(root, "Save Favorite")
         MemberOrder.at(nav, R.id.nav_orders)
         DashboardPages.await { root.findText("Friday lunch") }
+
+        // the favourite's card orders it again
+        val favourite = ArrayList<View>()
+        root.findViewsWithText(favourite, "Favorite order", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        favourite.single { it.isShown && it.contentDescription == "Favorite order" }.performClick()
+        MemberOrder.at(nav, R.id.nav_basket)
+        assertEquals(listOf("Hash Brown"), BasketManager.getInstance().currentBasket().products.map { it.name })
     }
 
     companion object {
-        /** A device has an ANDROID_ID before the app starts; Robolectric's settings hold none. */
         @BeforeClass
         @JvmStatic
-        fun deviceId() = MemberSignIn.deviceId()
+        fun freshProcess() = MemberOrder.freshProcess()
     }
 }
