@@ -51,7 +51,7 @@ class ModifierOptionViewHolder(
 
         // A tap reports a ModifierChange carrying this card's category and modifier.
         binding.root.setOnClickListener {
-            listener.onProductSelected(ModifierEvent.ModifierChange(model.category, model.modifier, ModifierAction.ModifierDeselect))
+            listener.onProductSelected(ModifierEvent.ModifierChange(model.category, model.modifier, ModifierAction.ModifierSelect))
         }
     }
 }

@@ -7,6 +7,8 @@ public abstract class ColorIds {
     // wash product cards (app.wash.ui.WashProductViewHolder, values/colors_fuelwash.xml)
   public static int primary=com.seltatix.apps.stock.R.color.wash_primary;
   public static int black=com.seltatix.apps.stock.R.color.wash_black;
+  public static int washCardBackground=com.seltatix.apps.stock.R.color.wash_card_background;
+  public static int boostWashBackground=com.seltatix.apps.stock.R.color.wash_boost_background;
   public static int colorRes01=0x7f060020;
   public static int colorRes02=0x7f06002e;
   public static int colorRes03=0x7f06002f;

@@ -195,6 +195,7 @@ public final class FuelStore {
       app.fuel.FuelInstructionsListener,
       app.fuel.FuelConfirmationListener,
       app.wash.ui.DashboardCarWashComponent,
+      app.wash.ui.WashFeaturesComponent,
       app.inbox.InboxFragmentListener,
       checkin.FuelStore,
       app.rewards.RewardsStoreListener,
@@ -250,6 +251,10 @@ public final class FuelStore {
     /** The wash product page has no injected fields either; its wash view model comes from the map. */
     @Override
     public void onWashProductDetails(com.seltatix.apps.stock.views.order.product.WashProductDetailsFragment fragment) {
+    }
+
+    @Override
+    public void injectWashFeaturesFragment(com.seltatix.apps.stock.views.wash.WashFeaturesFragment fragment) {
     }
 
     @Override
@@ -470,6 +475,7 @@ public final class FuelStore {
       keys.put(com.seltatix.apps.stock.views.wash.WashViewModel.class, true);
       keys.put(app.wash.ui.WashViewModel.class, true);
       keys.put(app.basket7.WashProductsViewModel.class, true);
+      keys.put(app.wash.ui.WashProductsViewModel.class, true);
       keys.put(app.inbox.InboxViewModel.class, true);
       keys.put(app.checkin.LoyaltyViewModel.class, true);
       keys.put(app.rewards.LoyaltyRewardsViewModel.class, true);
@@ -645,6 +651,7 @@ public final class FuelStore {
           singletonCImpl.userRepository(), singletonCImpl.washManager(), singletonCImpl.cmsRepository(), singletonCImpl.loyaltyOffersManager()));
       map.put(app.wash.ui.WashViewModel.class, () -> new app.wash.ui.WashViewModel(singletonCImpl.userRepository()));
       map.put(app.basket7.WashProductsViewModel.class, () -> new app.basket7.WashProductsViewModel(singletonCImpl.washManager()));
+      map.put(app.wash.ui.WashProductsViewModel.class, () -> new app.wash.ui.WashProductsViewModel(savedStateHandle));
       map.put(app.inbox.InboxViewModel.class, () -> new app.inbox.InboxViewModel(singletonCImpl.loyaltyOffersManager()));
       map.put(app.checkin.LoyaltyViewModel.class, () -> new app.checkin.LoyaltyViewModel(
           singletonCImpl.userRepository(), singletonCImpl.loyaltyOffersManager()));

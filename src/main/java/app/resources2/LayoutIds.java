@@ -349,6 +349,7 @@ public abstract class LayoutIds {
     public static int menuScreen = com.seltatix.apps.stock.R.layout.menu_screen;
     public static int menuSheet = com.seltatix.apps.stock.R.layout.menu_sheet;
     public static int orderDetails = com.seltatix.apps.stock.R.layout.order_details;
+    public static int fragmentWashFeatures = com.seltatix.apps.stock.R.layout.fragment_wash_features;
     public static int favoriteStoreSelection = com.seltatix.apps.stock.R.layout.favorite_store_selection;
     public static int modifierCategory = com.seltatix.apps.stock.R.layout.modifier_category;
     public static int fuelStationList = com.seltatix.apps.stock.R.layout.fuel_station_list;

@@ -990,6 +990,8 @@ public abstract class ResourceIds2
 
     // basket rows (values/basket.xml)
     public static int priceFormat = com.seltatix.apps.stock.R.string.basket_price_format;
+    public static int washFeaturesTitle = com.seltatix.apps.stock.R.string.wash_features_title;
+    public static int washProductTitle = com.seltatix.apps.stock.R.string.wash_product_title;
     public static int removeItemDescription = com.seltatix.apps.stock.R.string.basket_remove_item_description;
     public static int addItemDescription = com.seltatix.apps.stock.R.string.basket_add_item_description;
 

@@ -10,6 +10,6 @@ class WashProductsViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     private val args = WashProductsArgs.fromSavedStateHandle(savedStateHandle)
 
-    val washCodes = args.args.washCodes
+    val washCodes = args.products.products
 
 }

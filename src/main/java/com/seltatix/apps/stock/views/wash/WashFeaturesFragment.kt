@@ -9,20 +9,20 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import anim.animateVisibility
+import app.attrs.animateVisibility
 import app.res.ColorIds
 import com.squareup.picasso.Picasso
 import com.seltatix.apps.stock.AppWashProduct
 import com.seltatix.apps.stock.utils.viewBinding
 import app.dashboard2.DashboardLifecycleObserver
-import dashboard.dashboardConfig
-import databinding.FragmentWashFeaturesBinding
+import app.dashboard2.dashboardConfig
+import app.ui.binding2.ThreeSectionBinding as FragmentWashFeaturesBinding
 import app.ui.binding2.GuidelineListBinding
 import app.resources2.LayoutIds
 import app.resources2.ResourceIds2
 import util.dpToPx
-import wash.WashFeaturesDescriptionAdapter
-import app.wash.ui.WashLayoutUtils
+import app.wash.ui.WashFeaturesDescriptionAdapter
+import app.wash.ui.hasRoomBelow
 import app.wash.ui.WashProductsViewModel
 
 class WashFeaturesFragment : WashFeaturesFragmentBase(LayoutIds.fragmentWashFeatures) {
@@ -36,7 +36,7 @@ class WashFeaturesFragment : WashFeaturesFragmentBase(LayoutIds.fragmentWashFeat
             DashboardLifecycleObserver(
                 this,
                 dashboardConfig {
-                    withNavIcon()
+                    withBackIcon()
                     setHasBottomBar(false)
                     withTitle(getString(ResourceIds2.washFeaturesTitle))
                 })
@@ -57,17 +57,17 @@ class WashFeaturesFragment : WashFeaturesFragmentBase(LayoutIds.fragmentWashFeat
     }
 
     private fun setupRecyclerViews() {
-        binding.bestWashLayout.descriptionRecycler.apply {
+        binding.firstSection.recyclerView.apply {
             adapter = WashFeaturesDescriptionAdapter()
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         }
 
-        binding.boostWashLayout.descriptionRecycler.apply {
+        binding.secondSection.recyclerView.apply {
             adapter = WashFeaturesDescriptionAdapter()
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         }
 
-        binding.basicWashLayout.descriptionRecycler.apply {
+        binding.thirdSection.recyclerView.apply {
             adapter = WashFeaturesDescriptionAdapter()
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         }
@@ -82,7 +82,7 @@ class WashFeaturesFragment : WashFeaturesFragmentBase(LayoutIds.fragmentWashFeat
             sortedProds[0].also {
                 bindProduct(
                     it,
-                    binding.bestWashLayout,
+                    binding.firstSection,
                     ColorIds.washCardBackground,
                     true
                 )
@@ -94,7 +94,7 @@ class WashFeaturesFragment : WashFeaturesFragmentBase(LayoutIds.fragmentWashFeat
             sortedProds[1].also {
                 bindProduct(
                     it,
-                    binding.boostWashLayout,
+                    binding.secondSection,
                     ColorIds.boostWashBackground,
                     false
                 )
@@ -104,7 +104,7 @@ class WashFeaturesFragment : WashFeaturesFragmentBase(LayoutIds.fragmentWashFeat
             sortedProds[2].also {
                 bindProduct(
                     it,
-                    binding.basicWashLayout,
+                    binding.thirdSection,
                     ColorIds.washCardBackground,
                     false
                 )
@@ -125,7 +125,7 @@ class WashFeaturesFragment : WashFeaturesFragmentBase(LayoutIds.fragmentWashFeat
 
         productBinding.rightText.text = getString(ResourceIds2.priceFormat, product.price)
 
-        (productBinding.descriptionRecycler.adapter as WashFeaturesDescriptionAdapter).setItems(product.descriptions)
+        (productBinding.recyclerView.adapter as WashFeaturesDescriptionAdapter).setItems(product.descriptions)
 
         productBinding.divider.setBackgroundColor(
             ContextCompat.getColor(
@@ -135,11 +135,11 @@ class WashFeaturesFragment : WashFeaturesFragmentBase(LayoutIds.fragmentWashFeat
         )
 
         // Only the best-wash card shows the best-value label.
-        productBinding.bestValueLabel.animateVisibility(isBestWash)
+        productBinding.titleText.animateVisibility(isBestWash)
 
         // With an empty URL nothing is loaded, and the layout listener below hides the image.
         if (product.additiveUrl.isNotEmpty()) {
-            Picasso.get().load(product.additiveUrl).into(productBinding.additiveImage)
+            Picasso.get().load(product.additiveUrl).into(productBinding.iconImage)
         }
         // Only the non-best cards get the extra 24dp above the title and the description list.
         if (!isBestWash) {
@@ -147,7 +147,7 @@ class WashFeaturesFragment : WashFeaturesFragmentBase(LayoutIds.fragmentWashFeat
                 topMargin = dpToPx(24)
                 productBinding.leftText.layoutParams = this
             }
-            productBinding.descriptionRecycler.apply {
+            productBinding.recyclerView.apply {
                 setPadding(paddingLeft, dpToPx(24), paddingRight, paddingBottom)
             }
         }
@@ -158,10 +158,9 @@ class WashFeaturesFragment : WashFeaturesFragmentBase(LayoutIds.fragmentWashFeat
                 // Removed at once so the room check runs on the first layout pass only, not on
                 // every later relayout.
                 productBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                productBinding.additiveImage.visibility =
+                productBinding.iconImage.visibility =
                     if (product.additiveUrl.isNotEmpty()
-                        && WashLayoutUtils.hasRoomBelow(
-                            productBinding,
+                        && productBinding.hasRoomBelow(
                             requireContext().resources
                         )
                     ) View.VISIBLE else View.GONE

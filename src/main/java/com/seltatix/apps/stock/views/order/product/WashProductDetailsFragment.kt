@@ -121,7 +121,7 @@ class WashProductDetailsFragment : HiltWashProductDetailsFragment() {
                         // first so the freshly opened menu can read it from the activity-scoped
                         // DeepLinkViewModel.
                         findNavController().popBackStack(R.id.nav_menu, true)
-                        findNavController().moveFocusIfPossible(ActionOnlyNavDirections(R.id.nav_menu))
+                        findNavController().moveFocusIfPossible(ActionOnlyNavDirections(R.id.action_menu))
                     }
                 } else {
                     activity?.onBackPressed()
