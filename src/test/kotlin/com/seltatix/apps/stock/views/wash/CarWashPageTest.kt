@@ -5,6 +5,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.loyalty.MemberSignIn
 import app.ordering.BasketManager
+import app.ordering.SessionManager
+import com.seltatix.apps.stock.DrabeLioApplication
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import com.seltatix.apps.stock.views.fuel.DashboardPages
@@ -18,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import stores.FavoriteStorePickTest.Companion.find
 import stores.FavoriteStorePickTest.Companion.searchPlace
 import stores.FavoriteStorePickTest.Companion.springfield
@@ -42,6 +46,10 @@ class CarWashPageTest {
         MapsStandIn.install()
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
         BasketManager.getInstance().reset()
+        // The ordering session is a process singleton set up by the first Application of this JVM;
+        // a device runs one Application per process, so it answers for this test's user here.
+        ReflectionHelpers.setField(SessionManager.getInstance(), "authService",
+            (RuntimeEnvironment.getApplication() as DrabeLioApplication).userRepository)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, MemberSignIn.signIn()).setup().get()
         val nav = (dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
         val screen = dashboard.window.decorView
