@@ -39,7 +39,11 @@ class CarWashPageTest {
     }
 
     @After
-    fun tearDown() = StubServer.stop()
+    fun tearDown() {
+        // and it ends with this test's app: the next Application sets it up for its own user
+        ReflectionHelpers.setStaticField(SessionManager::class.java, "instance", null)
+        StubServer.stop()
+    }
 
     @Test
     fun memberPicksAWashStoreAndBuysAWash() {
