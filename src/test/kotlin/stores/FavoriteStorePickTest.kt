@@ -92,7 +92,7 @@ class FavoriteStorePickTest {
         @BeforeClass
         @JvmStatic
         fun deviceId() {
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7f60")
+            com.seltatix.apps.stock.TestProcess.fresh()
         }
     }
 }

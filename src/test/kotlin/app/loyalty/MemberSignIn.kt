@@ -31,7 +31,7 @@ object MemberSignIn {
 
     /** A device has an ANDROID_ID before the app starts; Robolectric's settings hold none. */
     fun deviceId() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7f60")
+        com.seltatix.apps.stock.TestProcess.fresh()
     }
 
     fun signIn(): Intent {

@@ -27,21 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
-import org.robolectric.util.ReflectionHelpers
-import app.ordering.FavoritesManager
 
 /** A signed-in member's order placed at checkout, and the taps the orders page's tests share. */
 object MemberOrder {
-    /**
-     * A device starts the app's process once; one test JVM starts an Application per test, and the
-     * ordering singletons (SessionManager, FavoritesManager) would keep the first one's user: each
-     * class starts without them, on a device with an ANDROID_ID.
-     */
-    fun freshProcess() {
-        MemberSignIn.deviceId()
-        ReflectionHelpers.setStaticField(SessionManager::class.java, "instance", null)
-        ReflectionHelpers.setStaticField(FavoritesManager::class.java, "instance", null)
-    }
+    /** Each class starts as a fresh install: see TestProcess. */
+    fun freshProcess() = MemberSignIn.deviceId()
 
     /** Signed in, with a product in the member's basket: order bar -> basket -> ASAP -> checkout -> placed. */
     fun placed(): Pair<DashboardActivity, NavController> {
