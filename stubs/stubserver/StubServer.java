@@ -151,6 +151,15 @@ public final class StubServer {
         }
     }
 
+    /** The 21+ offer activity (impressions and clicks) logged for the member with this phone number. */
+    public static synchronized List<Map<String, Object>> offerActivityOf(String phone) {
+        State current = state;
+        if (current == null) throw new IllegalStateException("StubServer is not started");
+        synchronized (current) {
+            return new ArrayList<>(current.userByPhone(normalizePhone(phone)).activityLog);
+        }
+    }
+
     /**
      * The store hands over every order placed so far, as its staff would at the counter: each one is
      * then reported Completed.

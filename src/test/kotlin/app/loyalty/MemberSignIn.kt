@@ -13,11 +13,14 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
- * The seeded member (Sam Rivera, 650 points) signs in on the app's phone sign-in screens, through
- * the real Application, against the stub server; returns the screen the app opens next.
+ * The seeded member (Sam Rivera, 650 points; or another seeded member's number) signs in on the app's
+ * phone sign-in screens, through the real Application, against the stub server; returns the screen
+ * the app opens next.
  */
 object MemberSignIn {
     const val PHONE = "+12175550142"
+    /** Jordan Lee: age-verified (EAIV) and opted in to tobacco offers before signing in. */
+    const val VERIFIED = "+12175550121"
 
     fun <T> await(read: () -> T?): T {
         val end = System.currentTimeMillis() + 15_000
@@ -34,13 +37,13 @@ object MemberSignIn {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7f60")
     }
 
-    fun signIn(): Intent {
+    fun signIn(phone: String = PHONE): Intent {
         val entry = Robolectric.buildActivity(OTPEntryActivity::class.java).setup().get()
-        entry.findViewById<EditText>(ResourceIds.phoneNumberEditText).setText(PHONE.removePrefix("+1"))
+        entry.findViewById<EditText>(ResourceIds.phoneNumberEditText).setText(phone.removePrefix("+1"))
         entry.findViewById<Button>(ResourceIds.otpSubmitButton).performClick()
         val challengeIntent = await { shadowOf(entry).nextStartedActivity }
         val challenge = Robolectric.buildActivity(OTPChallengeActivity::class.java, challengeIntent).setup().get()
-        challenge.findViewById<EditText>(ResourceIds.otpEditText).setText(StubServer.lastCodeSentTo(PHONE))
+        challenge.findViewById<EditText>(ResourceIds.otpEditText).setText(StubServer.lastCodeSentTo(phone))
         challenge.findViewById<Button>(ResourceIds.otpVerifyButton).performClick()
         return await { shadowOf(challenge).nextStartedActivity }
     }
