@@ -9,6 +9,7 @@ import app.loyalty.MemberSignIn
 import app.loyalty.MemberSignIn.await
 import app.loyalty.findText
 import app.resources2.ResourceIds
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import org.junit.After
@@ -23,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 // Inbox (job 47), opened by the dashboard drawer's Inbox item, through the real Application (its
-// Marketing Cloud set-up) and DI component: the member's messages come from the stub server newest first, a message opens its
-// link, and a deleted message leaves the list.
+// Marketing Cloud set-up) and DI component: the member's messages come from the stub server newest first, are all
+// marked read once shown, a message opens its link, and a deleted message leaves the list.
 @RunWith(RobolectricTestRunner::class)
 class InboxScreenTest {
     init {
@@ -40,6 +41,12 @@ class InboxScreenTest {
     private fun View.recycler(): RecyclerView? = this as? RecyclerView
         ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).recycler() } }
 
+    private fun readMarks(): List<Boolean> {
+        var read = emptyList<Boolean>()
+        SFMCSdk.requestSdk { sdk -> sdk.mp { push -> read = push.inboxMessageManager.getMessages().map { it.read() } } }
+        return read
+    }
+
     @Test
     fun messagesAreListedOpenedAndDeleted() {
         val screen = Robolectric.buildActivity(DashboardActivity::class.java, MemberSignIn.signIn()).setup().get()
@@ -50,6 +57,8 @@ class InboxScreenTest {
         val list = await { host.childFragmentManager.primaryNavigationFragment?.view?.recycler() }
         await { list.takeIf { it.childCount == 2 && it.findText("Welcome to Stock rewards") != null } }
         assertEquals(list.getChildAt(0), list.row("You have 650 points"))
+        // showing unread messages marks them all read (the inbox's mark all read)
+        await { readMarks().takeIf { it == listOf(true, true) } }
 
         list.row("You have 650 points").findViewById<View>(ResourceIds.orderStatusPrimaryButton).performClick()
         val opened = shadowOf(screen).nextStartedActivity

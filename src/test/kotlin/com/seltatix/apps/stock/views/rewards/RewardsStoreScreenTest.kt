@@ -2,8 +2,7 @@ package com.seltatix.apps.stock.views.rewards
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import app.loyalty.DashboardGraph
+import androidx.navigation.fragment.NavHostFragment
 import app.loyalty.MemberSignIn
 import app.loyalty.MemberSignIn.await
 import app.loyalty.findText
@@ -11,18 +10,20 @@ import app.loyalty.tapRowWith
 import app.resources2.ResourceIds
 import com.seltatix.apps.stock.DrabeLioApplication
 import com.seltatix.apps.stock.R
+import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-// Rewards (job 42) on the screens, through the real Application, DI component and navigation
-// graph: the store shows the member's points, a reward they can't afford says how many points are
-// missing and offers no redeem, and redeeming one they can afford opens the reward's details and
-// spends its points on the server.
+// Rewards (job 42) on the screens, from the member's rewards tab and its "Rewards store" row,
+// through the real Application, DI component and navigation graph: the store shows the member's
+// points, a reward they can't afford says how many points are missing and offers no redeem, and
+// redeeming one they can afford opens the reward's details and spends its points on the server.
 @RunWith(RobolectricTestRunner::class)
 class RewardsStoreScreenTest {
     init {
@@ -34,8 +35,12 @@ class RewardsStoreScreenTest {
 
     @Test
     fun redeemingAnAffordableRewardSpendsItsPoints() {
-        val (screen, nav) = DashboardGraph.openAt(MemberSignIn.signIn(), R.id.nav_rewards_store,
-            bundleOf("flowSource" to RewardFlowSource.DEFAULT))
+        val screen = Robolectric.buildActivity(DashboardActivity::class.java, MemberSignIn.signIn()).setup().get()
+        val nav = (screen.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        screen.findViewById<View>(R.id.nav_rewards_home).performClick()
+        await { screen.window.decorView.findText("Rewards store") }
+        screen.window.decorView.tapRowWith("Rewards store")
+        await { nav.currentDestination?.takeIf { it.id == R.id.nav_rewards_store } }
         val points = screen.findViewById<TextView>(ResourceIds.messageText)
         await { points.text.toString().takeIf { it == "You have 650 points" } }
         val root = screen.window.decorView
