@@ -91,7 +91,7 @@ class CheckInFragment : HiltCheckInFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.offerLiveData.observe(viewLifecycleOwner) { it: UserProfile ->
+        viewModel.offerLiveData.observe(viewLifecycleOwner) { it: UserProfile? ->
             user = it as? UserSession
             bindUser(it)
         }
@@ -135,7 +135,7 @@ class CheckInFragment : HiltCheckInFragment() {
         getBinding().primaryButton.setOnClickListener(::onRewardsClick)
     }
 
-    private fun bindUser(profile: UserProfile) {
+    private fun bindUser(profile: UserProfile?) {
         val user = profile as? UserSession ?: return
         val number = user.contactNumber
         // With no contact number, no QR code is generated and the image is left unchanged.
