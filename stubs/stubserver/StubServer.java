@@ -1077,7 +1077,7 @@ public final class StubServer {
         }
 
         Map<String, Object> customData(JsonObject o) {
-            return m("rank", s(o, "rank") == null ? "" : s(o, "rank"), "discount_channel", s(o, "channel") == null ? "" : s(o, "channel"),
+            return m("rank", s(o, "rank") == null ? "" : s(o, "rank"), "discount_channel", s(o, "discountChannel") != null ? s(o, "discountChannel") : s(o, "channel") == null ? "" : s(o, "channel"),
                     "discount", d(o, 0, "discount"), "wash_type", s(o, "washType") == null ? "" : s(o, "washType"),
                     "product_type", s(o, "productType"), "category_type", s(o, "category"), "tobacco", null);
         }
