@@ -5,6 +5,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.carwash.FuelStatus
 import app.loyalty.MemberSignIn
 import app.paymentmethods.ViewIds
 import com.seltatix.apps.stock.R
@@ -32,7 +33,8 @@ import stubserver.StubServer
 // stub server: a member standing at a station goes from the fuel tab through the fuel stations to
 // pay at the pump, chooses a pump and a car wash, applies a fuel reward, adds a card on the app's
 // add-card screen and starts the pump; a pump in use is refused with the partner's reason, the next
-// one is authorised and the fuelling screen opens.
+// one is authorised and the fuelling screen opens (job 38). Job 39 follows: done fuelling cancels the
+// pump, and a pump started again is followed to its receipt with the wash code.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesLocation::class, PlayServicesLocation.FusedProvider::class])
 class PayAtPumpScreenTest {
@@ -97,18 +99,45 @@ class PayAtPumpScreenTest {
         DashboardPages.await { start.takeIf { it.isEnabled && it.text.toString() == "Start Pump 1" } }
         // the partner refuses the busy pump: the screen says so and stays, and the next pump is taken
         start.performClick()
-        val page = dashboard.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
-        val refusal = DashboardPages.await { (page.childFragmentManager.findFragmentByTag("ToolkitDialog") as DialogFragment?)?.view }
+        val refusal = dialog(dashboard)
         assertTrue(DashboardPages.texts(refusal).contains("Someone is already using this pump. Choose another pump."))
         DashboardPages.tap(refusal, "OK")
         assertEquals(R.id.nav_fuel, nav.currentDestination!!.id)
-        dashboard.findViewById<View>(R.id.basketImageBottom).performClick()
-        DashboardPages.await { start.takeIf { it.text.toString() == "Start Pump 2" } }
-        start.performClick()
+        startPump2(dashboard, nav)
+
+        // job 39: on the fuelling page, "I'm Done Fueling" confirmed cancels the pump at the partner
+        // and goes back to pay at the pump, where pump 2 can be started again
+        val cancelled = nav.currentBackStackEntry!!.arguments!!.getString("transactionId")!!
+        assertTrue(DashboardPages.await { dashboard.findViewById<View>(R.id.washInstructionsCard) }.isShown)
+        DashboardPages.tap(dashboard.window.decorView, "I'm Done Fueling")
+        DashboardPages.tap(dialog(dashboard), "Yes, I'm Done")
+        DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_fuel } }
+        assertEquals(FuelStatus.CANCELLED, runBlocking { partner.getStatus(cancelled) })
+        startPump2(dashboard, nav)
+        // the partner reports the pump authorised, fuelling, then finished: the receipt follows
+        DashboardPages.await(40) { nav.currentDestination?.takeIf { it.id == R.id.nav_fuel_confirmation } }
+        DashboardPages.await { text(dashboard.window.decorView, "Thanks for fueling with us, Sam!") }
+        val code = DashboardPages.await { dashboard.findViewById<TextView>(R.id.subtitle)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+        assertTrue(code, Regex("Wash code: \\d{8}").matches(code))
+    }
+
+    private fun dialog(dashboard: androidx.fragment.app.FragmentActivity): View = DashboardPages.await {
+        val page = dashboard.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        (page.childFragmentManager.findFragmentByTag("ToolkitDialog") as DialogFragment?)?.view
+    }
+
+    /** Pump 2 chosen on the pump carousel and started: the fuelling page opens for it, with the wash. */
+    private fun startPump2(dashboard: androidx.fragment.app.FragmentActivity, nav: androidx.navigation.NavController) {
+        val start = DashboardPages.await { dashboard.findViewById<TextView>(R.id.basketButtonAction) }
+        repeat(3) {
+            val shown = start.text.toString()
+            if (shown == "Start Pump 2") return@repeat
+            dashboard.findViewById<View>(R.id.basketImageBottom).performClick()
+            runCatching { DashboardPages.await(1) { start.takeIf { it.text.toString() != shown } } }
+        }
+        DashboardPages.await { start.takeIf { it.isEnabled && it.text.toString() == "Start Pump 2" } }.performClick()
         DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_fuel_instructions } }
-        val fuelling = nav.currentBackStackEntry!!.arguments!!
-        assertTrue(fuelling.getString("transactionId")!!.isNotEmpty())
-        assertTrue(fuelling.getBoolean("hasWash"))
+        assertTrue(nav.currentBackStackEntry!!.arguments!!.getBoolean("hasWash"))
     }
 
     companion object {
