@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import stores.MapsStandIn
 import stubserver.StubServer
 
-// Job 38 from the launcher, through the app's Application, DI component and graph, against the
+// Jobs 38 and 39 from the launcher, through the app's Application, DI component and graph, against the
 // stub server: a member standing at a station goes from the fuel tab through the fuel stations to
 // pay at the pump, chooses a pump and a car wash, applies a fuel reward, adds a card on the app's
 // add-card screen and starts the pump; a pump in use is refused with the partner's reason, the next
@@ -60,7 +60,7 @@ class PayAtPumpScreenTest {
         generateSequence(DashboardPages.await { text(root, text) } as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
     @Test
-    fun memberChoosesPumpWashAndCardAndStartsThePump() {
+    fun memberStartsThePumpEndsFuellingAndGetsTheReceipt() {
         // a guest is already fuelling at Elm Street's pump 1
         val (partner, guestCard) = fuelPartner(port)
         runBlocking { partner.submitFuel(guestPump(1, guestCard)) }
