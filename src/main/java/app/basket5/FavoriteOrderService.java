@@ -37,6 +37,5 @@ public interface FavoriteOrderService extends Resettable {
     FavoriteOrder saveFavoriteOrder(RecentOrder recentOrder, String name) throws DrabeLioException, JSONException;
     void deleteFavoriteOrder(FavoriteOrder favoriteOrder);
 
-    RecentOrder toRecentOrder(RecentOrder recentOrder);
     RecentOrder cancelOrder(RecentOrder recentOrder);
 }

@@ -232,15 +232,6 @@ public class OrderRepository implements FavoriteOrderService {
         return favorite;
     }
 
-    /**
-     * Records a placed order among the recent orders, keeping its own store.
-     */
-    @Override
-    public RecentOrder toRecentOrder(RecentOrder order) {
-        saveRecentOrder(order, order.store);
-        return order;
-    }
-
     public void saveRecentOrder(RecentOrder order, Store store) {
         if (order.store == null) {
             order.store = store;

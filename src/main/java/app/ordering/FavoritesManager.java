@@ -82,10 +82,11 @@ public class FavoritesManager {
     }
 
     /**
-     * Recording a recent order reloads the recent orders from cached data.
+     * Cancels the order with the ordering service (the repository keeps the cancelled order) and
+     * reloads the recent orders from cached data.
      */
     public RecentOrder recordRecentOrder(RecentOrder order) {
-        RecentOrder result = repository.toRecentOrder(order);
+        RecentOrder result = repository.cancelOrder(order);
         return refreshRecent(result);
     }
 

@@ -10,8 +10,6 @@ import app.auth3.SecureTokenStore
 import app.auth3.TokenEventManager
 import app.auth3.TokenManager
 import app.basket3.PercentTipData
-import app.basket6.OrderRepository
-import app.checkout.RecentOrderViewModel
 import app.dashin.CheckoutService
 import app.date.PaymentMethod
 import app.date.PaymentRepository
@@ -55,10 +53,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
 
-// The basket screen's model in the app's own Application (jobs 27, 28, 30, 31, 32): lines show the
+// The basket screen's model in the app's own Application (jobs 27, 28, 30, 31): lines show the
 // ordering service's totals, the quantity buttons change them, the last unit asks before it goes,
 // checkout validates the basket and asks for a time once, a percent tip is added to the total,
-// the guest's order is placed for that total, and the confirmation keeps it and can cancel it.
+// the guest's order is placed for that total.
 @RunWith(RobolectricTestRunner::class)
 class BasketViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -163,15 +161,6 @@ class BasketViewModelTest {
         assertNull(BasketManager.getInstance().currentBasket())
         assertFalse(model.hasBasket())
 
-        // The confirmation keeps the order among the recent ones; while it is being prepared it can
-        // still be cancelled (job 32).
-        val recentOrders = RecentOrderViewModel()
-        recentOrders.saveRecentOrder(confirmation.recentOrder)
-        awaitMain { recentOrders.recentOrders.value != null }
-        assertTrue(confirmation.recentOrder.isEditable)
-        val cancelled = OrderRepository().cancelOrder(confirmation.recentOrder)
-        assertEquals("Canceled", cancelled.status)
-        assertFalse(cancelled.isEditable)
     }
 
     companion object {

@@ -28,7 +28,6 @@ class FavoritesManagerTest {
         override fun filterFavoriteOrders(dataSource: DataSource, forStore: Boolean) = listOf(recent)
         override fun saveFavoriteOrder(recentOrder: RecentOrder, name: String) = FavoriteOrder().also { saved = it }
         override fun deleteFavoriteOrder(favoriteOrder: FavoriteOrder) { deleted += favoriteOrder }
-        override fun toRecentOrder(recentOrder: RecentOrder) = recentOrder
         override fun cancelOrder(recentOrder: RecentOrder) = recentOrder
         override fun reset() = Unit
     }
