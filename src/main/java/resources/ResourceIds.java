@@ -15,7 +15,8 @@ public abstract class ResourceIds {
     // Navigation action ids of the app graph, used by NavGraphDirections.
     public static int actionAccount = com.seltatix.apps.stock.R.id.action_account;
     public static int actionBasket = com.seltatix.apps.stock.R.id.action_basket;
-    public static int actionCart = com.seltatix.apps.stock.R.id.action_cart;
+    // toCartAction is the global cancel-order action its callers name (navActionGlobalCancelOrder).
+    public static int actionCart = com.seltatix.apps.stock.R.id.nav_action_global_cancel_order;
     public static int actionCheckout = com.seltatix.apps.stock.R.id.action_checkout;
     public static int actionHelp = com.seltatix.apps.stock.R.id.action_help;
     public static int actionHome = com.seltatix.apps.stock.R.id.action_home;

@@ -83,6 +83,8 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
             observeViewModel()
             // The view-cart event is logged only when a current basket is actually returned.
             viewModel.currentBasket?.let { basket ->
+                // The cross-sell for the basket's store (OrderSubmitter) fills the recommendations row.
+                viewModel.refreshRecommendations2(basket)
                 EventTracker.logViewCart(
                     basket.products,
                     basket.subtotal,

@@ -1,6 +1,8 @@
 package com.seltatix.apps.stock.views.order.checkout
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.ordering.BasketManager
@@ -22,7 +24,7 @@ import stubserver.StubServer
 
 // Job 27 from the launcher: a product added from the menu, the order bar opens the basket; its "+"
 // raises the quantity with the ordering service, "-" lowers it, and at the last unit "-" asks before
-// the product goes; the basket offers the store's other products (cross-sell).
+// the product goes; on opening, the basket offers the store's other products (cross-sell).
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class BasketScreenTest {
@@ -46,6 +48,9 @@ class BasketScreenTest {
         searchPlace(activity, springfield)
         storeCard(root, "Elm Street").findViewById<View>(R.id.primaryButton).performClick()
         CheckoutPages.hashBrownInBasket(activity, nav)
+        fun list(view: View): RecyclerView? = view as? RecyclerView
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        DashboardPages.await { list(root.findViewById(R.id.basket_recommendations_view))?.adapter?.itemCount?.takeIf { it > 0 } }
 
         fun quantity() = BasketManager.getInstance().currentBasket()!!.products.sumOf { it.quantity }
         CheckoutPages.tap(root, "Add one more Hash Brown")
