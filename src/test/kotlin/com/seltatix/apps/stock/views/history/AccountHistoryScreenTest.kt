@@ -31,7 +31,8 @@ class AccountHistoryScreenTest {
         val shown = mutableListOf<Int>()
         nav.addOnDestinationChangedListener { _, destination, _ -> shown += destination.id }
         accountHistory(dashboard, nav).performClick()
-        await { shown.takeIf { R.id.nav_order_home in it } }
+        // and the order it starts has reached the member's menu (nothing of it is left in flight)
+        await { shown.takeIf { R.id.nav_order_home in it && R.id.nav_menu in it } }
     }
 
     companion object {

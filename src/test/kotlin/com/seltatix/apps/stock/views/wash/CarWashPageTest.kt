@@ -95,10 +95,12 @@ class CarWashPageTest {
         dashboard.findViewById<View>(R.id.nav_wash_home).performClick()
         DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_wash_home } }
         DashboardPages.tap(screen, "My Wash Codes")
-        val codes = DashboardPages.await { dashboard.findViewById<RecyclerView>(R.id.wash_codes_item_list)?.takeIf { it.adapter!!.itemCount > 0 } }
-        codes.measure(0, 0)
-        codes.layout(0, 0, 1000, 2000)
-        val code = DashboardPages.texts(codes).firstNotNullOf { Regex("\\d{8}").find(it)?.value }
+        val code = DashboardPages.await {
+            val codes = dashboard.findViewById<RecyclerView>(R.id.wash_codes_item_list)?.takeIf { it.adapter!!.itemCount > 0 }
+            codes?.measure(0, 0)
+            codes?.layout(0, 0, 1000, 2000)
+            codes?.let { DashboardPages.texts(it).firstNotNullOfOrNull { text -> Regex("\\d{8}").find(text)?.value } }
+        }
         assertTrue(confirmation.toString(), code in confirmation)
     }
 

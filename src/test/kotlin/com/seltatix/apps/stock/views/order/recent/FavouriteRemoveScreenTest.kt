@@ -26,6 +26,10 @@ import db.DataSource
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.dialog.ToolkitDialog
+import app.favorites.FavoritesViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import org.junit.Assert.assertTrue
 import app.loyalty.findText
 import org.junit.BeforeClass
@@ -62,6 +66,9 @@ class FavouriteRemoveScreenTest {
         MemberOrder.tap(root, "Favorite Orders")
         MemberOrder.at(nav, R.id.nav_orders)
         DashboardPages.await { root.findText("Friday lunch") }
+        // the page's two first loads (cached, then the server's) have ended: a late one would bring it back
+        val favourites = ViewModelProvider(dashboard)[FavoritesViewModel::class.java]
+        DashboardPages.await { favourites.viewModelScope.coroutineContext.job.children.none { it.isActive }.takeIf { it } }
         MemberOrder.tap(root, "Remove")
         // the confirmation dialog's own Remove
         fun shown(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
