@@ -1,19 +1,23 @@
 package stores
 
+import android.view.View
 import android.widget.ImageView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.loyalty.DashboardGraph
+import androidx.navigation.fragment.NavHostFragment
 import app.loyalty.MemberSignIn
+import app.ordering.BasketManager
 import app.res.DrawableIds
 import com.seltatix.apps.stock.R
-import com.seltatix.apps.stock.views.change.ChangeStoreFrom
+import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import com.seltatix.apps.stock.views.fuel.DashboardPages
+import com.seltatix.apps.stock.views.order.recent.MemberOrder
+import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -21,9 +25,9 @@ import stubserver.StubServer
 
 /**
  * The favourite toggle on store details (job 16), for the signed-in member, whose favourite is
- * Elm Street: the heart on Lakeside's page, "Change store", and the page shows Lakeside as the
- * favourite. Opened at the graph's store details: the member's order page does not lead on to a
- * store search in this build.
+ * Elm Street: the order tab starts the order there and opens the menu; "Change store" on its store
+ * confirmation leads to the store search, Lakeside's card to its details; the heart there, "Change
+ * store", and the page shows Lakeside as the favourite.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -33,15 +37,29 @@ class FavoriteToggleTest {
     }
 
     @After
-    fun tearDown() = StubServer.stop()
+    fun tearDown() {
+        StubServer.stop()
+        MemberOrder.freshProcess()
+    }
 
     @Test
     fun theHeartOnStoreDetailsMakesTheStoreTheFavourite() {
         MapsStandIn.install()
-        val (activity, _) = DashboardGraph.openAt(MemberSignIn.signIn(), R.id.nav_store_details,
-            bundleOf("storeNumber" to "1002", "from" to ChangeStoreFrom.MENU))
+        BasketManager.getInstance().reset()
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java, MemberSignIn.signIn()).setup().get()
+        val nav = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        activity.findViewById<View>(R.id.nav_order_home).performClick()
+        DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_menu } }
+        val confirmation = DashboardPages.await { activity.supportFragmentManager.findFragmentByTag("MenuConfirmationDialog") as? DialogFragment }
+        confirmation.requireDialog().window!!.decorView.findViewById<View>(R.id.changeStoreButton).performClick()
+        DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_change_store } }
         val screen = activity.window.decorView
-        DashboardPages.await { FavoriteStorePickTest.find(screen, "Lakeside") }
+        screen.findViewById<View>(R.id.mapToggle).performClick()
+        FavoriteStorePickTest.searchPlace(activity, FavoriteStorePickTest.springfield)
+        FavoriteStorePickTest.storeCard(screen, "Lakeside").findViewById<View>(R.id.overlayLayout).performClick()
+        DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_store_details } }
+        DashboardPages.await { FavoriteStorePickTest.find(screen, "Unleaded 87 (87)") }
         val heart = screen.findViewById<ImageView>(R.id.closeImage)
         assertEquals(DrawableIds.favoriteOutline, shadowOf(heart.drawable).createdFromResId)
 
@@ -55,6 +73,6 @@ class FavoriteToggleTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun deviceId() = FavoriteStorePickTest.deviceId()
+        fun freshProcess() = MemberOrder.freshProcess()
     }
 }

@@ -2,18 +2,19 @@ package stores
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
 import app.location.stores.LocationFilterSheet
 import com.seltatix.apps.stock.R
-import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import startorder.StartOrderPages
+import startorder.StartOrderPages.await
+import startorder.StartOrderPages.orderPage
+import startorder.StartOrderPages.page
 import stores.FavoriteStorePickTest.Companion.find
 import stores.FavoriteStorePickTest.Companion.idle
 import stores.FavoriteStorePickTest.Companion.searchPlace
@@ -22,9 +23,9 @@ import stores.FavoriteStorePickTest.Companion.storeCard
 import stubserver.StubServer
 
 /**
- * Finding a store (job 21) on the store search of the app's graph, in the dashboard: the user
- * hides the map, searches a town and gets the stores the server has there with their amenities,
- * and opens the amenity filter.
+ * Finding a store (job 21) on the store search the order page leads a guest to (launcher, bottom
+ * bar): the user hides the map, searches a town and gets the stores the server has there with
+ * their amenities, and opens the amenity filter.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreLocatorTest {
@@ -37,14 +38,8 @@ class StoreLocatorTest {
 
     @Test
     fun storesOfASearchedPlaceAreListedWithTheirAmenities() {
-        MapsStandIn.install()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        // The dashboard's graph, opened on its store search (the order page that leads there is
-        // not hosted yet).
-        val host = NavHostFragment()
-        dashboard.supportFragmentManager.beginTransaction().replace(R.id.contentView, host).setPrimaryNavigationFragment(host).commitNow()
-        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.nav_store_search) }
-        idle()
+        val dashboard = orderPage()
+        await { page(R.id.nav_order_store) }
         val screen = dashboard.window.decorView
         screen.findViewById<View>(R.id.mapToggle).performClick()
         searchPlace(dashboard, springfield)
@@ -55,7 +50,7 @@ class StoreLocatorTest {
 
         screen.findViewById<View>(R.id.filterButton).performClick()
         idle()
-        val search = host.childFragmentManager.primaryNavigationFragment!!
+        val search = StartOrderPages.host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.storeSearchContainer)!!
         val sheet = search.childFragmentManager.findFragmentByTag("LocationFilterBottomSheet") as LocationFilterSheet
         val sheetView = (sheet as DialogFragment).dialog!!.window!!.decorView
         // The filter sheet offers the amenities a store can be filtered by.
