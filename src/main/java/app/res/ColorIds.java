@@ -67,4 +67,5 @@ public abstract class ColorIds {
   public static int cardBackground=com.seltatix.apps.stock.R.color.card_normal_card;
   public static int favoriteTintSelected=com.seltatix.apps.stock.R.color.favorite_tint;
   public static int favoriteTintDefault=com.seltatix.apps.stock.R.color.favorite_tint_default;
+  public static int highlight=com.seltatix.apps.stock.R.color.wash_reward_highlight;
 }

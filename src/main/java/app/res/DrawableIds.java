@@ -68,4 +68,5 @@ public abstract class DrawableIds {
   public static int ic_favorite_9=com.seltatix.apps.stock.R.drawable.ic_favorite_9;
   public static int ic_unfavorite_9=com.seltatix.apps.stock.R.drawable.ic_unfavorite_9;
   public static int ic_pickup_side=com.seltatix.apps.stock.R.drawable.ic_pickup_side;
+  public static int dialogBackground=com.seltatix.apps.stock.R.color.dialogBackground;
 }

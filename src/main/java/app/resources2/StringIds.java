@@ -25,4 +25,10 @@ public abstract class StringIds {
     public static int fuelButtonDisabled = com.seltatix.apps.stock.R.string.fuel_button_disabled;
     public static int rewardsSectionHeader = com.seltatix.apps.stock.R.string.fuel_rewards_section_header;
     public static int paymentSectionHeader = com.seltatix.apps.stock.R.string.fuel_payment_section_header;
+    public static int washRewardHeader = com.seltatix.apps.stock.R.string.wash_reward_header;
+    public static int washRewardHeaderHighlight = com.seltatix.apps.stock.R.string.wash_reward_header_highlight;
+    public static int washRewardBest = com.seltatix.apps.stock.R.string.wash_reward_best;
+    public static int washRewardBoost = com.seltatix.apps.stock.R.string.wash_reward_boost;
+    public static int washRewardBasic = com.seltatix.apps.stock.R.string.wash_reward_basic;
+    public static int washRewardMessage = com.seltatix.apps.stock.R.string.wash_reward_message;
 }

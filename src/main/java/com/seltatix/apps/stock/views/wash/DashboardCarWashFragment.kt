@@ -67,11 +67,13 @@ class DashboardCarWashFragment : DashboardCarWashFragmentBase(R.layout.fragment_
     }
 
     private fun showMessage(event: Any) {
+        // A wash reward to apply (the page opened from a wash reward's "Order a wash") gets its
+        // instructions: which wash to add.
+        if (event is WashRewardApplied) return WashRewardInstructionsDialogFragment.show(childFragmentManager, event.rewardType)
         val text = when (event) {
             is SuccessMessage -> getString(R.string.wash_added)
             is AlertMessage -> getString(R.string.wash_not_available)
             is FailureMessage -> ErrorMessages.getErrorMessage(context, event.error)
-            is WashRewardApplied -> getString(R.string.wash_reward_applied, event.rewardType.name)
             else -> return
         }
         MessageHelper.showMessage(requireActivity(), text)

@@ -12,12 +12,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.ui.binding2.ImageTextButtonBinding
 import app.loyalty.LoyaltyTier
-import resources.DrawableIds
+import app.res.DrawableIds
 import app.resources2.StringIds
 import app.res.ColorIds
 import app.res.IntegerIds
-import app.capability.highlightText
-import app.capability.highlightTypefaceSpan
+import app.ui.highlightText
+import app.ui.highlightTypefaceSpan
 
 open class WashRewardInstructionsDialogFragment : DialogFragment() {
 
@@ -69,7 +69,7 @@ open class WashRewardInstructionsDialogFragment : DialogFragment() {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
-    dialogHeader.highlightText(
+    titleView.highlightText(
       getString(StringIds.washRewardHeader),
       getString(StringIds.washRewardHeaderHighlight),
       ContextCompat.getColor(requireContext(), ColorIds.highlight)
@@ -84,7 +84,7 @@ open class WashRewardInstructionsDialogFragment : DialogFragment() {
 
     // The tier name is both the format argument and the highlighted substring, so exactly that
     // word gets the typeface.
-    dialogMessage.highlightTypefaceSpan(
+    subtitleView.highlightTypefaceSpan(
       getString(StringIds.washRewardMessage, type),
       type,
       IntegerIds.highlightTypeface
