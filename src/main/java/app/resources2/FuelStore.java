@@ -200,6 +200,7 @@ public final class FuelStore {
       app.fuel.FuelConfirmationListener,
       app.wash.ui.DashboardCarWashComponent,
       app.wash.ui.WashFeaturesComponent,
+      app.wash.ui.WashComponent,
       app.inbox.InboxFragmentListener,
       checkin.FuelStore,
       app.rewards.RewardsStoreListener,
@@ -260,6 +261,11 @@ public final class FuelStore {
 
     @Override
     public void injectWashFeaturesFragment(com.seltatix.apps.stock.views.wash.WashFeaturesFragment fragment) {
+    }
+
+    /** The wash instructions dialog has no injected fields. */
+    @Override
+    public void injectWashInstructionsDialogFragment(com.seltatix.apps.stock.views.wash.WashInstructionsDialogFragment fragment) {
     }
 
     @Override

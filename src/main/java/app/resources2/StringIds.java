@@ -31,4 +31,10 @@ public abstract class StringIds {
     public static int washRewardBoost = com.seltatix.apps.stock.R.string.wash_reward_boost;
     public static int washRewardBasic = com.seltatix.apps.stock.R.string.wash_reward_basic;
     public static int washRewardMessage = com.seltatix.apps.stock.R.string.wash_reward_message;
+    public static int washInstructionStep1 = com.seltatix.apps.stock.R.string.wash_instruction_step1;
+    public static int washInstructionStep2 = com.seltatix.apps.stock.R.string.wash_instruction_step2;
+    public static int washInstructionStep3 = com.seltatix.apps.stock.R.string.wash_instruction_step3;
+    public static int washInstructionStep4 = com.seltatix.apps.stock.R.string.wash_instruction_step4;
+    public static int washInstructionStep5 = com.seltatix.apps.stock.R.string.wash_instruction_step5;
+    public static int washInstructionStep6 = com.seltatix.apps.stock.R.string.wash_instruction_step6;
 }

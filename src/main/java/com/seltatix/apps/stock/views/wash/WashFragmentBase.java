@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.wash.ui.WashComponent;
@@ -14,7 +14,7 @@ import app.wash.ui.WashComponent;
 /**
  * Base fragment that lazily creates its component and injects {@link WashInstructionsDialogFragment} on attach.
  */
-public abstract class WashFragmentBase extends o_2 implements
+public abstract class WashFragmentBase extends DialogFragment implements
     dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile so the double-checked lock never exposes a half-built manager to another thread.

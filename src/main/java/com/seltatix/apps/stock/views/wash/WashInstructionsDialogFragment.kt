@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding2.ListBinding
-import resources.DrawableIds
+import app.res.DrawableIds
 import app.resources2.StringIds
 import app.wash.ui.DescriptionAdapter
 
@@ -15,8 +15,8 @@ open class WashInstructionsDialogFragment : WashFragmentBase() {
   private lateinit var binding: ListBinding
 
   fun setupViews(): Unit = with(binding) {
-    image.setOnClickListener(::onCloseClicked)
-    list.apply {
+    iconImage.setOnClickListener(::onCloseClicked)
+    itemsList.apply {
       adapter = DescriptionAdapter().apply {
         // Steps are shown in this fixed order, one row each.
         setDescriptions(
