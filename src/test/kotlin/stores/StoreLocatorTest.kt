@@ -25,7 +25,7 @@ import stubserver.StubServer
 /**
  * Finding a store (job 21) on the store search the order page leads a guest to (launcher, bottom
  * bar): the user hides the map, searches a town and gets the stores the server has there with
- * their amenities, and opens the amenity filter.
+ * their amenities, and narrows them with the amenity filter.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreLocatorTest {
@@ -55,6 +55,12 @@ class StoreLocatorTest {
         val sheetView = (sheet as DialogFragment).dialog!!.window!!.decorView
         // The filter sheet offers the amenities a store can be filtered by.
         assertTrue(find(sheetView, "Car Wash") != null && find(sheetView, "Diesel") != null)
+        // Choosing Car Wash and applying narrows the list to the stores with one.
+        (find(sheetView, "Car Wash")!!.parent as View).performClick()
+        idle()
+        sheetView.findViewById<View>(R.id.button).performClick()
+        await { screen.takeIf { find(it, "Lakeside") == null } }
+        storeCard(screen, "Elm Street")
     }
 
     companion object {

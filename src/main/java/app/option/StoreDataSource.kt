@@ -14,5 +14,8 @@ interface StoreDataSource {
 
     fun getStoresForCriteria(criteria: UserSessionProperty, dataOrigin: OrderingContext): List<Store>
 
+    /** Loads the stores as the context says and hands them to the request's live list. */
+    fun loadPage(criteria: UserSessionProperty, dataOrigin: OrderingContext): List<Store>
+
     fun getStoreForCriteria(criteria: StoreIdRequest, dataOrigin: OrderingContext): Store?
 }

@@ -455,6 +455,8 @@ class StoreRepository(
         return stores
     }
 
+    override fun loadPage(criteria: UserSessionProperty, dataOrigin: OrderingContext): List<Store> = getStoresWithCacheUpdate(criteria, dataOrigin)
+
     override fun getStoreForCriteria(criteria: StoreIdRequest, dataOrigin: OrderingContext): Store? = getStoresForCriteria(criteria, dataOrigin).firstOrNull()
     fun getStoreByCriteria(criteria: StoreByIdRequest, dataOrigin: OrderingContext): Store? = getStoresForCriteria(criteria, dataOrigin).firstOrNull()
 }

@@ -40,6 +40,7 @@ internal class AmenityAdapter(private val listener: SelectionCallback) : Recycle
             textView.text = item.amenityViewItem.name
             checkBox.contentDescription = itemView.context.getString(R.string.amenity_checkbox_description, item.amenityViewItem.name)
 
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = item.isSelected
             // The position is captured at bind time and reported with every change.
             checkBox.setOnCheckedChangeListener { button: CompoundButton?, aBoolean: Boolean -> listener.onSelectionChanged(item, aBoolean, position) }

@@ -132,7 +132,7 @@ class StorePagesViewModel(private val storeRepository: StoreDataSource,
                  // The result is not used here. Page items reach the UI only through the
                  // observeStores stream set up in addObservation2. Failures are logged and never
                  // posted to errorLive.
-                 storeRepository.getStoresForCriteria(page.criteria, fetchPolicy)
+                 storeRepository.loadPage(page.criteria, fetchPolicy)
             } catch (e: Throwable) {
                 Timber.e(e, "failed to loadPage($page)")
                 emptyList<Store>()
@@ -376,7 +376,7 @@ class StorePagesViewModel(private val storeRepository: StoreDataSource,
     }
 
     fun setFavoriteItems(list: List<AmenityViewItem>) {
-        favoriteItemsLive.postValue(list)
+        favoriteItemsLive.value = list
         refreshAllPages(true)
     }
 
