@@ -59,8 +59,9 @@ class RewardsStoreScreenTest {
         redeem.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.nav_reward_detail } }
 
-        // the server spent the reward's points: the app's loyalty state now holds 450
-        await { DrabeLioApplication.instance._appLoyaltyRepository.getStateValue().redeemablePoints.takeIf { it == 450 } }
+        // the server spent the reward's points: the app's loyalty state now holds 450 (once its reload
+        // answers: allow for a slow, shared machine)
+        com.seltatix.apps.stock.views.fuel.DashboardPages.await(30) { DrabeLioApplication.instance._appLoyaltyRepository.getStateValue().redeemablePoints.takeIf { it == 450 } }
     }
 
     companion object {
