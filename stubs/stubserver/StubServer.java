@@ -160,6 +160,16 @@ public final class StubServer {
         }
     }
 
+    /** The account holding this phone number as the user endpoint answers it (no tokens), or null. */
+    public static synchronized Map<String, Object> userOf(String phone) {
+        State current = state;
+        if (current == null) throw new IllegalStateException("StubServer is not started");
+        synchronized (current) {
+            User u = current.userByPhone(normalizePhone(phone));
+            return u == null ? null : current.userJson(u, null);
+        }
+    }
+
     /**
      * The store hands over every order placed so far, as its staff would at the counter: each one is
      * then reported Completed.

@@ -50,6 +50,19 @@ public abstract class StringResourceIds {
     public static int lastNameError = com.seltatix.apps.stock.R.string.sign_up_last_name_error;
     public static int signUpScreenName = com.seltatix.apps.stock.R.string.sign_up_screen_name;
     public static int emailVerificationError = com.seltatix.apps.stock.R.string.sign_up_email_verification_error;
+    // complete profile (values/completeprofile7.xml; the rest shared with sign-up)
+    public static int completeProfileTitle = com.seltatix.apps.stock.R.string.complete_profile_title;
+    public static int invalidPhoneNumberError = com.seltatix.apps.stock.R.string.profile_invalid_phone_error;
+    public static int phoneNumberHelperText = com.seltatix.apps.stock.R.string.profile_phone_hint;
+    public static int phoneNumberValidationMessage = com.seltatix.apps.stock.R.string.profile_phone_hint;
+    public static int birthdayValidationMessage = com.seltatix.apps.stock.R.string.sign_up_birthday_label;
+    public static int ageConfirmationTitle = com.seltatix.apps.stock.R.string.sign_up_tobacco_dialog_message;
+    public static int ageConfirmationMessage = com.seltatix.apps.stock.R.string.sign_up_tobacco_dialog_description;
+    public static int ageConfirmationConfirm = com.seltatix.apps.stock.R.string.sign_up_tobacco_dialog_positive;
+    public static int ageConfirmationCancel = com.seltatix.apps.stock.R.string.sign_up_tobacco_dialog_negative;
+    public static int privacyPolicyLink = com.seltatix.apps.stock.R.string.sign_up_privacy_policy;
+    public static int termsOfUseLink = com.seltatix.apps.stock.R.string.sign_up_terms_and_conditions;
+    public static int termsAndPrivacyFormat = com.seltatix.apps.stock.R.string.complete_profile_terms_agreement;
     public static int stringId19 = 0x7f1400f0;
     public static int stringId20 = 0x7f1400f1;
     public static int stringId21 = 0x7f1400f4;

@@ -489,6 +489,10 @@ public abstract class ResourceIds2
     public static int invalidPhoneError = com.seltatix.apps.stock.R.string.profile_invalid_phone_error;
     public static int lastNameHint = com.seltatix.apps.stock.R.string.profile_last_name_hint;
     public static int phoneHint = com.seltatix.apps.stock.R.string.profile_phone_hint;
+    // complete profile (values/completeprofile7.xml)
+    public static int profileCompleteHeader = com.seltatix.apps.stock.R.string.complete_profile_done_header;
+    public static int profileCompleteMessage = com.seltatix.apps.stock.R.string.complete_profile_done_message;
+    public static int profileCompleteButton = com.seltatix.apps.stock.R.string.complete_profile_done_button;
     public static int city_state_zip = com.seltatix.apps.stock.R.string.city_state_zip;
     public static int customTipLabel = com.seltatix.apps.stock.R.string.checkout_custom_tip_label;
     public static int tipPercentageFormat = com.seltatix.apps.stock.R.string.checkout_tip_percentage_format;

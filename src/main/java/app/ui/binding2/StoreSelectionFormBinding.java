@@ -35,7 +35,7 @@ public final class StoreSelectionFormBinding implements ViewBinding {
     public final ScrollView scrollView;
     private final LinearLayout rootView;
 
-    public final SectionBinding headerBinding;
+    public final TobaccoOptInBinding headerBinding;
 
     public final ToolbarLayoutBinding footerBinding;
 
@@ -59,7 +59,7 @@ public final class StoreSelectionFormBinding implements ViewBinding {
      * view, the header and the footer. Many arguments share a type, so swapping two of them still
      * compiles but binds the wrong view.
      */
-    private StoreSelectionFormBinding(LinearLayout linearLayout, ToolkitInputEditText toolkitInputEditText, TextView textView, TextView textView2, ToolkitTextInputLayout toolkitTextInputLayout, AppCompatCheckBox appCompatCheckBox, TextView textView3, AppCompatCheckBox appCompatCheckBox2, TextView textView4, TextView textView5, AppCompatButton button, AppCompatButton button2, FavoriteStoreSelectionView favoriteStoreSelectionView, TextView textView6, ToolkitInputEditText toolkitInputEditText2, ToolkitTextInputLayout toolkitTextInputLayout2, TextView textView7, TextView textView8, TextView textView9, ToolkitInputEditText toolkitInputEditText3, ToolkitTextInputLayout toolkitTextInputLayout3, ScrollView scrollView2, SectionBinding headerBinding,
+    private StoreSelectionFormBinding(LinearLayout linearLayout, ToolkitInputEditText toolkitInputEditText, TextView textView, TextView textView2, ToolkitTextInputLayout toolkitTextInputLayout, AppCompatCheckBox appCompatCheckBox, TextView textView3, AppCompatCheckBox appCompatCheckBox2, TextView textView4, TextView textView5, AppCompatButton button, AppCompatButton button2, FavoriteStoreSelectionView favoriteStoreSelectionView, TextView textView6, ToolkitInputEditText toolkitInputEditText2, ToolkitTextInputLayout toolkitTextInputLayout2, TextView textView7, TextView textView8, TextView textView9, ToolkitInputEditText toolkitInputEditText3, ToolkitTextInputLayout toolkitTextInputLayout3, ScrollView scrollView2, TobaccoOptInBinding headerBinding,
 
                                      ToolbarLayoutBinding footerBinding) {
         this.rootView = linearLayout;
@@ -187,14 +187,14 @@ public final class StoreSelectionFormBinding implements ViewBinding {
                                                                                         ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(view, i);
                                                                                         if (scrollView2 != null) {
                                                                                             // The header is an included layout, so only its root
-                                                                                            // is looked up here. SectionBinding.bind then
+                                                                                            // is looked up here. TobaccoOptInBinding.bind then
                                                                                             // handles its children. That inner bind runs before
                                                                                             // the footer lookup, so any exception it throws
                                                                                             // surfaces ahead of a missing footer.
                                                                                             i = ResourceIds.formHeader;
                                                                                             View findChildViewById = ViewBindings.findChildViewById(view, i);
                                                                                             if (findChildViewById != null) {
-                                                                                                SectionBinding bind = SectionBinding.bind(findChildViewById);
+                                                                                                TobaccoOptInBinding bind = TobaccoOptInBinding.bind(findChildViewById);
                                                                                                 i = ResourceIds.formFooter;
                                                                                                 View findChildViewById2 = ViewBindings.findChildViewById(view, i);
                                                                                                 if (findChildViewById2 != null) {

@@ -77,6 +77,12 @@ class FavoriteStoreSelectionView @JvmOverloads constructor(
         binding.priceText.visibility = VISIBLE
     }
 
+    /** Drops the chosen store and shows the prompt to choose one again. */
+    fun clear() {
+        store = null
+        showFirstPanel()
+    }
+
     interface OnStoreSelectionListener {
         fun onStoreSelectionRequested()
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.text.Editable
 import android.text.TextWatcher
-import app.analytics.ServiceLocator
+import login.LoginModule
 import app.analytics.StringResourceIds
 import app.attrs.ActivityNavigator
 import app.attrs.ViewAnimUtils
@@ -28,11 +28,11 @@ import app.userproperties.TextUserProperty
 import app.userproperties.UserPropertyValue
 import analytics.EventTracker
 import delivery.FetchPolicy
-import validation.InputErrorHelper
+import form.ErrorHighlighter
 import logging.Logger
 import ui.decoration.LocationServicesChecker
 import permissions.PermissionDialogs
-import requests.StoreIdRequest
+import xf.StoreIdRequest
 import profilecompletion.CompleteProfilePresenter
 import profilecompletion.CompleteProfileView
 import com.seltatix.apps.stock.DrabeLioApplication
@@ -83,11 +83,11 @@ class CompleteProfileActivity : BaseToolbarActivity(), CompleteProfileView {
     fun onProfileCompleted() {
         ProgressDialog.dismiss()
         closeScreen()
-        EventTracker.getInstance().logCompleteProfile(LoginMethod.EmailLogin.instance)
+        EventTracker.getInstance().logCompleteProfile(LoginMethod.EmailLogin)
 
         // Ordering starts only when there is no current basket. Otherwise the screen just closes.
         if (BasketManager.getInstance().currentBasket() == null) {
-            ServiceLocator.getNavigation().startOrdering(this@CompleteProfileActivity)
+            LoginModule.navigator.onLoginCompleted(this@CompleteProfileActivity)
         }
     }
 
@@ -139,8 +139,8 @@ class CompleteProfileActivity : BaseToolbarActivity(), CompleteProfileView {
                 val storeId = data.getStringExtra("store_id_key")
                 storeId?.let {
                     // Looked up from cache. A null result keeps the previous selection.
-                    DrabeLioApplication.getInstance().storeRepository
-                        .fetch(StoreIdRequest(it), FetchPolicy.CACHE)
+                    DrabeLioApplication.instance._storeRepository
+                        .getStoreForCriteria(StoreIdRequest(it), FetchPolicy.CACHE)
                         ?.let { store ->
                             binding.storeSelection.store = store
                         }
@@ -209,7 +209,7 @@ class CompleteProfileActivity : BaseToolbarActivity(), CompleteProfileView {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        InputErrorHelper.showErrors(
+        ErrorHighlighter.highlight(
             this,
             binding.phoneNumberInputLayout,
             listOf(StringResourceIds.phoneNumberHelperText)
@@ -282,3 +282,7 @@ class CompleteProfileActivity : BaseToolbarActivity(), CompleteProfileView {
         private const val SELECT_FAVORITE_STORE_REQUEST: Int = 321
     }
 }
+
+// The form's one text field is the phone number.
+private val FavoriteStoreFormBinding.phoneNumberInputEdit get() = input
+private val FavoriteStoreFormBinding.phoneNumberInputLayout get() = inputLayout

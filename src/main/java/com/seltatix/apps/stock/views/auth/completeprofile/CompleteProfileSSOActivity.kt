@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.DatePicker
-import androidx.core.view.w0_2
+import androidx.core.view.ViewCompat
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.DrabeLioApplication
 import com.seltatix.apps.stock.utils.enableLinkMovement
@@ -20,7 +20,8 @@ import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import profile.CompleteProfilePresenter
 import profile.CompleteProfileView
 import analytics.EventTracker
-import app.analytics.ServiceLocator
+import com.seltatix.apps.stock.utils.AppLinks
+import login.LoginModule
 import app.analytics.StringResourceIds
 import app.attrs.ActivityNavigator
 import app.attrs.ViewAnimUtils
@@ -31,10 +32,10 @@ import app.dialog.ToolkitDialog
 import app.model.LoginMethod
 import app.ordering.BasketManager
 import app.res.StringIds
-import resources.SharedStrings
+import app.resources2.ResourceIds2 as SharedStrings
 import app.resources2.StoreNumberProperty
 import app.toolbar.BaseToolbarActivity
-import app.capability.LayoutDecorator
+import app.ui.ActivityLayoutBinder as LayoutDecorator
 import app.ui.binding2.StoreSelectionFormBinding
 import app.ui.messages.MessageHelper
 import app.ui.util.ErrorMessages
@@ -49,12 +50,12 @@ import app.location2.TypeRegistry
 import app.dashin.CheckboxChangedEvent
 import ui.decoration.LocationServicesChecker
 import delivery.FetchPolicy
-import validation.FormFieldValidator
+import form.ErrorHighlighter
 import org.joda.time.LocalDate
 import logging.Logger
-import spans.ClickableSpans
+import components.ClickableSpanFactory
 import permissions.PermissionDialogs
-import requests.StoreIdRequest
+import xf.StoreIdRequest
 import kotlin.reflect.KClass
 
 class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
@@ -88,7 +89,7 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
     override fun openDashboard() {
         // The progress dialog is dismissed before this activity finishes and the dashboard is
         // started single-top.
-        ProgressDialog.manager.dismiss()
+        ProgressDialog.dismiss()
         dismissActivity()
         ActivityNavigator.startSingleTopActivity(this, DashboardActivity::class.java)
     }
@@ -109,10 +110,10 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
                     true
                 ),
                 ToolkitDialog.Actions(
-                    yesPressed = {
+                    onPrimaryCtaClick = {
                         presenter.saveProperties(userProperties)
                     },
-                    noPressed = { dialog: ToolkitDialog ->
+                    onSecondaryCtaClick = { dialog: ToolkitDialog ->
                         dialog.dismiss()
                         binding.headerBinding.tobaccoOptInCheckBox.isChecked = false
                         val birthdayView = binding.birthday
@@ -130,11 +131,11 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
         ToolkitDialog.show(
             supportFragmentManager,
             ToolkitDialog.Arguments(
-                getString(SharedStrings.profileCompleteTitle),
+                getString(SharedStrings.profileCompleteHeader),
                 "",
                 getString(SharedStrings.profileCompleteMessage),
                 getString(SharedStrings.profileCompleteButton),
-                cancelable = false,
+                isCancelable = false,
                 showCloseButton = false
             ),
             ToolkitDialog.Actions({
@@ -152,7 +153,7 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
     }
 
     override fun showProgress() {
-        ProgressDialog.manager.show(this)
+        ProgressDialog.show(this)
     }
 
     override fun isAnimated(): Boolean {
@@ -160,7 +161,7 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
     }
 
     override fun hideProgress() {
-        ProgressDialog.manager.dismiss()
+        ProgressDialog.dismiss()
     }
 
     override fun adjustForKeyboard() {
@@ -198,8 +199,8 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
                 if (storeId != null) {
                     // Looks up the returned store id with a cache fetch policy. If the id or the
                     // store is missing, the picker keeps its current store.
-                    val store = DrabeLioApplication.instance.storeRepository
-                        .fetch(StoreIdRequest(storeId),
+                    val store = DrabeLioApplication.instance._storeRepository
+                        .getStoreForCriteria(StoreIdRequest(storeId),
                             FetchPolicy.CACHE) as Store?
                     if (store != null) {
                         binding.storePicker.store = store
@@ -252,7 +253,7 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
         // Input type 0 keeps the soft keyboard from opening, so the birthday can only be set
         // through the date picker.
         binding.birthday.inputType = 0
-        binding.storePicker.setListener(object : FavoriteStoreSelectionView.OnStoreSelectionListener {
+        binding.storePicker.listener = (object : FavoriteStoreSelectionView.OnStoreSelectionListener {
             override fun onStoreSelectionRequested() {
                 openFavoriteStorePicker()
             }
@@ -290,9 +291,9 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
             }
         }
         setupTermsText()
-        FormFieldValidator.attach(this, binding.phoneNumberInputLayout,
+        ErrorHighlighter.highlight(this, binding.phoneNumberInputLayout,
             listOf(StringResourceIds.phoneNumberValidationMessage))
-        FormFieldValidator.attach(this, binding.birthdayLayout, listOf(StringResourceIds.birthdayValidationMessage))
+        ErrorHighlighter.highlight(this, binding.birthdayLayout, listOf(StringResourceIds.birthdayValidationMessage))
         binding.secondaryButton.setOnClickListener { presenter.onContinue() }
     }
 
@@ -328,7 +329,7 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
         val birthdayText = binding.birthday.text!!.toString()
         if (!TextUtils.isEmpty(birthdayText)) {
             try {
-                birthday = presenter.dateFormatter.parse(birthdayText)!!
+                birthday = presenter.getDateFormatter().parseLocalDate(birthdayText)!!
             } catch (error: Throwable) {
                 Logger.error(error)
             }
@@ -345,7 +346,7 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
     }
 
     private fun openFavoriteStorePicker() {
-        startActivityForResult(SelectFavoriteStoreActivity.launcher.createIntent(this), 321)
+        startActivityForResult(SelectFavoriteStoreActivity.createIntent(this), 321)
     }
 
     fun dismissActivity() {
@@ -359,15 +360,15 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
         // of its link text.
         val label = getString(StringResourceIds.termsAndPrivacyFormat, *links)
         val privacy = SpannableString(label)
-        val privacyPolicy = ClickableSpans.createSpan {
-            ServiceLocator.getNavigation().openPrivacy(this)
+        val privacyPolicy = ClickableSpanFactory.create {
+            AppLinks.openPrivacyLink(this)
         }
         privacy.setSpan(privacyPolicy,
             label.indexOf(links[0]),
             label.indexOf(links[0]) + links[0].length,
             0)
-        val termsConditions = ClickableSpans.createSpan {
-            ServiceLocator.getNavigation().openTerms(this)
+        val termsConditions = ClickableSpanFactory.create {
+            AppLinks.openTermsLink(this)
         }
         privacy.setSpan(termsConditions,
             label.indexOf(links[1]),
@@ -375,7 +376,7 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
             0)
         binding.checkoutTermsAndConditionsTextView.text = privacy
         binding.checkoutTermsAndConditionsTextView.enableLinkMovement()
-        w0_2.j(binding.checkoutTermsAndConditionsTextView)
+        ViewCompat.enableAccessibleClickableSpanSupport(binding.checkoutTermsAndConditionsTextView)
     }
 
     private fun buildUserProperties(): TypeRegistry {
@@ -383,7 +384,7 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
         collectUserProperties(userProperties)
         // The collected list is wrapped in ImmutableUserProperties before it goes to the
         // presenter.
-        return ImmutableUserProperties(userProperties)
+        return ImmutableUserProperties(userProperties.filterNotNull())
     }
 
     private fun clearStore() {
@@ -404,15 +405,15 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
     }
 
     fun finishSignUp() {
-        ProgressDialog.manager.dismiss()
+        ProgressDialog.dismiss()
         dismissActivity()
-        val method = LoginMethod.FacebookLogin.instance
+        val method = LoginMethod.FacebookLogin
         EventTracker.getInstance().logCompleteProfile(method)
         val basketManager = BasketManager.getInstance()
         // Home is opened only when there is no current basket. Otherwise finishing this activity
         // returns to whatever screen is underneath.
         if (basketManager.currentBasket() == null) {
-            ServiceLocator.getNavigation().openHome(this)
+            LoginModule.navigator.onLoginCompleted(this)
         }
     }
 
@@ -427,7 +428,7 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
         picker: DatePicker?,
         date: LocalDate,
     ) {
-        binding.birthday.setText(presenter.dateFormatter.format(date))
+        binding.birthday.setText(presenter.getDateFormatter().print(date))
         // The tobacco opt-in is shown only for birthdays at least 21 years back. For a younger
         // date the box is also unchecked, so a hidden box cannot stay checked.
         val is21orOlder = DateConverter.isAtLeast21Years(date)
@@ -439,3 +440,11 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
 
     companion object
 }
+
+// The form's three text fields: the phone number, the birthday and (emailInput) the referral code;
+// the terms text is the terms label and the header is the tobacco opt-in row.
+private val StoreSelectionFormBinding.phoneNumberInputEdit get() = nameInput
+private val StoreSelectionFormBinding.phoneNumberInputLayout get() = nameLayout
+private val StoreSelectionFormBinding.birthday get() = passwordInput
+private val StoreSelectionFormBinding.birthdayLayout get() = passwordLayout
+private val StoreSelectionFormBinding.checkoutTermsAndConditionsTextView get() = termsLabel
