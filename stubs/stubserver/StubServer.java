@@ -151,6 +151,24 @@ public final class StubServer {
         }
     }
 
+    /** The last password-reset code "e-mailed" to this address, or null. */
+    public static synchronized String passwordResetCodeFor(String email) {
+        State current = state;
+        if (current == null) return null;
+        synchronized (current) {
+            return current.resetOutbox.get(email.toLowerCase());
+        }
+    }
+
+    /** The password the server holds for the member with this phone number. */
+    public static synchronized String passwordOf(String phone) {
+        State current = state;
+        if (current == null) throw new IllegalStateException("StubServer is not started");
+        synchronized (current) {
+            return current.userByPhone(normalizePhone(phone)).password;
+        }
+    }
+
     /** The 21+ offer activity (impressions and clicks) logged for the member with this phone number. */
     public static synchronized List<Map<String, Object>> offerActivityOf(String phone) {
         State current = state;
@@ -567,6 +585,8 @@ public final class StubServer {
         final Map<String, Long> guestTokens = new HashMap<>();
         final Map<String, Otp> otps = new HashMap<>();
         final Map<String, String> outbox = new HashMap<>();
+        /** Password-reset codes "e-mailed", by lower-case e-mail address (the stand-in's e-mail outbox). */
+        final Map<String, String> resetOutbox = new HashMap<>();
         final Map<Long, Store> stores = new LinkedHashMap<>();
         final Map<Long, JsonObject> products = new HashMap<>();
         final Map<Long, JsonObject> options = new HashMap<>();
@@ -744,6 +764,7 @@ public final class StubServer {
             if (r.is("GET", "user")) return userJson(userOf(r), sessionOf(r));
             if (r.is("PUT", "user")) return updateUser(userOf(r), sessionOf(r), body);
             if (r.is("POST", "user/refresh")) return refresh(body);
+            if (r.is("POST", "user/forgot_password")) return forgotPassword(body);
             if (r.is("GET", "content/type/DashInOption/list")) return m("content", content("dashInOptions"));
             if (r.is("GET", "content/type/DashInContentAdvertising/list")) return m("content", content("promoItems"));
             if (r.is("GET", "restaurants/near")) return restaurantsNear(r);
@@ -781,6 +802,19 @@ public final class StubServer {
             outbox.put(phone, otp.code);
             System.out.println("[stubserver] one-time code for " + phone + ": " + otp.code);
             return m("success", true, "message", "Code sent to ***" + phone.substring(phone.length() - 4), "session", otp.session);
+        }
+
+        /** A password reset for the member with the e-mail in {"user": {"email"}}: a code goes to the e-mail outbox. */
+        Object forgotPassword(JsonObject body) {
+            JsonObject user = body != null && body.has("user") && body.get("user").isJsonObject() ? body.getAsJsonObject("user") : null;
+            String email = user == null ? null : s(user, "email");
+            if (email == null || !emailSyntaxOk(email)) throw fail(422, "A valid e-mail address is required");
+            User u = userByEmail(email.trim());
+            if (u == null) throw fail(404, "No account uses this e-mail address");
+            String code = digits(8);
+            resetOutbox.put(u.email.toLowerCase(), code);
+            System.out.println("[stubserver] password reset code for " + u.email + ": " + code);
+            return m("success", true);
         }
 
         Object verifyOtp(JsonObject body) {

@@ -30,6 +30,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import net.quavotia.NetworkErrorMapper
 import org.joda.time.LocalDate
+import com.seltatix.drabelio.sdk.punchh.networking.models.request.ForgotPasswordRequest
+import properties.CurrentPasswordProperty
 import retrofit2.HttpException
 import storage.UserStorage
 
@@ -80,6 +82,10 @@ class UserAccountRepository(
 
     override fun register(userPropertiesToUpdate: TypeRegistry) = runAuthCall {
         updateUser(userPropertiesToUpdate)
+    }
+
+    override fun resetPassword(email: String) = runAuthCall {
+        drabeLioApi.forgotPassword(ForgotPasswordRequest.create(config.clientId, email))
     }
 
     override fun getSession() = runAuthCall {
@@ -160,6 +166,7 @@ class UserAccountRepository(
                 termsAndConditions = userPropertiesToUpdate.getUserPropertyValueByKClass(InfoDialog::class) as Boolean?,
                 tobaccoOptIn = userPropertiesToUpdate.getUserPropertyValueByKClass(CheckboxChangedEvent::class) as Boolean?,
                 pushOptIn = userPropertiesToUpdate.getUserPropertyValueByKClass(PushOptInProperty::class) as Boolean?,
+                currentPassword = userPropertiesToUpdate.getUserPropertyValueByKClass(CurrentPasswordProperty::class) as String?,
                 password = userPropertiesToUpdate.getUserPropertyValueByKClass(PasswordProperty::class) as String?,
                 passwordConfirmation = userPropertiesToUpdate.getUserPropertyValueByKClass(PasswordProperty::class) as String?
             )

@@ -3,9 +3,11 @@ package app.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.dashin.CheckboxChangedEvent
 import app.location2.TypeRegistry
+import app.location2.UserProfile
 import app.logging.Logger
 import app.loyalty.LoyaltyOffersManager
 import app.option.UserRepository
@@ -19,6 +21,7 @@ import app.userproperties.getUserPropertyValueByKClass
 import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.DrabeLioApplication
 import delivery.FetchPolicy
+import events.Event
 import user.UserState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,7 +40,7 @@ class ProfileViewModel(
 
     private val loadingData = MutableLiveData<Boolean>().apply { value = false }
     private val optionalData = MutableLiveData<UserState>()
-    private val error = MutableLiveData<ErrorResult?>()
+    private val errorData = MutableLiveData<ErrorResult?>()
     private val refreshed = MutableLiveData<ErrorResult?>()
     private val userState = MutableLiveData<ProfileEditState>()
     private val subscription: Subscription
@@ -53,7 +56,7 @@ class ProfileViewModel(
     val optional: LiveData<UserState>
         get() = optionalData
     val errorLiveData: LiveData<ErrorResult?>
-        get() = error
+        get() = errorData
     val userStateLiveData: LiveData<ProfileEditState>
         get() = userState
     val isNeedsProfile : Boolean
@@ -141,7 +144,49 @@ class ProfileViewModel(
             } catch (e: Throwable) {
                 Logger.instance.log("updateUser(...):Throwable", e)
                 loadingData.postValue(false)
-                error.postValue(ErrorResult(ErrorMessages.getErrorMessage(DrabeLioApplication.instance, e)))
+                errorData.postValue(ErrorResult(ErrorMessages.getErrorMessage(DrabeLioApplication.instance, e)))
+            }
+        }
+    }
+
+    // The password screens (ForgotPasswordActivity, UpdatePasswordActivity) read these.
+    private val resetSentData = MutableLiveData<String>()
+
+    val progress: LiveData<Boolean>
+        get() = loadingData
+
+    /** An update through updateUser2 went through. */
+    val success: LiveData<Event<Boolean>> = userState.map { Event(true) }
+
+    /** The message of a failed update or password reset. */
+    val error: LiveData<Event<String>> = errorData.map { Event(it?.getContent() as String) }
+
+    fun isLoading(): LiveData<Boolean> = loading
+
+    fun errors(): LiveData<Event<String>> = error
+
+    /** The signed-in user's profile, for the e-mail it holds. */
+    fun emailLoaded(): LiveData<Event<UserProfile?>> = optionalData.map { Event(it.user) }
+
+    /** The e-mail a password reset was sent to. */
+    fun resetSent(): LiveData<String> = resetSentData
+
+    fun updateUser(userPropertiesSet: TypeRegistry): Job = updateUser2(userPropertiesSet)
+
+    /** Asks the server to send a password reset to the e-mail; a failure is posted as an error message. */
+    fun resetPassword(email: String): Job {
+        return viewModelScope.launch {
+            try {
+                loadingData.postValue(true)
+                withContext(Dispatchers.IO) {
+                    userRepository.resetPassword(email)
+                }
+                loadingData.postValue(false)
+                resetSentData.postValue(email)
+            } catch (e: Throwable) {
+                Logger.instance.log("resetPassword(...):Throwable", e)
+                loadingData.postValue(false)
+                errorData.postValue(ErrorResult(ErrorMessages.getErrorMessage(DrabeLioApplication.instance, e)))
             }
         }
     }

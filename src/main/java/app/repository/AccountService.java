@@ -19,4 +19,9 @@ public interface AccountService {
     public void signOut();
 
     public UserProfile register(TypeRegistry trackingDetail);
+
+    /** Asks the server to send a password reset to the e-mail; a service that sends none throws. */
+    default void resetPassword(String email) {
+        throw new UnsupportedOperationException("resetPassword");
+    }
 }

@@ -145,6 +145,10 @@ class UserAccountRepository(
         return user
     }
 
+    override fun resetPassword(email: String) {
+        userRepository.resetPassword(email)
+    }
+
     override fun getSession(): UserProfile? {
         return userRepository.getSession()
     }

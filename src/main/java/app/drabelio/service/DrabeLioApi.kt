@@ -1,5 +1,6 @@
 package app.drabelio.service
 
+import com.seltatix.drabelio.sdk.punchh.networking.models.request.ForgotPasswordRequest
 import com.seltatix.libs.drabelio.api.models.AltriaEventRequest
 import com.seltatix.libs.drabelio.api.models.AltriaEventResponse
 import com.seltatix.libs.drabelio.api.models.DashInOptionsResponse
@@ -74,6 +75,16 @@ interface DrabeLioApi {
     suspend fun refreshUser(
         @Body refreshRequest: RefreshTokenRequest,
     ): UserResponse
+
+    /**
+     * Asks for a password reset e-mail for the address; made before sign-in, so without
+     * authentication.
+     */
+    @POST("user/forgot_password")
+    @Headers("No-Authentication: true")
+    suspend fun forgotPassword(
+        @Body request: ForgotPasswordRequest,
+    )
 
     @POST("cognito/sendOtp")
     @Headers("No-Authentication: true")

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
 import com.dashin.ordering.R
-import com.seltatix.apps.stock.views.profile.user.AppProfileViewModel
+import app.profile.ProfileViewModel as AppProfileViewModel
 import ue.ErrorDialogs
 import if_.UserProperty
 import nc.ForgotPasswordBinding
@@ -85,7 +85,7 @@ class ForgotPasswordActivity : BaseActivity() {
 
     // Only String error contents are shown. Other content types produce no dialog.
     viewModel.errors().observe(this, { error ->
-      (error.content as String?)?.let { message ->
+      (error.getContent() as String?)?.let { message ->
         ErrorDialogs.show(this@ForgotPasswordActivity, message)
       }
     })

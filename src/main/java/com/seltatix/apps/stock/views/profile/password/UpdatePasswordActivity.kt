@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import androidx.activity.viewModels
 import com.dashin.ordering.R
 import databinding.ActivityUpdatePasswordBinding
-import com.seltatix.apps.stock.views.profile.user.AppProfileViewModel
+import app.profile.ProfileViewModel as AppProfileViewModel
 import com.seltatix.apps.stock.views.profile.user.PropertyValidators
 import api.AuthResult
 import api.UserProperty

@@ -1,0 +1,4 @@
+package base
+
+/** The toolbar base of the account screens (ChangePasswordActivity, LogInActivity). */
+typealias BaseConfirmationActivity = fi.BaseConfirmationActivity

@@ -1,0 +1,4 @@
+package progress
+
+/** Shows or hides the app's progress dialog over a screen. */
+typealias ProgressHelper = wc.ProgressHelper
