@@ -613,6 +613,9 @@ public final class StubServer {
                 u.tobaccoOptIn = Boolean.TRUE.equals(b(uj, "tobacco_optin"));
                 u.eaivVerified = Boolean.TRUE.equals(b(uj, "eaiv_verified"));
                 u.favouriteLocationIds = s(uj, "favourite_location_ids") == null ? "" : s(uj, "favourite_location_ids");
+                // Rewards the member already holds (purchased offers not yet used).
+                for (String offerId : strings(uj, "vouchers")) u.vouchers.add(m("state", "ACTIVE", "id", id("v-"), "sourceOfferId", offerId,
+                        "pointCost", 0, "returnable", false, "createdAt", iso(System.currentTimeMillis())));
                 register(u);
             }
             try {

@@ -27,6 +27,7 @@ import app.ordering.BasketManager
 import app.ordering.SessionManager
 import com.seltatix.DrabeLioCoreSDK.Models.Basket
 import com.seltatix.DrabeLioCoreSDK.Models.BillingScheme
+import com.seltatix.DrabeLioCoreSDK.Models.LoyaltyReward
 import com.seltatix.DrabeLioCoreSDK.Models.Product
 import basket.BasketHandOffEvent
 import events.ErrorResult
@@ -112,7 +113,13 @@ class BasketViewModel @Inject constructor(
     fun refreshRecommendations2(basket: Basket) {
         viewModelScope.launch {
             val products = withContext(Dispatchers.IO) { loadRecommendations(basket, basket.store) }
-            basketLiveData.value?.let { basketLiveData.value = it.copy(recommendations = products) }
+            // The member's rewards the ordering service finds qualifying for this basket; none for a
+            // guest or when the loyalty lookup fails, so loyalty never blocks the basket.
+            val rewards = withContext(Dispatchers.IO) {
+                runCatching { BasketManager.getInstance().detailedItems.filterIsInstance<LoyaltyReward>().map { it.toOfferReward() } }
+                    .getOrDefault(emptyList())
+            }
+            basketLiveData.value?.let { basketLiveData.value = it.copy(recommendations = products, rewards = rewards) }
         }
     }
 
