@@ -30,8 +30,9 @@ class BasketRewardTest {
         StubServer.start(StubServer.configuredPort())
     }
 
+    /** The next class finds no signed-in member left in the ordering singletons (and the server stopped). */
     @After
-    fun tearDown() = StubServer.stop()
+    fun tearDown() = MemberOrder.freshProcess()
 
     @Test
     fun aMembersRewardIsAppliedInTheBasket() {

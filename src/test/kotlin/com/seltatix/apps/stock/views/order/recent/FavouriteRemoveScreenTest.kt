@@ -49,10 +49,7 @@ class FavouriteRemoveScreenTest {
 
     /** The next class's Application finds no signed-in member left in the ordering singletons. */
     @After
-    fun tearDown() {
-        StubServer.stop()
-        MemberOrder.freshProcess()
-    }
+    fun tearDown() = MemberOrder.freshProcess()
 
     @Test
     fun confirmedRemoveTakesTheFavouriteOffTheList() {

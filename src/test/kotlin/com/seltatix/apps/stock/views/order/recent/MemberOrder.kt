@@ -55,6 +55,15 @@ object MemberOrder {
         return dashboard to nav
     }
 
+    /** An order placed (handed over by the store unless [handOver] is false) -> the drawer's Recent Orders -> the orders page. */
+    fun ordersPage(handOver: Boolean = true): Pair<DashboardActivity, NavController> {
+        val (dashboard, nav) = placed()
+        if (handOver) StubServer.handOverPlacedOrders()
+        tap(dashboard.window.decorView, "Recent Orders")
+        at(nav, R.id.nav_orders)
+        return dashboard to nav
+    }
+
     /** Taps the first clickable view holding [text], as a finger on that text would. */
     fun tap(root: View, text: String) {
         fun find(view: View): View? = when {

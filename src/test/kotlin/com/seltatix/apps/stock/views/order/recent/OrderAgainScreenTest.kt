@@ -38,18 +38,12 @@ class OrderAgainScreenTest {
 
     /** The next class's Application finds no signed-in member left in the ordering singletons. */
     @After
-    fun tearDown() {
-        StubServer.stop()
-        MemberOrder.freshProcess()
-    }
+    fun tearDown() = MemberOrder.freshProcess()
 
     @Test
     fun orderAgainFillsANewBasketWithTheOrdersProducts() {
-        val (dashboard, nav) = MemberOrder.placed()
+        val (dashboard, nav) = MemberOrder.ordersPage()
         val root = dashboard.window.decorView
-        StubServer.handOverPlacedOrders()
-        MemberOrder.tap(root, "Recent Orders")
-        MemberOrder.at(nav, R.id.nav_orders)
         MemberOrder.tap(root, "Order Again")
         MemberOrder.at(nav, R.id.nav_basket)
         val basket = BasketManager.getInstance().currentBasket()

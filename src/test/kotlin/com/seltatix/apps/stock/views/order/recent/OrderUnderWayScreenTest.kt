@@ -39,17 +39,12 @@ class OrderUnderWayScreenTest {
 
     /** The next class's Application finds no signed-in member left in the ordering singletons. */
     @After
-    fun tearDown() {
-        StubServer.stop()
-        MemberOrder.freshProcess()
-    }
+    fun tearDown() = MemberOrder.freshProcess()
 
     @Test
     fun cardOfAnOrderUnderWayOpensItsStatus() {
-        val (dashboard, nav) = MemberOrder.placed()
+        val (dashboard, nav) = MemberOrder.ordersPage(handOver = false)
         val root = dashboard.window.decorView
-        MemberOrder.tap(root, "Recent Orders")
-        MemberOrder.at(nav, R.id.nav_orders)
         val card = DashboardPages.await { root.findViewById<View>(R.id.orderAddressesView) }.parent.parent as View
         DashboardPages.await { card.findText("Directions") }
         assertNull(card.findText("Order Again"))

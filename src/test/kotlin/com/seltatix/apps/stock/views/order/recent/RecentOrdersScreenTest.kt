@@ -41,20 +41,12 @@ class RecentOrdersScreenTest {
 
     /** The next class's Application finds no signed-in member left in the ordering singletons. */
     @After
-    fun tearDown() {
-        StubServer.stop()
-        MemberOrder.freshProcess()
-    }
+    fun tearDown() = MemberOrder.freshProcess()
 
     @Test
     fun placedOrderIsListedOpensItsDetailsAndBecomesAFavourite() {
-        val (dashboard, nav) = MemberOrder.placed()
+        val (dashboard, nav) = MemberOrder.ordersPage()
         val root = dashboard.window.decorView
-        StubServer.handOverPlacedOrders()
-
-        // the drawer's card for the page
-        MemberOrder.tap(root, "Recent Orders")
-        MemberOrder.at(nav, R.id.nav_orders)
         val card = DashboardPages.await { root.findViewById<View>(R.id.orderAddressesView) }.parent.parent as View
         assertEquals("Order Again", DashboardPages.await { card.findText("Order Again") }.text)
         card.performClick()
