@@ -25,10 +25,10 @@ import stubserver.StubServer
 import java.text.SimpleDateFormat
 import java.util.Date
 
-// Job 28 from the launcher: at the all-day Lakeside store (open to the next day's 00:00) the time
-// page offers today's later slots, every quarter hour from half an hour out; one picked under
-// "Later" is the basket's time, and the order placed is ready at that time by the ordering service.
-// (From 23:30 the store's day has no slot left: the test then fails by the clock, not the code.)
+// Job 28 from the launcher: at the all-day Lakeside store (each day's hours run to 02:00 the next day,
+// so a day always has slots left) the time page offers today's later slots, every quarter hour from
+// half an hour out; one picked under "Later" is the basket's time, and the order placed is ready at
+// that time by the ordering service.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class TimeSlotScreenTest {
