@@ -11,6 +11,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.seltatix.apps.stock.views.fuel.PlayServicesMap
 import startorder.StartOrderPages
 import startorder.StartOrderPages.await
 import startorder.StartOrderPages.orderPage
@@ -24,10 +28,12 @@ import stubserver.StubServer
 
 /**
  * Finding a store (job 21) on the store search the order page leads a guest to (launcher, bottom
- * bar): the user hides the map, searches a town and gets the stores the server has there with
- * their amenities, and narrows them with the amenity filter.
+ * bar): the user drags the map to Chatham and taps "Search this area", hides the map, searches a
+ * town and gets the stores the server has there with their amenities, and narrows them with the
+ * amenity filter.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesMap::class], qualifiers = "w360dp-h800dp")
 class StoreLocatorTest {
     init {
         StubServer.start(StubServer.configuredPort())
@@ -38,9 +44,16 @@ class StoreLocatorTest {
 
     @Test
     fun storesOfASearchedPlaceAreListedWithTheirAmenities() {
+        PlayServicesMap.install()
         val dashboard = orderPage()
         await { page(R.id.nav_order_store) }
         val screen = dashboard.window.decorView
+        // The server lists the stores near the centre of the area the map shows.
+        val searchThisArea = screen.findViewById<View>(R.id.searchThisAreaButton)
+        await { PlayServicesMap.pan(LatLngBounds(LatLng(39.65, -89.73), LatLng(39.70, -89.68))); searchThisArea.takeIf { it.isShown } }
+        searchThisArea.performClick()
+        storeCard(screen, "Capitol")
+        assertNull(find(screen, "Elm Street"))
         screen.findViewById<View>(R.id.mapToggle).performClick()
         searchPlace(dashboard, springfield)
         storeCard(screen, "Lakeside")
