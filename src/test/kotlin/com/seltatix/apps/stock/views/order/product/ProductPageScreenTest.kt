@@ -67,7 +67,7 @@ class ProductPageScreenTest {
         at(nav, R.id.nav_nested_modifier)
         tap(root, "Done")
         // The style group is required and still empty: the page stays and says what is missing.
-        val message = DashboardPages.await { ShadowDialog.getLatestDialog() }
+        val message = DashboardPages.await { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<TextView>(android.R.id.message) != null } }
         assertEquals("Choose Sausage style to continue", message.findViewById<TextView>(android.R.id.message).text.toString())
         message.dismiss()
         tap(root, "Turkey")
