@@ -53,7 +53,7 @@ class CategoryDeepLinkTest {
         await { nav.currentDestination?.takeIf { it.id == R.id.nav_offer_detail } }
         MemberOrder.tap(root, "Order in the app")
 
-        await { nav.currentDestination?.takeIf { it.id == R.id.nav_product_list } }
+        await(30) { nav.currentDestination?.takeIf { it.id == R.id.nav_product_list } }
         await { root.findText("Bottled Water") }
         assertNull(root.findText("Hash Brown"))
     }

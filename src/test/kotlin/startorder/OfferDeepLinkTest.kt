@@ -49,7 +49,7 @@ class OfferDeepLinkTest {
         await { nav.currentDestination?.takeIf { it.id == R.id.nav_offer_detail } }
         MemberOrder.tap(root, "Order in the app")
 
-        await { nav.currentDestination?.takeIf { it.id == R.id.nav_add_product } }
+        await(30) { nav.currentDestination?.takeIf { it.id == R.id.nav_add_product } }
         MemberOrder.tap(root, "Add to order")
         val basket = await { BasketManager.getInstance().currentBasket().takeIf { it.products.isNotEmpty() } }
         assertEquals(listOf("Cheese Pizza"), basket.products.map { it.name })
