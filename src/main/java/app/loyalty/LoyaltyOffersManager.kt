@@ -36,6 +36,9 @@ import org.joda.time.DateTime
 import json.JsonStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random
@@ -53,6 +56,9 @@ class LoyaltyOffersManager(
         GsonJsonMapper(GsonProvider.gson.newBuilder().registerTypeAdapter(DateTime::class.java, DateTimeConverter()).create())
     )
     private val refreshInProgress = AtomicBoolean(false)
+    // Loads and the refresh after a redeem or return store one at a time: a load that read the points
+    // before a redeem could otherwise land after its refresh and bring the old points back.
+    private val stateLock = Mutex()
     private val subscription: Subscription = userRepository.getUserStatus()
         .map { option ->
             val user = option.user
@@ -108,6 +114,7 @@ class LoyaltyOffersManager(
     }
 
     private suspend fun loadState(userId: String?): AppLoyaltyState {
+        stateLock.withLock {
         // Each fetch falls back to its own empty default, so one failing call does not stop the
         // state from being built.
         val offers = runSafely({ loyaltyRepository.getOffersList() }, emptyList())
@@ -122,6 +129,7 @@ class LoyaltyOffersManager(
         val state = createState(userId!!, offers, purchasedOffers, purchasableOffers, pPlusOffers)
         stateStore.set(state)
         return stateStore.get()
+        }
     }
 
 
@@ -221,6 +229,7 @@ class LoyaltyOffersManager(
      * is kept from the stored state, and a failed call propagates to the caller.
      */
     private fun refreshState() {
+        runBlocking { stateLock.withLock {
         val oldState = stateStore.get()
         val purchasedOffersResponse = loyaltyRepository.getPurchasedOffers()
         val purchasedOffersList = purchasedOffersResponse.toPurchasedOffers(
@@ -232,6 +241,7 @@ class LoyaltyOffersManager(
                 purchasedOffers = purchasedOffersList
             )
         )
+        } }
     }
 
     private fun createNotificationChannel2() {

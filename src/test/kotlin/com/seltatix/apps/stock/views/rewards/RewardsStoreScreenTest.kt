@@ -8,6 +8,7 @@ import app.loyalty.MemberSignIn.await
 import app.loyalty.findText
 import app.loyalty.tapRowWith
 import app.resources2.ResourceIds
+import com.seltatix.apps.stock.DrabeLioApplication
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import org.junit.After
@@ -58,6 +59,9 @@ class RewardsStoreScreenTest {
         redeem.performClick()
         // the details open only once the server has accepted the redeem (RewardActivated)
         await { nav.currentDestination?.takeIf { it.id == R.id.nav_reward_detail } }
+        // the server spent the reward's points: the app's loyalty state holds 450 (a load started
+        // before the redeem no longer lands after the reload that follows it)
+        await { DrabeLioApplication.instance._appLoyaltyRepository.getStateValue().redeemablePoints.takeIf { it == 450 } }
     }
 
     companion object {
