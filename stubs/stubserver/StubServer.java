@@ -81,6 +81,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -157,6 +158,16 @@ public final class StubServer {
         if (current == null) throw new IllegalStateException("StubServer is not started");
         synchronized (current) {
             return new ArrayList<>(current.userByPhone(normalizePhone(phone)).activityLog);
+        }
+    }
+
+    /** The name and password of the account with this e-mail address, as the server holds them; null when none. */
+    public static synchronized List<String> accountOf(String email) {
+        State current = state;
+        if (current == null) throw new IllegalStateException("StubServer is not started");
+        synchronized (current) {
+            User u = current.userByEmail(email);
+            return u == null ? null : Arrays.asList(u.firstName, u.lastName, u.password);
         }
     }
 
@@ -736,6 +747,7 @@ public final class StubServer {
             if (r.is("POST", "cognito/sendOtp")) return sendOtp(body);
             if (r.is("POST", "user/verify")) return verifyOtp(body);
             if (r.is("POST", "user/create")) return createUser(r);
+            if (r.is("POST", "user/login")) return logIn(body);
             if (r.is("GET", "user/logout")) {
                 Session session = sessions.get(String.valueOf(r.bearer()));
                 if (session != null) sessions.remove(session.access);
@@ -837,6 +849,7 @@ public final class StubServer {
             u.tobaccoOptIn = Boolean.TRUE.equals(b(body, "tobacco_optin"));
             u.terms = Boolean.TRUE.equals(b(body, "terms_and_conditions"));
             u.favouriteLocationIds = knownStoreIds(s(body, "favourite_location_ids"));
+            u.password = s(body, "password");
             register(u);
             String referrer = s(body, "referral_code");
             if (!blank(referrer)) {
@@ -850,6 +863,31 @@ public final class StubServer {
             Basket guestBasket = baskets.get(String.valueOf(s(body, "basketid")));
             if (guestBasket != null && guestBasket.userId == null) guestBasket.userId = u.id;
             if (verified != null && verified.userId == null) sessions.remove(verified.access);
+            return userJson(u, newSession(u));
+        }
+
+        /**
+         * Sign-in to an account: by its e-mail and the password it holds (a wrong one refused), or by a
+         * Google/Facebook token, which signs in the account with the e-mail the provider gave and opens
+         * one with the provider's names when there is none (no provider is reachable to check the token).
+         */
+        Object logIn(JsonObject body) {
+            String email = s(body, "email");
+            User u = blank(email) ? null : userByEmail(email.trim());
+            if (blank(s(body, "token"))) {
+                if (u == null || u.password == null || !u.password.equals(s(body, "password"))) throw fail(401, "The e-mail address or password is not correct");
+                return userJson(u, newSession(u));
+            }
+            if (!emailSyntaxOk(email)) throw fail(422, "The sign-in provider gave no e-mail address");
+            if (u == null) {
+                if (blank(s(body, "firstname")) || blank(s(body, "lastname"))) throw fail(422, "First and last name are required");
+                u = new User();
+                u.id = "u-" + (counter + 1);
+                u.email = email.trim();
+                u.firstName = s(body, "firstname").trim();
+                u.lastName = s(body, "lastname").trim();
+                register(u);
+            }
             return userJson(u, newSession(u));
         }
 

@@ -6,6 +6,9 @@ package com.facebook.login;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.util.ArrayList;
+import java.util.Collection;
+
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -15,6 +18,7 @@ public final class LoginManager {
     public static final int LOGIN_REQUEST_CODE = 64206;
     public static final String EXTRA_ACCESS_TOKEN = "access_token";
     public static final String EXTRA_USER_ID = "user_id";
+    public static final String ACTION_LOGIN = "com.facebook.LOGIN";
 
     private static final LoginManager INSTANCE = new LoginManager();
 
@@ -38,6 +42,11 @@ public final class LoginManager {
             }
             return true;
         });
+    }
+
+    /** Opens the Facebook login screen for a result (LOGIN_REQUEST_CODE); nothing on this host answers it. */
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
+        activity.startActivityForResult(new Intent(ACTION_LOGIN).putStringArrayListExtra("permissions", new ArrayList<>(permissions)), LOGIN_REQUEST_CODE);
     }
 
     public void unregisterCallback(CallbackManager callbackManager) {

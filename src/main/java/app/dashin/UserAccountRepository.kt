@@ -7,6 +7,7 @@ import app.location2.UserProfile
 import app.drabelio.service.DrabeLioApi
 import app.ordering.BasketManager
 import app.repository.AccountService
+import app.userproperties.CodeUserProperty
 import app.userproperties.DateTimeUserProperty
 import profile.GenderProperty
 import app.userproperties.IdUserProperty
@@ -19,6 +20,7 @@ import app.userproperties.SmsOptInProperty
 import app.userproperties.TextUserProperty
 import app.userproperties.getUserPropertyValueByKClass
 import com.seltatix.DrabeLioCoreSDK.Models.Basket
+import com.seltatix.libs.drabelio.api.models.LogInRequest
 import com.seltatix.libs.drabelio.api.models.OTPRequest
 import com.seltatix.libs.drabelio.api.models.OTPResponse
 import com.seltatix.libs.drabelio.api.models.RefreshTokenRequest
@@ -72,10 +74,26 @@ class UserAccountRepository(
                 phone = userProperties.getUserPropertyValueByKClass(TextUserProperty::class) as String?,
                 birthday = userProperties.getUserPropertyValueByKClass(DateTimeUserProperty::class) as LocalDate?,
                 favouriteLocationIds = userProperties.getUserPropertyValueByKClass(GenderProperty::class) as String?,
-                basketId = currentBasket?.basketId
+                basketId = currentBasket?.basketId,
+                password = userProperties.getUserPropertyValueByKClass(PasswordProperty::class) as String?
             )
         )
         persistUserResponse(response)
+    }
+
+    /**
+     * A social token (CodeUserProperty, from Google or Facebook) signs in with the e-mail the
+     * provider gave, otherwise the e-mail and password do. A refused sign-in (401) is passed on
+     * unmapped, as in signIn, so the mapper does not report a session failure.
+     */
+    override fun logIn(credentials: TypeRegistry) = runAuthCall {
+        persistUserResponse(drabeLioApi.logIn(LogInRequest(
+            email = credentials.getUserPropertyValueByKClass(LabelUserProperty::class) as String? ?: "",
+            password = credentials.getUserPropertyValueByKClass(PasswordProperty::class) as String?,
+            token = credentials.getUserPropertyValueByKClass(CodeUserProperty::class) as String?,
+            firstName = credentials.getUserPropertyValueByKClass(IdUserProperty::class) as String?,
+            lastName = credentials.getUserPropertyValueByKClass(NameUserProperty::class) as String?
+        )))
     }
 
     override fun register(userPropertiesToUpdate: TypeRegistry) = runAuthCall {

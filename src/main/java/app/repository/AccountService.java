@@ -14,6 +14,11 @@ public interface AccountService {
 
     public UserProfile signIn(TypeRegistry trackingDetail);
 
+    /** Sign-in to an existing account by e-mail and password or a social token; a source without it refuses. */
+    public default UserProfile logIn(TypeRegistry credentials) {
+        throw new UnsupportedOperationException("logIn");
+    }
+
     public UserProfile getSession();
 
     public void signOut();

@@ -126,6 +126,8 @@ class UserAccountRepository(
         )
     }
 
+    override fun logIn(credentials: TypeRegistry): UserProfile? = userRepository.logIn(credentials)
+
     /**
      * Reloads the stores afterwards when the update carries a [GenderProperty]
      */

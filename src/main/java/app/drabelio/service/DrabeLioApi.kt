@@ -6,6 +6,7 @@ import com.seltatix.libs.drabelio.api.models.DashInOptionsResponse
 import com.seltatix.libs.drabelio.api.models.DashboardPromoItems
 import com.seltatix.libs.drabelio.api.models.EaivStartRequest
 import com.seltatix.libs.drabelio.api.models.EaivSubmitRequest
+import com.seltatix.libs.drabelio.api.models.LogInRequest
 import com.seltatix.libs.drabelio.api.models.OTPRequest
 import com.seltatix.libs.drabelio.api.models.OTPResponse
 import com.seltatix.libs.drabelio.api.models.PARCardOffer
@@ -85,6 +86,12 @@ interface DrabeLioApi {
     @Headers("No-Authentication: true")
     suspend fun verifyOtp(
         @Body request: VerifyOTPRequest,
+    ): UserResponse
+
+    @POST("user/login")
+    @Headers("No-Authentication: true")
+    suspend fun logIn(
+        @Body request: LogInRequest,
     ): UserResponse
 
     @GET("content/type/DashInOption/list")

@@ -1,16 +1,21 @@
 // Stand-in for Google Sign-In's GoogleAuthUtil (play-services-auth), a sign-in SDK that can't run
-// here: there are no Google accounts or token servers, so no access token is ever issued.
+// here: there are no Google accounts or token servers, so the only token it hands out is the one the
+// sign-in result carried for the account signed in with it (GoogleSignIn's last account).
 package com.google.android.gms.auth;
 
 import android.accounts.Account;
 import android.content.Context;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
 public final class GoogleAuthUtil {
     private GoogleAuthUtil() {
     }
 
-    /** No token service is reachable: always null, which callers treat as a failed sign-in. */
+    /** The signed-in account's token from its sign-in result; null (a failed sign-in to callers) for any other account. */
     public static String getToken(Context context, Account account, String scope) {
-        return null;
+        GoogleSignInAccount signedIn = GoogleSignIn.getLastSignedInAccount(context);
+        return signedIn != null && account != null && account.name.equals(signedIn.getEmail()) ? signedIn.getIdToken() : null;
     }
 }

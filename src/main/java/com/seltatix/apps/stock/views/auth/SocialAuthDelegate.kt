@@ -4,12 +4,12 @@ import android.content.Intent
 import androidx.lifecycle.LifecycleObserver
 import com.seltatix.drabelio.android.social.facebook.FacebookAuthDelegate
 import com.seltatix.drabelio.android.social.google.GoogleAuthDelegate
-import facebook.FacebookAuthData
-import facebook.FacebookAuthHandler
-import facebook.FacebookAuthListener
-import google.GoogleAuthHandler
-import account.AuthResult
-import context.ContextDelegate
+import auth.facebook.FacebookAuthData
+import socialauth.SocialLoginDelegate as FacebookAuthHandler
+import auth.facebook.FacebookAuthListener
+import socialauth.SocialLoginDelegate as GoogleAuthHandler
+import app.location2.TypeRegistry as AuthResult
+import app.host.ContextDelegate
 import social.AuthResultMapper
 import social.SocialProvider
 
@@ -22,14 +22,14 @@ class SocialAuthDelegate(
 
     private val googleAuthDelegate: GoogleAuthHandler = GoogleAuthDelegate(
         contextDelegate,
-        onSuccess = { gc -> onSuccess(AuthResultMapper.fromGoogle(gc)) },
+        onLoginComplete = { gc -> onSuccess(AuthResultMapper.fromGoogle(gc)) },
         onError = onError
     )
 
     // Initializers and init blocks run in declaration order, so this block must stay below
     // googleAuthDelegate or it would see an unset property.
     init {
-        contextDelegate.lifecycleOwner().lifecycle.addObserver(googleAuthDelegate as LifecycleObserver)
+        contextDelegate.lifecycleOwner.lifecycle.addObserver(googleAuthDelegate as LifecycleObserver)
     }
 
     private val facebookAuthDelegate: FacebookAuthHandler = FacebookAuthDelegate(
@@ -51,7 +51,7 @@ class SocialAuthDelegate(
 
     init {
         // Same ordering rule as above: this must follow facebookAuthDelegate.
-        contextDelegate.lifecycleOwner().lifecycle.addObserver(facebookAuthDelegate as LifecycleObserver)
+        contextDelegate.lifecycleOwner.lifecycle.addObserver(facebookAuthDelegate as LifecycleObserver)
     }
 
     fun signIn(authProvider: SocialProvider) {

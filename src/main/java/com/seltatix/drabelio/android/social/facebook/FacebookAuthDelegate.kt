@@ -6,25 +6,27 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.facebook.FacebookException
-import com.facebook.login.d0_2
-import com.facebook.login.f0_2
-import delegates.ContextDelegate
-import n3.b0_2
-import n3.e0_2
-import n3.g0_2
-import n3.m_2
-import n3.n_2
-import n3.z_2
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import app.host.ContextDelegate
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestAsyncTask
+import com.facebook.GraphResponse
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookSdk
 import org.json.JSONException
 import org.json.JSONObject
 import socialauth.FacebookAuthConfig
-import socialauth.FacebookAuthData
-import socialauth.FacebookAuthListener
+import auth.facebook.FacebookAuthData
+import auth.facebook.FacebookAuthListener
 import socialauth.SocialLoginDelegate
-import socialauth.getDateOrNull
-import socialauth.getGenderOrNull
-import socialauth.getStringOrNull
+import auth.facebook.parseBirthday as getDateOrNull
+import auth.facebook.parseGender as getGenderOrNull
+import auth.facebook.parseString as getStringOrNull
 import socialauth.logInWithReadPermissions
+import timber.log.Timber
+import com.facebook.AccessToken
 
 class FacebookAuthDelegate
 @JvmOverloads constructor(
@@ -33,29 +35,29 @@ class FacebookAuthDelegate
     private val config: FacebookAuthConfig = FacebookAuthConfig()
 ) : LifecycleObserver, SocialLoginDelegate {
 
-    private var callbackManager: m_2? = null
-    private var graphTask: e0_2? = null
+    private var callbackManager: CallbackManager? = null
+    private var graphTask: GraphRequestAsyncTask? = null
 
     // LifecycleObserver
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        ap.a_2.d("onCreate()")
+        Timber.d("onCreate()")
 
         // The same check guards onDestroy. When it fails, callbackManager stays null and
         // onActivityResult returns false.
-        if (z_2.F()) {
-            callbackManager = m_2.a_2.a()
-            d0_2.j.c().s(callbackManager, FacebookLoginCallback())
+        if (FacebookSdk.isInitialized()) {
+            callbackManager = CallbackManager.Factory.create()
+            LoginManager.getInstance().registerCallback(callbackManager, FacebookLoginCallback())
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        ap.a_2.d("onDestroy()")
+        Timber.d("onDestroy()")
 
-        if (z_2.F()) {
-            d0_2.j.c().z(callbackManager)
+        if (FacebookSdk.isInitialized()) {
+            LoginManager.getInstance().unregisterCallback(callbackManager)
             // Stops a profile request still in flight.
             graphTask?.cancel(true)
         }
@@ -64,34 +66,34 @@ class FacebookAuthDelegate
     // SocialLoginDelegate
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        ap.a_2.d("onActivityResult($requestCode, $resultCode, $data) callbackManager = $callbackManager")
+        Timber.d("onActivityResult($requestCode, $resultCode, $data) callbackManager = $callbackManager")
 
         // False when no callback manager was created, so the caller can handle the result itself.
-        return callbackManager?.a(requestCode, resultCode, data) ?: false
+        return callbackManager?.onActivityResult(requestCode, resultCode, data) ?: false
     }
 
     override fun signIn() {
-        ap.a_2.d("signIn()")
+        Timber.d("signIn()")
 
-        val token = n3.a_2.o.e()
+        val token = AccessToken.getCurrentAccessToken()
 
         // A valid existing token skips the login flow and goes straight to success or the profile
         // request.
         if (hasValidToken(token)) {
             token?.let(::proceedWithToken)
         } else {
-            ap.a_2.d("signIn()..loginWithReadPermissions")
-            logInWithReadPermissions(contextDelegate, d0_2.j.c(), listOf(*permissions))
+            Timber.d("signIn()..loginWithReadPermissions")
+            logInWithReadPermissions(contextDelegate, LoginManager.getInstance(), listOf(*permissions))
         }
     }
 
-    private fun requestProfile(accessToken: n3.a_2) {
+    private fun requestProfile(accessToken: AccessToken) {
         // With a null obj every profile field is null. A JSONException goes to notifyError rather
         // than success.
-        val request = b0_2.n.y(accessToken) { obj: JSONObject?, _: g0_2? ->
+        val request = GraphRequest.newMeRequest(accessToken) { obj: JSONObject?, _: GraphResponse? ->
             try {
                 FacebookAuthData(
-                    accessToken.n(),
+                    accessToken.token,
                     obj?.getStringOrNull("email"),
                     obj?.getDateOrNull("birthday"),
                     obj?.getGenderOrNull("gender"),
@@ -109,55 +111,55 @@ class FacebookAuthDelegate
         val parameters = Bundle()
         // Only these fields are returned, so they must cover every key read in the callback above.
         parameters.putString("fields", "id,first_name,last_name,email,gender,birthday")
-        request.G(parameters)
+        request.setParameters(parameters)
 
         // Kept so onDestroy can cancel the request.
-        graphTask = request.l()
+        graphTask = request.executeAsync()
     }
 
-    private fun proceedWithToken(accessToken: n3.a_2) {
-        ap.a_2.d("proceedWithToken($accessToken)")
+    private fun proceedWithToken(accessToken: AccessToken) {
+        Timber.d("proceedWithToken($accessToken)")
 
         if (config.fetchProfile) {
             requestProfile(accessToken)
         } else {
-            notifySuccess(FacebookAuthData(accessToken.n()))
+            notifySuccess(FacebookAuthData(accessToken.token))
         }
     }
 
-    // A token counts only when n() is non-empty and p() is false.
-    private fun hasValidToken(accessToken: n3.a_2?): Boolean =
-        accessToken != null && accessToken.n() != null && accessToken.n().isNotEmpty() && !accessToken.p()
+    // A token counts only when its token is non-empty and it has not expired.
+    private fun hasValidToken(accessToken: AccessToken?): Boolean =
+        accessToken != null && accessToken.token != null && accessToken.token.isNotEmpty() && !accessToken.isExpired
 
     private fun notifySuccess(facebookAuthData: FacebookAuthData) {
-        ap.a_2.d("notifySuccess($facebookAuthData)")
+        Timber.d("notifySuccess($facebookAuthData)")
         listener.onSuccess(facebookAuthData)
         // Runs after the listener has been told of success.
         if (!config.stayLoggedIn)
-            d0_2.j.c().o()
+            LoginManager.getInstance().logOut()
     }
 
     private fun notifyError(error: Throwable) {
-        ap.a_2.f(error, "notifyError($error)")
+        Timber.e(error, "notifyError($error)")
         listener.onError(error)
     }
 
     private fun notifyCancel() {
-        ap.a_2.d("notifyCancel()")
+        Timber.d("notifyCancel()")
         listener.onCanceled()
     }
 
-    private inner class FacebookLoginCallback : n_2<f0_2> {
-        override fun onSuccess(loginResult: f0_2) = proceedWithToken(loginResult.a())
+    private inner class FacebookLoginCallback : FacebookCallback<LoginResult> {
+        override fun onSuccess(loginResult: LoginResult) = proceedWithToken(loginResult.accessToken)
 
         override fun onCancel() = notifyCancel()
 
-        override fun a(error: FacebookException) {
+        override fun onError(error: FacebookException) {
             notifyError(error)
             // With stayLoggedIn and a valid token still present, the same call used in
             // notifySuccess runs after the error is reported.
-            if (config.stayLoggedIn && hasValidToken(n3.a_2.o.e()))
-                d0_2.j.c().o()
+            if (config.stayLoggedIn && hasValidToken(AccessToken.getCurrentAccessToken()))
+                LoginManager.getInstance().logOut()
         }
     }
 

@@ -13,16 +13,16 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
-import gf.AuthException
-import gf.GoogleAccountFormatter
-import gf.GoogleAuthData
-import gf.SocialAuthProvider
+import auth.google.SignInException as AuthException
+import auth.google.GoogleAccountFormatter
+import auth.google.GoogleAuthData
+import socialauth.SocialLoginDelegate as SocialAuthProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import se.ContextDelegate
+import app.host.ContextDelegate
 
 class GoogleAuthDelegate(
     private val contextDelegate: ContextDelegate,
@@ -64,7 +64,7 @@ class GoogleAuthDelegate(
         }
     }
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         if (requestCode == this.requestCode) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             handleCompletedTask(task)

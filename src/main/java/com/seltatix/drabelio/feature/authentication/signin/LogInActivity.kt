@@ -10,20 +10,20 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import androidx.core.content.ContextCompat
 import com.seltatix.apps.stock.views.auth.SocialAuthDelegate
-import loading.LoadingIndicator
+import ci.LoadingIndicator
 import dialogs.PromptDialogs
-import base.BaseConfirmationActivity
-import network.NetworkChecker
-import credentials.CredentialHelper
-import social.SocialAuthHost
-import auth.AuthRouter
+import fi.BaseConfirmationActivity
+import app.ui.util.ConnectivityChecker as NetworkChecker
+import qe.CredentialHelper
+import app.host.ActivityHost as SocialAuthHost
+import sf.AuthRouter
 import auth.DrawableRes
 import auth.StringRes
-import origin.AuthenticatedFrom
-import alerts.ErrorDialogs
+import uf.AuthenticatedFrom
+import ue.ErrorDialogs
 import databinding.LoginBinding
 import contract.LogInView
-import providers.SocialProvider
+import social.SocialProvider
 import errors.ErrorMessageMapper
 
 class LogInActivity : BaseConfirmationActivity(), LogInView {

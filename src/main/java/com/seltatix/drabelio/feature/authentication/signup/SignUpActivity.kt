@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.DatePicker
 import android.widget.TextView
-import androidx.core.view.o0_2
+import androidx.core.view.ViewCompat
 import ci.LoadingIndicator
 import ci.ConfirmationDialog
 import com.seltatix.apps.stock.views.auth.SocialAuthDelegate
@@ -28,7 +28,7 @@ import rf.LastNameProperty
 import rf.PasswordProperty
 import rf.UserInfo
 import sf.AuthRouter
-import sf.R
+import com.seltatix.apps.stock.R
 import uf.AuthenticatedFrom
 import uf.DuplicateError
 import uf.ErrorDescription
@@ -38,28 +38,28 @@ import uf.UnderageError
 import uf.WeakError
 import xf.Presenter
 import xf.SignUpView
-import ye.ErrorMessageMapper
+import errors.ErrorMessageMapper
 import ue.ErrorDialogs
-import ei.PromptDialogs
+import dialogs.PromptDialogs
 import ei.LinkSpans
 import vf.ActivitySignUpBinding
-import hc.NetworkChecker
+import app.ui.util.ConnectivityChecker as NetworkChecker
 import eb.WindowInsetsHelper
 import vc.TextViewHelper
 import qe.ActivityNavigator
 import te.DatePickerHelper
-import ye.ErrorClearingWatcher
-import ye.FieldChangeWatcher
-import fc.ValidationHighlighter
+import app.ui.util.ErrorClearingWatcher
+import app.ui.util.AutoCapitalizeWatcher as FieldChangeWatcher
+import form.ErrorHighlighter as ValidationHighlighter
 import ap.DebugLog
-import oe.TobaccoOptInProperty
-import ph.AgeUtils
+import app.dashin.CheckboxChangedEvent as TobaccoOptInProperty
+import age.verification.FormValidator as AgeUtils
 import rf.TobaccoAgreementProperty
 import rf.NewsletterProperty
 import rf.PasswordConfirmProperty
-import se.SocialAuthHost
-import xc.SocialProvider
-import yg.PhoneNumberProperty
+import app.host.ActivityHost as SocialAuthHost
+import social.SocialProvider
+import app.userproperties.TextUserProperty as PhoneNumberProperty
 
 /**
  * Sign-up screen: collects the user's details, validates them through the presenter
@@ -177,7 +177,7 @@ open class SignUpActivity : BaseConfirmationActivity(), SignUpView {
         )
         binding.checkoutTermsAndConditionsTextView.text = spannable
         TextViewHelper.applyLinkStyle(binding.checkoutTermsAndConditionsTextView)
-        o0_2.j(binding.checkoutTermsAndConditionsTextView)
+        ViewCompat.enableAccessibleClickableSpanSupport(binding.checkoutTermsAndConditionsTextView)
     }
 
     private fun setupSocialAuth() {
@@ -200,7 +200,7 @@ open class SignUpActivity : BaseConfirmationActivity(), SignUpView {
 
     // SignUpView
 
-    override fun showValidationErrors(errors: Map<KClass<out ValidationError>, ErrorDescription>) {
+    override fun showValidationErrors(errors: Map<KClass<*>, ErrorDescription>) {
         DebugLog.log("showValidationAlert($errors)")
 
         binding.progressOverlay.visibility = View.VISIBLE
@@ -525,7 +525,7 @@ open class SignUpActivity : BaseConfirmationActivity(), SignUpView {
     }
 
     open fun createPresenter(): Presenter<SignUpView> {
-        return DefaultSignUpPresenter(authenticatedFrom)
+        return EmailSignUpPresenter(authenticatedFrom)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -33,5 +33,7 @@ data class SignUpRequest(
     @field:SerializedName("referral_code")
     val referralCode: String? = null,
     @field:SerializedName("basketid")
-    val basketId: String? = null
+    val basketId: String? = null,
+    @field:SerializedName("password")
+    val password: String? = null
 )
