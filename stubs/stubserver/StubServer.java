@@ -1889,7 +1889,7 @@ public final class StubServer {
             throw fail(404, "Custom field " + fieldId + " not found");
         }
 
-        List<String> problems(Basket basket) {
+        List<String> problems(Basket basket, boolean submitting) {
             Store store = stores.get(basket.vendorId);
             List<String> problems = new ArrayList<>();
             double[] t = totals(basket);
@@ -1902,7 +1902,7 @@ public final class StubServer {
             for (JsonObject f : arr(store.j, "customfields")) {
                 String criteria = String.valueOf(s(f, "qualificationcriteria"));
                 boolean applies = !criteria.equals("CurbsideOnly") || basket.deliveryMode.equals("curbside");
-                if (applies && Boolean.TRUE.equals(b(f, "required")) && blank(basket.customValues.get(l(f, 0, "id")))) {
+                if (submitting && applies && Boolean.TRUE.equals(b(f, "required")) && blank(basket.customValues.get(l(f, 0, "id")))) {
                     problems.add(s(f, "label") + " is required");
                 }
             }
@@ -1913,7 +1913,7 @@ public final class StubServer {
         }
 
         Object validate(Basket basket) {
-            List<String> problems = problems(basket);
+            List<String> problems = problems(basket, false);
             if (!problems.isEmpty()) throw fail(422, String.join("; ", problems));
             double[] t = totals(basket);
             return m("basketid", basket.id, "tax", t[3], "subtotal", t[0], "total", t[4], "readytime", readyTime(basket).format(OLO_TIME));
@@ -2105,7 +2105,7 @@ public final class StubServer {
                 if (blank(s(body, "contactnumber"))) throw fail(422, "A contact number is required");
             }
             if (basket.submitted) throw fail(409, "This basket has already been submitted");
-            List<String> problems = problems(basket);
+            List<String> problems = problems(basket, true);
             if (!problems.isEmpty()) throw fail(422, String.join("; ", problems));
             double[] t = totals(basket);
             JsonObject payment = obj(obj(body, "drabelio"), "payment");
