@@ -5,8 +5,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.loyalty.MemberSignIn
 import app.ordering.BasketManager
-import app.ordering.SessionManager
-import com.seltatix.apps.stock.DrabeLioApplication
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import com.seltatix.apps.stock.views.fuel.DashboardPages
@@ -20,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.util.ReflectionHelpers
 import stores.FavoriteStorePickTest.Companion.find
 import stores.FavoriteStorePickTest.Companion.searchPlace
 import stores.FavoriteStorePickTest.Companion.springfield
@@ -39,21 +35,13 @@ class CarWashPageTest {
     }
 
     @After
-    fun tearDown() {
-        // and it ends with this test's app: the next Application sets it up for its own user
-        ReflectionHelpers.setStaticField(SessionManager::class.java, "instance", null)
-        StubServer.stop()
-    }
+    fun tearDown() = StubServer.stop()
 
     @Test
     fun memberPicksAWashStoreAndBuysAWash() {
         MapsStandIn.install()
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
         BasketManager.getInstance().reset()
-        // The ordering session is a process singleton set up by the first Application of this JVM;
-        // a device runs one Application per process, so it answers for this test's user here.
-        ReflectionHelpers.setField(SessionManager.getInstance(), "authService",
-            (RuntimeEnvironment.getApplication() as DrabeLioApplication).userRepository)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, MemberSignIn.signIn()).setup().get()
         val nav = (dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
         val screen = dashboard.window.decorView
