@@ -916,10 +916,15 @@ public final class StubServer {
         /**
          * Sign-in to an account: by its e-mail and the password it holds (a wrong one refused), or by a
          * Google/Facebook token, which signs in the account with the e-mail the provider gave and opens
-         * one with the provider's names when there is none (no provider is reachable to check the token).
+         * one with the provider's names when there is none. A token sent without an e-mail is asked of
+         * Facebook (the seed's facebookIdentities: token -> the e-mail Facebook answers); an unknown one is refused.
          */
         Object logIn(JsonObject body) {
             String email = s(body, "email");
+            if (!blank(s(body, "token")) && blank(email)) {
+                email = s(obj(seed, "facebookIdentities"), s(body, "token"));
+                if (email == null) throw fail(401, "Facebook does not know this sign-in");
+            }
             User u = blank(email) ? null : userByEmail(email.trim());
             if (blank(s(body, "token"))) {
                 if (u == null || u.password == null || !u.password.equals(s(body, "password"))) throw fail(401, "The e-mail address or password is not correct");

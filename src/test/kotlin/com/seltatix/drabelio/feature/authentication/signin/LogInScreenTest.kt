@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.loyalty.MemberSignIn.await
 import app.session.UserSession
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.seltatix.apps.stock.DrabeLioApplication
 import com.seltatix.apps.stock.R
@@ -171,6 +173,35 @@ class GoogleSignInScreenTest {
         val account = Intent().putExtra(GoogleSignIn.EXTRA_ID, "g-1001").putExtra(GoogleSignIn.EXTRA_ID_TOKEN, "g-token-1001")
             .putExtra(GoogleSignIn.EXTRA_EMAIL, "sam.rivera@example.com").putExtra(GoogleSignIn.EXTRA_GIVEN_NAME, "Sam")
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, account)
+        LogInScreen.assertSignedIn(screen, "Sam")
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun deviceId() = TestProcess.fresh()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class FacebookSignInScreenTest {
+    init {
+        StubServer.start(StubServer.configuredPort())
+    }
+
+    @After
+    fun tearDown() = StubServer.stop()
+
+    /** The Facebook button -> Facebook's login screen hands back the member's token -> the server asks Facebook whose it is -> signed in. */
+    @Test
+    fun theFacebookButtonSignsTheMemberIn() {
+        // On a device the SDK initialises itself as the app starts; the stand-in has no init provider.
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+        val screen = LogInScreen.open()
+        screen.findViewById<View>(R.id.social_facebook_button).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val login = Intent().putExtra(LoginManager.EXTRA_ACCESS_TOKEN, "fb-token-1001").putExtra(LoginManager.EXTRA_USER_ID, "fb-1001")
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, login)
         LogInScreen.assertSignedIn(screen, "Sam")
     }
 
