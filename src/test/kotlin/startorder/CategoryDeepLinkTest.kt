@@ -32,10 +32,7 @@ class CategoryDeepLinkTest {
     }
 
     @After
-    fun tearDown() {
-        StubServer.stop()
-        MemberOrder.freshProcess()
-    }
+    fun tearDown() = MemberOrder.freshProcess()
 
     @Test
     fun anOffersOrderButtonOpensItsCategory() {

@@ -27,10 +27,7 @@ class MemberOrderPageTest {
     }
 
     @After
-    fun tearDown() {
-        StubServer.stop()
-        MemberOrder.freshProcess()
-    }
+    fun tearDown() = MemberOrder.freshProcess()
 
     @Test
     fun aMemberStartsTheOrderAtTheFavouriteStore() {

@@ -37,10 +37,7 @@ class FavoriteToggleTest {
     }
 
     @After
-    fun tearDown() {
-        StubServer.stop()
-        MemberOrder.freshProcess()
-    }
+    fun tearDown() = MemberOrder.freshProcess()
 
     @Test
     fun theHeartOnStoreDetailsMakesTheStoreTheFavourite() {

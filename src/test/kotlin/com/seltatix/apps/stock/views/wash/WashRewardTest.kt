@@ -31,10 +31,7 @@ class WashRewardTest {
     }
 
     @After
-    fun tearDown() {
-        StubServer.stop()
-        MemberOrder.freshProcess()
-    }
+    fun tearDown() = MemberOrder.freshProcess()
 
     @Test
     fun orderingAWashRewardShowsItsInstructionsOnTheCarWashPage() {

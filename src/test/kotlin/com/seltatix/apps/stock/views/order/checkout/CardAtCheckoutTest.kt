@@ -44,10 +44,7 @@ class CardAtCheckoutTest {
     }
 
     @After
-    fun tearDown() {
-        StubServer.stop()
-        MemberOrder.freshProcess()
-    }
+    fun tearDown() = MemberOrder.freshProcess()
 
     @Test
     fun aCardAddedAtCheckoutPaysTheOrder() {

@@ -30,10 +30,7 @@ class OrderCancelTest {
     }
 
     @After
-    fun tearDown() {
-        StubServer.stop()
-        MemberOrder.freshProcess()
-    }
+    fun tearDown() = MemberOrder.freshProcess()
 
     @Test
     fun aConfirmedCancelCancelsThePlacedOrder() {
