@@ -10,6 +10,7 @@ import androidx.navigation.Navigation
 import app.dashboard.DrawerItem
 import app.location2.UserProfile
 import app.model.AnalyticsScreen
+import app.ui.util.SocialIntents
 import app.ui.binding2.DrawerBinding
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.utils.AppLinks
@@ -56,11 +57,18 @@ class DashboardDrawer(
                 resources.NavGraphDirections.toOrders().setPage(if (item == DrawerItem.RecentOrders) OrderPage.RecentOrders else OrderPage.FavoriteOrders))
             DrawerItem.AccountHistory -> Navigation.findNavController(binding.contentView).navigate(R.id.nav_account_history)
             DrawerItem.ReferAFriend -> activity.startActivity(Intent(activity, InviteFriendsActivity::class.java))
+            DrawerItem.Offers -> Navigation.findNavController(binding.contentView).navigate(resources.NavGraphDirections.toOffersAction())
+            DrawerItem.EarnRewards -> Navigation.findNavController(binding.contentView).navigate(R.id.nav_action_rewards_program)
+            DrawerItem.Community -> AppLinks.openSocialLink(activity)
+            DrawerItem.Careers -> AppLinks.openUrl(activity, activity.getString(R.string.link_careers_url))
+            DrawerItem.Facebook -> SocialIntents.openFacebookPage(activity,
+                activity.getString(R.string.social_facebook_page_id), activity.getString(R.string.social_facebook_page_address))
+            DrawerItem.Instagram -> SocialIntents.openInstagramProfile(activity, activity.getString(R.string.social_instagram_profile_id))
             // Signing out shows the guest menu once the stored user is gone.
             DrawerItem.SignOut -> (activity as ComponentActivity).let { owner ->
                 ViewModelProvider(owner)[SignOutViewModel::class.java].apply { user.observe(owner, ::setUser) }.signOut2()
             }
-            // The other items open screens of the profile, orders and rewards areas.
+            // Closing the menu is all CloseMenu does; the drawer shows no other item.
             else -> Unit
         }
     }
