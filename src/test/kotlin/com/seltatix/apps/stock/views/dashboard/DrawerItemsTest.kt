@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.loyalty.MemberSignIn
 import app.loyalty.findText
 import app.loyalty.tapRowWith
@@ -59,10 +58,7 @@ class DrawerItemsTest {
         assertNull(memberMenu.findText("Log in"))
 
         fun opensPage(page: Int, card: String) {
-            val cards = openDrawer(member).findViewById<RecyclerView>(ResourceIds.detailRecyclerView)
-            // The cards scroll in the drawer: a user scrolls down until the card shows.
-            DashboardPages.await { cards.findText(card).also { if (it == null) cards.scrollBy(0, 40) } }
-            cards.tapRowWith(card)
+            openDrawer(member).tapRowWith(card)
             DashboardPages.await { nav.currentDestination?.takeIf { it.id == page } }
         }
         opensPage(R.id.nav_offers21_plus, "Offers")
