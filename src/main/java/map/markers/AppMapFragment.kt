@@ -16,6 +16,7 @@ import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 
 import app.location2.StoreLocation
 import app.map.DefaultRegion
@@ -37,6 +38,8 @@ class AppMapFragment : SupportMapFragment(), MapController {
     private var locationClickListener: LocationListener = LocationListener.NoOpLocationListener
     // Actions waiting for the map to reach the stage they need
     private val delayedActions = mutableListOf<MapAction>()
+    // The last store markers set on the map; their controller shows the selected store
+    private var storeMarkers: MapAction.StoreMarkersAction? = null
 
     private val usBounds: MapBounds = DefaultRegion(
         southWest = GeoPoint(24.521208, -124.736342),
@@ -157,11 +160,15 @@ class AppMapFragment : SupportMapFragment(), MapController {
 
     override fun setMarkers(stores: List<StoreLocation>) {
         // The listener is read through a lambda, so a later moveCamera call still takes effect.
-        dispatchDelayedAction(MapAction.StoreMarkersAction(requireContext(), stores) { readLocationListener() })
+        dispatchDelayedAction(MapAction.StoreMarkersAction(requireContext(), stores) { readLocationListener() }.also { storeMarkers = it })
     }
 
     override fun setMapStyle(store: StoreLocation) {
-        TODO("Not yet implemented")
+        Logger.info("setMapStyle($store)")
+        // The store's marker shows as selected once the markers are on the map; the camera centres
+        // on the store at the current zoom.
+        storeMarkers?.markerController?.selectStore(store)
+        enqueueCameraUpdates(CameraUpdateFactory.newLatLng(LatLng(store.latitude, store.longitude)))
     }
 
     private fun onMapReady2(

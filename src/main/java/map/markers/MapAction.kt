@@ -35,6 +35,10 @@ abstract class MapAction {
     private val stores: List<StoreLocation>,
     private val getOnLocationClickListener: () -> LocationListener
   ) : MapAction() {
+    /** The controller of the markers this action put on the map; null until it has been applied. */
+    var markerController: StoreMarkerController? = null
+      private set
+
     override fun apply(googleMap: GoogleMap) {
       // clear() removes every existing marker, so applying this again replaces the old set instead
       // of adding duplicates.
@@ -47,11 +51,11 @@ abstract class MapAction {
           .position(LatLng(it.latitude, it.longitude))
           .icon(defaultMarker)
         val marker = googleMap.addMarker(markerOptions)
-        storesMap[it.id] = StoreMarker(it, marker)
+        storesMap[StoreMarkerController.getKey(it)] = StoreMarker(it, marker)
       }
       // The controller registers itself as the map's click and marker-click listener, replacing
       // any earlier ones.
-      val controller = StoreMarkerController(context, storesMap, googleMap)
+      val controller = StoreMarkerController(context, storesMap, googleMap).also { markerController = it }
       controller.setMarkerClickListener(::onStoreClick)
     }
 

@@ -98,6 +98,22 @@ class StoreMarkerController(
     map.setOnMarkerClickListener(this)
   }
 
+  /**
+   * Shows [store]'s marker highlighted as the selected one, as a tap on it does, without reporting
+   * a click. A store with no marker on the map leaves the selection as it is.
+   */
+  fun selectStore(store: StoreLocation) {
+    val marker = storesMap[getKey(store)]?.marker ?: return
+    if (marker == selectedMarker) {
+      return
+    }
+    if (selectedMarker != null) {
+      resetIcon(selectedMarker!!)
+    }
+    selectedMarker = marker
+    highlightMarker(marker)
+  }
+
   fun setMarkerClickListener(markerClickListener: (StoreLocation) -> Unit) {
     onStoreClick = markerClickListener
   }
@@ -133,9 +149,14 @@ class StoreMarkerController(
     return false
   }
 
-  class StoreMarker(val store: StoreLocation?, private val marker: Marker?)
+  class StoreMarker(val store: StoreLocation?, val marker: Marker?)
 
   companion object {
+    /** The key a store's marker is found under: its position, as [getKey] of the marker gives it. */
+    fun getKey(store: StoreLocation): String {
+      return store.latitude.toString() + "_" + store.longitude
+    }
+
     fun getNormalIconRes(store: StoreLocation?): Int {
       return DrawableIds.storeMarker
     }
