@@ -13,6 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import startorder.StartOrderPages.at
 import startorder.StartOrderPages.await
 import startorder.StartOrderPages.host
@@ -31,6 +32,7 @@ import stubserver.StubServer
  * service and the basket page shows again.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class ChangeHandOffModeTest {
     init {
         StubServer.start(StubServer.configuredPort())

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.parceler.Parcels
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import startorder.StartOrderPages.at
 import startorder.StartOrderPages.await
 import startorder.StartOrderPages.orderPage
@@ -39,6 +40,7 @@ import stubserver.StubServer
  * ordering service is curbside and carries the vehicle.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class HandOffModeTest {
     init {
         StubServer.start(StubServer.configuredPort())

@@ -9,6 +9,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import startorder.StartOrderPages.at
 import startorder.StartOrderPages.await
 import startorder.StartOrderPages.orderPage
@@ -24,6 +25,7 @@ import stubserver.StubServer
  * with no store: it leads to the store search, and ordering at a store found there starts the order at that store and opens the menu.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class OrderPageTest {
     init {
         StubServer.start(StubServer.configuredPort())

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -30,6 +31,7 @@ import stubserver.StubServer
  * stores the server finds there; the screen hands the chosen store back to the screen that opened it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class FavoriteStorePickTest {
     init {
         StubServer.start(StubServer.configuredPort())

@@ -26,7 +26,7 @@ import stubserver.StubServer
 // against the stub server: the member drags the map over Springfield and taps "search this area",
 // and that area's stations are listed. (A phone's screen: Robolectric's default is too short for the list.)
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesMap::class], qualifiers = "w360dp-h800dp")
+@Config(shadows = [PlayServicesMap::class], qualifiers = "w360dp-h1600dp")
 class FuelStationsScreenTest {
     init {
         StubServer.start(StubServer.configuredPort())

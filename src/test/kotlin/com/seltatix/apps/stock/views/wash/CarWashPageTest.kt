@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stores.FavoriteStorePickTest.Companion.find
 import stores.FavoriteStorePickTest.Companion.searchPlace
 import stores.FavoriteStorePickTest.Companion.springfield
@@ -29,6 +30,7 @@ import stubserver.StubServer
 // stub server: on the car-wash page the member picks a wash store and adds its wash to the order; the
 // order's confirmation shows the wash code it bought, which is then among the member's wash codes.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class CarWashPageTest {
     init {
         StubServer.start(StubServer.configuredPort())
