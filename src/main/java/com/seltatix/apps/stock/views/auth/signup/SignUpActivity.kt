@@ -200,12 +200,11 @@ open class SignUpActivity : BaseToolbarActivity() ,SignUpView {
             ToolkitDialog.show(
                 supportFragmentManager,
                 ToolkitDialog.Arguments(
-                    getString(StringResourceIds.tobaccoDialogMessage),
-                    "",
-                    getString(StringResourceIds.tobaccoDialogPositive),
-                    getString(StringResourceIds.tobaccoDialogNegative),
-                    getString(StringResourceIds.tobaccoDialogDescription),
-                    true
+                    messageText = getString(StringResourceIds.tobaccoDialogMessage),
+                    titleText = getString(StringResourceIds.tobaccoDialogDescription),
+                    primaryCtaText = getString(StringResourceIds.tobaccoDialogPositive),
+                    secondaryCtaText = getString(StringResourceIds.tobaccoDialogNegative),
+                    showCloseButton = true
                 ),
                 ToolkitDialog.Actions(
                     { _ ->
