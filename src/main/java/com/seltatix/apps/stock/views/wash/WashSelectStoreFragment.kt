@@ -59,8 +59,8 @@ class WashSelectStoreFragment : WashBaseFragment() {
   // 🧭 Store + Reward Result Handlers
   // ---------------------------------------------------------------------
   private fun handleStoreResult(result: ErrorResult<PromoNavigation>) {
-    // Results carrying no value are ignored.
-    result.value?.let { event ->
+    // Each result is acted on once: one already handled (an earlier visit's) is ignored.
+    result.data?.let { event ->
       if (event is DashboardStateF) findNavController().popBackStack(ResourceIds.washDestination, false)
       else NavEventHandler.handleEvent2(requireActivity(),findNavController(), event)
     }

@@ -26,8 +26,9 @@ import stores.MapsStandIn
 import stubserver.StubServer
 
 // Job 41 for a signed-in member, through the app's Application, DI component and graph, against the
-// stub server: on the car-wash page the member picks a wash store and adds its wash to the order; the
-// order's confirmation shows the wash code it bought, which is then among the member's wash codes.
+// stub server: on the car-wash page the member picks a wash store (one with no wash first, then another)
+// and adds its wash to the order; the order's confirmation shows the wash code it bought, which is then
+// among the member's wash codes.
 @RunWith(RobolectricTestRunner::class)
 class CarWashPageTest {
     init {
@@ -48,13 +49,16 @@ class CarWashPageTest {
         dashboard.findViewById<View>(R.id.nav_wash_home).performClick()
         DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_wash_home } }
 
-        DashboardPages.tap(screen, "Choose a Wash Store")
-        DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_wash_select_store } }
-        screen.findViewById<View>(R.id.mapToggle).performClick()
-        searchPlace(dashboard, springfield)
-        storeCard(screen, "Elm Street").findViewById<View>(R.id.primaryButton).performClick()
-        DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_wash_home } }
-        assertEquals("Elm Street", BasketManager.getInstance().currentBasket().store.name)
+        // a store with no car wash first, then another: each visit of the store page takes its own choice
+        for (store in listOf("Lakeside", "Elm Street")) {
+            DashboardPages.tap(screen, "Choose a Wash Store")
+            DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_wash_select_store } }
+            screen.findViewById<View>(R.id.mapToggle).performClick()
+            searchPlace(dashboard, springfield)
+            storeCard(screen, store).findViewById<View>(R.id.primaryButton).performClick()
+            DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_wash_home } }
+            assertEquals(store, BasketManager.getInstance().currentBasket().store.name)
+        }
 
         // the store's washes can be bought now
         val list = DashboardPages.await { dashboard.findViewById<RecyclerView>(R.id.washProductList) }
