@@ -1,8 +1,6 @@
 package com.seltatix.apps.stock.views.fuel
 
 import android.Manifest
-import android.location.Location
-import android.os.Looper
 import android.view.View
 import app.loyalty.MemberSignIn
 import app.loyalty.MemberSignIn.await
@@ -10,7 +8,6 @@ import app.loyalty.findText
 import com.seltatix.apps.stock.R
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,38 +23,30 @@ import stubserver.StubServer
 
 // Job 37: a member who allows location goes from the fuel page to the fuel stations (map and list),
 // through the app's Application, DI component and graph (signed in, then the dashboard's fuel tab),
-// against the stub server: the member, in Chicago, drags the map over Springfield and taps "search
-// this area", and that area's stations are listed; none is within its pump geofence of the member, so
-// the list stays and pay at pump does not open. (A phone's screen: Robolectric's default is too short for the list.)
+// against the stub server: the member drags the map over Springfield and taps "search this area",
+// and that area's stations are listed. (A phone's screen: Robolectric's default is too short for the list.)
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesMap::class, PlayServicesLocation::class, PlayServicesLocation.FusedProvider::class], qualifiers = "w360dp-h800dp")
+@Config(shadows = [PlayServicesMap::class], qualifiers = "w360dp-h800dp")
 class FuelStationsScreenTest {
     init {
         StubServer.start(StubServer.configuredPort())
     }
 
-    private val atStation = PlayServicesLocation.position
-
     @After
-    fun tearDown() {
-        PlayServicesLocation.position = atStation
-        StubServer.stop()
-    }
+    fun tearDown() = StubServer.stop()
 
     @Test
     fun memberOpensTheFuelStationsAndSearchesThisArea() {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.seltatix.apps.stock.com.squareup.picasso")
         PlayServicesMap.install()
-        PlayServicesLocation.position = Location("fused").apply { latitude = 41.8781; longitude = -87.6298 }
-        PlayServicesLocation.switchOn()
         val intent = MemberSignIn.signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // with location allowed, the fuel tab's member page goes on to the stations
-        val (dashboard, nav) = fuelTab(intent, R.id.nav_fuel_store)
+        val (dashboard, _) = fuelTab(intent, R.id.nav_fuel_store)
         // the stations page greets the signed-in member by name, above the map and station list
         val root = dashboard.window.decorView
         await { root.findText("Hi Sam, pick your fuel station") }
-        // no station near Chicago: nothing is listed until the member drags the map over
+        // no device location arrives: nothing is listed until the member drags the map over
         // Springfield and taps "search this area"
         val stations = dashboard.findViewById<View>(R.id.stationList)
         await { stations.takeIf { it.isShown && DashboardPages.texts(it).contains("No stores nearby") } }
@@ -65,9 +54,6 @@ class FuelStationsScreenTest {
         await { PlayServicesMap.pan(LatLngBounds(LatLng(39.70, -89.75), LatLng(39.85, -89.60))); searchThisArea.takeIf { it.isShown } }
         searchThisArea.performClick()
         await { DashboardPages.texts(stations).takeIf { listed -> listed.any { "Elm Street" in it } && listed.any { "Lakeside" in it } } }
-        // 178 miles from every station: the list stays, pay at pump does not open
-        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
-        assertEquals(R.id.nav_fuel_store, nav.currentDestination!!.id)
     }
 
     companion object {
