@@ -115,13 +115,16 @@ class PhoneSignInScreensTest {
         FavoriteStorePickTest.idle()
         assertEquals(View.VISIBLE, form.tobaccoOptIn.tobaccoOptInLayout.visibility)
         form.rememberCheckBox.performClick()
-        // opted in to tobacco offers: the account is created once the dialog's confirming button is tapped
+        // opted in to tobacco offers, submitting asks first: the confirming word on the button that
+        // creates the account, the declining one beside it; declining unticks the opt-in
         form.tobaccoOptIn.tobaccoOptInCheckBox.performClick()
         form.submitButton.performClick()
         val ask = FrameButtonsBinding.bind(await { signUp.supportFragmentManager.fragments.filterIsInstance<ToolkitDialog>().firstOrNull()?.view })
-        assertEquals("Cancel", ask.rightButton.text.toString())
         assertEquals("I confirm", ask.leftButton.text.toString())
-        ask.leftButton.performClick()
+        assertEquals("Cancel", ask.rightButton.text.toString())
+        ask.rightButton.performClick()
+        assertEquals(false, form.tobaccoOptIn.tobaccoOptInCheckBox.isChecked)
+        form.submitButton.performClick()
         val user = await { DrabeLioApplication.instance._userRepository.getCurrentUser() as UserSession? }
         assertEquals("Lee", user.firstName)
         assertEquals(form.storeSelection.store!!.getStoreNumber(), user.profileExtra!!.favoriteStoreNumber)
