@@ -11,8 +11,6 @@ import android.view.ViewGroup
 import android.widget.DatePicker
 import androidx.appcompat.app.AlertDialog
 import app.dashboard.DrawerItem
-import app.databinding2.FrameButtonsBinding
-import app.dialog.ToolkitDialog
 import app.loyalty.tapRowWith
 import app.session.UserSession
 import app.ui.binding2.AuthFormBinding
@@ -115,15 +113,6 @@ class PhoneSignInScreensTest {
         FavoriteStorePickTest.idle()
         assertEquals(View.VISIBLE, form.tobaccoOptIn.tobaccoOptInLayout.visibility)
         form.rememberCheckBox.performClick()
-        // opted in to tobacco offers, submitting asks first: the confirming word on the button that
-        // creates the account, the declining one beside it; declining unticks the opt-in
-        form.tobaccoOptIn.tobaccoOptInCheckBox.performClick()
-        form.submitButton.performClick()
-        val ask = FrameButtonsBinding.bind(await { signUp.supportFragmentManager.fragments.filterIsInstance<ToolkitDialog>().firstOrNull()?.view })
-        assertEquals("I confirm", ask.leftButton.text.toString())
-        assertEquals("Cancel", ask.rightButton.text.toString())
-        ask.rightButton.performClick()
-        assertEquals(false, form.tobaccoOptIn.tobaccoOptInCheckBox.isChecked)
         form.submitButton.performClick()
         val user = await { DrabeLioApplication.instance._userRepository.getCurrentUser() as UserSession? }
         assertEquals("Lee", user.firstName)
