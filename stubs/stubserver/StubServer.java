@@ -1228,7 +1228,6 @@ public final class StubServer {
             List<Object> out = new ArrayList<>();
             for (JsonObject o : arr(offers(), "nonPurchasable")) {
                 if ("ACTIVATE".equals(s(o, "engagementType")) && holds(u, s(o, "id"))) continue;
-                if (o.has("holders") && !o.getAsJsonArray("holders").contains(new com.google.gson.JsonPrimitive(u.id))) continue;
                 out.add(m("id", s(o, "id"), "name", s(o, "name"), "description", s(o, "description"),
                         "campaign", m("name", s(o, "name"), "uuid", "camp-" + s(o, "id")), "customData", customData(o),
                         "earningMechanism", null, "marketingContents", marketing(o),

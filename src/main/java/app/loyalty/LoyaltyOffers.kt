@@ -156,7 +156,7 @@ fun PARCardOffer.toAppLoyaltyOffer(): AppLoyaltyOffer {
         expireAt = this.expireAt,
         createdAtTime = org.joda.time.DateTime.now(),
         discountChannel = this.customData?.discountChannel ?: "",
-        metaData = this.customData?.categoryType?.let { "category=$it" },
+        null,
         rank = this.customData?.rank?.toIntOrNull(),
         displayCategories = this.displayCategories.map { category ->
             LoyaltyDisplayCategory(
