@@ -15,6 +15,7 @@ import com.seltatix.apps.stock.views.fuel.DashboardPages
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,9 @@ class DrawerItemsTest {
         opensPage(R.id.nav_offers21_plus, "Offers")
         opensPage(R.id.nav_rewards_program, "Earn Rewards")
     }
+
+    @After
+    fun tearDown() = StubServer.stop()
 
     /** Taps the drawer's toolbar icon, as a user opens it, and returns the drawer's menu once it is open. */
     private fun openDrawer(dashboard: DashboardActivity): View {

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 // Rewards (job 42) on the screens, from the member's rewards tab and its "Rewards store" row,
@@ -25,6 +26,7 @@ import stubserver.StubServer
 // points, a reward they can't afford says how many points are missing and offers no redeem, and
 // redeeming one they can afford opens the reward's details and spends its points on the server.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class RewardsStoreScreenTest {
     init {
         StubServer.start(StubServer.configuredPort())
