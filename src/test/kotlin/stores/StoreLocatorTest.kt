@@ -1,5 +1,6 @@
 package stores
 
+import android.app.Activity
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.location.stores.LocationFilterSheet
@@ -44,15 +45,8 @@ class StoreLocatorTest {
 
     @Test
     fun storesOfASearchedPlaceAreListedWithTheirAmenities() {
-        PlayServicesMap.install()
-        val dashboard = orderPage()
-        await { page(R.id.nav_order_store) }
+        val dashboard = chathamSearched()
         val screen = dashboard.window.decorView
-        // The server lists the stores near the centre of the area the map shows.
-        val searchThisArea = screen.findViewById<View>(R.id.searchThisAreaButton)
-        await { PlayServicesMap.pan(LatLngBounds(LatLng(39.65, -89.73), LatLng(39.70, -89.68))); searchThisArea.takeIf { it.isShown } }
-        searchThisArea.performClick()
-        storeCard(screen, "Capitol")
         assertNull(find(screen, "Elm Street"))
         screen.findViewById<View>(R.id.mapToggle).performClick()
         searchPlace(dashboard, springfield)
@@ -77,6 +71,20 @@ class StoreLocatorTest {
     }
 
     companion object {
+        /** Launcher -> order page -> store search, the map dragged to Chatham and searched there. */
+        fun chathamSearched(): Activity {
+            PlayServicesMap.install()
+            val dashboard = orderPage()
+            await { page(R.id.nav_order_store) }
+            val screen = dashboard.window.decorView
+            // The server lists the stores near the centre of the area the map shows.
+            val searchThisArea = screen.findViewById<View>(R.id.searchThisAreaButton)
+            await { PlayServicesMap.pan(LatLngBounds(LatLng(39.65, -89.73), LatLng(39.70, -89.68))); searchThisArea.takeIf { it.isShown } }
+            searchThisArea.performClick()
+            storeCard(screen, "Capitol")
+            return dashboard
+        }
+
         @BeforeClass
         @JvmStatic
         fun deviceId() = FavoriteStorePickTest.deviceId()

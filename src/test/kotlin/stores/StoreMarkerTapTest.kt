@@ -1,8 +1,6 @@
 package stores
 
-import android.view.View
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.views.fuel.PlayServicesMap
 import org.junit.After
@@ -12,10 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import startorder.StartOrderPages.await
-import startorder.StartOrderPages.orderPage
 import startorder.StartOrderPages.page
 import stores.FavoriteStorePickTest.Companion.find
-import stores.FavoriteStorePickTest.Companion.storeCard
 import stubserver.StubServer
 
 /**
@@ -35,15 +31,7 @@ class StoreMarkerTapTest {
 
     @Test
     fun aTapOnAStoresMarkerSelectsThatStore() {
-        PlayServicesMap.install()
-        val dashboard = orderPage()
-        await { page(R.id.nav_order_store) }
-        val screen = dashboard.window.decorView
-        val searchThisArea = screen.findViewById<View>(R.id.searchThisAreaButton)
-        await { PlayServicesMap.pan(LatLngBounds(LatLng(39.65, -89.73), LatLng(39.70, -89.68))); searchThisArea.takeIf { it.isShown } }
-        searchThisArea.performClick()
-        storeCard(screen, "Capitol")
-
+        StoreLocatorTest.chathamSearched()
         // The seed's Capitol store stands at 39.6760, -89.7040.
         await { PlayServicesMap.tapMarker(LatLng(39.6760, -89.7040)).takeIf { it } }
         await { page(R.id.nav_store_details)?.let { find(it, "Capitol") } }
