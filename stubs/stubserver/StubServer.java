@@ -2342,7 +2342,7 @@ public final class StubServer {
                     "fuelService", m("status", pumps > 0 ? "ENABLED" : "DISABLED", "fuelProducts", grades, "fuelingPoints", points),
                     "carWashService", m("status", washes.isEmpty() ? "DISABLED" : "ENABLED", "carWashItems", washes),
                     "numberOfPumps", pumps, "geoLocation", m("latitude", d(j, 0, "latitude"), "longitude", d(j, 0, "longitude")),
-                    "hardGeofenceEnforced", false, "geofenceDistanceMeters", 500.0,
+                    "hardGeofenceEnforced", true, "geofenceDistanceMeters", 500.0,
                     "mobilePaymentStatus", m("allowInsidePayment", false, "allowOutsidePayment", pumps > 0, "paymentsOffline", false,
                             "allowOrderAhead", true, "allowScan", false, "allowPostPay", false));
         }
