@@ -48,7 +48,7 @@ object DashboardPages {
     fun open(page: Int): Pair<DashboardActivity, NavController> {
         val dashboard = fromLauncher()
         val nav = (dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
-        dashboard.findViewById<View>(if (page == R.id.nav_fuel_guest) R.id.nav_fuel_home else page).performClick()
+        dashboard.findViewById<View>(if (page == R.id.nav_fuel_guest) R.id.fuel_navigation else page).performClick()
         await { nav.currentDestination?.takeIf { it.id == page } }
         return dashboard to nav
     }
@@ -94,7 +94,7 @@ object DashboardPages {
 fun fuelTab(signedIn: android.content.Intent, lands: Int = R.id.nav_fuel_home): Pair<DashboardActivity, NavController> {
     val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, signedIn).setup().get()
     val nav = (dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
-    dashboard.findViewById<View>(R.id.nav_fuel_home).performClick()
+    dashboard.findViewById<View>(R.id.fuel_navigation).performClick()
     DashboardPages.await { nav.currentDestination?.takeIf { it.id == lands } }
     return dashboard to nav
 }

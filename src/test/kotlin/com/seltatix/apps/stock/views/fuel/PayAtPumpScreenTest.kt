@@ -34,7 +34,8 @@ import stubserver.StubServer
 // pay at the pump, chooses a pump and a car wash, applies a fuel reward, adds a card on the app's
 // add-card screen and starts the pump; a pump in use is refused with the partner's reason, the next
 // one is authorised and the fuelling screen opens (job 38). Job 39 follows: done fuelling cancels the
-// pump, and a pump started again is followed to its receipt with the wash code.
+// pump, and a pump started again is followed to its receipt with the wash code, whose "Start an Order"
+// leaves the fuel flow for the order page.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesLocation::class, PlayServicesLocation.FusedProvider::class])
 class PayAtPumpScreenTest {
@@ -119,6 +120,13 @@ class PayAtPumpScreenTest {
         DashboardPages.await { text(dashboard.window.decorView, "Thanks for fueling with us, Sam!") }
         val code = DashboardPages.await { dashboard.findViewById<TextView>(R.id.subtitle)?.text?.toString()?.takeIf { it.isNotEmpty() } }
         assertTrue(code, Regex("Wash code: \\d{8}").matches(code))
+        // the receipt's "Start an Order" leaves the whole fuel flow for the order page: Back can't
+        // return into it
+        val shown = mutableListOf<Int>()
+        nav.addOnDestinationChangedListener { _, destination, _ -> shown += destination.id }
+        DashboardPages.tap(dashboard.window.decorView, "Start an Order")
+        DashboardPages.await { shown.takeIf { R.id.nav_order_home in it } }
+        assertTrue(runCatching { nav.getBackStackEntry(R.id.nav_fuel) }.isFailure)
     }
 
     private fun dialog(dashboard: androidx.fragment.app.FragmentActivity): View = DashboardPages.await {
