@@ -1206,6 +1206,8 @@ public final class StubServer {
             List<Object> out = new ArrayList<>();
             for (JsonObject o : arr(offers(), "nonPurchasable")) {
                 if ("ACTIVATE".equals(s(o, "engagementType")) && holds(u, s(o, "id"))) continue;
+                // an offer that names its holders reaches those members only
+                if (o.has("holders") && !strings(o, "holders").contains(u.id)) continue;
                 out.add(m("id", s(o, "id"), "name", s(o, "name"), "description", s(o, "description"),
                         "campaign", m("name", s(o, "name"), "uuid", "camp-" + s(o, "id")), "customData", customData(o),
                         "earningMechanism", null, "marketingContents", marketing(o),

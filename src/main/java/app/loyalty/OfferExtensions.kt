@@ -63,9 +63,9 @@ val AppLoyaltyOffer.offerGroup: ServiceType
 
 fun AppLoyaltyOffer.hasAnyCategory(vararg input: OfferCategory): Boolean {
     return input.any {
-        // Substring match on metaData with spaces removed and lowercased. Null metaData gives
-        // false.
-        metaData?.replace(" ", "")?.lowercase()?.contains(it.value) == true
+        // Substring match on the offer's category (customData's category type, else metaData's
+        // category slug) with spaces removed and lowercased. No category gives false.
+        category.replace(" ", "").lowercase().contains(it.value)
     }
 }
 
