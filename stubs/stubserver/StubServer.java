@@ -1231,6 +1231,8 @@ public final class StubServer {
             List<Object> out = new ArrayList<>();
             for (JsonObject o : arr(offers(), "nonPurchasable")) {
                 if ("ACTIVATE".equals(s(o, "engagementType")) && holds(u, s(o, "id"))) continue;
+                // an offer that names its holders reaches those members only
+                if (o.has("holders") && !strings(o, "holders").contains(u.id)) continue;
                 out.add(m("id", s(o, "id"), "name", s(o, "name"), "description", s(o, "description"),
                         "campaign", m("name", s(o, "name"), "uuid", "camp-" + s(o, "id")), "customData", customData(o),
                         "earningMechanism", null, "marketingContents", marketing(o),
@@ -2371,7 +2373,7 @@ public final class StubServer {
                     "fuelService", m("status", pumps > 0 ? "ENABLED" : "DISABLED", "fuelProducts", grades, "fuelingPoints", points),
                     "carWashService", m("status", washes.isEmpty() ? "DISABLED" : "ENABLED", "carWashItems", washes),
                     "numberOfPumps", pumps, "geoLocation", m("latitude", d(j, 0, "latitude"), "longitude", d(j, 0, "longitude")),
-                    "hardGeofenceEnforced", false, "geofenceDistanceMeters", 500.0,
+                    "hardGeofenceEnforced", true, "geofenceDistanceMeters", 500.0,
                     "mobilePaymentStatus", m("allowInsidePayment", false, "allowOutsidePayment", pumps > 0, "paymentsOffline", false,
                             "allowOrderAhead", true, "allowScan", false, "allowPostPay", false));
         }
