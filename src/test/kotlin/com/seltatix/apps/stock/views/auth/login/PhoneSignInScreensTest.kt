@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.DatePicker
 import androidx.appcompat.app.AlertDialog
 import app.dashboard.DrawerItem
+import app.databinding2.FrameButtonsBinding
+import app.dialog.ToolkitDialog
 import app.loyalty.tapRowWith
 import app.session.UserSession
 import app.ui.binding2.AuthFormBinding
@@ -113,9 +115,16 @@ class PhoneSignInScreensTest {
         FavoriteStorePickTest.idle()
         assertEquals(View.VISIBLE, form.tobaccoOptIn.tobaccoOptInLayout.visibility)
         form.rememberCheckBox.performClick()
+        // opted in to tobacco offers: the dialog's confirming button creates the account
+        form.tobaccoOptIn.tobaccoOptInCheckBox.performClick()
         form.submitButton.performClick()
+        val ask = FrameButtonsBinding.bind(await { signUp.supportFragmentManager.fragments.filterIsInstance<ToolkitDialog>().firstOrNull()?.view })
+        assertEquals("I confirm", ask.leftButton.text.toString())
+        assertEquals("Cancel", ask.rightButton.text.toString())
+        ask.leftButton.performClick()
         val user = await { DrabeLioApplication.instance._userRepository.getCurrentUser() as UserSession? }
         assertEquals("Lee", user.firstName)
+        assertEquals(true, user.profileExtra!!.tobaccoOptIn)
         assertEquals(form.storeSelection.store!!.getStoreNumber(), user.profileExtra!!.favoriteStoreNumber)
     }
 
