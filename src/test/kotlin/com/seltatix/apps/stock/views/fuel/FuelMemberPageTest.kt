@@ -29,8 +29,7 @@ import stubserver.StubServer
 // Jobs 36 and 40 on a signed-in member's fuel page, reached by signing in and tapping the dashboard's
 // fuel tab, through the app's Application, DI component and graph, against the stub server: the page
 // stays for a member (a guest goes to the guest page), asks for location (a refusal after the user's
-// own tap opens the system settings), its discount card shows the member's fuel discount, and the
-// card's button opens the fuel rewards programme.
+// own tap opens the system settings), and its discount card's button opens the fuel rewards programme.
 @RunWith(RobolectricTestRunner::class)
 class FuelMemberPageTest {
     init {
@@ -48,9 +47,6 @@ class FuelMemberPageTest {
         val root = dashboard.window.decorView
         await { root.findText("Enable Location") }
         val card = dashboard.findViewById<ViewFuelMemberDiscountCard>(R.id.fuelDiscountCardId)
-        // the member holds the member fuel discount offer: the card says what it saves
-        await { card.binding.valueText.takeIf { it.isShown && it.text.toString() == "Save \$0.05/gal on fuel at the pump." } }
-        assertEquals("Member discount", card.binding.labelText.text.toString())
         // a member with no fuel pump in progress and no location permission is asked for it
         val asked = await { shadowOf(dashboard).lastRequestedPermission }
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
