@@ -1,8 +1,6 @@
 package api
 
 import android.content.Context
-import android.content.Intent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.seltatix.olosdk.Exception.OloException
 import com.seltatix.olosdk.Services.ApiClient
 import network.ResponseHandler
@@ -17,13 +15,10 @@ import timber.log.Timber
 /**
  * HTTP transport of the Olo services: fills the endpoint pattern with the call arguments, sends the
  * JSON body to baseUrl + path and hands back the JSON reply. A reply outside 2xx becomes an
- * OloException with the reply's "message" and "num" (the HTTP status when absent); as the core client
- * (app.ordering.ApiClient) does, a "num" of 100 or 101 (an invalid or expired auth token) is first
- * broadcast as "AuthFailure".
+ * OloException with the reply's "message" and "num" (the HTTP status when absent).
  */
 abstract class OloApiClient : ResponseHandler {
     protected var baseUrl: String = ""
-    private var appContext: Context? = null
     private var debug = false
     private var client: OkHttpClient = OkHttpClient()
     private var retryInterceptor: Interceptor? = null
@@ -34,7 +29,6 @@ abstract class OloApiClient : ResponseHandler {
     open fun initialize(context: Context, baseUrl: String, debug: Boolean) {
         this.baseUrl = baseUrl
         this.debug = debug
-        appContext = context.applicationContext
         ApiClient.setHandler(this)
     }
 
@@ -65,12 +59,7 @@ abstract class OloApiClient : ResponseHandler {
             if (debug) Timber.tag("OloApiClient").d("%s %s -> %d %s", method, url, response.code, text)
             val json = if (text.isBlank()) JSONObject() else JSONObject(text)
             if (!response.isSuccessful) {
-                val num = json.optInt("num", response.code)
-                val context = appContext
-                if ((num == 100 || num == 101) && context != null) {
-                    LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("AuthFailure"))
-                }
-                throw OloException(json.optString("message", response.message), num)
+                throw OloException(json.optString("message", response.message), json.optInt("num", response.code))
             }
             return json
         }
