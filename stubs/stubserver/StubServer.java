@@ -13,7 +13,11 @@
  *   P97       http://127.0.0.1:8089/p97/
  *   CydaVex   http://127.0.0.1:8089/cydavex/
  * Seed file: -Dstubserver.seed / env STUBSERVER_SEED, else stubs/stubserver/seed.json, else the
- * classpath. Token lifetime: -Dstubserver.tokenTtlSeconds (default 3600).
+ * classpath. Token lifetime: -Dstubserver.tokenTtlSeconds (default 3600). Each sign-in gives the
+ * member a new Olo authtoken and ends the one before: a call with an ended authtoken is refused with
+ * "num" 101, one with an unknown authtoken with "num" 100 (both HTTP 401). A call sent with no
+ * authtoken (an empty path segment, or "null") names no session and is not read as an ended one: a
+ * member's route refuses it with "num" 401 ("null") or 404 (the empty segment collapses to no route).
  *
  * Olo endpoint formats this server answers (api.Endpoints.Endpoint name: format, args in the order
  * the Services code passes them):
@@ -84,10 +88,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -284,7 +290,12 @@ public final class StubServer {
     }
 
     static HttpError fail(int status, String message) {
-        return new HttpError(status, m("message", message, "num", status, "code", status));
+        return fail(status, status, message);
+    }
+
+    /** An error whose "num" is not the HTTP status: Olo's 100 (invalid authtoken) and 101 (expired authtoken). */
+    static HttpError fail(int status, int num, String message) {
+        return new HttpError(status, m("message", message, "num", num, "code", num));
     }
 
     /** P97 answers business failures with HTTP 200 and success=false, which the app turns into P97200Exception. */
@@ -603,6 +614,8 @@ public final class StubServer {
         final long startedAt = System.currentTimeMillis();
         final Map<String, User> users = new LinkedHashMap<>();
         final Map<String, Session> sessions = new HashMap<>();
+        /** Ordering tokens a later sign-in has ended. */
+        final Set<String> endedOloTokens = new HashSet<>();
         final Map<String, Long> guestTokens = new HashMap<>();
         final Map<String, Otp> otps = new HashMap<>();
         final Map<String, String> outbox = new HashMap<>();
@@ -731,6 +744,16 @@ public final class StubServer {
             return session;
         }
 
+        /**
+         * A sign-in opens a new ordering session too: the member gets a new ordering token and the one
+         * given at the last sign-in (on this device or another) ends.
+         */
+        Session signIn(User u) {
+            endedOloTokens.add(u.oloToken);
+            u.oloToken = id("olo-");
+            return newSession(u);
+        }
+
         Session sessionOf(Req r) {
             String token = r.bearer();
             Session session = token == null ? null : sessions.get(token);
@@ -748,9 +771,11 @@ public final class StubServer {
         }
 
         User userByOloToken(String token) {
-            if (blank(token)) return null;
+            // no authtoken: none, or "null" as a Java client formats a missing one into a path or query
+            if (blank(token) || token.equals("null")) return null;
             for (User u : users.values()) if (token.equals(u.oloToken)) return u;
-            throw fail(401, "Invalid authtoken");
+            if (endedOloTokens.contains(token)) throw fail(401, 101, "The authtoken has expired");
+            throw fail(401, 100, "Invalid authtoken");
         }
 
         User userByPhone(String phone) {
@@ -856,7 +881,7 @@ public final class StubServer {
             }
             otps.remove(phone);
             User u = userByPhone(phone);
-            if (u != null) return userJson(u, newSession(u));
+            if (u != null) return userJson(u, signIn(u));
             Session pending = new Session();
             pending.phone = phone;
             pending.access = id("ph-");
@@ -928,7 +953,7 @@ public final class StubServer {
             User u = blank(email) ? null : userByEmail(email.trim());
             if (blank(s(body, "token"))) {
                 if (u == null || u.password == null || !u.password.equals(s(body, "password"))) throw fail(401, "The e-mail address or password is not correct");
-                return userJson(u, newSession(u));
+                return userJson(u, signIn(u));
             }
             if (!emailSyntaxOk(email)) throw fail(422, "The sign-in provider gave no e-mail address");
             if (u == null) {
@@ -940,7 +965,7 @@ public final class StubServer {
                 u.lastName = s(body, "lastname").trim();
                 register(u);
             }
-            return userJson(u, newSession(u));
+            return userJson(u, signIn(u));
         }
 
         String knownStoreIds(String ids) {
@@ -1494,7 +1519,11 @@ public final class StubServer {
             User user = null;
             String owner = "guest";
             if (!seg.get(1).equals("faves") && !seg.get(1).equals("favelocations")) {
+                // users/{authtoken}/{kind}: sent with an empty authtoken, the path reaches the server as
+                // users/{kind} (the empty segment collapses), which is no route: no token is read from it
+                if (seg.size() < 3) throw fail(404, "No such endpoint: " + r.method + " olo/" + String.join("/", r.seg));
                 user = userByOloToken(seg.remove(1));
+                if (user == null) throw fail(401, "An authtoken is required");
                 owner = user.id;
             }
             String kind = seg.get(1);

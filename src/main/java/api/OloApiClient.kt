@@ -1,6 +1,8 @@
 package api
 
 import android.content.Context
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.seltatix.olosdk.Exception.OloException
 import com.seltatix.olosdk.Services.ApiClient
 import network.ResponseHandler
@@ -15,10 +17,13 @@ import timber.log.Timber
 /**
  * HTTP transport of the Olo services: fills the endpoint pattern with the call arguments, sends the
  * JSON body to baseUrl + path and hands back the JSON reply. A reply outside 2xx becomes an
- * OloException with the reply's "message" and "num" (the HTTP status when absent).
+ * OloException with the reply's "message" and "num" (the HTTP status when absent); as the core client
+ * (app.ordering.ApiClient) does, a "num" of 100 or 101 (an invalid or expired auth token) is first
+ * broadcast as "AuthFailure".
  */
 abstract class OloApiClient : ResponseHandler {
     protected var baseUrl: String = ""
+    private var appContext: Context? = null
     private var debug = false
     private var client: OkHttpClient = OkHttpClient()
     private var retryInterceptor: Interceptor? = null
@@ -29,6 +34,7 @@ abstract class OloApiClient : ResponseHandler {
     open fun initialize(context: Context, baseUrl: String, debug: Boolean) {
         this.baseUrl = baseUrl
         this.debug = debug
+        appContext = context.applicationContext
         ApiClient.setHandler(this)
     }
 
@@ -59,7 +65,12 @@ abstract class OloApiClient : ResponseHandler {
             if (debug) Timber.tag("OloApiClient").d("%s %s -> %d %s", method, url, response.code, text)
             val json = if (text.isBlank()) JSONObject() else JSONObject(text)
             if (!response.isSuccessful) {
-                throw OloException(json.optString("message", response.message), json.optInt("num", response.code))
+                val num = json.optInt("num", response.code)
+                val context = appContext
+                if ((num == 100 || num == 101) && context != null) {
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("AuthFailure"))
+                }
+                throw OloException(json.optString("message", response.message), num)
             }
             return json
         }

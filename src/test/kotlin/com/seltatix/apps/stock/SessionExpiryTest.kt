@@ -1,16 +1,20 @@
 package com.seltatix.apps.stock
 
 import android.content.Intent
-import android.os.Looper
-import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.dialog.ToolkitDialog
-import com.seltatix.DrabeLioCoreSDK.Utils.ActivityLifecycleTracker
-import com.seltatix.apps.stock.utils.AuthAwareErrorMapper
+import app.loyalty.MemberSignIn
+import app.loyalty.findText
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
-import okhttp3.ResponseBody.Companion.toResponseBody
+import com.seltatix.apps.stock.views.fuel.DashboardPages
+import com.seltatix.apps.stock.views.order.recent.MemberOrder
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -18,57 +22,53 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.HttpException
-import retrofit2.Response
 import stubserver.StubServer
 
-// Session expiry (job 5): a 401 from the app's API, mapped by the app's error mapper, makes the
-// Application show the session-expired dialog over the current screen; its button reopens the
-// dashboard in a fresh task.
+// Session expiry (job 5): from the launcher, a member signs in, then signs in on another device,
+// which ends this device's ordering session at the server; the drawer's Favorite Orders then meets
+// the ended token, and the Application shows the session-expired dialog, signs the member out, and
+// its button reopens the dashboard in a fresh task.
 @RunWith(RobolectricTestRunner::class)
 class SessionExpiryTest {
-    @Test
-    fun anAuthFailureShowsTheSessionExpiredDialog() {
-        StubServer.stop()
+    init {
         StubServer.start(StubServer.configuredPort())
-        try {
-            // The activity tracker is one per process and registers with the first Application;
-            // Robolectric makes a new Application for every test.
-            RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance())
-            val screen = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-            AuthAwareErrorMapper(screen).mapThrowable(HttpException(Response.error<Any>(401, "".toResponseBody(null))))
-            shadowOf(Looper.getMainLooper()).idle()
-
-            val dialog = screen.supportFragmentManager.fragments.filterIsInstance<ToolkitDialog>().first()
-            val texts = mutableListOf<String>().also { collect(dialog.requireView(), it) }
-            assertTrue(texts.contains(screen.getString(R.string.session_expired_message)))
-            assertTrue(click(dialog.requireView(), screen.getString(R.string.session_expired_button)))
-            val next = shadowOf(screen).nextStartedActivity
-            assertEquals(DashboardActivity::class.java.name, next.component!!.className)
-            assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        } finally {
-            StubServer.stop()
-        }
     }
 
-    private fun collect(view: View, into: MutableList<String>) {
-        if (view is TextView) into += view.text.toString()
-        if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it), into) }
+    @After
+    fun tearDown() = MemberOrder.freshProcess()
+
+    @Test
+    fun anEndedSessionShowsTheSessionExpiredDialog() {
+        DashboardPages.fromLauncher()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, MemberSignIn.signIn()).setup().get()
+        val root = dashboard.window.decorView
+        signInElsewhere(MemberSignIn.PHONE)
+
+        MemberOrder.tap(root, "Favorite Orders")
+        fun shown(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
+        val dialog = DashboardPages.await { shown(dashboard.supportFragmentManager).filterIsInstance<ToolkitDialog>().firstOrNull()?.dialog }
+        val shownDialog = dialog.window!!.decorView
+        DashboardPages.await { shownDialog.findText(dashboard.getString(R.string.session_expired_message)) }
+        DashboardPages.await { (DrabeLioApplication.instance._userRepository.getCurrentUser() == null).takeIf { it } }
+        MemberOrder.tap(shownDialog, dashboard.getString(R.string.session_expired_button))
+        val next = shadowOf(dashboard).nextStartedActivity
+        assertEquals(DashboardActivity::class.java.name, next.component!!.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
-    private fun click(view: View, text: String): Boolean = when {
-        view is TextView && view.text.toString() == text -> view.performClick().let { true }
-        view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
-        else -> false
+    /** The member's phone sign-in on another device, straight to the server. */
+    private fun signInElsewhere(phone: String) {
+        val api = "http://127.0.0.1:${StubServer.configuredPort()}/drabelio/"
+        fun post(path: String, body: JSONObject) = OkHttpClient().newCall(Request.Builder().url(api + path)
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
+        val session = post("cognito/sendOtp", JSONObject().put("phone", phone)).getString("session")
+        post("user/verify", JSONObject().put("phone", phone).put("session", session).put("code", StubServer.lastCodeSentTo(phone)))
     }
 
     companion object {
         @BeforeClass
         @JvmStatic
-        fun deviceId() {
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a7f60")
-        }
+        fun freshProcess() = MemberOrder.freshProcess()
     }
 }
