@@ -1,12 +1,15 @@
 package json
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import rx.Observable
 import rx.subjects.BehaviorSubject
 
 /**
  * Keeps one value as JSON in its own SharedPreferences file. get() returns the default while
- * nothing is stored; observe() emits the current value and then every set() or remove().
+ * nothing is stored; observe() emits the current value and then every set() or remove(), those on
+ * the main thread, where its observers hand them to LiveData.
  */
 internal class JsonStorage<T : Any>(
     context: Context,
@@ -25,12 +28,17 @@ internal class JsonStorage<T : Any>(
 
     fun set(value: T) {
         prefs.edit().putString(KEY, mapper.toJson(value)).apply()
-        subject.onNext(value)
+        emit(value)
     }
 
     fun remove() {
         prefs.edit().remove(KEY).apply()
-        subject.onNext(default)
+        emit(default)
+    }
+
+    private fun emit(value: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) subject.onNext(value)
+        else Handler(Looper.getMainLooper()).post { subject.onNext(value) }
     }
 
     fun observe(): Observable<T> = subject.asObservable()

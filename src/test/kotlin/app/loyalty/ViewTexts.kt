@@ -3,6 +3,8 @@ package app.loyalty
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 /** The shown view whose text is [text], or null. */
 fun View.findText(text: String): TextView? = when {
@@ -16,4 +18,10 @@ fun View.tapRowWith(text: String) {
     var view: View? = findText(text) ?: throw AssertionError("no \"$text\" shown")
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
     view!!.performClick()
+}
+
+/** The shown row of this list with [text], or null after scrolling on by one row, as a user would; poll it. */
+fun RecyclerView.scrollToText(text: String): TextView? = findText(text) ?: run {
+    scrollToPosition(((layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1) % (adapter?.itemCount ?: 1))
+    null
 }

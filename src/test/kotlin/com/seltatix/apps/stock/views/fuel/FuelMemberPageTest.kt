@@ -47,6 +47,8 @@ class FuelMemberPageTest {
         val root = dashboard.window.decorView
         await { root.findText("Enable Location") }
         val card = dashboard.findViewById<ViewFuelMemberDiscountCard>(R.id.fuelDiscountCardId)
+        // the seed's member holds a discount-5 offer: the card shows the member discount
+        await { card.binding.valueText.takeIf { it.isShown && it.text.toString() == "Save \$0.05/gal on fuel at the pump." } }
         // a member with no fuel pump in progress and no location permission is asked for it
         val asked = await { shadowOf(dashboard).lastRequestedPermission }
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))

@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.loyalty.MemberSignIn
 import app.loyalty.MemberSignIn.await
 import app.loyalty.findText
+import app.loyalty.scrollToText
 import app.loyalty.tapRowWith
 import app.resources2.ResourceIds
 import com.seltatix.apps.stock.R
@@ -42,10 +43,11 @@ class RewardsPageScreenTest {
         val root = dashboard.window.decorView
 
         await { root.findText("550 points till your next reward") }
-        // the affordable rewards, in a horizontal list by name: the wash first, then the coffee
-        await { root.findText("Free Basic Wash") }
-        dashboard.findViewById<RecyclerView>(R.id.rewardList).scrollToPosition(1)
-        await { root.findText("Free coffee") }
+        // the affordable rewards, in a horizontal list (by name or by points: the loyalty state and
+        // the dashboard's offers each fill it, the later one stays)
+        val rewards = dashboard.findViewById<RecyclerView>(R.id.rewardList)
+        await { rewards.scrollToText("Free Basic Wash") }
+        await { rewards.scrollToText("Free coffee") }
 
         root.tapRowWith("Rewards store")
         await { nav.currentDestination?.takeIf { it.id == R.id.nav_rewards_store } }

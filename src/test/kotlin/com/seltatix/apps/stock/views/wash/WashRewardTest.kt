@@ -2,9 +2,11 @@ package com.seltatix.apps.stock.views.wash
 
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.loyalty.MemberSignIn
 import app.loyalty.MemberSignIn.await
 import app.loyalty.findText
+import app.loyalty.scrollToText
 import app.loyalty.tapRowWith
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
@@ -39,7 +41,7 @@ class WashRewardTest {
         val nav = (dashboard.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
         dashboard.findViewById<View>(R.id.nav_rewards_home).performClick()
         val root = dashboard.window.decorView
-        await { root.findText("Free Basic Wash") }
+        await { dashboard.findViewById<RecyclerView>(R.id.rewardList).scrollToText("Free Basic Wash") }
         root.tapRowWith("Free Basic Wash")
         await { nav.currentDestination?.takeIf { it.id == R.id.nav_reward_detail } }
         await { root.findText("Order a wash") }!!.performClick()
