@@ -6,6 +6,7 @@ import app.loyalty.MemberSignIn
 import app.ordering.BasketManager
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.views.dashboard.DashboardActivity
+import com.seltatix.apps.stock.views.order.checkout.CheckoutPages
 import com.seltatix.apps.stock.views.fuel.DashboardPages.await
 import com.seltatix.apps.stock.views.order.recent.MemberOrder
 import com.squareup.picasso.PicassoProvider
@@ -47,6 +48,7 @@ class OfferDeepLinkTest {
         MemberOrder.tap(root, "Order in the app")
 
         await(30) { nav.currentDestination?.takeIf { it.id == R.id.nav_add_product } }
+        CheckoutPages.productLoaded(dashboard)
         MemberOrder.tap(root, "Add to order")
         val basket = await { BasketManager.getInstance().currentBasket().takeIf { it.products.isNotEmpty() } }
         assertEquals(listOf("Cheese Pizza"), basket.products.map { it.name })
