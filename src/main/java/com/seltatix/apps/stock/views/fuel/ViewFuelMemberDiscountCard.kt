@@ -21,6 +21,9 @@ open class ViewFuelMemberDiscountCard @JvmOverloads constructor(
      */
     val binding = ActionRowBinding2.inflate(LayoutInflater.from(context), this, true)
 
+    // The row's layout is shared and starts its button hidden; the card's button opens the fuel programme.
+    init { binding.actionButton.isVisible = true }
+
     /**
      * Welcome and Member each fill and show both body and label. Any other status only hides them,
      * so their previous text is kept.

@@ -61,7 +61,7 @@ class FuelMemberPageTest {
         deny(dashboard, shadowOf(dashboard).lastRequestedPermission.requestCode)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(dashboard).nextStartedActivity.action)
 
-        card.binding.actionButton.performClick()
+        card.binding.actionButton.takeIf { it.isShown && it.text.toString() == "Fuel Rewards" }!!.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.nav_fuel_program } }
     }
 
