@@ -20,6 +20,7 @@ internal class JsonStorage<T : Any>(
 ) {
     private val prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE)
     private val subject = BehaviorSubject.create(get())
+    private val mainThread = Handler(Looper.getMainLooper())
 
     fun get(): T {
         val json = prefs.getString(KEY, null) ?: return default
@@ -38,7 +39,7 @@ internal class JsonStorage<T : Any>(
 
     private fun emit(value: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) subject.onNext(value)
-        else Handler(Looper.getMainLooper()).post { subject.onNext(value) }
+        else mainThread.post { subject.onNext(value) }
     }
 
     fun observe(): Observable<T> = subject.asObservable()
