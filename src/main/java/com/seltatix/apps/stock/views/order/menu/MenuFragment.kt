@@ -228,6 +228,8 @@ class MenuFragment : MenuFragmentBase(), MenuView {
         }
 
         if (!videoUri.isNullOrEmpty()) {
+            // The band the video plays in shows once there is a video (menu_sheet.xml starts it hidden).
+            binding.menuVideo.visibility = View.VISIBLE
             binding.menuVideo.setVideoURI(Uri.parse(videoUri))
             binding.menuVideo.start()
 
