@@ -1808,7 +1808,8 @@ public final class StubServer {
             discount = money(Math.min(discount, subtotal));
             double handoff = basket.deliveryMode.equals("dispatch") || basket.deliveryMode.equals("delivery") ? d(store.j, 0, "deliveryFee") : 0;
             double tax = money((subtotal - discount) * d(store.j, 0, "taxRate"));
-            double total = money(subtotal - discount + tax + basket.tip + handoff);
+            // A basket's total leaves the tip out (the app adds the basket's tip to it); an order's holds it.
+            double total = money(subtotal - discount + tax + handoff);
             return new double[]{subtotal, discount, handoff, tax, total};
         }
 
@@ -2167,7 +2168,7 @@ public final class StubServer {
             order.discount = t[1];
             order.handoff = t[2];
             order.tax = t[3];
-            order.total = t[4];
+            order.total = money(t[4] + basket.tip);
             order.placed = LocalDateTime.now().withSecond(0).withNano(0);
             order.ready = readyTime(basket);
             basket.contactNumber = s(body, "contactnumber") == null ? "" : s(body, "contactnumber");

@@ -25,7 +25,7 @@ import stubserver.StubServer
 // Job 30 from the launcher: an order moved to delivery (the delivery search), a product added from the
 // menu, the basket refused below the store's delivery minimum and raised above it, time -> checkout,
 // where the tip choice shows for a delivery order; 20% of the subtotal goes to the ordering service,
-// which adds it to the total it charges for the placed order (shown on the confirmation).
+// the checkout's total adds it and the placed order is charged that total (shown on the confirmation).
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp", shadows = [GeocoderStandIn::class])
 class DeliveryTipTest {
@@ -64,6 +64,9 @@ class DeliveryTipTest {
         CheckoutPages.tap(root, "20%")
         val tipped = DashboardPages.await { BasketManager.getInstance().currentBasket()!!.takeIf { it.tip > 0 } }
         assertEquals(tip, tipped.tip, 0.001)
+        // The checkout's total is what the order costs: subtotal, delivery, tax and the tip.
+        val total = "\$%.2f".format(tipped.subtotal + tipped.deliveryFee + tipped.salesTax + tip)
+        DashboardPages.await { DashboardPages.texts(root).takeIf { total in it } }
 
         val fields = DashboardPages.await { activity.findViewById<CheckoutGuestLayout>(R.id.checkout_guest_view) }.binding
         fields.passwordInput.setText("Ann")
@@ -74,7 +77,7 @@ class DeliveryTipTest {
         CheckoutPages.at(nav, R.id.nav_checkout_success)
         val shown = DashboardPages.texts(root)
         assertTrue(shown.toString(), "\$%.2f".format(tip) in shown)
-        assertTrue(shown.toString(), "\$%.2f".format(tipped.total) in shown)
+        assertTrue(shown.toString(), total in shown)
     }
 
     companion object {
