@@ -2367,8 +2367,12 @@ public final class StubServer {
                 washes.add(m("standardProductCode", s(w, "code"), "description", s(w, "description"), "unitPrice", d(w, 0, "price"),
                         "uom", "EA", "currencyCode", "USD", "formattedPrice", String.format(Locale.US, "$%.2f", d(w, 0, "price"))));
             }
+            // Each service the store sells: gas and diesel from its fuel grades, a car wash from its washes.
             List<String> services = new ArrayList<>();
-            if (pumps > 0) services.add("Gas");
+            for (JsonObject f : arr(j, "fuel")) {
+                String service = "Diesel".equals(s(f, "gradeType")) ? "Diesel" : "Gas";
+                if (pumps > 0 && !services.contains(service)) services.add(service);
+            }
             if (!washes.isEmpty()) services.add("Car Wash");
             return m("storeId", store.p97Id, "storeName", store.name, "storeNumber", store.ref, "services", services,
                     "fuelService", m("status", pumps > 0 ? "ENABLED" : "DISABLED", "fuelProducts", grades, "fuelingPoints", points),
