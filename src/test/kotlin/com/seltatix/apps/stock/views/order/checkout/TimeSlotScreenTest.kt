@@ -25,8 +25,8 @@ import stubserver.StubServer
 import java.text.SimpleDateFormat
 import java.util.Date
 
-// Job 28 from the launcher: at the all-day Lakeside store (each day's hours run to 02:00 the next day,
-// so a day always has slots left) the time page offers today's later slots, every quarter hour from
+// Job 28 from the launcher: at the all-day Lakeside store (open 24 hours, its days join into one open
+// stretch, so a day always has slots left) the time page offers today's later slots, every quarter hour from
 // half an hour out; one picked under "Later" is the basket's time, and the order placed is ready at
 // that time by the ordering service.
 @RunWith(RobolectricTestRunner::class)
