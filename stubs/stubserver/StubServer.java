@@ -1138,8 +1138,16 @@ public final class StubServer {
             for (LocalDate day = start; !day.isAfter(end); day = day.plusDays(1)) {
                 int[] h = st.hours.get(day.getDayOfWeek());
                 if (h == null) continue;
+                // Hours that run on into the next day's opening join it (an all-day store stays open), up to the last day asked for.
+                LocalDateTime close = day.atStartOfDay().plusMinutes(h[1]);
+                for (LocalDate next = day.plusDays(1); !next.isAfter(end) && st.hours.containsKey(next.getDayOfWeek()); next = next.plusDays(1)) {
+                    int[] n = st.hours.get(next.getDayOfWeek());
+                    if (next.atStartOfDay().plusMinutes(n[0]).isAfter(close)) break;
+                    LocalDateTime nextClose = next.atStartOfDay().plusMinutes(n[1]);
+                    if (nextClose.isAfter(close)) close = nextClose;
+                }
                 ranges.add(m("start", day.atStartOfDay().plusMinutes(h[0]).format(OLO_TIME),
-                        "end", day.atStartOfDay().plusMinutes(h[1]).format(OLO_TIME),
+                        "end", close.format(OLO_TIME),
                         "weekday", day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US)));
             }
             List<Object> out = new ArrayList<>();
@@ -1808,7 +1816,8 @@ public final class StubServer {
             discount = money(Math.min(discount, subtotal));
             double handoff = basket.deliveryMode.equals("dispatch") || basket.deliveryMode.equals("delivery") ? d(store.j, 0, "deliveryFee") : 0;
             double tax = money((subtotal - discount) * d(store.j, 0, "taxRate"));
-            double total = money(subtotal - discount + tax + basket.tip + handoff);
+            // A basket's total leaves the tip out (the app adds the basket's tip to it); an order's holds it.
+            double total = money(subtotal - discount + tax + handoff);
             return new double[]{subtotal, discount, handoff, tax, total};
         }
 
@@ -2167,7 +2176,7 @@ public final class StubServer {
             order.discount = t[1];
             order.handoff = t[2];
             order.tax = t[3];
-            order.total = t[4];
+            order.total = money(t[4] + basket.tip);
             order.placed = LocalDateTime.now().withSecond(0).withNano(0);
             order.ready = readyTime(basket);
             basket.contactNumber = s(body, "contactnumber") == null ? "" : s(body, "contactnumber");
@@ -2366,8 +2375,12 @@ public final class StubServer {
                 washes.add(m("standardProductCode", s(w, "code"), "description", s(w, "description"), "unitPrice", d(w, 0, "price"),
                         "uom", "EA", "currencyCode", "USD", "formattedPrice", String.format(Locale.US, "$%.2f", d(w, 0, "price"))));
             }
+            // Each service the store sells: gas and diesel from its fuel grades, a car wash from its washes.
             List<String> services = new ArrayList<>();
-            if (pumps > 0) services.add("Gas");
+            for (JsonObject f : arr(j, "fuel")) {
+                String service = "Diesel".equals(s(f, "gradeType")) ? "Diesel" : "Gas";
+                if (pumps > 0 && !services.contains(service)) services.add(service);
+            }
             if (!washes.isEmpty()) services.add("Car Wash");
             return m("storeId", store.p97Id, "storeName", store.name, "storeNumber", store.ref, "services", services,
                     "fuelService", m("status", pumps > 0 ? "ENABLED" : "DISABLED", "fuelProducts", grades, "fuelingPoints", points),
