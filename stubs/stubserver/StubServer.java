@@ -1138,9 +1138,9 @@ public final class StubServer {
             for (LocalDate day = start; !day.isAfter(end); day = day.plusDays(1)) {
                 int[] h = st.hours.get(day.getDayOfWeek());
                 if (h == null) continue;
-                // Hours that run on into the next day's opening join it (an all-day store stays open), up to the last day asked for.
+                // Hours that run on into the next day's opening join that day's (an all-day store stays open past midnight).
                 LocalDateTime close = day.atStartOfDay().plusMinutes(h[1]);
-                for (LocalDate next = day.plusDays(1); !next.isAfter(end) && st.hours.containsKey(next.getDayOfWeek()); next = next.plusDays(1)) {
+                for (LocalDate next = day.plusDays(1); !next.isAfter(end) && !next.isAfter(day.plusDays(1)) && st.hours.containsKey(next.getDayOfWeek()); next = next.plusDays(1)) {
                     int[] n = st.hours.get(next.getDayOfWeek());
                     if (next.atStartOfDay().plusMinutes(n[0]).isAfter(close)) break;
                     LocalDateTime nextClose = next.atStartOfDay().plusMinutes(n[1]);
