@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.option.UserRepository
 import app.ui.binding.FuelItemBinding
 import app.useraction.UserActionListener
-import com.seltatix.apps.stock.utils.underline
+import com.seltatix.apps.stock.utils.strikeThrough
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -47,7 +47,7 @@ class MainAppReviewDialog : BaseMainReviewDialog() {
         _binding.iconView.setOnClickListener { onRemindLaterClick(it) }
         _binding.contentLayout.setOnClickListener { onYesClick(it) }
         _binding.footerLayout.setOnClickListener { onNoClick(it) }
-        _binding.stopAskingButton.underline()
+        _binding.stopAskingButton.strikeThrough()
         // Under the remind-later limit of two this button reads as remind-later; from the limit on
         // it reads as stop-asking.
         _binding.stopAskingButton.text =
