@@ -108,6 +108,9 @@ class PhoneSignInScreensTest {
         form.emailInput.setText("lee.park@example.com")
         form.birthday.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        // the picker's buttons read their own words
+        assertEquals("Done", dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
         fun pickerIn(view: View): DatePicker? = view as? DatePicker
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { pickerIn(group.getChildAt(it)) } }
         pickerIn(dialog.window!!.decorView)!!.updateDate(1990, 4, 12)
