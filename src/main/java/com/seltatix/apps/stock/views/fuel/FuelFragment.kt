@@ -564,6 +564,11 @@ class FuelFragment :
                 TypedValue.COMPLEX_UNIT_PX,
                 requireContext().resources.getDimension(DimenIds.pumpPlaceholderTextSize)
             )
+        } else {
+            // A pump kept from before this view (the same station) shows as chosen, as the button says
+            binding.carouselList.smoothScrollToPosition(items.indexOf(viewModel.getPumpNumber()))
+            binding.textAmount.text = viewModel.getPumpNumber().toString()
+            binding.textAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, requireContext().resources.getDimension(DimenIds.pumpNumberTextSize))
         }
     }
 

@@ -114,6 +114,9 @@ class PayAtPumpScreenTest {
         DashboardPages.tap(dialog(dashboard), "Yes, I'm Done")
         DashboardPages.await { nav.currentDestination?.takeIf { it.id == R.id.nav_fuel } }
         assertEquals(FuelStatus.CANCELLED, runBlocking { partner.getStatus(cancelled) })
+        // the page made anew shows the pump its button starts
+        DashboardPages.await { dashboard.findViewById<TextView>(R.id.basketButtonAction)?.takeIf { it.text.toString() == "Start Pump 2" } }
+        assertEquals("2", dashboard.findViewById<TextView>(R.id.basketTextAmount).text.toString())
         startPump2(dashboard, nav)
         // the partner reports the pump authorised, fuelling, then finished: the receipt follows
         DashboardPages.await(40) { nav.currentDestination?.takeIf { it.id == R.id.nav_fuel_confirmation } }
