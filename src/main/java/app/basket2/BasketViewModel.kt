@@ -354,7 +354,7 @@ class BasketViewModel @Inject constructor(
                     basket.store,
                     recentOrder,
                     basket,
-                    washes.mapNotNull { it.washCode },
+                    washes.filter { it.washCode != null }.map { it.toAppWashCode() },
                     washes.none { it.description != null },
                     guestUser
                 ).toEvent()

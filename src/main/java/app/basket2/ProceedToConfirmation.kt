@@ -3,6 +3,7 @@ package app.basket2
 import com.seltatix.DrabeLioCoreSDK.Models.Basket
 import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder
 import com.seltatix.DrabeLioCoreSDK.Models.Store
+import com.seltatix.apps.stock.AppWashCode
 import com.seltatix.apps.stock.views.order.checkout.CheckoutGuestUser
 
 /**
@@ -11,7 +12,7 @@ import com.seltatix.apps.stock.views.order.checkout.CheckoutGuestUser
  */
 data class ProceedToConfirmation(val store: Store, val recentOrder: RecentOrder,
                                  val basket : Basket,
-                                 val washCodes: List<String>,
+                                 val washCodes: List<AppWashCode>,
                                  val washStoreSuccess : Boolean,
                                  val guestUser: CheckoutGuestUser?
 ) : CheckoutStep()

@@ -317,7 +317,7 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
                         val action = CheckoutDirections.actionToCheckoutSuccess(
                             Parcels.wrap(store),
                             Parcels.wrap(recentOrder),
-                            washCodes.map { AppWashCode("", it, null) }.toTypedArray(),
+                            washCodes.toTypedArray(),
                             washStoreSuccess
                         )
                         guestUser?.let { action.setGuestUser(Parcels.wrap(it)) }
