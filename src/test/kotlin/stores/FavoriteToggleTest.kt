@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.loyalty.MemberSignIn
 import app.ordering.BasketManager
 import app.res.DrawableIds
@@ -60,11 +61,21 @@ class FavoriteToggleTest {
         val heart = screen.findViewById<ImageView>(R.id.closeImage)
         assertEquals(DrawableIds.favoriteOutline, shadowOf(heart.drawable).createdFromResId)
 
+        val mondays = { DashboardPages.texts(screen.findViewById<RecyclerView>(R.id.thirdList)).count { it == "Monday" } }
+        assertEquals(1, DashboardPages.await { mondays().takeIf { it > 0 } })
+        var hoursShown = 0
+        screen.findViewById<RecyclerView>(R.id.thirdList).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { hoursShown++ }
+        })
+
         heart.performClick()
         val dialog = DashboardPages.await { activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
-        DashboardPages.tap(dialog.requireDialog().window!!.decorView, "Change store")
+        DashboardPages.tap(dialog.requireDialog().window!!.decorView, "Make favorite")
 
         DashboardPages.await { (shadowOf(heart.drawable).createdFromResId == DrawableIds.favoriteFilled).takeIf { it } }
+        // the page shows the store again: its week's hours are listed once
+        DashboardPages.await { hoursShown.takeIf { it > 0 } }
+        assertEquals(1, DashboardPages.await { mondays().takeIf { it > 0 } })
     }
 
     companion object {

@@ -68,10 +68,11 @@ class StoreHoursAdapter(private val context: Context) :
     }
 
     /**
-     * Appends rather than replaces. A full refresh is used because the footer's position moves
-     * with every add.
+     * Replaces the rows (the store shown again lists its hours again). A full refresh is used
+     * because the footer's position moves with every change.
      */
     fun addItems(schedules: List<StoreHoursItem>) {
+        items.clear()
         items.addAll(schedules)
         this.notifyDataSetChanged()
     }
@@ -142,6 +143,7 @@ class StoreHoursAdapter(private val context: Context) :
 
         // One row per schedule entry: a day constant, the time range, and whether it is the
         // current day.
+        holder.hoursLayout.removeAllViews()
         for (hour in schedule) {
             val day = hour.first
             val time = hour.second
