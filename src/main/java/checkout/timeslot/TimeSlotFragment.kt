@@ -80,13 +80,16 @@ abstract class TimeSlotFragment : BaseTimeSlotFragment() {
         ViewAnimUtils.animateVisibility(requireBinding.dropdown, times.isNotEmpty())
         requireBinding.optionTwoButton.isEnabled = times.isNotEmpty()
         requireBinding.sectionTwo.isEnabled = times.isNotEmpty()
+        // The basket's time shows at once, selected under "Later": the restore below comes 100 ms late and
+        // reaches the radios only through a spinner change, which a slot at the first position never makes.
+        selected?.let { times.indexOf(it) }?.takeIf { it >= 0 }?.let { requireBinding.dropdown.setSelection(it); onLaterClicked() }
 
         // Restores the preselected time once the spinner holds the new items.
         view?.postDelayed({
             timesReady = true
             // Date equality is by millisecond, so the preselected time must match a slot exactly.
             // If none matches, the spinner keeps its current position.
-            if (selected != null) {
+            if (selected != null && binding != null) {
                 for (i in 0 until requireBinding.dropdown.adapter.count) {
                     val date = requireBinding.dropdown.adapter.getItem(i)
                     if (date == selected) {

@@ -1,12 +1,16 @@
 package com.seltatix.apps.stock.views.order.checkout
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.Spinner
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.checkout.CheckoutSuccessFragmentArgs
 import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder
 import com.seltatix.apps.stock.R
 import com.seltatix.apps.stock.views.fuel.DashboardPages
+import com.seltatix.apps.stock.widgets.CollapsedOrderDetailsView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +32,7 @@ import java.util.Date
 // Job 28 from the launcher: at the all-day Lakeside store (each day's hours run to 02:00 the next day,
 // so a day always has slots left) the time page offers today's later slots, every quarter hour from
 // half an hour out; one picked under "Later" is the basket's time, and the order placed is ready at
-// that time by the ordering service.
+// that time by the ordering service; the time page opened again shows that slot under "Later".
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class TimeSlotScreenTest {
@@ -63,6 +67,23 @@ class TimeSlotScreenTest {
         CheckoutPages.tap(root, "Later")
         slots.setSelection(pick)
         CheckoutPages.tap(root, "Confirm Time")
+        CheckoutPages.at(nav, R.id.nav_checkout)
+        // back to the basket, its order details' time: the time page shows the basket's slot under "Later"
+        activity.onBackPressedDispatcher.onBackPressed()
+        CheckoutPages.at(nav, R.id.nav_basket)
+        val basket = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        fun <T : View> first(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view) else
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { first(group.getChildAt(it), type) } }
+        DashboardPages.await { first(basket.requireView(), CollapsedOrderDetailsView::class.java) }.performClick()
+        val sheet = DashboardPages.await { basket.childFragmentManager.findFragmentByTag("BottomSheet") as? DialogFragment }
+        DashboardPages.await { sheet.requireDialog().window!!.decorView.findViewById<View>(R.id.orderSummaryLayoutFooter) }.performClick()
+        CheckoutPages.at(nav, R.id.nav_change_time)
+        DashboardPages.await { root.findViewById<RadioButton>(R.id.optionsSecondRadio)?.takeIf { it.isChecked } }
+        assertTrue(!root.findViewById<RadioButton>(R.id.optionsFirstRadio).isChecked)
+        assertEquals(Date(times[pick]), root.findViewById<Spinner>(R.id.optionsDropdown).selectedItem)
+        CheckoutPages.tap(root, "Confirm Time")
+        CheckoutPages.at(nav, R.id.nav_basket)
+        CheckoutPages.tap(root, "Checkout")
         CheckoutPages.at(nav, R.id.nav_checkout)
         val fields = DashboardPages.await { activity.findViewById<CheckoutGuestLayout>(R.id.checkout_guest_view) }.binding
         fields.passwordInput.setText("Ann")
