@@ -2191,7 +2191,8 @@ public final class StubServer {
                         JsonObject code = new JsonObject();
                         code.addProperty("code", digits(8));
                         code.addProperty("expiration", LocalDate.now().plusDays(30) + "T23:59:59.000+0000");
-                        order.washes.add(m("washCode", s(code, "code"), "expirationDate", s(code, "expiration"), "WashType__c", type, "result", "SUCCESS"));
+                        // the order names the expiry in ISO form (the app parses it with ZonedDateTime.parse), the wash codes list as stored
+                        order.washes.add(m("washCode", s(code, "code"), "expirationDate", LocalDate.now().plusDays(30) + "T23:59:59.000+00:00", "WashType__c", type, "result", "SUCCESS"));
                         if (user != null) addWashCode(user, type, code);
                     }
                 }

@@ -29,8 +29,8 @@ import stubserver.StubServer
 import java.text.SimpleDateFormat
 import java.util.Date
 
-// Job 28 from the launcher: at the all-day Lakeside store (open 24 hours, its days join into one open
-// stretch, so a day always has slots left) the time page offers today's later slots, every quarter hour from
+// Job 28 from the launcher: at the all-day Lakeside store (open 24 hours, a day runs on to the next
+// day's close, so a day always has slots left) the time page offers today's later slots, every quarter hour from
 // half an hour out; one picked under "Later" is the basket's time, and the order placed is ready at
 // that time by the ordering service; the time page opened again shows that slot under "Later".
 @RunWith(RobolectricTestRunner::class)
