@@ -1140,12 +1140,10 @@ public final class StubServer {
                 if (h == null) continue;
                 // Hours that run on into the next day's opening join that day's (an all-day store stays open past midnight).
                 LocalDateTime close = day.atStartOfDay().plusMinutes(h[1]);
-                for (LocalDate next = day.plusDays(1); !next.isAfter(end) && !next.isAfter(day.plusDays(1)) && st.hours.containsKey(next.getDayOfWeek()); next = next.plusDays(1)) {
-                    int[] n = st.hours.get(next.getDayOfWeek());
-                    if (next.atStartOfDay().plusMinutes(n[0]).isAfter(close)) break;
-                    LocalDateTime nextClose = next.atStartOfDay().plusMinutes(n[1]);
-                    if (nextClose.isAfter(close)) close = nextClose;
-                }
+                LocalDate next = day.plusDays(1);
+                int[] n = next.isAfter(end) ? null : st.hours.get(next.getDayOfWeek());
+                if (n != null && !next.atStartOfDay().plusMinutes(n[0]).isAfter(close) && next.atStartOfDay().plusMinutes(n[1]).isAfter(close))
+                    close = next.atStartOfDay().plusMinutes(n[1]);
                 ranges.add(m("start", day.atStartOfDay().plusMinutes(h[0]).format(OLO_TIME),
                         "end", close.format(OLO_TIME),
                         "weekday", day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US)));
@@ -2190,9 +2188,10 @@ public final class StubServer {
                     for (int i = 0; type != null && i < line.quantity; i++) {
                         JsonObject code = new JsonObject();
                         code.addProperty("code", digits(8));
-                        code.addProperty("expiration", LocalDate.now().plusDays(30) + "T23:59:59.000+0000");
+                        LocalDate expires = LocalDate.now().plusDays(30);
+                        code.addProperty("expiration", expires + "T23:59:59.000+0000");
                         // the order names the expiry in ISO form (the app parses it with ZonedDateTime.parse), the wash codes list as stored
-                        order.washes.add(m("washCode", s(code, "code"), "expirationDate", LocalDate.now().plusDays(30) + "T23:59:59.000+00:00", "WashType__c", type, "result", "SUCCESS"));
+                        order.washes.add(m("washCode", s(code, "code"), "expirationDate", expires + "T23:59:59.000+00:00", "WashType__c", type, "result", "SUCCESS"));
                         if (user != null) addWashCode(user, type, code);
                     }
                 }
