@@ -49,6 +49,8 @@ class StoreLocatorTest {
         val screen = dashboard.window.decorView
         assertNull(find(screen, "Elm Street"))
         screen.findViewById<View>(R.id.mapToggle).performClick()
+        // A place searched while the map still shows is searched in the map's area: the map fades out first.
+        await { screen.findViewById<View>(R.id.mapContainer).takeIf { it.visibility == View.GONE } }
         searchPlace(dashboard, springfield)
         storeCard(screen, "Lakeside")
         // The store's amenities come from its fuel-station record.
