@@ -11,6 +11,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
 
@@ -63,7 +64,11 @@ abstract class OloApiClient : ResponseHandler {
         callClient.newCall(request).execute().use { response ->
             val text = response.body?.string().orEmpty()
             if (debug) Timber.tag("OloApiClient").d("%s %s -> %d %s", method, url, response.code, text)
-            val json = if (text.isBlank()) JSONObject() else JSONObject(text)
+            val json = if (text.isBlank()) JSONObject() else try {
+                JSONObject(text)
+            } catch (e: JSONException) {
+                if (response.isSuccessful) throw e else JSONObject()
+            }
             if (!response.isSuccessful) {
                 val num = json.optInt("num", response.code)
                 val context = appContext
