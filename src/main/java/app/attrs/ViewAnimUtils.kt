@@ -143,6 +143,7 @@ object ViewAnimUtils {
             }
         } else {
             view.animate().cancel()
+            view.alpha = 1f
             view.visibility = View.VISIBLE
             endAction()
         }
