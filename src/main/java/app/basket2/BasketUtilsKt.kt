@@ -221,8 +221,9 @@ private fun List<CheckoutParcel>.applyBasketAmountsToPayments(basket: Basket): L
             giftCardMethod.storeValueCard.amount = DateUtils.roundTwoDecimals(amountToPay)
         }
 
-        if (DoubleUtils.isGreaterOrEqual(total) && DoubleUtils.isGreaterThan(tip) && DoubleUtils.isGreaterThan(giftCardMethod.storeValueCard.balance)) {
-            val tipAmount = min(tip, giftCardMethod.storeValueCard.balance)
+        val remainingBalance = giftCardMethod.storeValueCard.balance - giftCardMethod.storeValueCard.amount
+        if (DoubleUtils.isGreaterOrEqual(total) && DoubleUtils.isGreaterThan(tip) && DoubleUtils.isGreaterThan(remainingBalance)) {
+            val tipAmount = min(tip, remainingBalance)
             tip -= tipAmount
             giftCardMethod.storeValueCard.tip = DateUtils.roundTwoDecimals(tipAmount)
             // amount is the full charge on the card, tip included.

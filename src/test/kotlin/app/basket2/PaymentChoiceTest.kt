@@ -33,5 +33,11 @@ class PaymentChoiceTest {
         methods = methods.select(methods[0], basket)
         assertEquals(listOf(true, false, false), methods.map { it.isValid })
         assertEquals(30.0, card.creditCard.amount, 0.001)
+
+        // a tip goes on the gift card only as far as the balance left after the total
+        basket.apply { total = 10.0; tip = 5.0 }
+        methods.select(methods[1], basket)
+        assertEquals(10.0, gift.storeValueCard.amount, 0.001)
+        assertEquals(5.0, card.creditCard.amount, 0.001)
     }
 }
