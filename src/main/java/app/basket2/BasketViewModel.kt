@@ -80,7 +80,7 @@ class BasketViewModel @Inject constructor(
         // The manager replays its current basket at once; later saves may come from any thread.
         basketSubscription = BasketManager.getInstance()?.observeBasket()?.subscribe { basket ->
             if (basket != null) {
-                basketLiveData.postValue(dataFor(basket as Basket, basketLiveData.value))
+                viewModelScope.launch { basketLiveData.value = dataFor(basket as Basket, basketLiveData.value) }
             }
         }
     }
