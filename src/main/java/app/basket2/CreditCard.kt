@@ -96,6 +96,10 @@ data class CreditCard(
     return false
   }
 
+  override fun hashCode(): Int {
+    return 31 * cardNumber.hashCode() + accountId.hashCode()
+  }
+
   companion object {
     @JvmField val CREATOR: Parcelable.Creator<CreditCard> = CreditCardCreator()
   }
