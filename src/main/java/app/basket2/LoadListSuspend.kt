@@ -1,6 +1,7 @@
 package app.basket2
 
 import app.date.PaymentMethod
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Any failure gives an empty list, the same as having no saved methods.
@@ -8,6 +9,8 @@ import app.date.PaymentMethod
 suspend fun BasketViewModel.loadList(): List<PaymentMethod> {
     return try {
         paymentMethodRepository.getPaymentMethods()
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
         emptyList()
     }
