@@ -35,7 +35,8 @@ data class StoreValueCard2(
     override fun describeContents(): Int = 0
 
     override fun toString(): String =
-        "StoreValueCard(cardNumber=$cardNumber, balance=$balance, createdAt=$createdAt, cardPin=$cardPin, " +
+        "StoreValueCard(cardNumber=****${cardNumber.takeLast(4)}, balance=$balance, createdAt=$createdAt, " +
+            "cardPin=${if (cardPin != null) "****" else null}, " +
             "amount=$amount, tip=$tip, isSelected=$isSelected, suffix=$suffix, saveOnFile=$saveOnFile)"
 
     companion object {
