@@ -210,18 +210,22 @@ public class BasketService implements BasketOperations {
 
         Membership membership = account.membership;
 
+        if (membership == null) {
+            throw new DrabeLioException("Invalid loyalty scheme membership");
+        }
+
+        // This check runs before the removal, so existing rewards stay when the reference is
+        // missing.
+        if (reward.getReference() == null) {
+            throw new DrabeLioException("Loyalty reward is missing reference ID");
+        }
+
         // Every reward already on the basket is removed first, so the new reward replaces them.
         List<LoyaltyReward> appliedRewards = basket.appliedRewards;
         if (appliedRewards != null) {
             for (LoyaltyReward r : appliedRewards) { // Remove existing
                 removeLoyaltyReward(basket, r);
             }
-        }
-
-        // This check runs after the removal, so a reward without a reference still clears the
-        // existing ones before throwing.
-        if (reward.getReference() == null) {
-            throw new DrabeLioException("Loyalty reward is missing reference ID");
         }
 
         return com.seltatix.olosdk.Services.BasketService.addLoyaltyReference(basket.basketId, membership.membershipId, reward.getReference()).toBasketWithFavorites(basket);
