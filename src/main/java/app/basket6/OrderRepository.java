@@ -141,8 +141,7 @@ public class OrderRepository implements FavoriteOrderService {
             RecentOrderJson[] recentOrders = OrderHistoryService.getRecentOrders(token);
             ArrayList<RecentOrder> orders = new ArrayList<>();
 
-            // Declared outside the loop, so past orders added below get the store found last in
-            // this loop, or null.
+            // Declared outside the loop; past orders added below look up their own store.
             Store store = null;
             for (RecentOrderJson order : recentOrders) {
                 RecentOrder converted = order.toRecentOrder();
@@ -172,7 +171,9 @@ public class OrderRepository implements FavoriteOrderService {
                     if (findRecentOrder(orders, pastOrder) == null) { // is it already in recentOrders?
                         try {
                             RecentOrder converted = OrderService.getOrderStatus(pastOrder.orderId).toRecentOrder();
-                            converted.store = store;
+                            converted.store = StoreManager.getInstance().getStoreForRecent(converted, DataSource.CachedData);
+                            if (converted.store == null)
+                                converted.store = StoreManager.getInstance().getStoreForRecent(converted, DataSource.OriginalData);
                             orders.add(0, converted);
                         } catch (Exception ex) {
                             Logger.logError(ex);
