@@ -106,7 +106,7 @@ class BasketItem private constructor(val product: Product, basketProduct: Basket
         res.specialInstructions = specialInstructions
         res.recipientName = recipientName
         res.categories = categories.map { category -> category.copy() }
-        res.defaultModifier = res.defaultModifier?.let {
+        res.defaultModifier = defaultModifier?.let {
             ProductModifierDefault(
                 it.getModifierName(),
                 it.getModifierToAffect(),
