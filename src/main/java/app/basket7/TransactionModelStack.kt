@@ -79,7 +79,7 @@ class TransactionModelStack(initialModel: BasketItem) {
      */
     suspend fun beginTransaction(
         transactionId: String,
-    ): BasketItem = mutex.withLock(this) {
+    ): BasketItem = mutex.withLock {
         Logger.log("beginTransaction($transactionId) START")
 
         //new transaction starts from the point provided by transaction ID, not just putting new item on the TOP of the stack
@@ -102,7 +102,7 @@ class TransactionModelStack(initialModel: BasketItem) {
     }
 
     suspend fun commitTransaction(transactionId: String): BasketItem =
-        mutex.withLock(this) {
+        mutex.withLock {
             Logger.log("commitTransaction($transactionId) START")
 
             requireNotRoot(transactionId)
@@ -125,7 +125,7 @@ class TransactionModelStack(initialModel: BasketItem) {
     /**
      * Drops every entry above the topmost match. An unknown id changes nothing.
      */
-    suspend fun rollbackTo(transactionId: String): BasketItem = mutex.withLock(this) {
+    suspend fun rollbackTo(transactionId: String): BasketItem = mutex.withLock {
         Logger.log("rollbackTo($transactionId) START")
 
         rollbackInternal(transactionId)
