@@ -14,6 +14,8 @@ import com.seltatix.apps.stock.utils.WashProductLoader
 import app.resources2.WashManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.Collections
 import logging.Logger
 
@@ -31,12 +33,16 @@ class WashProductsViewModel  internal constructor(
 
     /** Caches the loaded wash products so that they are only fetched once per view model. */
     private val cachedProducts: MutableList<AppWashProduct> = mutableListOf()
+    private val productsMutex = Mutex()
 
     /**
      * An empty result is never cached, so the next call fetches again. Any failure of the remote
      * fetch falls back to the locally loaded products.
      */
-    private suspend fun loadProducts(context: Context): MutableList<AppWashProduct> {
+    private suspend fun loadProducts(context: Context): MutableList<AppWashProduct> =
+        productsMutex.withLock { loadProductsOnce(context) }
+
+    private suspend fun loadProductsOnce(context: Context): MutableList<AppWashProduct> {
         if (cachedProducts.isNotEmpty()) return cachedProducts
 
         val products = mutableListOf<AppWashProduct>()
