@@ -43,6 +43,7 @@ class AppWashCodeAdapter : RecyclerView.Adapter<AppWashCodeAdapter.AppWashCodeVi
 
         fun bind(data: AppWashCode) {
             binding.subtitle.text = itemView.context.getString(ResourceIds2.washCodeDetails, data.description, data.code)
+            binding.title.text = null
             // The title is only set when the code has an expiry date.
             data.expiryDate?.let {
                 binding.title.text = itemView.context.getString(ResourceIds2.washCodeDate, it.format(FuelConfirmationFragment.dateFormatter))
