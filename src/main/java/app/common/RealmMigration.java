@@ -120,13 +120,13 @@ public class RealmMigration implements io.realm.RealmMigration {
                 choices.add(choice);
             }
             OrderProduct newOrderProduct = new OrderProduct(
-                    realmOrderProduct.getLong("id"),
+                    realmOrderProduct.hasField("id") ? realmOrderProduct.getLong("id") : 0,
                     realmOrderProduct.getString("name"),
                     realmOrderProduct.getInt("quantity"),
                     realmOrderProduct.getDouble("totalCost"),
                     realmOrderProduct.getString("specialInstructions"),
                     choices,
-                    realmOrderProduct.getBoolean("disabled")
+                    realmOrderProduct.hasField("disabled") && realmOrderProduct.getBoolean("disabled")
             );
             // contains relies on OrderProduct equality, so products it judges equal are rebuilt
             // once, and the first one read is kept.
@@ -699,7 +699,10 @@ public class RealmMigration implements io.realm.RealmMigration {
                                 // CHECK FOR oloAuthToken
                                 if (obj.hasField("oloAuthToken")) {
                                     String oloAuth = obj.getString("oloAuthToken");
-                                    DynamicRealmObject oloToken = obj.getDynamicRealm().createObject("RealmUserToken", "olo");
+                                    DynamicRealmObject oloToken = obj.getDynamicRealm().where("RealmUserToken").equalTo("name", "olo").findFirst();
+                                    if (oloToken == null) {
+                                        oloToken = obj.getDynamicRealm().createObject("RealmUserToken", "olo");
+                                    }
                                     oloToken.setString("value", oloAuth);
                                     realmTokens.add(oloToken);
                                 }
@@ -707,16 +710,23 @@ public class RealmMigration implements io.realm.RealmMigration {
                                 // CHECK FOR punchhAuthToken
                                 if (obj.hasField("punchhAuthToken")) {
                                     String punchhAuth = obj.getString("punchhAuthToken");
-                                    DynamicRealmObject oloToken = obj.getDynamicRealm().createObject("RealmUserToken", "punchh");
+                                    DynamicRealmObject oloToken = obj.getDynamicRealm().where("RealmUserToken").equalTo("name", "punchh").findFirst();
+                                    if (oloToken == null) {
+                                        oloToken = obj.getDynamicRealm().createObject("RealmUserToken", "punchh");
+                                    }
                                     oloToken.setString("value", punchhAuth);
                                     realmTokens.add(oloToken);
                                 }
-
-                                // REMOVE DEPRECATED TOKEN FIELDS
-                                userSchema.removeField("oloAuthToken");
-                                userSchema.removeField("punchhAuthToken");
                             }
                         });
+
+                        // REMOVE DEPRECATED TOKEN FIELDS
+                        if (userSchema.hasField("oloAuthToken")) {
+                            userSchema.removeField("oloAuthToken");
+                        }
+                        if (userSchema.hasField("punchhAuthToken")) {
+                            userSchema.removeField("punchhAuthToken");
+                        }
                     }
 
                     // ADD internalId to RealmBasketCustomField AND MAKE IT THE PRIMARY KEY
@@ -862,7 +872,10 @@ public class RealmMigration implements io.realm.RealmMigration {
                         // CHECK FOR oloAuthToken
                         if (obj.hasField("oloAuthToken")) {
                             String oloAuth = obj.getString("oloAuthToken");
-                            DynamicRealmObject oloToken = obj.getDynamicRealm().createObject("RealmUserToken", "olo");
+                            DynamicRealmObject oloToken = obj.getDynamicRealm().where("RealmUserToken").equalTo("name", "olo").findFirst();
+                            if (oloToken == null) {
+                                oloToken = obj.getDynamicRealm().createObject("RealmUserToken", "olo");
+                            }
                             oloToken.setString("value", oloAuth);
                             realmTokens.add(oloToken);
                         }
@@ -870,16 +883,23 @@ public class RealmMigration implements io.realm.RealmMigration {
                         // CHECK FOR punchhAuthToken
                         if (obj.hasField("punchhAuthToken")) {
                             String punchhAuth = obj.getString("punchhAuthToken");
-                            DynamicRealmObject oloToken = obj.getDynamicRealm().createObject("RealmUserToken", "punchh");
+                            DynamicRealmObject oloToken = obj.getDynamicRealm().where("RealmUserToken").equalTo("name", "punchh").findFirst();
+                            if (oloToken == null) {
+                                oloToken = obj.getDynamicRealm().createObject("RealmUserToken", "punchh");
+                            }
                             oloToken.setString("value", punchhAuth);
                             realmTokens.add(oloToken);
                         }
-
-                        // REMOVE DEPRECATED TOKEN FIELDS
-                        userSchema.removeField("oloAuthToken");
-                        userSchema.removeField("punchhAuthToken");
                     }
                 });
+
+                // REMOVE DEPRECATED TOKEN FIELDS
+                if (userSchema.hasField("oloAuthToken")) {
+                    userSchema.removeField("oloAuthToken");
+                }
+                if (userSchema.hasField("punchhAuthToken")) {
+                    userSchema.removeField("punchhAuthToken");
+                }
             }
 
 
@@ -1163,6 +1183,8 @@ public class RealmMigration implements io.realm.RealmMigration {
                     if (!schema.get("RealmStore").hasField("suggestedTipPercentage")) {
                         schema.get("RealmStore").addField("suggestedTipPercentage", int.class);
                     }
+
+                    oldVersion++;
                 }
 
                 if (oldVersion == 52) {
