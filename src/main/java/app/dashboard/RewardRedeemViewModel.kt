@@ -53,8 +53,8 @@ internal class RewardRedeemViewModel(
             } catch (e: Throwable) {
                 Logger.e(e)
             }
+            resultState.postValue(RewardRedeemedState.state())
         }
-        resultState.postValue(RewardRedeemedState.state())
     }
 
     private suspend fun loadSelectedStore() {
@@ -73,6 +73,7 @@ internal class RewardRedeemViewModel(
                 // not orderable, not found, or the lookup throws, control falls through to
                 // NoStoreState.
                 if (store.isOrderable(schedule)) {
+                    loadingState.postValue(false)
                     resultState.postValue(StoreLoadedState(store).state())
                     return
                 }
@@ -102,6 +103,7 @@ internal class RewardRedeemViewModel(
             // When refresh is set, the UI is asked to pick a store instead of loading the saved
             // one.
             if (refresh) {
+                loadingState.postValue(false)
                 resultState.postValue(SelectStoreState.state())
                 return@launch
             }
@@ -140,7 +142,12 @@ internal class RewardRedeemViewModel(
             // orderable store. A failed search leaves the list empty and goes straight to the
             // session store.
             val selectedLocation = nearbyStores.firstOrNull {
-                it.isOrderable(storeScheduleRepository.loadSchedule(it))
+                try {
+                    it.isOrderable(storeScheduleRepository.loadSchedule(it))
+                } catch (e: Throwable) {
+                    Logger.e(e)
+                    false
+                }
             }
 
             // select the first open loc from the nearby list
