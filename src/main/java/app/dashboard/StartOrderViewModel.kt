@@ -88,8 +88,8 @@ class StartOrderViewModel : ViewModel() {
                     }
 
                     is DeliveryOrderInfo -> {
-                        // applyLoyaltyReward launches its own coroutine, so this line does not
-                        // wait for it. Its errors are only logged and never reach onStartError.
+                        // applyLoyaltyReward runs before the delivery data is applied. Its errors
+                        // are only logged and never reach onStartError.
                         applyLoyaltyReward(startOrderInfo.rewardId, requireBasket())
                         basket = basketUseCase.applyDeliveryData(requireBasket(), startOrderInfo.deliveryHandOffData)
                         onStartSuccess(NavigateToMenu)
@@ -142,7 +142,7 @@ class StartOrderViewModel : ViewModel() {
     }
 
     private fun applyLoyaltyReward(rewardId: String, basket: Basket) {
-        viewModelScope.launch(Dispatchers.IO) {
+        run {
             // A rewardId equal to EmptyStringHolder.empty, the default in TakeOutOrderInfo, means
             // there is no reward to apply.
             if (rewardId != EmptyStringHolder.getEMPTY()) {
@@ -152,7 +152,7 @@ class StartOrderViewModel : ViewModel() {
                     val matchingReward = basketRepository.getBasketTransfers(basket)!!.filterIsInstance<LoyaltyReward>()
                         .firstOrNull { it.externalReference == rewardId }
                     matchingReward?.let {
-                        basketRepository.applyLoyaltyReward(basket, it)
+                        this.basket = basketRepository.applyLoyaltyReward(basket, it)
                     }
                 } catch (e: Throwable) {
                     Logger.instance.error(e)
