@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.res.Resources
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.DatePicker
@@ -97,7 +98,7 @@ object DatePickerHelper {
             // Set the title text color and size
             dialog.findViewById<TextView>(Resources.getSystem().getIdentifier("alertTitle", "id", "android"))?.let { titleText ->
                 titleText.setTextColor(ContextCompat.getColor(context, ColorRes.colorAccent))
-                titleText.textSize = context.resources.getDimension(DimenRes.toolbarElevation)
+                titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(DimenRes.toolbarElevation))
             }
         } catch (e: Exception) {
             Timber.e(e)
