@@ -58,9 +58,11 @@ class DebugPanel {
 
     fun clearDatabase() {
         val realm: Realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
-        realm.deleteAll()
-        realm.commitTransaction()
+        realm.use {
+            realm.beginTransaction()
+            realm.deleteAll()
+            realm.commitTransaction()
+        }
     }
 
     /**
