@@ -75,6 +75,10 @@ object InstallReferrerHelper {
                   referrerClient.installReferrer
                 } catch (e: RemoteException) {
                   // Returns without setting the flag, so a later fetch asks again.
+                  try {
+                    referrerClient.endConnection()
+                  } catch (ignored: Exception) {
+                  }
                   return
                 }
             val referrer = response.installReferrer
