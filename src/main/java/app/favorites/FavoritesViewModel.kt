@@ -75,5 +75,8 @@ class FavoritesViewModel : ViewModel() {
     }
   }
 
-
+  override fun onCleared() {
+    disposable.unsubscribe()
+    super.onCleared()
+  }
 }
