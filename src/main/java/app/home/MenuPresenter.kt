@@ -146,7 +146,7 @@ class MenuPresenter : BaseViewModel<MenuView>() {
         }
     }
 
-    fun getStore(): Store? = getBasket()?.store
+    fun getStore(): Store? = BasketManager.getInstance().currentBasket()?.store
 
     fun initialize(force: Boolean) {
         Timber.d("init($force)")
