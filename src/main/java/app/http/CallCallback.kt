@@ -15,11 +15,11 @@ internal class CallCallback(
 ) : Callback {
 
     /**
-     * When the call was canceled the response is dropped and the continuation is not resumed.
+     * When the call was canceled the response is closed and the continuation is not resumed.
      */
     override fun onResponse(call: Call, response: Response) {
         when {
-            call.isCanceled() -> Unit
+            call.isCanceled() -> response.close()
             else -> continuation.resume(response)
         }
     }
