@@ -15,6 +15,7 @@ import io.ktor.client.utils.HttpRequestIsReadyForSending
 import io.ktor.client.utils.HttpResponseCancelled
 import io.ktor.client.utils.HttpResponseReceived
 import io.ktor.http.content.OutgoingContent
+import io.ktor.util.InternalAPI
 import io.ktor.util.reflect.typeInfoImpl
 import java.io.Closeable
 import kotlin.coroutines.CoroutineContext
@@ -65,13 +66,13 @@ interface HttpClientEngine : CoroutineScope, Closeable {
          * @param engine to be installed to the [client].
          * @param client to install engine in to.
          */
-        @OptIn(ExperimentalStdlibApi::class)
+        @OptIn(ExperimentalStdlibApi::class, InternalAPI::class)
         public fun install(engine: HttpClientEngine, client: ApiClient) {
             // At the State phase, turns the subject into a request body, runs it on the engine and
             // proceeds with the parsed call.
             client.requestPipeline.intercept(HttpRequestPipeline.State) {
                 val requestBuilder = RequestBuilder()
-                requestBuilder.takeFrom(context)
+                requestBuilder.takeFromWithExecutionContext(context)
                 when (subject) {
                     // No subject means an empty body, still typed as Any.
                     null -> {
