@@ -157,18 +157,18 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding is kept across view recreation, so the pager, map, autocomplete, page
-        // observer and location check are set up only on the first onCreateView, and later calls
-        // return the same root.
+        // The binding is kept across view recreation, so the pager, map, autocomplete and
+        // location check are set up only on the first onCreateView, and later calls return the
+        // same root. The page observer is bound to each new view lifecycle.
         if (!::binding.isInitialized) {
             binding = HomeScreenBinding.inflate(layoutInflater)
             setupPager()
             setupMap()
             setupAutoComplete()
-            observePages()
             checkLocationAccess()
 
         }
+        observePages()
         return binding.root
     }
 
@@ -239,6 +239,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
     private fun onPagesResult(j1: LocationState) {
         // Missing page data is treated as an empty map, which clears the markers on the current
         // page.
+        if (viewModel.pagesSetup.pages.isEmpty()) return
         syncStoresOnCurrentTab(j1.pagesData ?: emptyMap(), getCurrentPage(), MapEvent.Observation)
     }
 
@@ -454,6 +455,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
 
     private fun refreshMap() {
         this.mapView.setMyLocationVisibleOnMap(true)
+        if (viewModel.pagesSetup.pages.isEmpty()) return
         val pageData = viewModel.getPageStoresData().value
         syncStoresOnCurrentTab(
             pageData?.pagesData ?: emptyMap(),
