@@ -298,6 +298,7 @@ class StorePagesViewModel(private val storeRepository: StoreDataSource,
             loadingLive.postValue(true)
             try {
                 favoriteStoreRepository.onResponseParsed(store, false)
+                refreshAllPages()
             } catch (throwable: Throwable) {
                 emitError(throwable)
             } finally {
@@ -404,12 +405,15 @@ class StorePagesViewModel(private val storeRepository: StoreDataSource,
         pagesSetupState.set(newSetup)
         pagesSetupLive.postValue(newSetup)
         // Only this page is resubscribed and reloaded.
+        removeObservation2(existingPage)
         updateObservation2(locationsPage)
     }
 
     override fun onCleared() {
         super.onCleared()
         disposables.clear()
+        observations.values.forEach { it.unsubscribe() }
+        observations.clear()
     }
 
     companion object {
