@@ -177,9 +177,9 @@ class LoyaltyOffersManager(
 
     fun handlePushNotification(messageData: Map<String, Any>): Boolean {
         Timber.d("handlePushNotification($messageData)")
-        // When no user is logged in and the message has no "u" key, both sides are null and the
-        // message is still claimed.
-        if (messageData["u"] == userRepository.getUser()?.userId) {
+        // Only a message addressed to the logged-in user is claimed.
+        val userId = userRepository.getUser()?.userId
+        if (userId != null && messageData["u"] == userId) {
             // A payload that is present but not a String throws ClassCastException here.
             val payload = messageData["payload"] as String?
             if (payload != null) {

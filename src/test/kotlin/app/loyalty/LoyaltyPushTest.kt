@@ -38,11 +38,16 @@ class LoyaltyPushTest {
     @Test
     fun aLoyaltyPushForTheMemberOpensTheApp() {
         DashboardPages.fromLauncher()
-        MemberSignIn.signIn()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val service = Robolectric.buildService(PushMessagingService::class.java).create().get()
+
+        // before sign-in, a push addressed to nobody shows nothing
+        service.onMessageReceived(RemoteMessage.Builder("app").addData("payload", "Hello").build())
+        assertTrue(notifications.allNotifications.isEmpty())
+
+        MemberSignIn.signIn()
 
         service.onMessageReceived(push("u-2002", "Not yours"))
         assertTrue(notifications.allNotifications.isEmpty())
