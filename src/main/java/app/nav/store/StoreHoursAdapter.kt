@@ -218,6 +218,10 @@ class StoreHoursAdapter(private val context: Context) :
      * holder now showing this position.
      */
     fun bind(holder: StoreHoursViewHolder, position: Int) {
+        if (holder === selectedHolder) {
+            selectedHolder = null
+        }
+        holder.expand()
         if (position == itemCount - 1) {
             showClosedState(holder)
         } else {
@@ -244,7 +248,7 @@ class StoreHoursAdapter(private val context: Context) :
         val hoursOpenLabel: AppCompatTextView
         private val disclaimerText: TextView
         /**
-         * Rows start expanded. The flag lives on the holder, and bind never resets it.
+         * Rows start expanded. The flag lives on the holder, and bind resets it to expanded.
          */
         private var isExpanded = true
 
