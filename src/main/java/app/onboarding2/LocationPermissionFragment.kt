@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import analytics.EventTracker
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import app.attrs.ViewAnimUtils
 import app.permissions.PermissionsRepository
 import app.ui.binding2.ProductCardBinding3
 import com.seltatix.apps.stock.utils.hasLocationPermission
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -55,7 +55,7 @@ class LocationPermissionFragment : LocationPermissionBaseFragment() {
         ) {
             // After a grant, moves on one second later and logs the event; a denial leaves the
             // user on this page.
-            MainScope().launch {
+            lifecycleScope.launch {
                 delay(1000)
                 onBoardingHost.onNextAction()
             }

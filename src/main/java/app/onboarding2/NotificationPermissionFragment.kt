@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import app.attrs.ViewAnimUtils
 import app.ui.binding2.ProductCardExtendedBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,6 +22,8 @@ class NotificationPermissionFragment : OnboardingHostFragment() {
      * After one denial, later clicks open system settings instead of prompting again.
      */
     private var permissionDenied = false
+
+    private var advanceJob: Job? = null
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
@@ -44,7 +47,8 @@ class NotificationPermissionFragment : OnboardingHostFragment() {
         if (!isGranted) {
             permissionDenied = true
         } else {
-            MainScope().launch {
+            advanceJob?.cancel()
+            advanceJob = MainScope().launch {
                 delay(1000)
                 onBoardingHost.onNextAction()
             }
@@ -63,6 +67,12 @@ class NotificationPermissionFragment : OnboardingHostFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ProductCardExtendedBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        advanceJob?.cancel()
+        advanceJob = null
+        super.onDestroyView()
     }
 
     override fun onStart() {
