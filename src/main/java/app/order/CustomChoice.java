@@ -38,7 +38,7 @@ public class CustomChoice {
      */
     public CustomChoice(JSONObject json) {
         try {
-            fieldId = JsonUtils.getLong(json, "fieldId");
+            fieldId = JsonUtils.getLong(json, "fieldid");
             value = json.getString("value");
         } catch (Throwable th) {
             throw rethrow(th);
