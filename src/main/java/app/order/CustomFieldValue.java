@@ -42,7 +42,8 @@ public class CustomFieldValue {
     }
 
     /**
-     * All six keys are required. A missing one rethrows the original JSONException unchecked.
+     * All keys but validationregex and value are required; those two read as null when absent.
+     * A missing required one rethrows the original JSONException unchecked.
      */
     public CustomFieldValue(JSONObject json) {
         try {
@@ -50,8 +51,8 @@ public class CustomFieldValue {
             this.isRequired = json.getBoolean("isrequired");
             this.label = json.getString("label");
             this.scope = json.getString("scope");
-            this.validationRegex = json.getString("validationregex");
-            this.value = json.getString("value");
+            this.validationRegex = json.isNull("validationregex") ? null : json.getString("validationregex");
+            this.value = json.isNull("value") ? null : json.getString("value");
         } catch (JSONException e) {
             throw rethrow(e);
         }
