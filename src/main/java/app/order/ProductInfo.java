@@ -170,7 +170,7 @@ public class ProductInfo {
         product.copyImagesHashWithBaseURL(baseUrl, images);
         product.menuLabelsHash = new HashMap();
         product.copyMenuLabels(menuItemLabels);
-        product.setImageUrl(baseUrl + imageFileName);
+        product.setImageUrl(imageFileName == null ? null : baseUrl + imageFileName);
         product.metaDataList = (List) Observable.from(metadata).map(metadataInfo -> ((MetaDataEntry) metadataInfo).toProductMetaData()).toList().toBlocking().single();
         // The list is shared, not copied, so later changes through either object show in both.
         product.unavailableHandoffModes = unavailableHandoffModes;
