@@ -233,10 +233,10 @@ public class CachedOrderProduct extends RealmObject {
 
   /**
    * Joins name, quantity, total cost and choices.toString() with no separators; e.g. "Taco", 2 and
-   * 5.5 give "Taco25.5" followed by the choices text. choices must be non-null.
+   * 5.5 give "Taco25.5" followed by the choices text. A null choices list contributes "null".
    */
   public static String buildSummary(OrderProduct orderProduct) {
-    return orderProduct.getName() + String.valueOf(orderProduct.quantity) + String.valueOf(orderProduct.totalCost) + orderProduct.choices.toString();
+    return orderProduct.getName() + String.valueOf(orderProduct.quantity) + String.valueOf(orderProduct.totalCost) + String.valueOf(orderProduct.choices);
   }
   // endregion
 }
