@@ -559,6 +559,7 @@ public class StoredStore extends RealmObject {
         store.setSupportsPayments(this.isSupportsPayments());
         store.setSupportsTips(this.isSupportsTips());
         store.setSupportsGooglePay(this.isSupportsGooglePay());
+        store.setSuggestedTipPercentage(this.z0());
         store.setSupportsCurbside(this.isSupportsCurbside());
         store.setSupportsDispatch(this.isSupportsDispatch());
         store.setSupportsDelivery(this.isSupportsDelivery());
