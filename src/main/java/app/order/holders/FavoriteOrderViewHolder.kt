@@ -62,10 +62,12 @@ internal class FavoriteOrderViewHolder(
         binding.iconImage.contentDescription =
             itemView.context.getString(R.string.favorite_order_description)
         val store = order.store
-        // With no store the footer text is left as it is. On a recycled holder that means it still
-        // shows the text set for the previously bound order.
+        // With no store the footer text is cleared, so a recycled holder does not keep the text
+        // set for the previously bound order.
         if (store != null) {
             binding.footerText.text = store.getFullAddress()
+        } else {
+            binding.footerText.text = ""
         }
         val products: List<OrderProduct> = order.orderProducts
         // Each bind replaces the adapter's whole product list. The second list is always passed
