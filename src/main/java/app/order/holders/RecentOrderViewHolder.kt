@@ -57,11 +57,11 @@ internal class RecentOrderViewHolder(private val binding: OrderAddressesBinding)
 
         // Line 1 (Order Status)
         if (isReadyForPickup(order)) {
-            binding.completedLabel.text = String.format(
+            (if (isCompleted(order)) binding.completedLabel else binding.inProgressLabel).text = String.format(
                 ContextHolder.context.getString(R.string.your_order_is_ready).toString(),
                 OrderTimeFormatter.formatPickupWindow(ContextHolder.context.resources, order))
         } else if (isPickupSoon(order)) {
-            binding.completedLabel.text = String.format(
+            (if (isCompleted(order)) binding.completedLabel else binding.inProgressLabel).text = String.format(
                 ContextHolder.context.getString(R.string.order_pickup_soon).toString(),
                 OrderTimeFormatter.formatPickupWindow(ContextHolder.context.resources, order))
         } else {

@@ -81,8 +81,8 @@ class OrderDetailFragment: Fragment() {
             Logger.instance.e(e)
         }
         when {
-            recentOrder.hasPickupWindow() -> binding.completedLabel.text = String.format(Static.context.getString(Strings.completedPickupWindow), OrderTimeFormatter.formatPickupWindow(Static.context.resources, recentOrder))
-            recentOrder.isReadyRelative() -> binding.completedLabel.text = String.format(Static.context.getString(Strings.completedReadyRelative), OrderTimeFormatter.formatPickupWindow(Static.context.resources, recentOrder))
+            recentOrder.hasPickupWindow() -> (if (recentOrder.isCompleted) binding.completedLabel else binding.inProgressLabel).text = String.format(Static.context.getString(Strings.completedPickupWindow), OrderTimeFormatter.formatPickupWindow(Static.context.resources, recentOrder))
+            recentOrder.isReadyRelative() -> (if (recentOrder.isCompleted) binding.completedLabel else binding.inProgressLabel).text = String.format(Static.context.getString(Strings.completedReadyRelative), OrderTimeFormatter.formatPickupWindow(Static.context.resources, recentOrder))
             else -> binding.inProgressLabel.text = String.format(Static.context.getString(Strings.inProgressReadyTime), OrderTimeFormatter.formatReadyAbsolute(Static.context.resources, recentOrder))
         }
         // Visibility depends only on isCompleted, not on which branch above set the text. Exactly

@@ -48,6 +48,9 @@ class OrderUnderWayScreenTest {
         val card = DashboardPages.await { root.findViewById<View>(R.id.orderAddressesView) }.parent.parent as View
         DashboardPages.await { card.findText("Directions") }
         assertNull(card.findText("Order Again"))
+        // Its status line is shown and filled in ("Pick up soon: ..." if ready today, else "Your order will be ready at ...").
+        val status = card.findViewById<TextView>(R.id.orderAddressText)
+        assertTrue(status.isShown && status.text.isNotBlank())
         card.performClick()
         MemberOrder.at(nav, R.id.nav_checkout_success)
     }
