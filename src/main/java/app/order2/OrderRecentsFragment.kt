@@ -68,6 +68,11 @@ class OrderRecentsFragment : BaseHiltFragment(LayoutIds.fragmentOrderList) {
 
     }
 
+    override fun onDestroyView() {
+        view?.let { ListContainerBinding.bind(it).recyclerList.adapter = null }
+        super.onDestroyView()
+    }
+
     private fun handleLoading(isLoading: Boolean) {
         // A fragment that is hidden or not resumed must not change the activity's immersive mode.
         if (isVisible && isResumed) {
