@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import rx.schedulers.Schedulers
 import tm.Logger
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 
 class RecentOrdersViewModel(private val userRepositoryRx: UserRepository) : ViewModel() {
@@ -29,6 +30,7 @@ class RecentOrdersViewModel(private val userRepositoryRx: UserRepository) : View
   val orderItems = MutableLiveData<List<RecentOrderWrapper>>()
 
   private val loading = MutableLiveData(false)
+  private val activeRefreshes = AtomicInteger(0)
   private val error = MutableLiveData<ErrorResult>()
 
   val isLoading: LiveData<Boolean>
@@ -49,16 +51,26 @@ class RecentOrdersViewModel(private val userRepositoryRx: UserRepository) : View
     refreshData(DataSource.OriginalData)
   }
 
+  override fun onCleared() {
+    subscription.unsubscribe()
+    super.onCleared()
+  }
+
 
   private fun refreshData(source: DataSource) {
     viewModelScope.launch(Dispatchers.IO) {
-      loading.postValue(true)
+      synchronized(activeRefreshes) {
+        activeRefreshes.incrementAndGet()
+        loading.postValue(true)
+      }
       try {
         FavoritesManager.getInstance().getRecentOrders(source)
       } catch (throwable: Throwable) {
         error.postValue(ErrorResult(throwable))
       } finally {
-        loading.postValue(false)
+        synchronized(activeRefreshes) {
+          loading.postValue(activeRefreshes.decrementAndGet() > 0)
+        }
       }
     }
   }
