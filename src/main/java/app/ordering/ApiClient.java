@@ -153,7 +153,7 @@ public class ApiClient {
     public JSONObject requestJson(String method, Endpoints.Endpoint endpoint, String body, Object... values)
             throws DrabeLioException, JSONException {
         String responseString = request(method, endpoint, body, values);
-        return new JSONObject(responseString);
+        return responseString == null ? new JSONObject() : new JSONObject(responseString);
     }
 
 
