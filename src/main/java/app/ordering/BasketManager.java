@@ -80,16 +80,16 @@ public class BasketManager {
     }
 
     /**
-     * Throws DrabeLioException only when the basketStore field is null; otherwise returns whatever
-     * the store holds, which may be null. sneakyThrow lets the checked exception escape without a
+     * Throws DrabeLioException when the store holds no basket; otherwise returns the stored
+     * basket, which is never null. sneakyThrow lets the checked exception escape without a
      * throws clause.
      */
     private Basket requireBasket() {
-        BehaviorSubject store = basketStore;
-        if (store == null) {
+        Basket basket = (Basket) basketStore.getValue();
+        if (basket == null) {
             throw sneakyThrow(new DrabeLioException("Could not find a basket"));
         }
-        return (Basket) store.getValue();
+        return basket;
     }
 
     /**
