@@ -31,11 +31,11 @@ abstract class PaymentMethodsViewModel : ViewModel() {
                     // The method is removed from the list only after this delete returns. If it
                     // throws, the list stays as it was.
                     repository.delete(paymentMethod)
-                    val current = _methods.value.orEmpty()
-                    // Removes only the first element equal to paymentMethod. If there is no such
-                    // element, the list is unchanged.
-                    _methods.postValue(current - paymentMethod)
                 }
+                val current = _methods.value.orEmpty()
+                // Removes only the first element equal to paymentMethod. If there is no such
+                // element, the list is unchanged.
+                _methods.value = current - paymentMethod
             } catch (e: Exception) {
                 Logger.error(e)
             } finally {
