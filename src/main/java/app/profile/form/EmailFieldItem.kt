@@ -24,7 +24,7 @@ class EmailFieldItem(
     hasEndIcon = hasEndIcon
 ) {
     override fun configureInput(textInputLayout: TextInputLayout) {
-        textInputLayout.editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        textInputLayout.editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     /**
