@@ -17,7 +17,7 @@ class FirstNameFieldItem(
     hintRes = ResourceIds2.firstNameHint
 ) {
     override fun configureInput(textInputLayout: TextInputLayout) {
-        textInputLayout.editText?.inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        textInputLayout.editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
     }
 
     /**
