@@ -17,7 +17,7 @@ class LastNameFieldItem(
     hintRes = ResourceIds2.lastNameHint
 ) {
     override fun configureInput(textInputLayout: TextInputLayout) {
-        textInputLayout.editText?.inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        textInputLayout.editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
     }
 
     /**
