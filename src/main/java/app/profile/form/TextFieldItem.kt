@@ -42,7 +42,7 @@ abstract class TextFieldItem(
         configureInput(valueLayout)
 
         value.setOnClickListener {
-            onFieldClicked(valueLayout)
+            (value.tag as? TextFieldItem ?: this@TextFieldItem).onFieldClicked(valueLayout)
         }
 
         value.addTextChangedListener(object : TextWatcher{
@@ -52,9 +52,10 @@ abstract class TextFieldItem(
 
             override fun afterTextChanged(e: Editable) {
                 // Only user edits after the first bind are reported
-                if(bound && (text ?: "") != e.toString()) {
-                    text = e.toString()
-                    onTextChanged(valueLayout)
+                val item = value.tag as? TextFieldItem ?: this@TextFieldItem
+                if(item.bound && (item.text ?: "") != e.toString()) {
+                    item.text = e.toString()
+                    item.onTextChanged(valueLayout)
                 }
             }
         })
@@ -91,6 +92,7 @@ abstract class TextFieldItem(
 
         // On later binds this matches text, so the equality check in the watcher keeps it from
         // being reported.
+        value.tag = this
         value.setText(text)
 
         // Set only after setText, so the text set during binding is never treated as a user edit.
