@@ -55,7 +55,7 @@ class UserAccountRepository(
     private fun resetStoreIfSelected(userProperties: TypeRegistry) {
         try {
             // Looks for a GenderProperty in the properties it is given. register() passes the
-            // unconverted ones.
+            // converted ones.
             if (userProperties.getUserPropertyValueByKClass(GenderProperty::class) != null) {
                 storeRepository.getStoresForCriteria(FavoriteStoreRequest, FetchPolicy.ORIGINAL)
             }
@@ -143,7 +143,7 @@ class UserAccountRepository(
         )
 
         // Runs only after register() returns. If register() throws, no reload happens.
-        resetStoreIfSelected(userPropertiesToUpdate)
+        resetStoreIfSelected(converted)
         return user
     }
 
@@ -156,10 +156,12 @@ class UserAccountRepository(
     }
 
     override fun signOut() {
-        // Every failure here is swallowed. If deleteBasket() throws, the repository signOut() is
-        // skipped.
+        // Every failure here is swallowed. If deleteBasket() throws, the repository signOut() still
+        // runs.
         runCatching {
             BasketManager.getInstance().deleteBasket()
+        }
+        runCatching {
             userRepository.signOut()
         }
     }
