@@ -39,6 +39,9 @@ internal open class ChallengeCardView(
         // Picasso rejects an empty path, so an empty icon skips loading.
         if (data.icon.isNotEmpty()) {
             Picasso.get().load(data.icon).into(binding.image)
+        } else {
+            Picasso.get().cancelRequest(binding.image)
+            binding.image.setImageDrawable(null)
         }
 
         // One column per step keeps all steps in a single row; GridLayoutManager throws when steps
