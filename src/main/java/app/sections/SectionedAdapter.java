@@ -38,6 +38,7 @@ abstract public class SectionedAdapter extends RecyclerView.Adapter implements S
 	 * Negative counts are clamped to 0.
 	 */
 	private void buildSections() {
+		clearSections();
 		int sectionCount = Math.max(0, getSectionTotal());
 		if (sectionCount > 0) {
 			sections = new Section[sectionCount];
