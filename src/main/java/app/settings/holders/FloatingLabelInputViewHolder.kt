@@ -12,6 +12,8 @@ import app.ui.binding2.EditFormBinding
 
 class FloatingLabelInputViewHolder(val binding: EditFormBinding) : RecyclerView.ViewHolder(binding.root)  {
 
+    private var textWatcher: TextWatcher? = null
+
     private fun onSaveClicked(sharedPrefsList: ArrayList<PrefEntry>, position: Int, context: Context, view: View) {
         saveText(binding.inputField.text!!.toString(), sharedPrefsList, position, context)
     }
@@ -43,6 +45,7 @@ class FloatingLabelInputViewHolder(val binding: EditFormBinding) : RecyclerView.
      */
     fun bind(sharedPrefsList: ArrayList<PrefEntry>, position: Int, context: Context) {
 
+        textWatcher?.let { binding.inputField.removeTextChangedListener(it) }
         binding.inputField.setText(sharedPrefsList[position].displayValue)
         binding.inputField.setHint(sharedPrefsList[position].key)
 
@@ -75,7 +78,7 @@ class FloatingLabelInputViewHolder(val binding: EditFormBinding) : RecyclerView.
             override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
 
             }
-        })
+        }.also { textWatcher = it })
 
         binding.submitButton.setOnClickListener { v ->
             onSaveClicked(sharedPrefsList, position, context, v)
