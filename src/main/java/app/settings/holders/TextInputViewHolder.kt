@@ -11,6 +11,8 @@ import app.ui.binding2.EditTextActionBinding
 
 class TextInputViewHolder(val binding: EditTextActionBinding) : RecyclerView.ViewHolder(binding.root)   {
 
+    private var textWatcher: TextWatcher? = null
+
     private fun onSaveClicked(sharedPrefsList: ArrayList<PrefEntry>, position: Int, context: Context, view: View) {
         saveText(binding.inputField.text!!.toString(), sharedPrefsList, position, context)
     }
@@ -19,6 +21,8 @@ class TextInputViewHolder(val binding: EditTextActionBinding) : RecyclerView.Vie
      * Saves the typed text as a number, then dims and disables the button until the next edit.
      */
     private fun saveText(text: String, sharedPrefsList: ArrayList<PrefEntry>, position: Int, context: Context) {
+
+        if (text.toLongOrNull() == null) return
 
         sharedPrefsList[position].value = text
 
@@ -29,10 +33,10 @@ class TextInputViewHolder(val binding: EditTextActionBinding) : RecyclerView.Vie
         val sharedPref = DatabaseManager.context.getSharedPreferences(context.getString(app.resources2.R.string.sharedPrefsFileName), Context.MODE_PRIVATE)
         val prefsEditor = sharedPref.edit()
 
-        // The text must parse as a Long, or toLong throws. Values under Int.MAX_VALUE go through
-        // putInt and the rest through putLong. For example, "42" is stored as Int 42 and
+        // Text that does not parse as a Long is not saved. Values from Int.MIN_VALUE up to under
+        // Int.MAX_VALUE go through putInt and the rest through putLong. For example, "42" is stored as Int 42 and
         // "3000000000" as a Long.
-        if(sharedPrefsList[position].value.toLong() < Int.MAX_VALUE) {
+        if(sharedPrefsList[position].value.toLong() >= Int.MIN_VALUE && sharedPrefsList[position].value.toLong() < Int.MAX_VALUE) {
             prefsEditor.putInt(sharedPrefsList[position].key, sharedPrefsList[position].value.toInt())
         } else {
             prefsEditor.putLong(sharedPrefsList[position].key, sharedPrefsList[position].value.toLong())
@@ -47,6 +51,7 @@ class TextInputViewHolder(val binding: EditTextActionBinding) : RecyclerView.Vie
      */
     fun bind(sharedPrefsList: ArrayList<PrefEntry>, position: Int, context: Context) {
 
+        textWatcher?.let { binding.inputField.removeTextChangedListener(it) }
         binding.inputField.setText(sharedPrefsList[position].displayValue)
         binding.inputField.setHint(sharedPrefsList[position].key)
 
@@ -79,7 +84,7 @@ class TextInputViewHolder(val binding: EditTextActionBinding) : RecyclerView.Vie
             override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
 
             }
-        })
+        }.also { textWatcher = it })
 
         binding.actionButton.setOnClickListener { v ->
             onSaveClicked(sharedPrefsList, position, context, v)
