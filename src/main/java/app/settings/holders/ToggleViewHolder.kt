@@ -58,6 +58,8 @@ class ToggleViewHolder(private val binding: CheckBoxTextBinding) : RecyclerView.
 
         if(sharedPrefsObject[position].value == context.getString(app.resources2.R.string.TRUE)) {
             binding.checkBox.isChecked = true
+        } else {
+            binding.checkBox.isChecked = false
         }
 
         binding.checkBox.setOnClickListener { v ->
