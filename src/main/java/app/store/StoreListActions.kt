@@ -68,7 +68,9 @@ open class StoreListActions(
     private fun toggleFavorite(store: Store, isFavorite: Boolean) {
         // The progress dialog is shown before the work starts. The callback passed to c dismisses
         // it, so it closes on success and on failure alike.
-        ProgressDialog.show(requireActivity() as Activity)
+        val activity = requireActivity() as Activity
+        val context = requireContext() as Context
+        ProgressDialog.show(activity)
         // Run the toggle asynchronously
         Completable.fromAction { onMakeFavorite.invoke(store, isFavorite) }
             .subscribeOn(Schedulers.io())
@@ -78,12 +80,14 @@ open class StoreListActions(
                 { },
                 { err ->
                     Logger.log("toggleFav($store)", err)
-                    // Activity and context are fetched again when the error arrives, not captured
-                    // when the toggle starts.
-                    MessageHelper.showMessage(
-                        requireActivity() as Activity,
-                        ErrorMessages.getErrorMessage(requireContext() as Context, err)
-                    )
+                    // Activity and context are captured when the toggle starts, not fetched again
+                    // when the error arrives.
+                    if (!activity.isFinishing) {
+                        MessageHelper.showMessage(
+                            activity,
+                            ErrorMessages.getErrorMessage(context, err)
+                        )
+                    }
                 }
             )
     }
