@@ -16,6 +16,7 @@ import rx.Observable
 import rx.subjects.BehaviorSubject
 import timber.log.Timber
 import app.ordering.StoreManager
+import java.util.Collections
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import app.location2.OrderingContext
@@ -42,9 +43,10 @@ class StoreRepository(
 ) : StoreDataSource,
     ResponseCallback {
     private object WeakCache {
-        val storesById = HashMap<String, Store>()
-        val storesByNumber = HashMap<String, Store>()
-        val criteriaCache = LinkedHashMap<UserSessionProperty, BehaviorSubject<List<Store>>>()
+        val storesById: MutableMap<String, Store> = Collections.synchronizedMap(HashMap<String, Store>())
+        val storesByNumber: MutableMap<String, Store> = Collections.synchronizedMap(HashMap<String, Store>())
+        val criteriaCache: MutableMap<UserSessionProperty, BehaviorSubject<List<Store>>> =
+            Collections.synchronizedMap(LinkedHashMap<UserSessionProperty, BehaviorSubject<List<Store>>>())
     }
 
     private val scope = CoroutineScope(Dispatchers.IO)
@@ -56,7 +58,8 @@ class StoreRepository(
             // Iterate over a copy, because refreshing a criteria can add new keys to
             // criteriaCache. For example, a favorite lookup caches a new StoreByIdRequest, and
             // adding keys while iterating a LinkedHashMap throws ConcurrentModificationException.
-            val toMap: Map<UserSessionProperty, BehaviorSubject<List<Store>>> = WeakCache.criteriaCache.toMap()
+            val toMap: Map<UserSessionProperty, BehaviorSubject<List<Store>>> =
+                synchronized(WeakCache.criteriaCache) { WeakCache.criteriaCache.toMap() }
 
             toMap.forEach { (criteria, cache) ->
                 // refresh only criteria whose cached stores contain the changed store
@@ -178,18 +181,18 @@ class StoreRepository(
         // by an area search can answer them, and a store held in several lists appears once per
         // list.
         if (criteria is StoreIdRequest) {
-            return WeakCache.criteriaCache
-                .values
-                .flatMap { it.value }
+            return synchronized(WeakCache.criteriaCache) {
+                WeakCache.criteriaCache.values.flatMap { it.value }
+            }
                 .filter {
                     it.id == criteria.id
                 }
         }
 
         if (criteria is StoreByIdRequest) {
-            return WeakCache.criteriaCache
-                .values
-                .flatMap { it.value }
+            return synchronized(WeakCache.criteriaCache) {
+                WeakCache.criteriaCache.values.flatMap { it.value }
+            }
                 .filter {
                     it.storeNumber == criteria.storeNumber
                 }
@@ -397,11 +400,13 @@ class StoreRepository(
             WeakCache.storesByNumber[it.storeNumber] = it
         }
         // observeStores and this share one holder per criteria, created by whichever runs first.
-        WeakCache
-            .criteriaCache
-            .getOrPut(criteria) {
-                BehaviorSubject.create()
-            }
+        synchronized(WeakCache.criteriaCache) {
+            WeakCache
+                .criteriaCache
+                .getOrPut(criteria) {
+                    BehaviorSubject.create()
+                }
+        }
             .onNext(stores)
     }
 
@@ -442,11 +447,13 @@ class StoreRepository(
      * same holder.
      */
     override fun observeStores(criteria: UserSessionProperty): Observable<List<Store>> =
-        WeakCache
-            .criteriaCache
-            .getOrPut(criteria) {
-                BehaviorSubject.create(emptyList())
-            }
+        synchronized(WeakCache.criteriaCache) {
+            WeakCache
+                .criteriaCache
+                .getOrPut(criteria) {
+                    BehaviorSubject.create(emptyList())
+                }
+        }
 
     override fun getStoresForCriteria(criteria: UserSessionProperty, dataOrigin: OrderingContext): List<Store> {
         val stores = getStores(criteria, dataOrigin)
