@@ -18,16 +18,16 @@ import app.common.DateUtils
 class BasketItemViewHolder(private val binding: ButtonRowBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
-     * Stored before the menu lookup, so it updates even when binding stops early.
+     * Stored before the menu lookup, so it updates on every bind.
      */
     private var basketProduct: BasketProduct? = null
 
     fun bind(basketProduct: BasketProduct, listener: BasketViewListener) {
         this.basketProduct = basketProduct
-        // If the menu has no product for this id, binding stops here and the row's text, image and
-        // listeners are left as they were.
-        val menuProduct: Product =
-            MenuManager.getInstance().productMapView[basketProduct.productId] as Product? ?: return
+        // If the menu has no product for this id, the row is still bound and the image falls back
+        // to the placeholder.
+        val menuProduct: Product? =
+            MenuManager.getInstance().productMapView[basketProduct.productId] as Product?
 
         binding.firstText.text = basketProduct.name
         binding.secondText.text = basketProduct.commaSeparatedChoices
@@ -42,7 +42,7 @@ class BasketItemViewHolder(private val binding: ButtonRowBinding) :
         // Limit quantity to 10
         binding.secondButton.setEnabled(basketProduct.quantity < 10)
 
-        val imageUrl = menuProduct.imageUrl
+        val imageUrl = menuProduct?.imageUrl
         Picasso.get()
             .load(imageUrl)
             .placeholder(DrawableIds.productPlaceholder)
