@@ -85,7 +85,13 @@ public final class MaterialCardBinding implements ViewBinding {
                     if (priceText != null) {
                         id = ResourceIds.cardDetail;
                         TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        if (detailText != null) {
+                            id = com.seltatix.apps.stock.R.id.selectedCheck;
+                        }
                         AppCompatImageView selectedCheck = rootView.findViewById(com.seltatix.apps.stock.R.id.selectedCheck);
+                        if (detailText != null && selectedCheck != null) {
+                            id = com.seltatix.apps.stock.R.id.bestValueLabel;
+                        }
                         TextView bestValueLabel = rootView.findViewById(com.seltatix.apps.stock.R.id.bestValueLabel);
                         if (detailText != null && selectedCheck != null && bestValueLabel != null) {
                             return new MaterialCardBinding(
