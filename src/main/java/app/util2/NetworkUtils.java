@@ -30,14 +30,16 @@ public abstract class NetworkUtils {
      * rethrown to the caller.
      */
     public static String postRequest(String url, String params) throws IOException {
+        HttpURLConnection clientConnection = null;
         try {
             URL url2 = new URL(url);
             // Wrapped so Firebase Performance can record the request.
-            HttpURLConnection clientConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url2.openConnection());
+            clientConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url2.openConnection());
             clientConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             clientConnection.setRequestProperty("charset", "utf-8");
             clientConnection.setRequestMethod("POST");
             clientConnection.setDoInput(true);
+            clientConnection.setDoOutput(params != null);
 
             clientConnection.connect();
             // With null params no request body is written.
@@ -65,6 +67,11 @@ public abstract class NetworkUtils {
             Log.e(logTag, "An error occured while sending POST request: " + ex);
             ex.printStackTrace();
             throw ex;
+        }
+        finally {
+            // Disconnecting also releases the writer and reader when a step above throws.
+            if (clientConnection != null)
+                clientConnection.disconnect();
         }
 
     }
