@@ -19,6 +19,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
+import java.io.IOException
 
 /**
  * This is a lifecycle-aware helper for Activity or Fragment which authenticates the user
@@ -116,8 +117,13 @@ class GoogleAuthManager(
 
             // Fetch the access token from Google on a worker thread (it is a blocking call).
 
-            val accessToken = withContext(Dispatchers.IO) {
-                requestToken(contextDelegate.context, account)
+            val accessToken = try {
+                withContext(Dispatchers.IO) {
+                    requestToken(contextDelegate.context, account)
+                }
+            } catch (e: IOException) {
+                notifyFailure(e)
+                return@launch
             }
 
             when {
