@@ -52,6 +52,8 @@ abstract class TimeSlotFragment : BaseTimeSlotFragment() {
         val currentTime = DateConverter.toDate(store.currentLocalTime())
         val isAvailable = schedule.isWithinSchedule(currentTime)
         requireBinding.optionOneButton.isEnabled = isAvailable
+        requireBinding.sectionOne.isEnabled = isAvailable
+        if (!isAvailable) onLaterClicked()
     }
 
     private fun selectTodayDate(all: List<LocalDate>) {
