@@ -67,7 +67,7 @@ public class MigrationUser {
                         this.pushNotificationSubscription = value != 0;
                     } catch (JSONException e) {
                         Logger.f(e);
-                        return;
+                        this.pushNotificationSubscription = false;
                     }
                 }
             }
@@ -80,7 +80,7 @@ public class MigrationUser {
                         this.emailSubscription = value != 0;
                     } catch (JSONException e) {
                         Logger.f(e);
-                        return;
+                        this.emailSubscription = false;
                     }
                 }
             }
