@@ -26,9 +26,14 @@ public class OrderFee {
         OrderFee orderFee = (OrderFee) o;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0. note may be
         // null on either side.
-        return description.equals(orderFee.description)
+        return Objects.equals(description, orderFee.description)
                 && Double.compare(orderFee.amount, amount) == 0
                 && Objects.equals(note, orderFee.note);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(description, amount, note);
     }
 
     public double getAmount() {
