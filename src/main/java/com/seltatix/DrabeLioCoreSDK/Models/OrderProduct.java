@@ -34,7 +34,7 @@ public class OrderProduct {
     public String commaSeparatedChoicesAndInstructions() {
         String str = "";
         // The predicate drops choices named "none" in any letter case.
-        List<OrderChoice> filteredList = Observable.from(choices)
+        List<OrderChoice> filteredList = Observable.from(choices == null ? new ArrayList<OrderChoice>() : choices)
                 .filter(orderChoice -> { return !(orderChoice.name.equalsIgnoreCase("none")); })
                 .toList()
                 .toBlocking()
@@ -67,9 +67,9 @@ public class OrderProduct {
         return quantity == orderProduct.quantity
                 && Double.compare(orderProduct.totalCost, totalCost) == 0
                 && id == orderProduct.id
-                && name.equals(orderProduct.name)
+                && Objects.equals(name, orderProduct.name)
                 && Objects.equals(specialInstructions, orderProduct.specialInstructions)
-                && choices.equals(orderProduct.choices);
+                && Objects.equals(choices, orderProduct.choices);
     }
 
     public String getName() {
