@@ -102,6 +102,8 @@ public class Product implements ProductItem {
         product.imageUrl = this.imageUrl;
         product.featured = this.featured;
         product.featuredMessage = this.featuredMessage;
+        product.slug = this.slug;
+        product.customData = this.customData;
 
         List<ProductModifierCategory> modifierCategories = CollectionUtils.copyArrayWith(this.modifierCategories, productModifierCategory -> productModifierCategory.copy());
 
@@ -287,6 +289,9 @@ public class Product implements ProductItem {
 
     public List<Object> getMenuLabels() {
         List<Object> menuLabels = new ArrayList<>();
+        if (menuLabelsHash == null) {
+            return menuLabels;
+        }
         // one placeholder entry per menu label key
         for (String key : menuLabelsHash.keySet()) {
             Object ml = new Object() {
@@ -443,6 +448,11 @@ public class Product implements ProductItem {
             return false;
         }
         return this.productId == ((Product) obj).productId;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (productId ^ (productId >>> 32));
     }
 
 
