@@ -159,6 +159,11 @@ public class ProductModifier {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (modifierId ^ (modifierId >>> 32));
+    }
+
     /**
      * Nested categories, metadata, menu labels and availability are copied. imageFiles is only
      * assigned, so the copy and the original share one map.
