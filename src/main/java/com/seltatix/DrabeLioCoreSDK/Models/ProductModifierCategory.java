@@ -513,7 +513,7 @@ public class ProductModifierCategory {
             int rem = 0;
 
             if(size != 0){
-                if(size < this.maxSelects){
+                if(this.maxSelects == 0 || size < this.maxSelects){
                     val = this.maxAggregateQuantity / size;
                     rem = this.maxAggregateQuantity % size;
                 }
@@ -540,7 +540,7 @@ public class ProductModifierCategory {
             if(size == 0){
                 val = this.maxAggregateQuantity;
             } else {
-                if(size < this.maxSelects){
+                if(this.maxSelects == 0 || size < this.maxSelects){
                     val = this.maxAggregateQuantity / (size + 1);
                     rem = this.maxAggregateQuantity % (size + 1);
                 } else {
@@ -773,7 +773,7 @@ public class ProductModifierCategory {
 
     private boolean toggleSingleSelectModifier(ProductModifier mod, UpdateSelectedModifierOptions options) {
         ProductModifierSelected selected = getSelectedModifierWithId(mod.modifierId);
-        boolean willSelect = selected != null;
+        boolean willSelect = selected == null;
         if (selected != null) {
             removeSelectedModifier(selected.productModifier, options.isRemoveNestedSelectionFlagOn());
         } else {
