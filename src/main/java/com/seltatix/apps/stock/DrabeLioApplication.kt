@@ -458,10 +458,10 @@ class DrabeLioApplication : BaseApplication() {
             // so the client is still built, only without the client certificate. The same password
             // opens the PKCS12 store and its key.
             try {
-                val stream = context.resources.openRawResource(R.raw.client_certificate)
                 val password = apiConfiguration.certificatePassword.toCharArray()
                 val keyStore = KeyStore.getInstance("PKCS12")
-                keyStore.load(stream, password)
+                val stream = context.resources.openRawResource(R.raw.client_certificate)
+                stream.use { keyStore.load(it, password) }
                 val keyManagerFactory = KeyManagerFactory.getInstance("X509")
                 keyManagerFactory.init(keyStore, password)
                 val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
