@@ -57,11 +57,13 @@ public final class FragmentDashboardCarWashBinding implements ViewBinding {
             if (washProductList != null) {
                 id = R.id.washCodesButton;
                 Button washCodesButton = ViewBindings.findChildViewById(rootView, id);
-                id = R.id.washStoreButton;
-                Button washStoreButton = ViewBindings.findChildViewById(rootView, id);
-                if (washCodesButton != null && washStoreButton != null) {
-                    return new FragmentDashboardCarWashBinding((LinearLayout) rootView, washTitleText,
-                            washProductList, washCodesButton, washStoreButton);
+                if (washCodesButton != null) {
+                    id = R.id.washStoreButton;
+                    Button washStoreButton = ViewBindings.findChildViewById(rootView, id);
+                    if (washStoreButton != null) {
+                        return new FragmentDashboardCarWashBinding((LinearLayout) rootView, washTitleText,
+                                washProductList, washCodesButton, washStoreButton);
+                    }
                 }
             }
         }
