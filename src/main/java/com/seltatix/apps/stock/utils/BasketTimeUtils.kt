@@ -174,7 +174,7 @@ fun Basket.getServiceFeeAmount(): Double =
     }?.amount ?: 0.0
 
 fun Basket.isAsapWithoutTime(): Boolean =
-    !isAsapOrder && timeWanted.isNullOrBlank()
+    isAsapOrder && timeWanted.isNullOrBlank()
 
 fun Basket.containsReward(loyaltyReward: LoyaltyReward): Boolean =
     appliedRewards?.find { loyaltyReward.reference == it.reference } != null
