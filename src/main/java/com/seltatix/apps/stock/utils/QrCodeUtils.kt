@@ -24,13 +24,17 @@ object QrCodeUtils {
         val writer = MultiFormatWriter()
         try {
             val hintMap = EnumMap<EncodeHintType, Any>(EncodeHintType::class.java)
-            // The QR version is fixed at 2, so text longer than that version holds makes encode throw
-            // WriterException.
+            // The QR version is set to 2; text longer than that version holds is encoded again at the
+            // smallest version that fits it.
             hintMap[EncodeHintType.QR_VERSION] = 2
             // With no quiet zone, the code fills the whole bitmap edge to edge.
             hintMap[EncodeHintType.MARGIN] = 0 // here you can change margin.
-            val bitMatrix =
+            val bitMatrix = try {
                 writer.encode(text, BarcodeFormat.QR_CODE, width, height, hintMap)
+            } catch (e: WriterException) {
+                hintMap.remove(EncodeHintType.QR_VERSION)
+                writer.encode(text, BarcodeFormat.QR_CODE, width, height, hintMap)
+            }
             for (x in 0 until width) {
                 for (y in 0 until height) {
                     // The matrix is indexed as (column, row), matching setPixel(x, y).
