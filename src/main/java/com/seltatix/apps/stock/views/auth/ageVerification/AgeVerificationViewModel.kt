@@ -384,10 +384,11 @@ class AgeVerificationViewModel(
             )
         } else null
 
-        // A null age error from validation does not clear the stored one; the previous state's
-        // value is kept. This lets an age error set by onBirthDateChanged survive edits made
-        // before the first validateForm.
-        val dateOfBirthAgeError = validation?.dateOfBirthAgeError ?: currentState.dateOfBirthAgeError
+        // Once validation exists, its age error is used as is, so a null one clears the stored
+        // one. Without validation the previous state's value is kept. This lets an age error set
+        // by onBirthDateChanged survive edits made before the first validateForm.
+        val dateOfBirthAgeError =
+            if (validation != null) validation.dateOfBirthAgeError else currentState.dateOfBirthAgeError
 
         _formState.setValue(
             currentState.copy(
