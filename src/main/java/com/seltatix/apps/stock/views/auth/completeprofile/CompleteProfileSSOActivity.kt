@@ -238,7 +238,6 @@ class CompleteProfileSSOActivity : BaseToolbarActivity(), CompleteProfileView {
         userProperties.add(TextUserProperty(binding.phoneNumberInputEdit.text.toString()))
         userProperties.add(CheckboxChangedEvent(binding.headerBinding.tobaccoOptInCheckBox.isChecked))
         userProperties.add(EmailOptInProperty(binding.termsCheckBox.isChecked))
-        addBirthdayProperty(userProperties)
     }
 
     private fun setupListeners() {
