@@ -95,10 +95,16 @@ class OrderHomeViewModel(
                 Logger.warn(e, "failed to load nearby locations")
             }
 
-            val storeNearby = findFirstAvailableNearbyStore(storesNearYou)
+            val storeNearby = try {
+                findFirstAvailableNearbyStore(storesNearYou)
+            } catch (e: Throwable) {
+                Logger.warn(e, "failed to load nearby store schedules")
+                null
+            }
 
             if (storeNearby != null) {
                 storeEvent.postValue(StoreSelected(storeNearby).event())
+                loading.postValue(false)
             } else {
                 refreshSelectedStore()
             }
