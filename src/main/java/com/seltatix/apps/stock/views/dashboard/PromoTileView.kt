@@ -30,8 +30,8 @@ class PromoTileView @JvmOverloads constructor(
         binding.iconImage.contentDescription = data.imageAltText
 
         // A blank URL skips Picasso and shows the fallback image directly. A URL of only spaces
-        // passes this check and is loaded as an empty string after trimming.
-        if (data.imageURL.isNotEmpty()) {
+        // is treated as blank.
+        if (data.imageURL.isNotBlank()) {
             Picasso.get()
                 .load(data.imageURL.trim())
                 .error(data.fallbackImage)
