@@ -77,9 +77,9 @@ internal class StartOrderViewModel(private val orderStoreRepository: StoreReposi
     }
 
     private fun fetchScheduleIfNeeded(basket: Basket) {
-        // The schedule is loaded only when the store has none and the one it holds is not valid. A
+        // The schedule is loaded when the store has none or the one it holds is not valid. A
         // cached copy is used if present.
-        if (!basket.store.isStoreScheduleAvailable && !basket.store.isScheduleValid) {
+        if (!basket.store.isStoreScheduleAvailable || !basket.store.isScheduleValid) {
             orderStoreRepository.load(basket.store, ScheduleSource.CACHE_PREFERRED)
         }
     }
