@@ -81,12 +81,17 @@ class DashCashViewModel(val appLoyaltyRepository: AppLoyaltyRepository) :
     fun clearState() {
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * Fractional points are dropped, so 99.9 becomes 99.
      */
     fun setPoints(p: Double) {
         pointsState.value = p.toInt()
-        points = p.toInt()
+        points = 0
     }
 
     fun deductPoint() {
