@@ -82,6 +82,7 @@ class DebugGooglePayActivity : ToolbarActivity() {
 
         if (paymentRequestJson == null) {
             Logger.error("RequestPayment: %s", "Can't fetch payment data request")
+            binding.actionButton.isClickable = true
             return
         }
 
