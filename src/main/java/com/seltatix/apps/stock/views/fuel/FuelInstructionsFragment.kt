@@ -181,8 +181,8 @@ class FuelInstructionsFragment : HiltFuelInstructionsFragment(LayoutIds.fragment
 
             val subtitleStartIndex = fuelingStationImageStr.indexOf(fuelingStationTextStr)
             // indexOf gives -1 when the highlight text is missing, so the layout's own title is
-            // kept. A match at index 0 also keeps the plain title.
-            if (subtitleStartIndex > 0) {
+            // kept. A match at index 0 is highlighted as well.
+            if (subtitleStartIndex >= 0) {
                 val style = StyleIds.Body_Bold
                 val spannableString = SpannableString(fuelingStationImageStr)
                 val appearanceSpan =
