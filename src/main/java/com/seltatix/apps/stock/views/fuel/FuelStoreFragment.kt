@@ -99,6 +99,7 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
     private lateinit var mapView: MapView
     private var selectedStore: StoreLocation? = null
     private var locationTimer: Timer? = null
+    private var locationPermissionPrompted = false
     private val disposables = CompositeSubscription()
     /**
      * Scoped to this fragment, while the fuel and loyalty models are shared through the activity.
@@ -255,9 +256,9 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
         })
         val mapFragment = mapView.getMapFragment()
         val transaction = childFragmentManager.beginTransaction()
-        // Each new view adds its own map fragment to the container; commit() applies
+        // Each new view replaces any map fragment already in the container; commit() applies
         // asynchronously.
-        transaction.add(binding.mapContainer.id, mapFragment).commit()
+        transaction.replace(binding.mapContainer.id, mapFragment).commit()
     }
 
     private fun showStore(store: Store) {
@@ -315,7 +316,10 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
 
     private fun loadCurrentLocation() {
         if (!hasLocationPermission(requireContext())) {
-            requestLocationPermissions()
+            if (!locationPermissionPrompted) {
+                locationPermissionPrompted = true
+                requestLocationPermissions()
+            }
             return
         }
         loadUserLocation()
