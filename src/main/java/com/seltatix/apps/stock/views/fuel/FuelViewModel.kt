@@ -247,7 +247,6 @@ class FuelViewModel(
     }
 
     private suspend fun loadRewards() {
-        rewardsList.clear()
 
         // Any failure while loading offers leaves the reward list empty. In that case fuelReward
         // keeps its previous value.
@@ -280,12 +279,15 @@ class FuelViewModel(
             }
         }
 
-        rewardsList.addAll(products)
-        // The applied reward is resolved before the discounts and the rewards state are built, so
-        // both reflect the selected id.
-        updateAppliedReward()
-        updateDiscounts()
-        updateRewardsState()
+        withContext(Dispatchers.Main) {
+            rewardsList.clear()
+            rewardsList.addAll(products)
+            // The applied reward is resolved before the discounts and the rewards state are built, so
+            // both reflect the selected id.
+            updateAppliedReward()
+            updateDiscounts()
+            updateRewardsState()
+        }
 
     }
 
@@ -304,7 +306,7 @@ class FuelViewModel(
     private fun updateRewardsState() {
         rewardsState.postValue(rewardsList.let {
             FuelRewards(
-                rewards = it,
+                rewards = it.toList(),
                 appliedReward = appliedReward
             )
         })
