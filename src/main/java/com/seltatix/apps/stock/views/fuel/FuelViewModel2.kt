@@ -424,7 +424,7 @@ class FuelViewModel2(
 
     private suspend fun loadBasketRewardsAsync() {
         viewModelScope.launch(Dispatchers.IO) {
-            val paymentMethods = async { paymentMethodRepository.getPaymentMethods() }.await()
+            val paymentMethods = async { fetchPaymentMethods() }.await()
 
             val cards = paymentMethods.filterIsInstance<AppPaymentMethod.CreditCardPaymentMethod>()
                 .map { method ->
