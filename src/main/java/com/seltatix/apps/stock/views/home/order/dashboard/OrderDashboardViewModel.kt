@@ -85,7 +85,7 @@ class OrderDashboardViewModel(
     }
 
     /**
-     * On failure the error is logged and the products LiveData keeps its previous value.
+     * On failure the error is logged and the products LiveData is cleared.
      */
     private fun loadSellableProducts(store: Store) {
         try {
@@ -95,6 +95,7 @@ class OrderDashboardViewModel(
             mutableProducts.postValue(products)
         } catch (throwable: Throwable) {
             Timber.e(throwable)
+            mutableProducts.postValue(emptyList())
         }
     }
 
