@@ -1,5 +1,6 @@
 package com.seltatix.apps.stock.views.inbox
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -105,7 +106,11 @@ class InboxFragment : InboxFragmentBase(), MessageViewHolder.MessageActionListen
 
     override fun openUrl(data: String) {
         val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(data))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app can open this link; nothing to show.
+        }
     }
 
     override fun onMessageSelected(message: InboxMessage) {
