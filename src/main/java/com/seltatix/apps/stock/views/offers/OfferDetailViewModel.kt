@@ -29,7 +29,7 @@ class OfferDetailViewModel(
      * Published once at creation.
      */
     init {
-        mutableOffer.m(currentOffer)
+        mutableOffer.value = currentOffer
 
     }
 }
