@@ -21,6 +21,11 @@ class BasketBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // Recreated by the system without a nav controller: close the sheet instead.
+        if (!::navController.isInitialized) {
+            dismissAllowingStateLoss()
+            return null
+        }
         // The view is not attached here; the dialog fragment attaches the returned root itself.
         val binding = BasketOrderDetailsBinding.inflate(inflater, null, false)
         binding.orderDetails.applyEditable(
@@ -40,8 +45,8 @@ class BasketBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
         /**
-         * Create the sheet only through this. onCreateView reads the lateinit navController, which
-         * throws if it was never set.
+         * Create the sheet only through this. onCreateView reads the lateinit navController, and a
+         * sheet recreated without it closes itself.
          */
         fun newInstance (navController: NavController): BasketBottomSheet {
             val bottomSheet = BasketBottomSheet()
