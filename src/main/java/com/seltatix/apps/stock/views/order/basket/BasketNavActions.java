@@ -272,7 +272,7 @@ abstract public class BasketNavActions {
         }
 
         public long getModifier() {
-            return (Long) values.get("modifier");
+            return values.containsKey("modifier") ? (Long) values.get("modifier") : -1L;
         }
     }
 
@@ -315,7 +315,7 @@ abstract public class BasketNavActions {
         }
 
         public boolean isProceedToCheckout() {
-            return (Boolean) this.values.get("isProceedToCheckout");
+            return this.values.containsKey("isProceedToCheckout") && (Boolean) this.values.get("isProceedToCheckout");
         }
 
         @SuppressWarnings("RedundantIfStatement")
@@ -465,7 +465,7 @@ abstract public class BasketNavActions {
         }
 
         public boolean isCrossSell() {
-            return (Boolean) this.values.get("isCrossSell");
+            return this.values.containsKey("isCrossSell") && (Boolean) this.values.get("isCrossSell");
         }
 
         public String getSource() {
@@ -569,7 +569,7 @@ abstract public class BasketNavActions {
         }
 
         public long getModifier() {
-            return (Long) values.get("modifier");
+            return values.containsKey("modifier") ? (Long) values.get("modifier") : -1L;
         }
     }
 }
