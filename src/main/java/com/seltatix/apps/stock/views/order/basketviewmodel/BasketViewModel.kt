@@ -282,7 +282,11 @@ class BasketViewModel(
                 basketData.copy(recommendations = products)
             }
 
-            applyPaymentsData(data.basket, loadPaymentsData())
+            try {
+                applyPaymentsData(data.basket, loadPaymentsData())
+            } catch (throwable: Throwable) {
+                postError(throwable)
+            }
         }
     }
 
@@ -291,7 +295,7 @@ class BasketViewModel(
      * ones, and the current selections are merged in. Otherwise the default selection applies.
      */
     private fun applyPaymentsData(basket: Basket, loadedPaymentsData: PaymentsData) {
-        val currentPaymentMethods = paymentsData.value?.paymentMethods ?: emptyList()
+        val currentPaymentMethods = paymentsDataReference.get()?.paymentMethods ?: emptyList()
 
         val allPaymentMethods = loadedPaymentsData.paymentMethods
         val paymentMethods = if (currentPaymentMethods.isNotEmpty()) {
@@ -401,9 +405,13 @@ class BasketViewModel(
         scope.launch(Dispatchers.Main) {
             // The basket is read when the coroutine runs, not when it is launched, so the latest
             // service basket is used.
-            val basket = getBasket()
-            if (basket != null) {
-                updateBasket(basket)
+            try {
+                val basket = getBasket()
+                if (basket != null) {
+                    updateBasket(basket)
+                }
+            } catch (throwable: Throwable) {
+                postError(throwable)
             }
         }
     }
@@ -917,20 +925,24 @@ class BasketViewModel(
         var paymentMethods: List<PaymentMethod> = withoutCreditCards(deselectAll(currentPaymentsData.paymentMethods))
 
         scope.launch(Dispatchers.Default) {
-            val loadedPayments = loadPaymentsData()
-                .paymentMethods
-                .filterIsInstance<CreditCardPaymentMethod>()
+            try {
+                val loadedPayments = loadPaymentsData()
+                    .paymentMethods
+                    .filterIsInstance<CreditCardPaymentMethod>()
 
-            loadedPayments.firstOrNull { it.card.id == cardId }
-                ?.let { includedPaymentFromOrder ->
-                    paymentMethods = paymentMethods + CreditCardPaymentMethod(
-                        includedPaymentFromOrder.card,
-                        selected = true
-                    )
+                loadedPayments.firstOrNull { it.card.id == cardId }
+                    ?.let { includedPaymentFromOrder ->
+                        paymentMethods = paymentMethods + CreditCardPaymentMethod(
+                            includedPaymentFromOrder.card,
+                            selected = true
+                        )
 
-                    setPaymentMethods(adjustToBasket(paymentMethods, requireBasket()))
-                    launchBasketUpdate()
-                }
+                        setPaymentMethods(adjustToBasket(paymentMethods, requireBasket()))
+                        launchBasketUpdate()
+                    }
+            } catch (throwable: Throwable) {
+                postError(throwable)
+            }
         }
     }
 
