@@ -27,6 +27,7 @@ class CheckoutGuestLayout @JvmOverloads constructor(
      * Formats typed digits using US number grouping.
      */
     private val phoneFormatter = PhoneNumberFormattingTextWatcher("US")
+    private var textWatchersAdded = false
 
     val phoneNumberEdit: EditText get() = binding.nameInput
 
@@ -70,7 +71,10 @@ class CheckoutGuestLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        addTextWatchers()
+        if (!textWatchersAdded) {
+            addTextWatchers()
+            textWatchersAdded = true
+        }
     }
 
     private fun addTextWatchers() {
