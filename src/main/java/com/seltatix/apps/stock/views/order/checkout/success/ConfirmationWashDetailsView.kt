@@ -24,6 +24,9 @@ class ConfirmationWashDetailsView @JvmOverloads constructor(
     val binding: OrderListBinding =
         OrderListBinding.inflate(LayoutInflater.from(context), this, true)
     private var codes = listOf<AppWashCode>()
+    private val spacingDecoration = SpacingDecoration(
+        DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(0)
+    )
 
     /**
      * Stores the list so onAttachedToWindow can bind it again. An empty list returns before any
@@ -52,11 +55,8 @@ class ConfirmationWashDetailsView @JvmOverloads constructor(
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL,
             false
         )
-        binding.recyclerView.addItemDecoration(
-            SpacingDecoration(
-                DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(0)
-            )
-        )
+        binding.recyclerView.removeItemDecoration(spacingDecoration)
+        binding.recyclerView.addItemDecoration(spacingDecoration)
         val adapter = AppWashCodeAdapter()
         binding.recyclerView.adapter = adapter
         adapter.setItems(otherCodes)
