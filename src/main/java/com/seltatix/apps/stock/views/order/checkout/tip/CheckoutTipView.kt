@@ -165,12 +165,17 @@ class CheckoutTipView @JvmOverloads constructor(
                 v, i, e
             )
         }
-        binding.inputField.addTextChangedListener(
-            CurrencyTextWatcher(
-                binding.inputField
-            )
-        )
+        binding.inputField.addTextChangedListener(currencyTextWatcher)
     }
+
+    override fun onDetachedFromWindow() {
+        binding.inputField.removeTextChangedListener(currencyTextWatcher)
+        super.onDetachedFromWindow()
+    }
+
+    private val currencyTextWatcher = CurrencyTextWatcher(
+        binding.inputField
+    )
 
     var listener: TipListener? = null
 
