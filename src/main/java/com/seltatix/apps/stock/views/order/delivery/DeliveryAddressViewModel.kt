@@ -226,12 +226,13 @@ class DeliveryAddressViewModel(
         }
         // The selected address is the one passed in, even when an equal saved entry was dropped in
         // its place.
-        _deliveryState.postValue(
+        holder.setValue(
             DeliveryState(
                 uniquedAddresses,
                 deliveryAddress
             )
         )
+        _deliveryState.postValue(holder.getValue())
     }
 
     /** Looks up the first geocoder match for the given address text, or null if there is none. */
