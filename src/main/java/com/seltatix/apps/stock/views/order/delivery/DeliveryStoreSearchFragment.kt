@@ -269,7 +269,7 @@ class DeliveryStoreSearchFragment :
         mapView.moveCamera(listener)
 
         childFragmentManager.beginTransaction()
-            .add(binding.mapContainer.id, mapView.mapFragment)
+            .replace(binding.mapContainer.id, mapView.mapFragment)
             .commit()
     }
 
