@@ -9,6 +9,7 @@ import bc.FavoriteOrderService
 import com.seltatix.DrabeLioCoreSDK.Models.FavoriteOrder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 import lo.Observable
 import lo.Subscription
 import rx.schedulers.Schedulers
@@ -21,6 +22,7 @@ class FavoriteOrderViewModel : ViewModel() {
     private val error = MutableLiveData<Event<Throwable>>()
 
     private val subscription: Subscription
+    private val pending = AtomicInteger(0)
 
     init {
         // The fetches' results are never stored directly; orders changes only through this
@@ -36,14 +38,14 @@ class FavoriteOrderViewModel : ViewModel() {
     private fun fetchOrders(sourcing: DataSource) {
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is needed because this runs on an IO thread, not the main thread.
-            loading.postValue(true)
+            loading.postValue(pending.incrementAndGet() > 0)
             try {
                 FavoriteOrderService.sharedInstance().fetchFavoriteOrders(sourcing)
             } catch (t: Throwable) {
                 // Failures go to error instead of propagating, and finally still resets loading.
                 error.postValue(Event(t))
             } finally {
-                loading.postValue(false)
+                loading.postValue(pending.decrementAndGet() > 0)
             }
         }
     }
@@ -61,7 +63,12 @@ class FavoriteOrderViewModel : ViewModel() {
     }
 
     private fun fetchStoredOrders(orders: List<FavoriteOrder>): Observable<List<FavoriteOrder>> {
-        return FavoriteOrderService.sharedInstance().observeFavoriteOrders()
+        return Observable.just(orders)
+    }
+
+    override fun onCleared() {
+        subscription.unsubscribe()
+        super.onCleared()
     }
 
     fun getOrders() = orders
@@ -73,13 +80,13 @@ class FavoriteOrderViewModel : ViewModel() {
      */
     fun removeOrder(order: FavoriteOrder) {
         viewModelScope.launch(Dispatchers.IO) {
-            loading.postValue(true)
+            loading.postValue(pending.incrementAndGet() > 0)
             try {
                 FavoriteOrderService.sharedInstance().removeFavoriteOrder(order)
             } catch (t: Throwable) {
                 error.postValue(Event(t))
             } finally {
-                loading.postValue(false)
+                loading.postValue(pending.decrementAndGet() > 0)
             }
         }
     }
