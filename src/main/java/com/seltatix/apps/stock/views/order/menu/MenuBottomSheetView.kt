@@ -19,6 +19,8 @@ open class MenuBottomSheetView @JvmOverloads constructor(
         LayoutInflater.from(context), this, true
     )
 
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
     private fun setupBottomSheet() {
         binding.basketOrderDetails.setSheetHandleVisible(true)
         // The sheet starts collapsed, so the expanded rows and buttons must not take taps yet.
@@ -29,6 +31,7 @@ open class MenuBottomSheetView @JvmOverloads constructor(
         val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(binding.root)
         behavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
+        sheetCallback?.let { behavior.removeBottomSheetCallback(it) }
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
@@ -42,7 +45,7 @@ open class MenuBottomSheetView @JvmOverloads constructor(
                 binding.orderDetails.isClickable = (newState == BottomSheetBehavior.STATE_COLLAPSED)
                 setExpandedViewsClickable(newState == BottomSheetBehavior.STATE_EXPANDED)
             }
-        })
+        }.also { sheetCallback = it })
 
         binding.orderDetails.setOnClickListener { behavior.state = BottomSheetBehavior.STATE_EXPANDED }
     }
