@@ -172,7 +172,7 @@ public abstract class MenuFragmentDirections {
       if (arguments.containsKey("isCrossSell") != that.arguments.containsKey("isCrossSell")) {
         return false;
       }
-      if (isCrossSell() != that.isCrossSell()) {
+      if (arguments.containsKey("isCrossSell") && isCrossSell() != that.isCrossSell()) {
         return false;
       }
       if (arguments.containsKey("basketProduct") != that.arguments.containsKey("basketProduct")) {
@@ -184,7 +184,7 @@ public abstract class MenuFragmentDirections {
       if (arguments.containsKey("modifier") != that.arguments.containsKey("modifier")) {
         return false;
       }
-      if (getModifier() != that.getModifier()) {
+      if (arguments.containsKey("modifier") && getModifier() != that.getModifier()) {
         return false;
       }
       if (a() != that.a()) {
@@ -199,11 +199,11 @@ public abstract class MenuFragmentDirections {
       result = 31 * result + (getProduct() != null ? getProduct().hashCode() : 0);
       result = 31 * result + (getSource() != null ? getSource().hashCode() : 0);
       result = 31 * result + (getProductCategory() != null ? getProductCategory().hashCode() : 0);
-      result = 31 * result + (isCrossSell() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("isCrossSell") && isCrossSell() ? 1 : 0);
       result = 31 * result + (getBasketProduct() != null ? getBasketProduct().hashCode() : 0);
       // Folds the 64-bit modifier into an int as Long.hashCode does: for -1L the two halves cancel
       // to 0, and 5L gives 5.
-      result = 31 * result + (int)(getModifier() ^ (getModifier() >>> 32));
+      result = 31 * result + (arguments.containsKey("modifier") ? (int)(getModifier() ^ (getModifier() >>> 32)) : 0);
       result = 31 * result + a();
       return result;
     }
@@ -214,9 +214,9 @@ public abstract class MenuFragmentDirections {
           + "product=" + getProduct()
           + ", source=" + getSource()
           + ", productCategory=" + getProductCategory()
-          + ", isCrossSell=" + isCrossSell()
+          + ", isCrossSell=" + arguments.get("isCrossSell")
           + ", basketProduct=" + getBasketProduct()
-          + ", modifier=" + getModifier()
+          + ", modifier=" + arguments.get("modifier")
           + "}";
     }
   }
