@@ -141,7 +141,7 @@ public abstract class ProductListDirections {
         }
 
         public boolean isCrossSell() {
-            return (Boolean) this.arguments.get("isCrossSell");
+            return this.arguments.containsKey("isCrossSell") ? (Boolean) this.arguments.get("isCrossSell") : false;
         }
 
         public Parcelable getBasketProduct() {
@@ -149,7 +149,7 @@ public abstract class ProductListDirections {
         }
 
         public long getModifier() {
-            return (Long) this.arguments.get("modifier");
+            return this.arguments.containsKey("modifier") ? (Long) this.arguments.get("modifier") : -1L;
         }
 
         @Override
