@@ -144,6 +144,8 @@ class ProductListFragment : Fragment() {
         // position stays 0.
         if (tabNames.size == 1) {
             requireBinding.tabLayout.visibility = View.GONE
+        } else {
+            requireBinding.tabLayout.visibility = View.VISIBLE
         }
         // Existing tabs are cleared before the new names are added, so a repeated tabNames
         // delivery does not stack duplicate tabs.
@@ -193,7 +195,9 @@ class ProductListFragment : Fragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString(KEY_STOREID, storeId)
+        if (::storeId.isInitialized) {
+            outState.putString(KEY_STOREID, storeId)
+        }
     }
 
     override fun onStart() {
