@@ -79,6 +79,7 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
      * -1 means no row has been recorded yet.
      */
     private var stickyHeaderPosition = -1
+    private var clearButtonText: CharSequence? = null
 
     companion object {
         @JvmStatic
@@ -117,15 +118,15 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
 
         @JvmStatic
         private fun ProductDetailsFragment.bindProductState(productState: ProductDetailsState) {
-            // Forced because the modifier rows are about to be replaced while the first visible
-            // position may be unchanged.
-            updateStickyHeader(true)
             productModifiersAdapter.submitViewItems(
                 ModifierRequestFactory.createCategoriesActions(
                     productState.categories,
                     productState.modifiersExtraInfo
                 )
             )
+            // Forced because the modifier rows have just been replaced while the first visible
+            // position may be unchanged.
+            updateStickyHeader(true)
             productSummaryAdapter.setSummary(
                 ProductSummaryData(
                     productName = productState.product.name,
@@ -169,6 +170,8 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
                 if (nestedModifierSelected == true) {
                     binding.clearButton.text = getString(ResourceIds.locSubmit)
                     miamAdapter.setEnabled(false)
+                } else {
+                    binding.clearButton.text = clearButtonText
                 }
             }
         }
@@ -291,6 +294,7 @@ class ProductDetailsFragment : HiltProductDetailsFragment() {
             }
         }
 
+        clearButtonText = binding.clearButton.text
         binding.clearButton.setOnClickListener {
             it.onSecondaryButtonClicked(this@ProductDetailsFragment)
         }
