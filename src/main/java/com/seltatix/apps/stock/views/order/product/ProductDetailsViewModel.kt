@@ -116,6 +116,11 @@ class ProductDetailsViewModel : ViewModel() {
         _loading.value = false
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        dispatcher.close()
+    }
+
 
     fun initProduct(product: Product, basketProduct: BasketProduct? = null, selectedModifierId: Long = -1L) {
         val alreadyInitialized: Boolean = ::transactionalProductModel.isInitialized
@@ -141,7 +146,7 @@ class ProductDetailsViewModel : ViewModel() {
             // preselect the requested modifier wherever it occurs
             if (selectedModifierId != -1L)
                 // -1 means no modifier was requested.
-                selectDefaultModifiers(selectedModifierId, modifiers)
+                selectDefaultModifiers(selectedModifierId, currentState().categories)
 
             notifyStateChange()
         }
@@ -202,7 +207,7 @@ class ProductDetailsViewModel : ViewModel() {
     }
 
     fun addToBasket(source: String): Unit = launchAsync(
-        context = Dispatchers.IO
+        context = dispatcher
     ) {
         BasketManager.getInstance().addItemDetailed(
             currentState().product,
@@ -236,7 +241,7 @@ class ProductDetailsViewModel : ViewModel() {
             currentState().quantity,
             currentState().getSelectedModifiers(),
             currentState().specialInstructions,
-            "",
+            currentState().recipientName,
         )
         _loading.postValue(false)
         _events.postValue(
