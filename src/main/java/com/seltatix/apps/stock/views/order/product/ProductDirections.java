@@ -127,7 +127,7 @@ public abstract class ProductDirections {
         }
 
         public boolean isCrossSell() {
-            return (Boolean) this.arguments.get("isCrossSell");
+            return Boolean.TRUE.equals(this.arguments.get("isCrossSell"));
         }
 
         public String getSource() {
