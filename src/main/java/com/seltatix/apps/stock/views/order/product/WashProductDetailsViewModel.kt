@@ -11,6 +11,8 @@ import java.util.ArrayList
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.AppLogger
 import washdata.WashRepository
 import washutils.LocalWashProducts
@@ -31,6 +33,7 @@ class WashProductDetailsViewModel(private val washRepository: WashRepository) : 
     private val loading: LiveData<Boolean> = loadingMutable
 
     private val cachedProducts = ArrayList<AppWashProduct>()
+    private val productsMutex = Mutex()
 
     /**
      * Returns the cached list once it holds anything. If both the repository and local data come
@@ -70,7 +73,7 @@ class WashProductDetailsViewModel(private val washRepository: WashRepository) : 
         categories: List<ProductModifierCategory>
     ) {
         viewModelScope.launch(Dispatchers.Default) {
-            val products = fetchProducts(context)
+            val products = productsMutex.withLock { fetchProducts(context) }
 
             // Only the first category is mapped. With no categories, nothing is posted and
             // observers keep their previous list.
