@@ -31,7 +31,7 @@ open class ModifierCategorySectionBanner @JvmOverloads constructor(
     private fun isCategoryChanged(category: ProductModifierCategory?): Boolean {
         return when {
             productModifierCategory != category -> true
-            (category?.modifiers?.size ?: 0) != selectedCount -> true
+            (category?.selectedModifierCount ?: 0) != selectedCount -> true
             else -> false
         }
     }
