@@ -8,6 +8,7 @@ import com.seltatix.DrabeLioCoreSDK.Models.DeliveryStatus
 import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder
 import datasource.DataSource
 import events.Event
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,6 +26,7 @@ class RecentOrdersViewModel(private val userRepositoryRx: UserRepositoryRx) : Vi
     private val deliveryStatuses = AtomicReference<Map<RecentOrder, DeliveryStatus>>(emptyMap())
     private val recentOrderItems = MutableLiveData<List<RecentOrderItem>>()
     private val loadingMutable = MutableLiveData(false)
+    private val activeLoads = AtomicInteger(0)
     private val errorsMutable = MutableLiveData<Event<Throwable>>()
     /**
      * Property initializers run before the init block, so this subscription exists before either
@@ -51,6 +53,7 @@ class RecentOrdersViewModel(private val userRepositoryRx: UserRepositoryRx) : Vi
 
     private fun loadOrders(f: DataSource) {
         viewModelScope.launch(Dispatchers.Default) {
+            activeLoads.incrementAndGet()
             loadingMutable.postValue(true)
             try {
                 RecentOrdersManager.getInstance().loadRecentOrders(f)
@@ -59,7 +62,7 @@ class RecentOrdersViewModel(private val userRepositoryRx: UserRepositoryRx) : Vi
                 // still clears loading.
                 errorsMutable.postValue(Event(exp))
             } finally {
-                loadingMutable.postValue(false)
+                if (activeLoads.decrementAndGet() == 0) loadingMutable.postValue(false)
             }
         }
     }
