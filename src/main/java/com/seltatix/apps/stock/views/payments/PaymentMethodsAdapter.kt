@@ -12,13 +12,13 @@ class PaymentMethodsAdapter(private var listener: PaymentItemListener) :
     private var items: MutableList<PaymentMethod> = ArrayList()
 
     /**
-     * For example, items [A, B, C] with new data [A, C] removes only B at index 1. Items in the
-     * shorter list that are not already held are never added.
+     * For example, items [A, B, C] with new data [A, C] removes only B at index 1. A shorter list
+     * holding items that are not already held replaces the whole list.
      */
     fun updateData(newData: List<PaymentMethod>) {
         Logger.instance.log("updateData(${newData.joinToString()})")
-        // A shorter list only removes the missing items; otherwise the whole list is replaced
-        if (newData.size < items.size) {
+        // A shorter list of held items only removes the missing items; otherwise the whole list is replaced
+        if (newData.size < items.size && items.containsAll(newData)) {
             // Walks backwards so removing an item does not shift the indices still to be visited,
             // and each notifyItemRemoved index matches the current position.
             for (index in items.indices.reversed()) {
