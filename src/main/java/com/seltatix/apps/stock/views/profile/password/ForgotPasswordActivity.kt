@@ -58,7 +58,7 @@ class ForgotPasswordActivity : BaseActivity() {
 
       override fun afterTextChanged(p0: Editable?) {
         // Clears any shown error as soon as the user edits the text.
-        binding.emailInputLayout.error = null
+        binding.emailInput.error = null
       }
     })
 
