@@ -163,7 +163,7 @@ internal class AppProfileFragment : BaseProfileFragment() {
                     result = if (property.value.isEmpty()) {
                         // The text isn't valid, but its empty
                         // So we treat this valid
-                        ValidationResult.valid()
+                        result
                     } else {
                         ValidationMerger.merge(result, PropertyValidators.validatePhone(property.value))
                     }
