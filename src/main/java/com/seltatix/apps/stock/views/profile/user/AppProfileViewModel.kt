@@ -9,6 +9,7 @@ import com.seltatix.apps.stock.DrabeLioApplication
 import logging.AppLog
 import account.AuthResult
 import account.UserProfile
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -54,6 +55,7 @@ class AppProfileViewModel(
     /**
      * Stays true until the first UserModel arrives from the repository.
      */
+    @Volatile
     var emailMissing = true
         private set
 
@@ -124,6 +126,7 @@ class AppProfileViewModel(
             } catch (t: Throwable) {
                 AppLog.log("updateUser(...):Throwable", t)
                 _loading.postValue(false)
+                if (t is CancellationException) throw t
                 _message.postValue(Event(ErrorMessageMapper.map(DrabeLioApplication.context(), t)))
             }
         }
