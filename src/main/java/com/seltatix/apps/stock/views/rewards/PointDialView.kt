@@ -24,11 +24,14 @@ class PointDialView @JvmOverloads constructor(
     private var configured: Boolean = false
     // Points set before the animation is loaded; applied once it is.
     private var pendingPoints: Double = 0.0
+    private var listenerAdded: Boolean = false
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Until this callback runs, setUserPoints only stores the latest value, which is then
         // applied here.
+        if (listenerAdded) return
+        listenerAdded = true
         binding.animationOne.addLottieOnCompositionLoadedListener { config ->
             durationScale = config.duration
             configured = true
