@@ -2,6 +2,7 @@ package com.seltatix.apps.stock.views.rewards
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.LottieAnimationBinding
 
@@ -35,6 +36,8 @@ class RewardProgramAdapter(private val headerData: List<RewardProgramHeaderData>
     class RewardProgramViewHolder(
         private val binding: LottieAnimationBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
+        private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
         fun bind(item: RewardProgramHeaderData) {
             binding.subtitleText.text = item.title
             binding.titleText.text = item.body
@@ -43,11 +46,17 @@ class RewardProgramAdapter(private val headerData: List<RewardProgramHeaderData>
             // others play once.
             binding.animation.repeatCount = if (item.loop) -1 else 0
 
-            // Runs on every global layout pass of this view tree while the listener stays
-            // registered.
-            binding.animation.viewTreeObserver.addOnGlobalLayoutListener {
-                binding.animation.playAnimation()
+            // Runs on the next global layout pass of this view tree, then unregisters itself.
+            layoutListener?.let { binding.animation.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+            val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    binding.animation.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    layoutListener = null
+                    binding.animation.playAnimation()
+                }
             }
+            layoutListener = listener
+            binding.animation.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
     }
 }
