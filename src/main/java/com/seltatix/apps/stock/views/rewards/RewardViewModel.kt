@@ -112,6 +112,8 @@ class RewardViewModel(
             }
             return
         }
+        // A redeem still waiting for its effect keeps its reward and source.
+        if (this.reward != null) return
         // Must be stored before activate so the effect collector can find them.
         this.reward = reward
         this.flowSource = source
