@@ -639,7 +639,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
     private fun loadUserLocation(store: Store) {
         if (hasLocationPermission(requireContext())) {
             // The location is read off the main thread; view updates are switched back to Main.
-            lifecycleScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     userLocation = LocationHelper.getLastLocation(activity)
                     withContext(Dispatchers.Main) { updateDistance(store) }
