@@ -208,6 +208,7 @@ class StoreDetailViewModel(
 
     fun loadStore(args: StoreDetailsParams) {
         // Kept so onCleared can unsubscribe.
+        subscription?.unsubscribe()
         subscription = userRepositoryRx.observeUserState().subscribe(::postUserState)
 
         val store = args.wrapper?.store
@@ -254,7 +255,7 @@ class StoreDetailViewModel(
                 if (store == null) {
                     eventLiveData.postValue(Event(StoreDetailEvent.StoreNotFound(storeCriteria)))
                 } else {
-                    buildStoreSchedules(store)
+                    applyStore(store)
                 }
             } catch (t: Throwable) {
                 Logger.log("Failed to load store", t)
