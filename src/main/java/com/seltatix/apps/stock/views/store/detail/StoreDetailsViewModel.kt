@@ -184,7 +184,8 @@ class StoreDetailsViewModel(
 		viewModelScope.launch(Dispatchers.IO) {
 			try {
 				loading.postValue(true)
-				buildScheduleItems(store)
+				val withSchedule = storeRepository.getStoreForCriteria(StoreIdRequest(store.id), FetchPolicy.ORIGINAL) ?: store
+				buildScheduleItems(withSchedule)
 			} catch (ex: Throwable) {
 				Logger.log("Failed to load store hours", ex)
 				errors.postValue(ErrorResult(StoreDetailUiState.FailedToLoadStoreHours(ex)))
