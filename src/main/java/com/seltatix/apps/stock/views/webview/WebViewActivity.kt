@@ -48,9 +48,11 @@ open class WebViewActivity : BaseActivity() {
                 request: WebResourceRequest,
                 error: WebResourceError
             ) {
-                // This overload fires for failed subresources as well as the main page, so one
-                // load can show several dialogs.
-                showErrorDialog("Unable to load ${getTitleExtra()}")
+                // This overload fires for failed subresources as well as the main page; only a
+                // main-frame failure shows the dialog.
+                if (request.isForMainFrame) {
+                    showErrorDialog("Unable to load ${getTitleExtra()}")
+                }
             }
 
             override fun shouldOverrideUrlLoading(
@@ -60,9 +62,9 @@ open class WebViewActivity : BaseActivity() {
                 return shouldOverrideUrl(view, request)
             }
 
-            // Returning true keeps every key event from being handled by the WebView.
+            // Returning false lets the WebView handle every key event.
             override fun shouldOverrideKeyEvent(view: WebView, event: KeyEvent): Boolean {
-                return true
+                return false
             }
         }
         // The intent must carry KEY_URL; without it this throws before anything loads.
