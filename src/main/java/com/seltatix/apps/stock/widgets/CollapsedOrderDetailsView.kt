@@ -76,8 +76,9 @@ open class CollapsedOrderDetailsView @JvmOverloads constructor(
             )
 
         animation.duration = 500
-        // Without fillAfter the view animation does not keep its end state, so the arrow returns
-        // to its start angle when the animation ends.
+        // With fillAfter the view animation keeps its end state, so the arrow stays at its end
+        // angle when the animation ends.
+        animation.fillAfter = true
         animation.interpolator = LinearInterpolator()
         binding.imageA.startAnimation(animation)
     }
