@@ -189,7 +189,7 @@ class AppDrawerMenuView @JvmOverloads constructor(
             layoutManager = GridLayoutManager(context, 2)
             // The span count of 2 must match the GridLayoutManager above; the spacing is 4dp, with
             // the false flag passed for outer edges.
-            addItemDecoration(GridSpacingItemDecoration(2, ViewAnimUtils.dpToPx(context, 4f), false))
+            if (itemDecorationCount == 0) addItemDecoration(GridSpacingItemDecoration(2, ViewAnimUtils.dpToPx(context, 4f), false))
         }
     }
 
