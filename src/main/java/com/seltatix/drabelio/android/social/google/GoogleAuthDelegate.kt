@@ -17,6 +17,7 @@ import auth.google.SignInException as AuthException
 import auth.google.GoogleAccountFormatter
 import auth.google.GoogleAuthData
 import socialauth.SocialLoginDelegate as SocialAuthProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -115,8 +116,15 @@ class GoogleAuthDelegate(
         scope.launch {
             // GoogleAuthUtil.getToken blocks and must not run on the main thread; the result comes
             // back on Main, so both callbacks run there.
-            val token = withContext(Dispatchers.IO) {
-                requestToken(contextDelegate.context, account)
+            val token = try {
+                withContext(Dispatchers.IO) {
+                    requestToken(contextDelegate.context, account)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                reportError(e)
+                return@launch
             }
 
             if (token.isNullOrEmpty()) {
