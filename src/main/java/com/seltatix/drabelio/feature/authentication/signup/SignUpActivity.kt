@@ -206,7 +206,7 @@ open class SignUpActivity : BaseConfirmationActivity(), SignUpView {
         binding.progressOverlay.visibility = View.VISIBLE
 
         // Only the first failing field scrolls into view and takes focus. The check order is first
-        // name, last name, email, password, confirmation. Later errors only set their message.
+        // name, last name, email, birthday, password, confirmation. Later errors only set their message.
         var needScroll = true
 
         if (errors.containsKey(FirstNameProperty::class)) {
@@ -221,6 +221,10 @@ open class SignUpActivity : BaseConfirmationActivity(), SignUpView {
             // Email always shows the default "need email" message, whatever the ErrorDescription
             // says.
             setEmailEditTextError(needScroll = needScroll)
+            needScroll = false
+        }
+        if (errors.containsKey(BirthdayProperty::class)) {
+            showBirthdayError(needScroll)
             needScroll = false
         }
         if (errors.containsKey(PasswordProperty::class)) {
@@ -306,6 +310,17 @@ open class SignUpActivity : BaseConfirmationActivity(), SignUpView {
 
         if (needScroll) {
             scrollToView(binding.emailAddressLayout)
+        }
+    }
+
+    /**
+     * Displays an error message on the birthday field.
+     */
+    private fun showBirthdayError(needScroll: Boolean) {
+        binding.birthday.error = getString(R.string.missing_birthday_error_message)
+
+        if (needScroll) {
+            scrollToView(binding.birthday)
         }
     }
 
