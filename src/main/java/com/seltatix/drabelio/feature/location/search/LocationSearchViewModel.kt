@@ -157,6 +157,7 @@ class LocationSearchViewModel(
         pagesSetupReference.set(newPagesSetupValue)
         _pagesSetupLive.postValue(newPagesSetupValue)
 
+        removeObservation(newPagesSetup.pages.first { it.type == locationsPage.type })
         updateObservation(locationsPage)
     }
 
@@ -463,6 +464,8 @@ class LocationSearchViewModel(
     override fun onCleared() {
         super.onCleared()
         disposables.clear()
+        subscriptions.values.forEach { it.unsubscribe() }
+        subscriptions.clear()
     }
 
     companion object {
