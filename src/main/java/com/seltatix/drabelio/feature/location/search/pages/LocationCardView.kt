@@ -101,8 +101,8 @@ class LocationCardView @JvmOverloads constructor(
         val context = binding.root.context
         val statusText = binding.statusText.text
         val titleText = binding.detailText.text
-        val subtitleText = binding.subtitleText.text
-        val detailText = binding.titleText.text
+        val subtitleText = if (binding.subtitleText.visibility == VISIBLE) binding.subtitleText.text else ""
+        val detailText = if (binding.titleText.visibility == VISIBLE) binding.titleText.text else ""
         // Spoken order is name, address, hours text, then distance, because bind puts the name in
         // statusText, the address in detailText and the distance in titleText.
         val baseDescription = "$statusText $titleText, $subtitleText, $detailText"
@@ -392,7 +392,7 @@ class LocationCardView @JvmOverloads constructor(
         rv.adapter = amenityAdapter
         // Two-column grid with 2dp spacing between cells.
         rv.layoutManager = GridLayoutManager(rv.context, 2)
-        rv.addItemDecoration(
+        if (rv.itemDecorationCount == 0) rv.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
                 dpToPx(rv.context, 2f),
