@@ -22,8 +22,8 @@ class StoreListAdapter(
         RecyclerView.ViewHolder
         >() {
 
-    // Holders keep the listener current when they were created, while decorators get the current
-    // value on every bind.
+    // Holders keep the listener current when they were created, while card actions and decorators
+    // get the current value on every bind.
     var listener: StoreSelectionListener = StoreSelectionListener.NoOpStoreSelectionListener
 
     var stores: List<ListItem> = listOf()
@@ -68,6 +68,7 @@ class StoreListAdapter(
         when {
             holder is StoreViewHolder && item is StoreItem -> {
                 holder.bind(storeData = item)
+                holder.binding.card.actionListener = listener
                 // The decorator runs after the card's own bind, so it can override anything bind
                 // set.
                 storeItemDecoratorProvider().invoke(holder.binding, item, listener)
