@@ -101,10 +101,11 @@ class AddCreditCardActivity : BaseAddPaymentActivity() {
      */
     @SuppressLint("MissingPermission")
     private fun requestLocation() {
-        setFormEnabled(false)
+        setFormEnabled(true)
         viewModel.setLoading(true)
         // The subscription is kept in the bag. If no location arrives within 20 seconds, the
-        // timeout goes to onLocationError. Each onResume that has permission adds a new request.
+        // timeout goes to onLocationError. Each new request replaces any earlier one.
+        disposables.clear()
         disposables.add(
             LocationHelper.requestLocationUpdates(this)
                 .subscribeOn(Schedulers.io())
@@ -117,7 +118,7 @@ class AddCreditCardActivity : BaseAddPaymentActivity() {
     private fun onLocationReceived(location: Location) {
         viewModel.setLoading(false)
         viewModel.setLocation(location)
-        binding.submitButton.isEnabled = true
+        setFormEnabled(false)
     }
 
     private fun onLocationError(error: Throwable) {
@@ -433,6 +434,11 @@ class AddCreditCardActivity : BaseAddPaymentActivity() {
                 },
             )
         )
+    }
+
+    override fun onPause() {
+        disposables.clear()
+        super.onPause()
     }
 
     override fun onResume() {
