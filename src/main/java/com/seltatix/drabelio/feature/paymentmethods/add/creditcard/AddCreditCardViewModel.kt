@@ -117,7 +117,7 @@ class AddCreditCardViewModel(
                     getCardNumber(),
                     getExpiryMonth(),
                     getExpiryYear(),
-                    cvvCode,
+                    cvvCode.trim(),
                     zipCode,
                     null
                 )
