@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import reactive.ValueSubject
 import java.lang.reflect.Type
+import java.util.concurrent.atomic.AtomicBoolean
 
 class GuestRecentOrderCache(
     private val context: Context
@@ -21,9 +22,9 @@ class GuestRecentOrderCache(
     private val listType: Type by lazy { GuestRecentOrderListType().type }
 
     init {
-        // Fills the shared subject from the stored orders unless it already holds a value
+        // Fills the shared subject from the stored orders unless they were already loaded
         scope.launch {
-            if (!cachedOrders.hasValue()) {
+            if (ordersLoaded.compareAndSet(false, true)) {
                 val orders = readOrders()
                     .map { toRecentOrder(it) }
                 cachedOrders.emit(orders)
@@ -63,5 +64,7 @@ class GuestRecentOrderCache(
          */
         private val cachedOrders =
             ValueSubject.create(emptyList<RecentOrder>())
+
+        private val ordersLoaded = AtomicBoolean(false)
     }
 }
