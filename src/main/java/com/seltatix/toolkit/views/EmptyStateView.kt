@@ -72,13 +72,13 @@ class EmptyStateView @JvmOverloads constructor(
     }
 
     fun setDescription(description: String?) {
-        binding.titleView.text = description
-        binding.titleView.visibility = VisibilityUtils.visibilityOf(description)
+        binding.subtitleView.text = description
+        binding.subtitleView.visibility = VisibilityUtils.visibilityOf(description)
     }
 
     fun setHeader(header: String?) {
-        binding.subtitleView.text = header
-        binding.subtitleView.visibility = VisibilityUtils.visibilityOf(header)
+        binding.titleView.text = header
+        binding.titleView.visibility = VisibilityUtils.visibilityOf(header)
     }
 
     fun setHeaderIcon(drawableResId: Int) {
