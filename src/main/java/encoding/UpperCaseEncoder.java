@@ -50,9 +50,7 @@ final class UpperCaseEncoder extends BaseEncoder {
         if (context.getRemaining() > 1 || available > 1 || context.getRemaining() != available) {
             context.writeCodeword('\u00fe'); // latch to ASCII
         }
-        if (context.getRemainingSpace() < 0) {
-            context.setMode(0);
-        }
+        context.setMode(0);
     }
 
     @Override
