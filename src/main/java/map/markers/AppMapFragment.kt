@@ -179,11 +179,14 @@ class AppMapFragment : SupportMapFragment(), MapController {
         // The queued Initialization actions get the map as a parameter before the field is set.
         // Once it is set, dispatchDelayedAction runs new Initialization actions at once.
         configureMap(googleMap)
+        val cameraUpdateQueued = delayedActions.any { it is MapAction.CameraUpdateAction }
         runDelayedActions(DelayType.Initialization, googleMap)
         this.googleMap = googleMap
         googleMap.setOnMapLoadedCallback { onMapLoadedCallback() }
-        // The default bounds are dispatched after the queued actions have run.
-        setVisibleBounds(usBounds)
+        // The default bounds are dispatched only when no camera update was queued.
+        if (!cameraUpdateQueued) {
+            setVisibleBounds(usBounds)
+        }
         onInitializationComplete(this@AppMapFragment)
     }
 
@@ -232,6 +235,7 @@ class AppMapFragment : SupportMapFragment(), MapController {
     private fun runDelayedActions(delayType: DelayType, googleMap: GoogleMap) {
         val delayedInitializationActions: MutableList<MapAction> =
             delayedActions.filterTo(ArrayList()) { it.mode == delayType }
+        delayedActions.removeAll(delayedInitializationActions)
         delayedInitializationActions.forEach { it.apply(googleMap) }
     }
 
