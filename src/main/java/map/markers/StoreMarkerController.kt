@@ -19,6 +19,7 @@ class StoreMarkerController(
 
   private var mapClickListener: GoogleMap.OnMapClickListener? = null
   private var selectedMarker: Marker? = null
+  private var iconAnimator: ValueAnimator? = null
   private var onStoreClick: ((StoreLocation) -> Unit) = ::ignoreStore
 
   init {
@@ -40,6 +41,7 @@ class StoreMarkerController(
     val h = drawable.intrinsicHeight
 
     va.addUpdateListener { updateIconFrame(w, h, marker, iconRes, it) }
+    iconAnimator = va
     va.start()
   }
 
@@ -82,6 +84,8 @@ class StoreMarkerController(
   private fun ignoreStore(store: StoreLocation) {}
 
   private fun resetIcon(marker: Marker) {
+    iconAnimator?.cancel()
+    iconAnimator = null
     val store = getStore(marker)
     val iconRes = getNormalIconRes(store)
     marker.setIcon(MarkerIconFactory.createMarkerIcon(context, iconRes))
