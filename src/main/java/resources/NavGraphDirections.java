@@ -340,6 +340,12 @@ public abstract class NavGraphDirections {
     }
 
     @NonNull
+    public StoreDetailsAction setIsSelecting(boolean isSelecting) {
+      this.arguments.put("isSelecting", isSelecting);
+      return this;
+    }
+
+    @NonNull
     public StoreDetailsAction setFrom(@NonNull ChangeStoreFrom from) {
       if (from == null) {
         throw new IllegalArgumentException("Argument \"from\" is marked as non-null but was passed a null value.");
@@ -514,7 +520,7 @@ public abstract class NavGraphDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isSelecting() {
-      return (boolean) arguments.get("isSelecting");
+      return arguments.containsKey("isSelecting") && (boolean) arguments.get("isSelecting");
     }
 
     @SuppressWarnings("unchecked")
@@ -550,6 +556,12 @@ public abstract class NavGraphDirections {
     @Override
     public int getActionId() {
       return ResourceIds.navActionGlobalChangeBasketStore;
+    }
+
+    @NonNull
+    public ChangeBasketStoreAction setFromMenu(boolean fromMenu) {
+      this.arguments.put("fromMenu", fromMenu);
+      return this;
     }
 
     @NonNull
@@ -629,7 +641,7 @@ public abstract class NavGraphDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isFromMenu() {
-      return (boolean) arguments.get("fromMenu");
+      return arguments.containsKey("fromMenu") && (boolean) arguments.get("fromMenu");
     }
 
     @SuppressWarnings("unchecked")
@@ -661,6 +673,12 @@ public abstract class NavGraphDirections {
     @Override
     public int getActionId() {
       return ResourceIds.navActionGlobalChangeBasketTime;
+    }
+
+    @NonNull
+    public ChangeBasketTimeAction setIsProceedToCheckout(boolean isProceedToCheckout) {
+      this.arguments.put("isProceedToCheckout", isProceedToCheckout);
+      return this;
     }
 
     @Override
@@ -710,7 +728,7 @@ public abstract class NavGraphDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isProceedToCheckout() {
-      return (boolean) arguments.get("isProceedToCheckout");
+      return arguments.containsKey("isProceedToCheckout") && (boolean) arguments.get("isProceedToCheckout");
     }
 
     @Override
@@ -1133,6 +1151,12 @@ public abstract class NavGraphDirections {
       return ResourceIds.navActionScanInStore;
     }
 
+    @NonNull
+    public ScanInStoreAction setExpandSheet(boolean expandSheet) {
+      this.arguments.put("expandSheet", expandSheet);
+      return this;
+    }
+
     @Override
     public boolean equals(Object object) {
       if (this == object) {
@@ -1180,7 +1204,7 @@ public abstract class NavGraphDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isExpandSheet() {
-      return (boolean) arguments.get("expandSheet");
+      return arguments.containsKey("expandSheet") && (boolean) arguments.get("expandSheet");
     }
 
     @Override
