@@ -55,7 +55,7 @@ open class GenericModifierViewHolder private constructor(
                 calories = getCalories(item),
                 isSelected = isSelected,
                 thumbnailUrl = getModifierImageUrl(item.modifier),
-                showCheckbox = nestedCategories.isNotEmpty(),
+                showCheckbox = !item.category.isSingleChoice(),
                 hasNested = !item.category.isSingleChoice(),
                 enabled = !item.category.isMaxSelected() || isSelected,
                 discount = item.extraInfo.discount,
