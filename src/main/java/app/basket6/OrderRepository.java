@@ -146,11 +146,7 @@ public class OrderRepository implements FavoriteOrderService {
             for (RecentOrderJson order : recentOrders) {
                 RecentOrder converted = order.toRecentOrder();
                 try {
-                    // check if cache data contain store related to recentOrder
-                    store = StoreManager.getInstance().getStoreForRecent(converted, DataSource.CachedData);
-                    // if cache doesn't have the store then get it from web
-                    if (store == null)
-                        store = StoreManager.getInstance().getStoreForRecent(converted, DataSource.OriginalData);
+                    store = storeForRecent(converted);
 
                     // Orders whose store is found neither in cache nor from the server are
                     // dropped.
@@ -171,9 +167,7 @@ public class OrderRepository implements FavoriteOrderService {
                     if (findRecentOrder(orders, pastOrder) == null) { // is it already in recentOrders?
                         try {
                             RecentOrder converted = OrderService.getOrderStatus(pastOrder.orderId).toRecentOrder();
-                            converted.store = StoreManager.getInstance().getStoreForRecent(converted, DataSource.CachedData);
-                            if (converted.store == null)
-                                converted.store = StoreManager.getInstance().getStoreForRecent(converted, DataSource.OriginalData);
+                            converted.store = storeForRecent(converted);
                             orders.add(0, converted);
                         } catch (Exception ex) {
                             Logger.logError(ex);
@@ -244,6 +238,12 @@ public class OrderRepository implements FavoriteOrderService {
         realm.commitTransaction();
         realm.close();
         BroadcastHelper.sendAction(DatabaseManager.context, DataEvent.OrdersUpdated);
+    }
+
+    /** The order's store from the cache, or from the server when the cache doesn't have it. */
+    private Store storeForRecent(RecentOrder order) throws OloException, JSONException {
+        Store store = StoreManager.getInstance().getStoreForRecent(order, DataSource.CachedData);
+        return store != null ? store : StoreManager.getInstance().getStoreForRecent(order, DataSource.OriginalData);
     }
 
     private RecentOrder findRecentOrder(ArrayList<RecentOrder> recentOrders, PastOrder pastOrder) {

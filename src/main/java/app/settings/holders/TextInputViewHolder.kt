@@ -36,7 +36,7 @@ class TextInputViewHolder(val binding: EditTextActionBinding) : RecyclerView.Vie
         // Text that does not parse as a Long is not saved. Values from Int.MIN_VALUE up to under
         // Int.MAX_VALUE go through putInt and the rest through putLong. For example, "42" is stored as Int 42 and
         // "3000000000" as a Long.
-        if(sharedPrefsList[position].value.toLong() >= Int.MIN_VALUE && sharedPrefsList[position].value.toLong() < Int.MAX_VALUE) {
+        if(sharedPrefsList[position].value.toLong() in Int.MIN_VALUE.toLong() until Int.MAX_VALUE) {
             prefsEditor.putInt(sharedPrefsList[position].key, sharedPrefsList[position].value.toInt())
         } else {
             prefsEditor.putLong(sharedPrefsList[position].key, sharedPrefsList[position].value.toLong())
