@@ -58,7 +58,7 @@ class RewardsAdapter(private val getListener: () -> RewardListener?) :
 
     override fun getItemCount(): Int {
         // An empty applied list falls back to counting rewards even when useAppliedList is set.
-        return if (appliedRewards.isNotEmpty() && useAppliedList) {
+        return if (!appliedMode && appliedRewards.isNotEmpty() && useAppliedList) {
             appliedRewards.size
         } else {
             rewards.size
