@@ -33,7 +33,7 @@ class StateHandle(initialState: Map<String, Any?> = emptyMap()) {
 	flows[key]?.value = value
     }
 
-    fun remove(key: String) = values.remove(key).also { liveValues.remove(key) }
+    fun remove(key: String) = values.remove(key).also { liveValues.remove(key); flows.remove(key) }
     val savedStateProvider = g_2.b_2 {
 	// Copies current flow values, then provider values, into values before bundling. A provider
 	// overrides a flow on the same key.
