@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
 /**
- * The wash code's how-to steps (issue 28). Nothing in this version opens the dialog, so it is
+ * The wash code's how-to steps. Nothing in this version opens the dialog, so it is
  * shown directly on the dashboard launched from the launcher, as the app would show it.
  */
 @RunWith(RobolectricTestRunner::class)
