@@ -108,7 +108,7 @@ class AppMapFragment : SupportMapFragment(), MapController {
         onInitializationComplete: (MapController) -> Unit
     ) {
         Logger.info("initialize()")
-        getMapAsync { onMapReady2(onInitializationComplete, it) }
+        getMapAsync { onMapReady(onInitializationComplete, it) }
     }
 
     override fun moveCamera(onLocationClickListener: LocationListener) {
@@ -152,10 +152,9 @@ class AppMapFragment : SupportMapFragment(), MapController {
     }
 
     override fun getVisibleBounds(): MapBounds {
-        // This needs onMapReady2 to have run. Before that the lateinit field throws.
+        // This needs onMapReady to have run. Before that the lateinit field throws.
         val bounds = googleMap.projection.visibleRegion.latLngBounds
-        val region = MapUtils.toRegion(bounds)
-        return region
+        return MapUtils.toRegion(bounds)
     }
 
     override fun setMarkers(stores: List<StoreLocation>) {
@@ -171,7 +170,7 @@ class AppMapFragment : SupportMapFragment(), MapController {
         enqueueCameraUpdates(CameraUpdateFactory.newLatLng(LatLng(store.latitude, store.longitude)))
     }
 
-    private fun onMapReady2(
+    private fun onMapReady(
         onInitializationComplete: (MapController) -> Unit,
         googleMap: GoogleMap,
     ) {
@@ -191,7 +190,7 @@ class AppMapFragment : SupportMapFragment(), MapController {
     }
 
     private fun onMapLoadedCallback() {
-        onMapLoaded2()
+        onMapLoaded()
     }
 
     private fun configureMap(googleMap: GoogleMap) {
@@ -239,7 +238,7 @@ class AppMapFragment : SupportMapFragment(), MapController {
         delayedInitializationActions.forEach { it.apply(googleMap) }
     }
 
-    private fun onMapLoaded2() {
+    private fun onMapLoaded() {
         Logger.info("onMapLoaded()")
         // Queued MapReady actions run before the flag is set.
         runDelayedActions(DelayType.MapReady, googleMap)
