@@ -92,8 +92,7 @@ class GoogleAuthManager(
             if (account != null) {
                 validateAndComplete(account)
             } else {
-                val message = "Internal auth error."
-                notifyFailure(SignInException(message))
+                notifyFailure(SignInException("Internal auth error."))
             }
         } catch (e: ApiException) {
             notifyFailure(e)
@@ -129,8 +128,7 @@ class GoogleAuthManager(
             when {
                 // A null and an empty token are both treated as a failed sign-in.
                 accessToken.isNullOrEmpty() -> {
-                    val message = "Token is null or empty ($accessToken)."
-                    notifyFailure(SignInException(message))
+                    notifyFailure(SignInException("Token is null or empty ($accessToken)."))
                 }
                 else -> {
                     notifySuccess(GoogleAuthData(accessToken, account.email, account.givenName, account.familyName))

@@ -59,8 +59,7 @@ abstract class TimeSlotFragment : BaseTimeSlotFragment() {
     private fun selectTodayDate(all: List<LocalDate>) {
         // Compares against the device's date. If today is not among the working days, todayDate
         // stays null.
-        val filtered = all.find { it == LocalDate.now() }
-        todayDate = filtered
+        todayDate = all.find { it == LocalDate.now() }
         // calendarReady is set 100 ms later rather than immediately. If the view is already gone,
         // the flag is never set.
         view?.postDelayed({
@@ -128,8 +127,8 @@ abstract class TimeSlotFragment : BaseTimeSlotFragment() {
         viewModel.scheduleLiveData.observe(viewLifecycleOwner) { schedule ->
             updateAvailability(schedule)
         }
-        viewModel.workingDaysLiveData.observe(viewLifecycleOwner) { schedule ->
-            selectTodayDate(schedule)
+        viewModel.workingDaysLiveData.observe(viewLifecycleOwner) { days ->
+            selectTodayDate(days)
         }
         viewModel.timesLiveData.observe(viewLifecycleOwner) { times ->
             populateTimes(times.first, times.second)

@@ -31,8 +31,7 @@ class StoreMarkerController(
     // 40×60 drawable ends at 54×81.
     val va = ValueAnimator.ofFloat(0.7f, to)
 
-    val duration = 250L
-    va.duration = duration
+    va.duration = 250L
     va.interpolator = DampedOscillatorInterpolator(0.3, 20.0)
 
     // Throws if the resource resolves to no drawable.
