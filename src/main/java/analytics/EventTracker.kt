@@ -91,9 +91,9 @@ object EventTracker {
         logEvent("select_item", bundle)
     }
 
-    fun logInitiateSignup(activity: AnalyticsScreen) {
+    fun logInitiateSignup(source: AnalyticsScreen) {
         val bundle = Bundle().apply {
-            putString("source", activity.route)
+            putString("source", source.route)
         }
         logEvent("initiate_signup", bundle)
     }
@@ -316,9 +316,9 @@ object EventTracker {
         logEvent("view_cart", bundle)
     }
 
-    fun logViewOffer(provider: String) {
+    fun logViewOffer(offerName: String) {
         val bundle = Bundle().apply {
-            putString("offer_name", provider)
+            putString("offer_name", offerName)
         }
         logEvent("view_offer", bundle)
     }
@@ -414,13 +414,13 @@ object EventTracker {
 
     //region FUEL
     fun logStartFueling(
-        transactionId: String, type: String, card: String, user: UserSession, points: Int
+        transactionId: String, type: String, washProduct: String, user: UserSession, points: Int
     ) {
         val bundle = Bundle().apply {
             putString("p97_transaction_id", transactionId)
             putString("paymentType", type)
-            // The wash key is only present when a card value was supplied.
-            if (card.isNotEmpty()) putString("wash_product", card)
+            // The wash key is only present when a wash product was supplied.
+            if (washProduct.isNotEmpty()) putString("wash_product", washProduct)
         }
         logEvent("start_fueling", bundle)
 
@@ -482,7 +482,7 @@ object EventTracker {
     /**
      * Passed as a function reference to joinToString when building the purchase reward list.
      */
-    private fun rewardName(it: LoyaltyReward) = it.name
+    private fun rewardName(reward: LoyaltyReward) = reward.name
 }
 
 /** The analytics facade under the names the basket and start-order code use. */

@@ -460,7 +460,7 @@ class FuelFragment :
                 EventTracker.getInstance().logStartFueling(
                     transactionId = stepCount.transactionId,
                     type = stepCount.paymentMethod,
-                    card = stepCount.washProductId,
+                    washProduct = stepCount.washProductId,
                     user = stepCount.user,
                     points = stepCount.points
                 )
