@@ -19,19 +19,19 @@ public abstract class UpcEEncoder extends UPCEANReader {
   /**
    * Expands an 8 digit UPC-E string to its 12 digit UPC-A representation.
    *
-   * @param upca UPC-E String to expand
+   * @param upce UPC-E String to expand
    * @return 12 digit UPC-A as a string (11 digits if no check digit was given)
    */
-  public static String convertUpcAToUpcE(String upca) {
+  public static String convertUpcEToUpcA(String upce) {
 
 	  // Characters 1 to 6 are the six compressed digits. Input shorter than 7 characters makes
 	  // getChars throw.
 	  char[] code = new char[6];  
-	  upca.getChars(1, 7, code, 0);
+	  upce.getChars(1, 7, code, 0);
 	  
     StringBuilder result = new StringBuilder(12);
     
-    result.append(upca.charAt(0));
+    result.append(upce.charAt(0));
     char lastDigit = code[5];
     // Example: "01234565" has middle digits 123456 and last digit 6, so the default branch gives
     // "0" + "12345" + "0000" + "6", plus check digit "5": "012345000065".
@@ -61,8 +61,8 @@ public abstract class UpcEEncoder extends UPCEANReader {
         break;
     }
     // A 7-character input has no check digit, so 11 digits come back.
-    if (upca.length() >= 8) {
-    result.append(upca.charAt(7));
+    if (upce.length() >= 8) {
+    result.append(upce.charAt(7));
     }
     return result.toString();
   }

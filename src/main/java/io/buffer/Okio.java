@@ -62,10 +62,10 @@ public abstract class Okio {
     }
 
     /**
-     * Default-argument bridge: bit 1 of i means append was omitted and is false; obj is unused.
+     * Default-argument bridge: bit 1 of mask means append was omitted and is false; obj is unused.
      */
-    public static Sink sink(File sink, boolean append, int i, Object obj) throws FileNotFoundException {
-        return okio.Okio.sink(sink, (i & 2) != 0 ? false : append);
+    public static Sink sink(File file, boolean append, int mask, Object obj) throws FileNotFoundException {
+        return okio.Okio.sink(file, (mask & 2) != 0 ? false : append);
     }
 
     /**
