@@ -8,7 +8,7 @@ import com.google.crypto.tink.Aead
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import tm.Logger
+import logging.Logger
 
 class SecureTokenStore(
     private val context: Context,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import tm.Logger
+import logging.Logger
 
 /**
  * Central manager for all token operations.
@@ -46,7 +46,7 @@ class TokenManager(
    * Clear all tokens and emit the empty token state.
    */
   suspend fun clearTokens() {
-    Logger.info("TokenManager: Clearing all tokens") // tm.Logger
+    Logger.info("TokenManager: Clearing all tokens")
     secureStore.clearAll()
 
     // Emit empty state event

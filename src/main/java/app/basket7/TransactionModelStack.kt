@@ -2,7 +2,7 @@ package app.basket7
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import tm.Logger
+import logging.Logger
 
 /**
  * Keeps a stack of basket models keyed by transaction id. The root entry is never removed, so

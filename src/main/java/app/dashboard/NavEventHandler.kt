@@ -10,7 +10,7 @@ import app.ui.util.AlertDialogs
 import com.seltatix.olosdk.Exception.StoreNotAvailableException
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import tm.Logger
+import logging.Logger
 
 object NavEventHandler {
 

@@ -7,7 +7,7 @@ import app.order.holders.RecentOrderViewHolder
 import app.order.holders.SignInPromptViewHolder
 import app.order.holders.StartNewOrderViewHolder
 import com.seltatix.apps.stock.DrabeLioApplication
-import tm.Logger
+import logging.Logger
 
 /**
  * Shows either one placeholder row or one row per recent order, never both.

@@ -14,7 +14,7 @@ import rx.Subscription
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import rx.schedulers.Schedulers
-import tm.Logger
+import logging.Logger
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tm.Logger
+import logging.Logger
 
 /**
  * Gift Card Presenter that communicated with GiftCardView

@@ -64,7 +64,7 @@ import app.dashboard2.DashboardLifecycleObserver
 import app.dashboard2.createDashboardConfig
 import rx.subscriptions.CompositeSubscription as CompositeDisposable
 import app.ui.binding2.BasketScreenBinding as FragmentFuelBinding
-import tm.Logger
+import logging.Logger
 import app.attrs.animateVisibility
 import app.dialog.ToolkitDialog
 import payments.GooglePayHelper

@@ -78,7 +78,7 @@ import app.dialog.dismissAll
 import app.map.setMyLocationVisibleOnMap
 import app.map.setSelectedStore
 import app.map.setStoreListener
-import tm.Logger
+import logging.Logger
 import app.dialog.ProgressDialog as ProgressDialogManager
 import app.geo.area.SquareArea
 import xf.AreaRequest as AreaCriteria

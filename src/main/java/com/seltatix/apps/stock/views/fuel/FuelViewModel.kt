@@ -16,7 +16,7 @@ import ag.StoreListConfig
 import ag.StoreListItem
 import ag.StoreSearchRequest
 import ag.UserLocation
-import ap.Logger
+import logging.Logger
 import com.dashin.ordering.R
 import com.seltatix.DrabeLioCoreSDK.Models.Discount
 import com.seltatix.DrabeLioCoreSDK.Models.Store

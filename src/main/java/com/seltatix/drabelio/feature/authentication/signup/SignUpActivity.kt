@@ -51,7 +51,7 @@ import te.DatePickerHelper
 import app.ui.util.ErrorClearingWatcher
 import app.ui.util.AutoCapitalizeWatcher as FieldChangeWatcher
 import form.ErrorHighlighter as ValidationHighlighter
-import ap.DebugLog
+import logging.Logger
 import app.dashin.CheckboxChangedEvent as TobaccoOptInProperty
 import age.verification.FormValidator as AgeUtils
 import rf.TobaccoAgreementProperty
@@ -201,7 +201,7 @@ open class SignUpActivity : BaseConfirmationActivity(), SignUpView {
     // SignUpView
 
     override fun showValidationErrors(errors: Map<KClass<*>, ErrorDescription>) {
-        DebugLog.log("showValidationAlert($errors)")
+        Logger.log("showValidationAlert($errors)")
 
         binding.progressOverlay.visibility = View.VISIBLE
 

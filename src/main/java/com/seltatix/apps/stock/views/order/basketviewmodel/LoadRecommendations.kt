@@ -1,6 +1,6 @@
 package com.seltatix.apps.stock.views.order.basketviewmodel
 
-import ap.Logger
+import logging.Logger
 import bc.DateUtils
 import bc.SuggestionsManager
 import com.seltatix.DrabeLioCoreSDK.Models.Basket

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ap.Logger
+import logging.Logger
 import app.ordering.BasketManager
 import app.ordering.MenuManager
 import com.seltatix.DrabeLioCoreSDK.Models.Product

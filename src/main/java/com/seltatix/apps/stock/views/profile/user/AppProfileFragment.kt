@@ -20,7 +20,7 @@ import com.dashin.ordering.R
 import com.seltatix.apps.stock.DrabeLioApplication
 import com.seltatix.apps.stock.views.auth.favoritestore.SelectFavoriteStoreActivity
 import com.seltatix.stock.ui.dashboard.DashboardConfigFragmentHelper
-import ap.AppLogger
+import logging.Logger
 import ci.LoadingIndicator
 import ue.ErrorDialogs
 import uc.UserModel
@@ -105,7 +105,7 @@ internal class AppProfileFragment : BaseProfileFragment() {
      * Called when a property is changed.
      */
     private fun onPropertyChanged(property: UserProperty) {
-        AppLogger.log("onPropertyChange($property)")
+        Logger.log("onPropertyChange($property)")
         // This only records a pending change in the view model. Nothing is saved until onSave
         // passes validation.
         userPropertyState.submit(property)
@@ -329,7 +329,7 @@ internal class AppProfileFragment : BaseProfileFragment() {
         // Each emission rebuilds the whole list, because buildProfileProperties reads the current
         // value of this resource.
         viewModel.getUserResource().observe(viewLifecycleOwner) {
-            AppLogger.log("notifyDataSetChanged($it)")
+            Logger.log("notifyDataSetChanged($it)")
             refresh()
         }
 

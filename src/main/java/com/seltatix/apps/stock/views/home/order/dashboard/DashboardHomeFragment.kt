@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ap.AppLog
+import logging.Logger
 import com.dashin.ordering.R
 import com.seltatix.DrabeLioCoreSDK.Models.Product
 import com.seltatix.apps.stock.DrabeLioApplication
@@ -184,9 +184,9 @@ class DashboardHomeFragment : BaseFragment(R.layout.fragment_dashboard_home), Da
     }
 
     private fun handleLoyaltyData(data: AppLoyaltyState) = with(binding) {
-        AppLog.log("handleLoyaltyData: ${data.status} redeemable_points: ${data.redeemablePoints} redeemables.size: ${data.redeemables.size}")
+        Logger.log("handleLoyaltyData: ${data.status} redeemable_points: ${data.redeemablePoints} redeemables.size: ${data.redeemables.size}")
         // Guarded so reading index 0 never runs on an empty offers list.
-        if (data.offers.isNotEmpty()) AppLog.log("handleLoyaltyData: ${data.offers.size} ${data.offers[0].title}")
+        if (data.offers.isNotEmpty()) Logger.log("handleLoyaltyData: ${data.offers.size} ${data.offers[0].title}")
 
         loyaltyLayout.apply {
             val pointsToNextTier = loyaltyViewModel.pointsToNextTier(data)

@@ -12,7 +12,7 @@ import events.ErrorResult
 import app.ordering.BasketManager
 import app.ordering.MenuManager
 import app.productlist2.ProductListFragmentArgs
-import tm.Logger
+import logging.Logger
 import org.parceler.Parcels
 
 class ProductListViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {

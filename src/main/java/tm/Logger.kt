@@ -1,4 +1,0 @@
-package tm
-
-// The logging facade under the name this package's callers use.
-typealias Logger = logging.Logger
