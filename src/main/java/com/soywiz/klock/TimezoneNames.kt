@@ -12,7 +12,7 @@ data class TimezoneNames(val namesToOffsets: Map<String, TimeSpan>) : Serializab
 
 		// PDT and PST map to -7 and -8; GMT and UTC both map to zero.
 		@JvmStatic
-		val a = TimezoneNames(
+		val DEFAULT = TimezoneNames(
 			"PDT" to (-7.0).hours,
 			"PST" to (-8.0).hours,
 			"GMT" to 0.0.hours,
