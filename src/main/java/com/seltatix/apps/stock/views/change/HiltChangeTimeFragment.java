@@ -16,8 +16,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * inject overrides TimeSlotFragment's. Injection takes the injector from o() on e_2.a(this), cast
- * to c_2, and fails unless the fragment is a ChangeTimeFragment.
+ * inject overrides TimeSlotFragment's. Injection takes the injector from generatedComponent() of
+ * BaseTimeSlotFragment's FragmentComponentManager, cast to ChangeTimeFragmentInjector, and fails
+ * unless the fragment is a ChangeTimeFragment.
  */
 public abstract class HiltChangeTimeFragment extends TimeSlotFragment {
   private ContextWrapper contextWrapper;
@@ -66,7 +67,7 @@ public abstract class HiltChangeTimeFragment extends TimeSlotFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    // Inflates views with the context from f_2.c instead of the plain one.
+    // Inflates views with the Hilt FragmentContextWrapper instead of the plain context.
     return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, /* fragment= */ this));
   }
 

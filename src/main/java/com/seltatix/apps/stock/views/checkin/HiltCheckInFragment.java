@@ -18,8 +18,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Unlike the other fragment bases here, this one owns its f_2 holder and implements c_2 itself. So
- * o() resolves through its own holder, and inject is not an override.
+ * Unlike the other fragment bases here, this one owns its FragmentComponentManager and implements
+ * GeneratedComponentManagerHolder itself. So generatedComponent() resolves through its own manager,
+ * and inject is not an override.
  */
 public abstract class HiltCheckInFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**

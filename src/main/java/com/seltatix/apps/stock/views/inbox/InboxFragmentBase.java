@@ -81,7 +81,7 @@ public abstract class InboxFragmentBase extends Fragment implements dagger.hilt.
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The clone, not the inflater from super, carries the context from f_2.c, so other users of
+    // The clone, not the inflater from super, carries the FragmentContextWrapper, so other users of
     // the original are unaffected.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }

@@ -82,7 +82,7 @@ public abstract class OfferDetailFragmentBase extends Fragment implements dagger
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning keeps the inflater from super as it was. Views inflated through the clone get the
-    // context from f_2.c.
+    // FragmentContextWrapper from FragmentComponentManager.createContextWrapper.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
