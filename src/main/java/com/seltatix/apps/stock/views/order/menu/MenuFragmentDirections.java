@@ -102,13 +102,9 @@ public abstract class MenuFragmentDirections {
       return __result;
     }
 
-    public int a() {
-      return ResourceIds.actionNavMenuToNavAddProduct;
-    }
-
     @Override
     public int getActionId() {
-      return a();
+      return ResourceIds.actionNavMenuToNavAddProduct;
     }
 
     public Parcelable getProduct() {
@@ -187,7 +183,7 @@ public abstract class MenuFragmentDirections {
       if (arguments.containsKey("modifier") && getModifier() != that.getModifier()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -204,13 +200,13 @@ public abstract class MenuFragmentDirections {
       // Folds the 64-bit modifier into an int as Long.hashCode does: for -1L the two halves cancel
       // to 0, and 5L gives 5.
       result = 31 * result + (arguments.containsKey("modifier") ? (int)(getModifier() ^ (getModifier() >>> 32)) : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavMenuToNavAddProduct(actionId=" + a() + "){"
+      return "ActionNavMenuToNavAddProduct(actionId=" + getActionId() + "){"
           + "product=" + getProduct()
           + ", source=" + getSource()
           + ", productCategory=" + getProductCategory()
@@ -253,13 +249,9 @@ public abstract class MenuFragmentDirections {
       return __result;
     }
 
-    public int a() {
-      return ResourceIds.actionNavMenuToNavProductList;
-    }
-
     @Override
     public int getActionId() {
-      return a();
+      return ResourceIds.actionNavMenuToNavProductList;
     }
 
     public Parcelable getProductCategoryParcel() {
@@ -281,7 +273,7 @@ public abstract class MenuFragmentDirections {
       if (getProductCategoryParcel() != null ? !getProductCategoryParcel().equals(that.getProductCategoryParcel()) : that.getProductCategoryParcel() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -293,13 +285,13 @@ public abstract class MenuFragmentDirections {
       // A null parcel counts as 0. With parcel hash h and action id n, the result is 31 * (31 + h)
       // + n.
       result = 31 * result + (getProductCategoryParcel() != null ? getProductCategoryParcel().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavMenuToNavProductList(actionId=" + a() + "){"
+      return "ActionNavMenuToNavProductList(actionId=" + getActionId() + "){"
           + "productCategoryParcel=" + getProductCategoryParcel()
           + "}";
     }
