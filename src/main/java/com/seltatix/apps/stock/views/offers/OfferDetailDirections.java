@@ -76,7 +76,8 @@ public abstract class OfferDetailDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // For example, expandSheet true gives 31*(31+1)+a() = 992 + a(), and false gives 961 + a().
+      // For example, expandSheet true gives 31*(31+1)+getActionId() = 992 + getActionId(), and false
+      // gives 961 + getActionId().
       result = 31 * result + (getExpandSheet() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;

@@ -86,7 +86,7 @@ public abstract class OffersToOfferDetailDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // For example, an offer with hashCode 5 gives 31*(31+5)+a() = 1116 + a().
+      // For example, an offer with hashCode 5 gives 31*(31+5)+getActionId() = 1116 + getActionId().
       result = 31 * result + (getOffer() != null ? getOffer().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;

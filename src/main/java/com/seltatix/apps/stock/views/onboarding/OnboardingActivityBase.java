@@ -83,7 +83,7 @@ public abstract class OnboardingActivityBase extends ToolbarActivity implements 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when injectOnboarding skipped setup, so a() runs only when the helper was created.
+    // Null when injectOnboarding skipped setup, so clear() runs only when the helper was created.
     if (viewModelHelper != null) {
       viewModelHelper.clear();
     }

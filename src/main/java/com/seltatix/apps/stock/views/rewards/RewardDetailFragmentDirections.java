@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 import app.resources2.ResourceIds;
 
 /**
- * Actions leaving the reward detail screen; each pairs the destination id from a() with its
+ * Actions leaving the reward detail screen; each pairs the destination id from getActionId() with its
  * argument bundle.
  */
 public abstract class RewardDetailFragmentDirections {
@@ -80,7 +80,7 @@ public abstract class RewardDetailFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // Example: expandSheet true gives 31 * (31 * 1 + 1) + a() = 992 + a().
+      // Example: expandSheet true gives 31 * (31 * 1 + 1) + getActionId() = 992 + getActionId().
       result = 31 * result + (getExpandSheet() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;

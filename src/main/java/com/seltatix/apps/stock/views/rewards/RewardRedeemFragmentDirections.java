@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections;
 import app.resources2.ResourceIds;
 
 /**
- * Actions leaving the reward redeem screen; each pairs the destination id from a() with its
+ * Actions leaving the reward redeem screen; each pairs the destination id from getActionId() with its
  * argument bundle.
  */
 public abstract class RewardRedeemFragmentDirections {
@@ -83,7 +83,7 @@ public abstract class RewardRedeemFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // Example: an item hashing to 7 gives 31 * (31 * 1 + 7) + a() = 1178 + a().
+      // Example: an item hashing to 7 gives 31 * (31 * 1 + 7) + getActionId() = 1178 + getActionId().
       result = 31 * result + (getRedeemable() != null ? getRedeemable().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;

@@ -11,7 +11,7 @@ import app.resources2.ResourceIds;
 
 /**
  * Actions leaving the rewards store screen, one to reward detail and one to reward redeem, each
- * pairing the destination id from a() with its arguments.
+ * pairing the destination id from getActionId() with its arguments.
  */
 public abstract class RewardsStoreFragmentDirections {
   public static ActionRewardStoreToRewardDetail actionRewardStoreToRewardDetail(
@@ -89,7 +89,7 @@ public abstract class RewardsStoreFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // Example: an item hashing to 7 gives 31 * (31 * 1 + 7) + a() = 1178 + a().
+      // Example: an item hashing to 7 gives 31 * (31 * 1 + 7) + getActionId() = 1178 + getActionId().
       result = 31 * result + (getRedeemable() != null ? getRedeemable().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
@@ -197,7 +197,7 @@ public abstract class RewardsStoreFragmentDirections {
     public int hashCode() {
       int result = 1;
       // Order matters: swapping the two hashes gives a different result. With item hash 7 and
-      // source hash 2: 31 * (31 * (31 * 1 + 7) + 2) + a() = 36580 + a().
+      // source hash 2: 31 * (31 * (31 * 1 + 7) + 2) + getActionId() = 36580 + getActionId().
       result = 31 * result + (getRedeemable() != null ? getRedeemable().hashCode() : 0);
       result = 31 * result + (getFlowSource() != null ? getFlowSource().hashCode() : 0);
       result = 31 * result + getActionId();
