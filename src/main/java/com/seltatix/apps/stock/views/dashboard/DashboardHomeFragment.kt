@@ -67,7 +67,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
     private val homeViewModel: DashboardViewModel by activityViewModels()
     private val rewardsViewModel: LoyaltyViewModel by activityViewModels()
     private val actionViewModel: RewardsViewModel by activityViewModels()
-    private val binding2 by viewBinding(DashboardMenuBinding::bind)
+    private val binding by viewBinding(DashboardMenuBinding::bind)
     private var animator: ValueAnimator? = null
     private var currentUser: UserSession? = null
     private lateinit var offersAdapter: OffersAdapter
@@ -82,36 +82,36 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
 
     private fun setupViews() {
         // Header actions
-        binding2.headerBinding.iconImage.setOnClickListener {
+        binding.headerBinding.iconImage.setOnClickListener {
             openOtpEntry()
         }
-        binding2.refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             onRefreshRequested()
         }
-        binding2.refreshLayout.setColorSchemeColors(
+        binding.refreshLayout.setColorSchemeColors(
             ContextCompat.getColor(
                 DrabeLioApplication.instance,
                 StringIds.refreshIndicatorColor
             )
         )
 
-        binding2.footerBinding.recyclerView.layoutManager =
+        binding.footerBinding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         offersAdapter = OffersAdapter()
-        binding2.footerBinding.recyclerView.adapter = offersAdapter
-        binding2.footerBinding.actionHint.setOnClickListener {
+        binding.footerBinding.recyclerView.adapter = offersAdapter
+        binding.footerBinding.actionHint.setOnClickListener {
             openDashboardOffers()
         }
-        binding2.footerBinding.actionIcon.setOnClickListener {
+        binding.footerBinding.actionIcon.setOnClickListener {
             openDashboardDeals()
         }
-        binding2.recyclerView.adapter =
+        binding.recyclerView.adapter =
             ProductListAdapter(
                 onProductClick = ::onProductClick
             )
-        binding2.recyclerView.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        binding2.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -125,9 +125,9 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
                 outRect.right = resources.getDimension(DimenIds.featuredProductSpacing).toInt() / 2
             }
         })
-        binding2.titleText.setOnClickListener { openHostMenu() }
-        binding2.menuSheet.showFromSource(EventTracker.NavigationSource.HOME)
-        binding2.footerBinding.cardInfo.contentLayout.setOnClickListener {
+        binding.titleText.setOnClickListener { openHostMenu() }
+        binding.menuSheet.showFromSource(EventTracker.NavigationSource.HOME)
+        binding.footerBinding.cardInfo.contentLayout.setOnClickListener {
             onEaivClicked()
         }
     }
@@ -187,15 +187,15 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         // The overlay is shown only in the signed-in content state. There the dial resets and
         // loyalty data reloads. Otherwise there is nothing to reload, so the pull-to-refresh
         // spinner stops at once.
-        if (binding2.footerBinding.overlayContainer.isVisible) {
-            binding2.footerBinding.pointDial.resetLastPoints()
+        if (binding.footerBinding.overlayContainer.isVisible) {
+            binding.footerBinding.pointDial.resetLastPoints()
             rewardsViewModel.refresh()
         } else {
-            binding2.refreshLayout.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
         }
     }
 
-    private fun showOffers(offers: List<AppLoyaltyOffer>) = with(binding2.footerBinding) {
+    private fun showOffers(offers: List<AppLoyaltyOffer>) = with(binding.footerBinding) {
         // An empty list swaps the recycler for the empty-state container.
         if (offers.isEmpty()) {
             recyclerView.isVisible = false
@@ -213,7 +213,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         }
     }
 
-    private fun showAgeVerificationPrompt() = with(binding2.footerBinding.cardInfo) {
+    private fun showAgeVerificationPrompt() = with(binding.footerBinding.cardInfo) {
         contentLayout.isVisible = true
         avatarImage.setImageResource(DrawableIds.eaivVerifiedIcon)
         arrowImage.setImageResource(DrawableIds.eaivVerifiedArrow)
@@ -231,7 +231,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         binding.footerBinding.overlayContainer.isVisible = true
     }
 
-    private fun updateEaivState() = with(binding2) {
+    private fun updateEaivState() = with(binding) {
         when {
             // The age check comes first, so an age-unverified user gets the age-verification card
             // even if isEaivVerified is true. With no user both tests fail and the card is hidden.
@@ -250,7 +250,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
     }
 
     private fun showEaivVerificationPrompt() =
-        with(binding2.footerBinding.cardInfo) {
+        with(binding.footerBinding.cardInfo) {
             contentLayout.isVisible = true
             avatarImage.setImageResource(DrawableIds.ageVerificationIcon)
             arrowImage.setImageResource(DrawableIds.ageVerificationArrow)
@@ -258,7 +258,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
             titleText.text = getString(ResourceIds2.ageVerificationTitle)
         }
 
-    private fun updateUserPoints(integer: Int?) = with(binding2.footerBinding) {
+    private fun updateUserPoints(integer: Int?) = with(binding.footerBinding) {
         // Points are applied only while the overlay is visible, and a null count leaves the dial
         // unchanged.
         if (overlayContainer.isVisible) {
@@ -273,7 +273,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
             // With recent orders the tile opens the orders screen. Otherwise it shows the
             // empty-state texts and hands the tap to the host activity.
             if (it.hasRecentOrders) {
-                binding2.promoTile.setData(
+                binding.promoTile.setData(
                     it.data.toMenuPromo(
                         getString(ResourceIds2.orderTileTitle),
                         DrawableIds.orderTileIcon,
@@ -288,7 +288,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
                     )
                 )
             } else {
-                binding2.promoTile.setData(
+                binding.promoTile.setData(
                     PromoViewData(
                         getString(ResourceIds2.orderTileTitle),
                         "",
@@ -306,7 +306,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
                 )
             }
 
-            binding2.promoTileSecond.setData(
+            binding.promoTileSecond.setData(
                 it.data.toSplashPromo(
                     getString(ResourceIds2.rewardsTileTitle),
                     DrawableIds.rewardsTileIcon,
@@ -318,21 +318,21 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
                     }))
 
             // Both tiles become visible only after they have been given data.
-            binding2.promoTile.isVisible = true
-            binding2.promoTileSecond.isVisible = true
+            binding.promoTile.isVisible = true
+            binding.promoTileSecond.isVisible = true
         }
     }
 
     private fun bindFeaturedProducts(list: List<Product>) {
         // The list, footer and title appear or disappear together, and an empty list hides all
         // three.
-        binding2.recyclerView.animateVisibility(list.isNotEmpty())
-        binding2.footerText.animateVisibility(list.isNotEmpty())
-        binding2.titleText.animateVisibility(list.isNotEmpty())
-        (binding2.recyclerView.adapter as ProductListAdapter).setProducts(list)
+        binding.recyclerView.animateVisibility(list.isNotEmpty())
+        binding.footerText.animateVisibility(list.isNotEmpty())
+        binding.titleText.animateVisibility(list.isNotEmpty())
+        (binding.recyclerView.adapter as ProductListAdapter).setProducts(list)
     }
 
-    private fun renderState(state: Option) = with(binding2) {
+    private fun renderState(state: Option) = with(binding) {
         // The selected store is reloaded on every user-state emission, whichever branch follows.
         homeViewModel.loadSelectedStore()
         when (state) {
@@ -364,14 +364,14 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         )
     }
 
-    private fun updatePointsTillNextReward(integer: Int?) = with(binding2.footerBinding) {
+    private fun updatePointsTillNextReward(integer: Int?) = with(binding.footerBinding) {
         if (!overlayContainer.isVisible) return
         // A null value leaves the label as it is, zero or less hides it, and a positive count
         // shows it. The `!!` cannot fail because `(integer ?: 0) > 0` rules out null. For example
         // 50 fills the plural string with 50.
         if ((integer ?: 0) > 0) {
             pointsLabel.isVisible = true
-            binding2.footerBinding.pointsLabel.text =
+            binding.footerBinding.pointsLabel.text =
                 resources.getQuantityString(
                     MenuIds.pointsTillNextReward,
                     integer!!,
@@ -382,7 +382,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         }
     }
 
-    private fun bindRewards(data: AppLoyaltyState) = with(binding2.footerBinding) {
+    private fun bindRewards(data: AppLoyaltyState) = with(binding.footerBinding) {
         val pointsTillNextReward = rewardsViewModel.pointsToNextTier(data)
         val rewardCount = rewardsViewModel.countRewardsAffordable(data.redeemablePoints)
 
@@ -408,7 +408,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         }
     }
 
-    private fun observeViewModels() = with(binding2) {
+    private fun observeViewModels() = with(binding) {
 
         homeViewModel.userState.observe(viewLifecycleOwner) { state ->
             renderState(state)
@@ -465,7 +465,7 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         }
     }
 
-    private fun bindDiscountLabel(pair: Pair<UserStatus, Any?>) = with(binding2.footerBinding) {
+    private fun bindDiscountLabel(pair: Pair<UserStatus, Any?>) = with(binding.footerBinding) {
         // A second value that is not a UserSession is passed on as null.
         val user = pair.second as? UserSession?
         FuelDiscountText.bindDiscountState(
@@ -514,15 +514,15 @@ class DashboardHomeFragment : DashboardHomeHiltFragment(LayoutIds.fragmentDashbo
         }
         homeViewModel.loadSelectedStore()
         // This is re-evaluated on each resume, so the sheet shows only while a basket exists.
-        binding2.menuSheet.isVisible = BasketManager.getInstance()
+        binding.menuSheet.isVisible = BasketManager.getInstance()
             .currentBasket() != null
     }
 
     override fun onBack() {
-        binding2.refreshLayout.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
     }
 
     override fun onForward() {
-        binding2.refreshLayout.isRefreshing = true
+        binding.refreshLayout.isRefreshing = true
     }
 }

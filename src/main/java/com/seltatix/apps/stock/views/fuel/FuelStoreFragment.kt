@@ -197,7 +197,7 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
         setupViews()
         // mapView is assigned here, so observers registered afterwards can place markers on the
         // first pages delivery.
-        initMap2()
+        initMap()
         observeViewModels()
     }
 
@@ -236,7 +236,7 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
         }
     }
 
-    private fun initMap2() {
+    private fun initMap() {
         mapView = mapViewFactory.getMapController()
         // Re-runs updatePages with the cached pages state, so pins appear even if pages arrived
         // before the map.

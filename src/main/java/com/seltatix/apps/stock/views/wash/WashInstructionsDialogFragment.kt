@@ -66,7 +66,7 @@ open class WashInstructionsDialogFragment : WashFragmentBase() {
   }
 
   companion object {
-    fun show3(fragmentManager: FragmentManager) {
+    fun show(fragmentManager: FragmentManager) {
       WashInstructionsDialogFragment()
         .show(fragmentManager, "WashInstructionsDialog")
     }

@@ -28,7 +28,7 @@ class WashInstructionsTest {
     @Test
     fun showsTheSixNumberedStepsAndClosesOnTheCloseIcon() {
         val dashboard = DashboardPages.fromLauncher()
-        WashInstructionsDialogFragment.show3(dashboard.supportFragmentManager)
+        WashInstructionsDialogFragment.show(dashboard.supportFragmentManager)
         val dialog = await { dashboard.supportFragmentManager.findFragmentByTag("WashInstructionsDialog") as? WashInstructionsDialogFragment }
         val window = await { dialog.dialog?.window?.decorView?.takeIf { DashboardPages.texts(it).size >= 12 } }
         assertEquals(

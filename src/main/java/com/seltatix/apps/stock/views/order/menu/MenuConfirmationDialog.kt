@@ -54,7 +54,7 @@ class MenuConfirmationDialog : MenuDialogFragmentBase() {
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
     companion object {
-        fun show2(fragmentManager: FragmentManager) {
+        fun show(fragmentManager: FragmentManager) {
             MenuConfirmationDialog().show(fragmentManager, "MenuConfirmationDialog")
         }
     }

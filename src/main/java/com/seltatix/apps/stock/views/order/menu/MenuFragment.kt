@@ -143,7 +143,7 @@ class MenuFragment : MenuFragmentBase(), MenuView {
         // The flag lives in an activity-scoped view model. Clearing it after the dialog is shown
         // stops it reappearing on later resumes.
         if (tutorialViewModel.starting) {
-            MenuConfirmationDialog.show2(requireActivity().supportFragmentManager)
+            MenuConfirmationDialog.show(requireActivity().supportFragmentManager)
             tutorialViewModel.starting = false
         }
     }

@@ -32,7 +32,7 @@ class RecentOrdersViewModel(private val userRepositoryRx: UserRepositoryRx) : Vi
      * Property initializers run before the init block, so this subscription exists before either
      * load starts.
      */
-    private val subscription = observeRecentOrders2()
+    private val subscription = observeRecentOrders()
 
     /**
      * Both loads are launched on Dispatchers.Default. The cached load is started first, but
@@ -84,7 +84,7 @@ class RecentOrdersViewModel(private val userRepositoryRx: UserRepositoryRx) : Vi
         })
     }
 
-    private fun observeRecentOrders2(): l_2 {
+    private fun observeRecentOrders(): l_2 {
         AppLogger.log("observeRecentOrders()")
         return userRepositoryRx.observeUser()
             .w(Schedulers.io())
