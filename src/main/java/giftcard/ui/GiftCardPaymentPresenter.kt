@@ -57,12 +57,12 @@ class GiftCardPaymentPresenter(val repository: GiftCardRepository) {
                 withContext(
                     Dispatchers.Main
                 ) {
-                    view?.closeViewWithResult2(giftCardWithBalance)
+                    view?.closeViewWithResult(giftCardWithBalance)
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
                     view?.hideLoading()
-                    view?.showErrorDialog2(e)
+                    view?.showErrorDialog(e)
                 }
             }
         }

@@ -10,6 +10,6 @@ interface GiftCardView {
     fun showCardNumberError()
     fun showLoading()
     fun hideLoading()
-    fun closeViewWithResult2(card: PaymentMethod)
-    fun showErrorDialog2(throwable: Throwable)
+    fun closeViewWithResult(card: PaymentMethod)
+    fun showErrorDialog(throwable: Throwable)
 }

@@ -51,7 +51,7 @@ class AddGiftCardActivity : BaseGiftCardActivity(), GiftCardView {
         presenter.clearView()
     }
 
-    override fun closeViewWithResult2(card: PaymentMethod) {
+    override fun closeViewWithResult(card: PaymentMethod) {
         Logger.log("closeViewWithResult($card)")
 
         // Dismiss the progress dialog before finishing so it does not outlive the activity.
@@ -65,7 +65,7 @@ class AddGiftCardActivity : BaseGiftCardActivity(), GiftCardView {
         finish()
     }
 
-    override fun showErrorDialog2(throwable: Throwable) {
+    override fun showErrorDialog(throwable: Throwable) {
         Logger.log("showErrorDialog($throwable)", throwable)
 
         // The message may be null when the throwable has none.
