@@ -33,11 +33,11 @@ import com.seltatix.drabelio.core.api.DeliveryMode
 class ChangeTimeFragment : HiltChangeTimeFragment() {
     private val args: ChangeTimeFragmentArgs by navArgs()
 
-    private val viewModel2: BasketViewModel by activityViewModels()
+    private val basketViewModel: BasketViewModel by activityViewModels()
 
-    private fun observeViewModel2() {
-        viewModel2.loadingLiveData.observe(viewLifecycleOwner) { showLoading(it) }
-        viewModel2.errorEvents.observe(viewLifecycleOwner) { handleState(it) }
+    private fun observeBasketViewModel() {
+        basketViewModel.loadingLiveData.observe(viewLifecycleOwner) { showLoading(it) }
+        basketViewModel.errorEvents.observe(viewLifecycleOwner) { handleState(it) }
     }
 
     private fun showLoading(isLoading: Boolean) {
@@ -126,12 +126,12 @@ class ChangeTimeFragment : HiltChangeTimeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeViewModel2()
+        observeBasketViewModel()
     }
 
     override fun setTimeWanted(timeWanted: BasketTimeWanted?) {
         // A null time is forwarded unchanged.
-        viewModel2.setBasketTime(timeWanted)
+        basketViewModel.setBasketTime(timeWanted)
     }
 
 }
