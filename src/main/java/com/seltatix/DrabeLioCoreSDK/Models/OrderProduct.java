@@ -73,18 +73,18 @@ public class OrderProduct {
     }
 
     public String getName() {
-        return CalorieFormatter.d(name);
+        return CalorieFormatter.displayName(name);
     }
-    public void setName(String obj) {
-        this.name = obj;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getNameWithQuantity() {
         // A quantity of 0 or 1 adds no prefix, while 3 puts "3 " before the name.
         if (quantity > 1) {
-            return quantity + " " + CalorieFormatter.d(name);
+            return quantity + " " + CalorieFormatter.displayName(name);
         } else {
-            return CalorieFormatter.d(name);
+            return CalorieFormatter.displayName(name);
         }
     }
     public OrderProduct(long id, String name, int quantity, double totalCost, String specialInstructions, List<OrderChoice> choices, boolean disabled) {

@@ -74,10 +74,6 @@ public abstract class CalorieFormatter {
         return extractGroupName(name);
     }
 
-    public static String d(String name) {
-        return extractProductName(name);
-    }
-
     /**
      * A new local id, larger than every id handed out before in this process.
      */
