@@ -105,15 +105,15 @@ class RewardsStoreFragment : HiltRewardsStoreFragment() {
 
     private fun showRewardCount(count: Int?) {
         if(count!=null) {
-            val str1 = getString(R.string.rewards_points_prefix)
-            val str2 = getString(R.string.rewards_points_count)
-            val str3 = String.format(str2, count)
+            val prefix = getString(R.string.rewards_points_prefix)
+            val countFormat = getString(R.string.rewards_points_count)
+            val countText = String.format(countFormat, count)
             // The span covers only the count part: with a prefix of 8 characters, it runs from
             // index 8 to the end.
-            val fullStr = SpannableString(str1 + str3)
+            val fullStr = SpannableString(prefix + countText)
             fullStr.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(requireContext(), ColorIds.pointsHighlight)),
-                str1.length,
+                prefix.length,
                 fullStr.length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )

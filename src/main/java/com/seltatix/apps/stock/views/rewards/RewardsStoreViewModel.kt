@@ -96,13 +96,13 @@ class RewardsStoreViewModel(
      * Reversed comparison makes the map iterate highest cost first; the dash cash key -1 therefore
      * comes last, e.g. 750, 250, -1.
      */
-    private fun compareDescending(l: Long, l1: Long): Int {
-        return l1.compareTo(l)
+    private fun compareDescending(first: Long, second: Long): Int {
+        return second.compareTo(first)
     }
 
     private fun updateRewards(loyaltyState: AppLoyaltyState) {
         val map =
-            TreeMap<Long, MutableList<RedeemableRewardItem>> { l, l1 -> compareDescending(l, l1) }
+            TreeMap<Long, MutableList<RedeemableRewardItem>> { first, second -> compareDescending(first, second) }
         val tiers = arrayListOf<LoyaltyTier>()
 
         for (tier in loyaltyState.tiers) {

@@ -171,7 +171,7 @@ class DeliveryAddressViewModel(
             // Both store flags are checked before the coverage request, so stores without app or
             // dispatch support cost no network call.
             if (storeDetails.supportsAppStore() && storeDetails.isSupportsDispatch) {
-                val storeDetails2 = StoreManager.getInstance()
+                val coverageResponse = StoreManager.getInstance()
                     .getStoreDetails(
                         storeDetails, DeliveryCoverageRequest(
                             DeliveryMode2.Dispatch.`val`,
@@ -181,7 +181,7 @@ class DeliveryAddressViewModel(
                             zipCode = deliveryAddress.zipCode
                         )
                     )
-                storeDetails2.getCanDeliver()
+                coverageResponse.getCanDeliver()
             } else {
                 false
             }
