@@ -22,7 +22,7 @@ public class CachedOrderChoice extends RealmObject {
   private long chainChoiceId;
   private long optionId;
 
-  public int z() {
+  public int realmGet$quantity() {
     return quantity;
   }
 
@@ -30,7 +30,7 @@ public class CachedOrderChoice extends RealmObject {
     this.quantity = quantity;
   }
 
-  public long G0() {
+  public long realmGet$chainChoiceId() {
     return chainChoiceId;
   }
 
@@ -38,7 +38,7 @@ public class CachedOrderChoice extends RealmObject {
     this.chainChoiceId = chainChoiceId;
   }
 
-  public long c() {
+  public long realmGet$choiceId() {
     return choiceId;
   }
 
@@ -47,7 +47,7 @@ public class CachedOrderChoice extends RealmObject {
   }
 
   public long getId() {
-    return c();
+    return realmGet$choiceId();
   }
 
   /**
@@ -58,7 +58,7 @@ public class CachedOrderChoice extends RealmObject {
   }
 
 
-  public String n0() {
+  public String realmGet$uuid() {
     return uuid;
   }
 
@@ -66,7 +66,7 @@ public class CachedOrderChoice extends RealmObject {
     this.uuid = uuid;
   }
 
-  public long s2() {
+  public long realmGet$optionId() {
     return optionId;
   }
 
@@ -82,15 +82,15 @@ public class CachedOrderChoice extends RealmObject {
   }
 
   public long getDtoChainChoiceId() {
-    return G0();
+    return realmGet$chainChoiceId();
   }
 
   public long getDtoOptionId() {
-    return s2();
+    return realmGet$optionId();
   }
 
   public int getDtoQuantity() {
-    return z();
+    return realmGet$quantity();
   }
 
   public String realmGet$name() {

@@ -39,12 +39,12 @@ public class CachedOrderFee extends RealmObject {
     this.description = description;
   }
 
-  public String p0() {
+  public String realmGet$feeName() {
     return feeName;
   }
 
   public String getFeeLabel() {
-    return p0();
+    return realmGet$feeName();
   }
   // endregion
 

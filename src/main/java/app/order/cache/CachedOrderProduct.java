@@ -30,7 +30,7 @@ public class CachedOrderProduct extends RealmObject {
   public String customPassthroughData;
   private RealmList<CachedOrderChoice> choices;
 
-  public long c() {
+  public long realmGet$productId() {
     return productId;
   }
 
@@ -38,7 +38,7 @@ public class CachedOrderProduct extends RealmObject {
     this.productId = productId;
   }
 
-  public String s1() {
+  public String realmGet$summary() {
     return summary;
   }
 
@@ -46,7 +46,7 @@ public class CachedOrderProduct extends RealmObject {
     this.summary = summary;
   }
 
-  public String c1() {
+  public String realmGet$mobileImagePath() {
     return mobileImagePath;
   }
 
@@ -54,7 +54,7 @@ public class CachedOrderProduct extends RealmObject {
     this.mobileImagePath = mobileImagePath;
   }
 
-  public boolean m() {
+  public boolean realmGet$disabled() {
     return disabled;
   }
 
@@ -62,7 +62,7 @@ public class CachedOrderProduct extends RealmObject {
     this.disabled = disabled;
   }
 
-  public long a() {
+  public long realmGet$storeId() {
     return storeId;
   }
 
@@ -70,7 +70,7 @@ public class CachedOrderProduct extends RealmObject {
     this.storeId = storeId;
   }
 
-  public String K0() {
+  public String realmGet$customPassthroughData() {
     return customPassthroughData;
   }
 
@@ -78,7 +78,7 @@ public class CachedOrderProduct extends RealmObject {
     this.customPassthroughData = customPassthroughData;
   }
 
-  public RealmList<CachedOrderChoice> X() {
+  public RealmList<CachedOrderChoice> realmGet$choices() {
     return choices;
   }
 
@@ -86,7 +86,7 @@ public class CachedOrderProduct extends RealmObject {
     this.choices = choices;
   }
 
-  public long L0() {
+  public long realmGet$chainProductId() {
     return chainProductId;
   }
 
@@ -95,7 +95,7 @@ public class CachedOrderProduct extends RealmObject {
   }
 
   public long getId() {
-    return c();
+    return realmGet$productId();
   }
 
   /**
@@ -105,7 +105,7 @@ public class CachedOrderProduct extends RealmObject {
     return realmGet$name();
   }
 
-  public int z() {
+  public int realmGet$quantity() {
     return quantity;
   }
 
@@ -113,7 +113,7 @@ public class CachedOrderProduct extends RealmObject {
     this.quantity = quantity;
   }
 
-  public double J0() {
+  public double realmGet$totalCost() {
     return totalCost;
   }
 
@@ -122,43 +122,43 @@ public class CachedOrderProduct extends RealmObject {
   }
 
   public String getSpecialInstructions() {
-    return C();
+    return realmGet$specialInstructions();
   }
 
   public void setSpecialInstructions(String instructions) {
     specialInstructions = instructions;
   }
 
-  public String C() {
+  public String realmGet$specialInstructions() {
     return specialInstructions;
   }
 
   public long getDtoChainProductId() {
-    return L0();
+    return realmGet$chainProductId();
   }
 
   public String getDtoCustomPassthroughData() {
-    return K0();
+    return realmGet$customPassthroughData();
   }
 
   public RealmList<CachedOrderChoice> getDtoChoices() {
-    return X();
+    return realmGet$choices();
   }
 
   public boolean isDtoDisabled() {
-    return m();
+    return realmGet$disabled();
   }
 
   public String getDtoMobileImagePath() {
-    return c1();
+    return realmGet$mobileImagePath();
   }
 
   public int getDtoQuantity() {
-    return z();
+    return realmGet$quantity();
   }
 
   public double getDtoTotalCost() {
-    return J0();
+    return realmGet$totalCost();
   }
 
   // endregion
@@ -200,9 +200,9 @@ public class CachedOrderProduct extends RealmObject {
       List<CachedOrderChoice> cachedChoiceList = rx.Observable.from(choices)
               .map(tc -> new CachedOrderChoice(tc)).toList()
               .toBlocking().singleOrDefault(new RealmList<>());
-      // The list is created before addAll because X() returns the field, which is null until set.
+      // The list is created before addAll because realmGet$choices() returns the field, which is null until set.
       setChoices(new RealmList<>());
-      X().addAll(cachedChoiceList);
+      realmGet$choices().addAll(cachedChoiceList);
     }
   }
 

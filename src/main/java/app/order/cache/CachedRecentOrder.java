@@ -53,7 +53,7 @@ public class CachedRecentOrder extends RealmObject {
   private double handOffCharge;
   private RealmList<StoredBasketCustomField> customFields;
 
-  public String G() {
+  public String realmGet$orderId() {
     return orderId;
   }
 
@@ -61,7 +61,7 @@ public class CachedRecentOrder extends RealmObject {
     this.orderId = orderId;
   }
 
-  public String L2() {
+  public String realmGet$oloId() {
     return oloId;
   }
 
@@ -77,7 +77,7 @@ public class CachedRecentOrder extends RealmObject {
   }
 
 
-  public RealmList<CachedOrderProduct> u() {
+  public RealmList<CachedOrderProduct> realmGet$orderProducts() {
     return orderProducts;
   }
 
@@ -85,7 +85,7 @@ public class CachedRecentOrder extends RealmObject {
     this.orderProducts = orderProducts;
   }
 
-  public RealmList<CachedOrderProduct> U() {
+  public RealmList<CachedOrderProduct> realmGet$unavailableProducts() {
     return unavailableProducts;
   }
 
@@ -93,7 +93,7 @@ public class CachedRecentOrder extends RealmObject {
     this.unavailableProducts = unavailableProducts;
   }
 
-  public RealmList<CachedOrderFee> h3() {
+  public RealmList<CachedOrderFee> realmGet$orderFees() {
     return orderFees;
   }
 
@@ -101,7 +101,7 @@ public class CachedRecentOrder extends RealmObject {
     this.orderFees = orderFees;
   }
 
-  public RealmList<StoredDiscount> W0() {
+  public RealmList<StoredDiscount> realmGet$orderDiscounts() {
     return orderDiscounts;
   }
 
@@ -109,7 +109,7 @@ public class CachedRecentOrder extends RealmObject {
     this.orderDiscounts = orderDiscounts;
   }
 
-  public double H0() {
+  public double realmGet$subtotal() {
     return subtotal;
   }
 
@@ -117,7 +117,7 @@ public class CachedRecentOrder extends RealmObject {
     this.subtotal = subtotal;
   }
 
-  public double x0() {
+  public double realmGet$taxes() {
     return taxes;
   }
 
@@ -125,7 +125,7 @@ public class CachedRecentOrder extends RealmObject {
     this.taxes = taxes;
   }
 
-  public double n3() {
+  public double realmGet$total() {
     return total;
   }
 
@@ -133,7 +133,7 @@ public class CachedRecentOrder extends RealmObject {
     this.total = total;
   }
 
-  public double Y() {
+  public double realmGet$discount() {
     return discount;
   }
 
@@ -141,7 +141,7 @@ public class CachedRecentOrder extends RealmObject {
     this.discount = discount;
   }
 
-  public double K() {
+  public double realmGet$tip() {
     return tip;
   }
 
@@ -149,7 +149,7 @@ public class CachedRecentOrder extends RealmObject {
     this.tip = tip;
   }
 
-  public String o1() {
+  public String realmGet$orderRef() {
     return orderRef;
   }
 
@@ -157,7 +157,7 @@ public class CachedRecentOrder extends RealmObject {
     this.orderRef = orderRef;
   }
 
-  public String U0() {
+  public String realmGet$timePlaced() {
     return timePlaced;
   }
 
@@ -165,7 +165,7 @@ public class CachedRecentOrder extends RealmObject {
     this.timePlaced = timePlaced;
   }
 
-  public String u2() {
+  public String realmGet$readyTime() {
     return readyTime;
   }
 
@@ -173,7 +173,7 @@ public class CachedRecentOrder extends RealmObject {
     this.readyTime = readyTime;
   }
 
-  public String e0() {
+  public String realmGet$timeMode() {
     return timeMode;
   }
 
@@ -181,7 +181,7 @@ public class CachedRecentOrder extends RealmObject {
     this.timeMode = timeMode;
   }
 
-  public String x2() {
+  public String realmGet$deliveryMode() {
     return deliveryMode;
   }
 
@@ -189,7 +189,7 @@ public class CachedRecentOrder extends RealmObject {
     this.deliveryMode = deliveryMode;
   }
 
-  public long w() {
+  public long realmGet$vendorId() {
     return vendorId;
   }
 
@@ -197,7 +197,7 @@ public class CachedRecentOrder extends RealmObject {
     this.vendorId = vendorId;
   }
 
-  public String r() {
+  public String realmGet$vendorName() {
     return vendorName;
   }
 
@@ -205,7 +205,7 @@ public class CachedRecentOrder extends RealmObject {
     this.vendorName = vendorName;
   }
 
-  public String I1() {
+  public String realmGet$vendorReference() {
     return vendorReference;
   }
 
@@ -213,7 +213,7 @@ public class CachedRecentOrder extends RealmObject {
     this.vendorReference = vendorReference;
   }
 
-  public long a() {
+  public long realmGet$storeId() {
     return storeId;
   }
 
@@ -221,7 +221,7 @@ public class CachedRecentOrder extends RealmObject {
     this.storeId = storeId;
   }
 
-  public boolean n1() {
+  public boolean realmGet$editable() {
     return editable;
   }
 
@@ -229,7 +229,7 @@ public class CachedRecentOrder extends RealmObject {
     this.editable = editable;
   }
 
-  public StoredDeliveryAddress Q() {
+  public StoredDeliveryAddress realmGet$deliveryAddress() {
     return deliveryAddress;
   }
 
@@ -237,7 +237,7 @@ public class CachedRecentOrder extends RealmObject {
     this.deliveryAddress = deliveryAddress;
   }
 
-  public boolean D1() {
+  public boolean realmGet$rewardsApplied() {
     return rewardsApplied;
   }
 
@@ -245,7 +245,7 @@ public class CachedRecentOrder extends RealmObject {
     this.rewardsApplied = rewardsApplied;
   }
 
-  public double n2() {
+  public double realmGet$handOffCharge() {
     return handOffCharge;
   }
 
@@ -253,7 +253,7 @@ public class CachedRecentOrder extends RealmObject {
     this.handOffCharge = customerHandOffCharge;
   }
 
-  public RealmList<StoredBasketCustomField> y0() {
+  public RealmList<StoredBasketCustomField> realmGet$customFields() {
     return customFields;
   }
 
@@ -288,32 +288,32 @@ public class CachedRecentOrder extends RealmObject {
     setOloId(recentOrder.oloId);
     realmSet$status(recentOrder.status);
     // Must run before the product conversions below, which copy the store id into every cached
-    // product through a().
+    // product through realmGet$storeId().
     setStoreId(recentOrder.store.getStoreId());
 
     // orderProducts
     List<OrderProduct> orderProducts = recentOrder.orderProducts;
-    // Each product is converted with this order's store id, read back through a().
+    // Each product is converted with this order's store id, read back through realmGet$storeId().
     List<CachedOrderProduct> cachedOrderProductList = rx.Observable.from(orderProducts)
-            .map(orderProduct -> new CachedOrderProduct(orderProduct, a())).toList()
+            .map(orderProduct -> new CachedOrderProduct(orderProduct, realmGet$storeId())).toList()
             .toBlocking().singleOrDefault(new ArrayList<>());
     // Each list field is set to a new RealmList before addAll, because the accessor returns the
     // field and it is null until set.
     setOrderProducts(new RealmList<>());
-    u().addAll(cachedOrderProductList);
+    realmGet$orderProducts().addAll(cachedOrderProductList);
 
     // unavailableProducts
     List<OrderProduct> unavailableProducts = recentOrder.unavailableProducts;
-    // Set even when there are none, so U() is never null on objects built here; toRecentOrder
+    // Set even when there are none, so realmGet$unavailableProducts() is never null on objects built here; toRecentOrder
     // relies on that when it calls isEmpty().
     setUnavailableProducts(new RealmList<>());
     // Conversion runs only when there are unavailable products; otherwise the empty list set above
     // stays.
     if (!unavailableProducts.isEmpty()) {
       List<CachedOrderProduct> cachedUnavailableProductList = rx.Observable.from(unavailableProducts)
-              .map(orderProduct -> new CachedOrderProduct(orderProduct, a())).toList()
+              .map(orderProduct -> new CachedOrderProduct(orderProduct, realmGet$storeId())).toList()
               .toBlocking().singleOrDefault(new ArrayList<>());
-      U().addAll(cachedUnavailableProductList);
+      realmGet$unavailableProducts().addAll(cachedUnavailableProductList);
     }
 
     // orderFees
@@ -322,7 +322,7 @@ public class CachedRecentOrder extends RealmObject {
             .map(orderFee -> new CachedOrderFee(orderFee.getDescription(), orderFee.getAmount())).toList()
             .toBlocking().singleOrDefault(new ArrayList<>());
     setOrderFees(new RealmList<>());
-    h3().addAll(cachedOrderFeeList);
+    realmGet$orderFees().addAll(cachedOrderFeeList);
 
     // discounts
     List<Discount> discounts = recentOrder.orderDiscounts;
@@ -330,7 +330,7 @@ public class CachedRecentOrder extends RealmObject {
             .map(discount -> new StoredDiscount(discount.getDescription(), discount.getAmount())).toList()
             .toBlocking().singleOrDefault(new ArrayList<>());
     setOrderDiscounts(new RealmList<>());
-    W0().addAll(storedDiscountList);
+    realmGet$orderDiscounts().addAll(storedDiscountList);
 
     // other properties
     setSubtotal(recentOrder.subtotal);
@@ -357,11 +357,11 @@ public class CachedRecentOrder extends RealmObject {
     setHandOffCharge(recentOrder.customerHandOffCharge);
 
     List<BasketCustomField> dtoCustomFields = recentOrder.customFields;
-    // Created before conversion so y0() is non-null for addAll, even when no custom fields
+    // Created before conversion so realmGet$customFields() is non-null for addAll, even when no custom fields
     // convert.
     setCustomFields(new RealmList<>());
     List<StoredBasketCustomField> customFields = rx.Observable.from(dtoCustomFields).map(basketCustomField -> new StoredBasketCustomField(basketCustomField)).toList().toBlocking().singleOrDefault(new ArrayList<>());
-    y0().addAll(customFields);
+    realmGet$customFields().addAll(customFields);
   }
 
   /**
@@ -449,103 +449,103 @@ public class CachedRecentOrder extends RealmObject {
    * managed proxy supplies the stored values.
    */
   public String getDtoOrderId() {
-    return G();
+    return realmGet$orderId();
   }
 
   public String getDtoOloId() {
-    return L2();
+    return realmGet$oloId();
   }
 
   public RealmList<CachedOrderProduct> getDtoOrderProducts() {
-    return u();
+    return realmGet$orderProducts();
   }
 
   public RealmList<CachedOrderProduct> getDtoUnavailableProducts() {
-    return U();
+    return realmGet$unavailableProducts();
   }
 
   public RealmList<CachedOrderFee> getDtoOrderFees() {
-    return h3();
+    return realmGet$orderFees();
   }
 
   public RealmList<StoredDiscount> getDtoOrderDiscounts() {
-    return W0();
+    return realmGet$orderDiscounts();
   }
 
   public double getDtoSubtotal() {
-    return H0();
+    return realmGet$subtotal();
   }
 
   public double getDtoTaxes() {
-    return x0();
+    return realmGet$taxes();
   }
 
   public double getDtoTotal() {
-    return n3();
+    return realmGet$total();
   }
 
   public double getDtoDiscount() {
-    return Y();
+    return realmGet$discount();
   }
 
   public double getDtoTip() {
-    return K();
+    return realmGet$tip();
   }
 
   public String getDtoOrderRef() {
-    return o1();
+    return realmGet$orderRef();
   }
 
   public String getDtoTimePlaced() {
-    return U0();
+    return realmGet$timePlaced();
   }
 
   public String getDtoReadyTime() {
-    return u2();
+    return realmGet$readyTime();
   }
 
   public String getDtoTimeMode() {
-    return e0();
+    return realmGet$timeMode();
   }
 
   public String getDtoDeliveryMode() {
-    return x2();
+    return realmGet$deliveryMode();
   }
 
   public long getDtoVendorId() {
-    return w();
+    return realmGet$vendorId();
   }
 
   public String getDtoVendorName() {
-    return r();
+    return realmGet$vendorName();
   }
 
   public String getDtoVendorReference() {
-    return I1();
+    return realmGet$vendorReference();
   }
 
   public long getDtoStoreId(){
-    return a();
+    return realmGet$storeId();
   }
 
   public boolean isDtoEditable() {
-    return n1();
+    return realmGet$editable();
   }
 
   public DeliveryDetails getDtoDeliveryAddress() {
-    return Q();
+    return realmGet$deliveryAddress();
   }
 
   public boolean isDtoRewardsApplied() {
-    return D1();
+    return realmGet$rewardsApplied();
   }
 
   public double getDtoHandOffCharge() {
-    return n2();
+    return realmGet$handOffCharge();
   }
 
   public RealmList<StoredBasketCustomField> getDtoCustomFields() {
-    return y0();
+    return realmGet$customFields();
   }
   // endregion
 }

@@ -25,31 +25,31 @@ public class StoredAddress extends RealmObject {
         if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
-    public String v1() {
+    public String realmGet$street() {
         return street;
     }
 
-    public String i2() {
+    public String realmGet$street2() {
         return street2;
     }
 
-    public String f() {
+    public String realmGet$city() {
         return city;
     }
 
-    public String D() {
+    public String realmGet$state() {
         return state;
     }
 
-    public String y() {
+    public String realmGet$zip() {
         return zip;
     }
 
-    public String X1() {
+    public String realmGet$country() {
         return country;
     }
 
-    public String g2() {
+    public String realmGet$summary() {
         return summary;
     }
 
@@ -58,7 +58,7 @@ public class StoredAddress extends RealmObject {
     }
 
     public String getStreet() {
-        return v1();
+        return realmGet$street();
     }
 
     public void setStreet2(String street2) {
@@ -66,7 +66,7 @@ public class StoredAddress extends RealmObject {
     }
 
     public String getStreet2() {
-        return i2();
+        return realmGet$street2();
     }
 
     public void setCity(String city) {
@@ -74,7 +74,7 @@ public class StoredAddress extends RealmObject {
     }
 
     public String getCity() {
-        return f();
+        return realmGet$city();
     }
 
     public void setState(String state) {
@@ -82,7 +82,7 @@ public class StoredAddress extends RealmObject {
     }
 
     public String getState() {
-        return D();
+        return realmGet$state();
     }
 
     public void setZip(String zip) {
@@ -90,7 +90,7 @@ public class StoredAddress extends RealmObject {
     }
 
     public String getZip() {
-        return y();
+        return realmGet$zip();
     }
 
     public void setCountry(String country) {
@@ -98,7 +98,7 @@ public class StoredAddress extends RealmObject {
     }
 
     public String getCountry() {
-        return X1();
+        return realmGet$country();
     }
 
     public void setSummary(String summary) {
@@ -134,6 +134,6 @@ public class StoredAddress extends RealmObject {
         // Must come after setStreet and setCity. The summary is street and city joined with no
         // separator, e.g. "1 Main St" + "Springfield" gives "1 Main StSpringfield". A null part
         // becomes the text "null".
-        this.setSummary(v1() + f());
+        this.setSummary(realmGet$street() + realmGet$city());
     }
 }

@@ -20,7 +20,7 @@ public class StoredBasketCustomField extends RealmObject {
 
     /**
      * This is not part of the source field. The copying constructor fills it, and it is read
-     * through J1() alone.
+     * through realmGet$timestamp() alone.
      */
     private long timestamp;
 
@@ -32,77 +32,77 @@ public class StoredBasketCustomField extends RealmObject {
         this.id = id;
     }
 
-    public long c() {
+    public long realmGet$id() {
        return id;
     }
 
     public long getId() {
-        return c();
+        return realmGet$id();
     }
 
     public void setRequired(boolean required) {
         this.required = required;
     }
 
-    public boolean r2() {
+    public boolean realmGet$required() {
        return required;
     }
 
     public boolean isRequired() {
-        return r2();
+        return realmGet$required();
     }
 
     public void setLabel(String label) {
         this.label = label;
     }
 
-    public String x() {
+    public String realmGet$label() {
        return label;
     }
 
     public String getLabel() {
-        return x();
+        return realmGet$label();
     }
 
     public void setScope(String scope) {
         this.scope = scope;
     }
 
-    public String V() {
+    public String realmGet$scope() {
         return scope;
     }
 
     public String getScope() {
-        return V();
+        return realmGet$scope();
     }
 
     public void setValidationRegex(String validationRegex) {
         this.validationRegex = validationRegex;
     }
 
-    public String h2() {
+    public String realmGet$validationRegex() {
         return validationRegex;
     }
 
     public String getValidationRegex() {
-        return h2();
+        return realmGet$validationRegex();
     }
 
     public void setValue(String value) {
         this.value = value;
     }
 
-    public String g() {
+    public String realmGet$value() {
         return value;
     }
 
     public String getValue() {
-        return g();
+        return realmGet$value();
     }
 
     public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
 
-    public long J1() {
+    public long realmGet$timestamp() {
         return timestamp;
     }
 

@@ -33,26 +33,26 @@ public class StoredDeliveryAddress extends RealmObject implements DeliveryDetail
         this.id = id;
     }
 
-    public long B2() {
+    public long realmGet$id() {
        return id;
     }
 
     @Override
     public long getId() {
-        return B2();
+        return realmGet$id();
     }
 
     public void setBuilding(String building) {
         this.building = building;
     }
 
-    public String P0() {
+    public String realmGet$building() {
        return building;
     }
 
     @Override
     public String getBuilding() {
-        return P0();
+        return realmGet$building();
     }
 
 
@@ -60,65 +60,65 @@ public class StoredDeliveryAddress extends RealmObject implements DeliveryDetail
         this.city = city;
     }
 
-    public String f() {
+    public String realmGet$city() {
         return city;
     }
 
     @Override
     public String getCity() {
-        return f();
+        return realmGet$city();
     }
 
     public void setZipCode(String zipCode) {
         this.zipCode = zipCode;
     }
 
-    public String t() {
+    public String realmGet$zipCode() {
         return zipCode;
     }
 
     @Override
     public String getZipCode() {
-        return t();
+        return realmGet$zipCode();
     }
 
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
     }
 
-    public String V1() {
+    public String realmGet$phoneNumber() {
         return phoneNumber;
     }
 
     @Override
     public String getPhoneNumber() {
-        return V1();
+        return realmGet$phoneNumber();
     }
 
     public void setSpecialInstructions(String specialInstructions) {
         this.specialInstructions = specialInstructions;
     }
 
-    public String C() {
+    public String realmGet$specialInstructions() {
         return specialInstructions;
     }
 
     @Override
     public String getSpecialInstructions() {
-        return C();
+        return realmGet$specialInstructions();
     }
 
     public void setStreetAddress(String streetAddress) {
         this.streetAddress = streetAddress;
     }
 
-    public String a1() {
+    public String realmGet$streetAddress() {
         return streetAddress;
     }
 
     @Override
     public String getStreetAddress() {
-        return a1();
+        return realmGet$streetAddress();
     }
 
     /**

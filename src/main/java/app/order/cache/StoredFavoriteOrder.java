@@ -22,33 +22,33 @@ public class StoredFavoriteOrder extends RealmObject {
     public void setStoreId(long storeId) {
         this.storeId = storeId;
     }
-    public long a() {
+    public long realmGet$storeId() {
        return storeId;
     }
     public long getStoreId() {
-        return a();
+        return realmGet$storeId();
     }
 
     private long vendorId;
     public void setVendorId(long vendorId) {
         this.vendorId = vendorId;
     }
-    public long w() {
+    public long realmGet$vendorId() {
        return vendorId;
     }
     public long getVendorId() {
-        return w();
+        return realmGet$vendorId();
     }
 
     private String vendorName;
     public void setVendorName(String vendorName) {
         this.vendorName = vendorName;
     }
-    public String r() {
+    public String realmGet$vendorName() {
        return vendorName;
     }
     public String getVendorName() {
-        return r();
+        return realmGet$vendorName();
     }
 
     @PrimaryKey
@@ -56,11 +56,11 @@ public class StoredFavoriteOrder extends RealmObject {
     public void setFavoriteOrderId(long favoriteOrderId) {
         this.favoriteOrderId = favoriteOrderId;
     }
-    public long q1() {
+    public long realmGet$favoriteOrderId() {
        return favoriteOrderId;
     }
     public long getFavoriteOrderId() {
-        return q1();
+        return realmGet$favoriteOrderId();
     }
 
     private String name;
@@ -80,33 +80,33 @@ public class StoredFavoriteOrder extends RealmObject {
     public void setDisabled(boolean disabled) {
         this.disabled = disabled;
     }
-    public boolean m() {
+    public boolean realmGet$disabled() {
         return disabled;
     }
     public boolean isDisabled() {
-        return m();
+        return realmGet$disabled();
     }
 
     private boolean online;
     public void setOnline(boolean online) {
         this.online = online;
     }
-    public boolean K2() {
+    public boolean realmGet$online() {
         return online;
     }
     public boolean isOnline() {
-        return K2();
+        return realmGet$online();
     }
 
     private RealmList<CachedOrderProduct> products;
     public void setProducts(RealmList<CachedOrderProduct> products) {
         this.products = products;
     }
-    public RealmList<CachedOrderProduct> u() {
+    public RealmList<CachedOrderProduct> realmGet$products() {
         return products;
     }
     public RealmList<CachedOrderProduct> getProducts() {
-        return u();
+        return realmGet$products();
     }
 
     public StoredFavoriteOrder() {
@@ -114,11 +114,11 @@ public class StoredFavoriteOrder extends RealmObject {
     }
 
     /**
-     * Each product is built with the current storeId read from a(), so this must only be called
+     * Each product is built with the current storeId read from realmGet$storeId(), so this must only be called
      * after storeId is set.
      */
     private CachedOrderProduct createProduct(OrderProduct orderProduct) {
-        return new CachedOrderProduct(orderProduct, this.a());
+        return new CachedOrderProduct(orderProduct, this.realmGet$storeId());
     }
 
     public StoredFavoriteOrder(FavoriteOrder favoriteOrder) {
@@ -139,9 +139,9 @@ public class StoredFavoriteOrder extends RealmObject {
         // This must run after storeId is assigned above. Moving it earlier would give every
         // product a storeId of 0.
         List<OrderProduct> source = favoriteOrder.orderProducts;
-        // A fresh list is attached first, so u() returns it to receive addAll.
+        // A fresh list is attached first, so realmGet$products() returns it to receive addAll.
         this.setProducts(new RealmList<>());
-        this.u().addAll(rx.Observable.from(source)
+        this.realmGet$products().addAll(rx.Observable.from(source)
                 .map(this::createProduct)
                 .toList()
                 .toBlocking()

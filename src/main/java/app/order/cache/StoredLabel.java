@@ -15,24 +15,24 @@ public class StoredLabel extends RealmObject {
         this.key = key;
     }
 
-    public String D0() {
+    public String realmGet$key() {
         return key;
     }
 
     public String getKey() {
-        return D0();
+        return realmGet$key();
     }
 
     public void setValue(String value) {
         this.value = value;
     }
 
-    public String g() {
+    public String realmGet$value() {
         return value;
     }
 
     public String getValue() {
-        return g();
+        return realmGet$value();
     }
 
     /**

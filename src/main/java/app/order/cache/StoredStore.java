@@ -22,11 +22,11 @@ public class StoredStore extends RealmObject {
     public void setStoreId(long storeId) {
         this.storeId = storeId;
     }
-    public long a() {
+    public long realmGet$storeId() {
        return storeId;
     }
     public long getStoreId() {
-        return a();
+        return realmGet$storeId();
     }
 
     private String name;
@@ -48,71 +48,71 @@ public class StoredStore extends RealmObject {
     public void setStoreName(String storeName) {
         this.storeName = storeName;
     }
-    public String L1() {
+    public String realmGet$storeName() {
        return storeName;
     }
     public String getStoreName() {
-        return L1();
+        return realmGet$storeName();
     }
 
     private String customerFacingMessage;
     public void setCustomerFacingMessage(String customerFacingMessage) {
         this.customerFacingMessage = customerFacingMessage;
     }
-    public String S1() {
+    public String realmGet$customerFacingMessage() {
         return customerFacingMessage;
     }
 
     public String getCustomerFacingMessage() {
-        return S1();
+        return realmGet$customerFacingMessage();
     }
 
     private StoredAddress address;
     public void setAddress(StoredAddress address) {
         this.address = address;
     }
-    public StoredAddress O1() {
+    public StoredAddress realmGet$address() {
         return address;
     }
 
     public StoredAddress getAddress() {
-        return O1();
+        return realmGet$address();
     }
 
     private double latitude;
     public void setLatitude(double latitude) {
         this.latitude = latitude;
     }
-    public double p() {
+    public double realmGet$latitude() {
        return latitude;
     }
 
     public double getLatitude() {
-        return p();
+        return realmGet$latitude();
     }
 
     private double longitude;
     public void setLongitude(double longitude) {
         this.longitude = longitude;
     }
-    public double A() {
+    public double realmGet$longitude() {
        return longitude;
     }
 
     public double getLongitude() {
-        return A();
+        return realmGet$longitude();
     }
 
     private String phone;
     public void setPhone(String phone) {
         this.phone = phone;
     }
-    public String q3() {
+    public String realmGet$phone() {
        return phone;
     }
 
     public String getPhone() {
-        return q3();
+        return realmGet$phone();
     }
 
     private String amenities;
@@ -120,12 +120,12 @@ public class StoredStore extends RealmObject {
     public void setAmenities(String amenities) {
         this.amenities = amenities;
     }
-    public String i3() {
+    public String realmGet$amenities() {
        return amenities;
     }
 
     public String getAmenities() {
-        return i3();
+        return realmGet$amenities();
     }
 
 
@@ -139,12 +139,12 @@ public class StoredStore extends RealmObject {
     public void updateRecentlyOrdered(boolean recentlyOrdered) {
         setRecentlyOrdered(recentlyOrdered);
     }
-    public boolean S() {
+    public boolean realmGet$recentlyOrdered() {
        return recentlyOrdered;
     }
 
     public boolean isRecentlyOrdered() {
-        return S();
+        return realmGet$recentlyOrdered();
     }
 
 
@@ -155,48 +155,48 @@ public class StoredStore extends RealmObject {
     public void updateFavorite(boolean favorite) {
         setFavorite(favorite);
     }
-    public boolean f1() {
+    public boolean realmGet$favorite() {
        return favorite;
     }
 
     public boolean isFavorite() {
-        return f1();
+        return realmGet$favorite();
     }
 
     private String storeNumber;
     public void setStoreNumber(String storeNumber) {
         this.storeNumber = storeNumber;
     }
-    public String B() {
+    public String realmGet$storeNumber() {
        return storeNumber;
     }
 
     public String getStoreNumber() {
-        return B();
+        return realmGet$storeNumber();
     }
 
     private long storeOrderId;
     public void setStoreOrderId(long storeOrderId) {
         this.storeOrderId = storeOrderId;
     }
-    public long O() {
+    public long realmGet$storeOrderId() {
        return storeOrderId;
     }
 
     public long getStoreOrderId() {
-        return O();
+        return realmGet$storeOrderId();
     }
 
     private boolean supportsOrderAhead;
     public void setSupportsOrderAhead(boolean supportsOrderAhead) {
         this.supportsOrderAhead = supportsOrderAhead;
     }
-    public boolean F0() {
+    public boolean realmGet$supportsOrderAhead() {
        return supportsOrderAhead;
     }
 
     public boolean isSupportsOrderAhead() {
-        return F0();
+        return realmGet$supportsOrderAhead();
     }
 
 
@@ -204,70 +204,70 @@ public class StoredStore extends RealmObject {
     public void setSupportsSpecialInstructions(boolean supportsSpecialInstructions) {
         this.supportsSpecialInstructions = supportsSpecialInstructions;
     }
-    public boolean Z2() {
+    public boolean realmGet$supportsSpecialInstructions() {
        return supportsSpecialInstructions;
     }
 
     public boolean isSupportsSpecialInstructions() {
-        return Z2();
+        return realmGet$supportsSpecialInstructions();
     }
 
     private boolean supportsRewards;
     public void setSupportsRewards(boolean supportsRewards) {
         this.supportsRewards = supportsRewards;
     }
-    public boolean I2() {
+    public boolean realmGet$supportsRewards() {
        return supportsRewards;
     }
 
     public boolean isSupportsRewards() {
-        return I2();
+        return realmGet$supportsRewards();
     }
 
     private boolean supportsPayments;
     public void setSupportsPayments(boolean supportsPayments) {
         this.supportsPayments = supportsPayments;
     }
-    public boolean Y1() {
+    public boolean realmGet$supportsPayments() {
        return supportsPayments;
     }
 
     public boolean isSupportsPayments() {
-        return Y1();
+        return realmGet$supportsPayments();
     }
 
     private boolean supportsTips;
     public void setSupportsTips(boolean supportsTips) {
         this.supportsTips = supportsTips;
     }
-    public boolean w0() {
+    public boolean realmGet$supportsTips() {
        return supportsTips;
     }
 
     public boolean isSupportsTips() {
-        return w0();
+        return realmGet$supportsTips();
     }
 
     private boolean supportsGooglePay;
     public void setSupportsGooglePay(boolean supportsGooglePay) {
         this.supportsGooglePay = supportsGooglePay;
     }
-    public boolean m2() {
+    public boolean realmGet$supportsGooglePay() {
        return supportsGooglePay;
     }
 
     public boolean isSupportsGooglePay() {
-        return m2();
+        return realmGet$supportsGooglePay();
     }
 
     /**
-     * Readable only through z0(); there is no public getter for it.
+     * Readable only through realmGet$suggestedTipPercentage(); there is no public getter for it.
      */
     private int suggestedTipPercentage;
     public void setSuggestedTipPercentage(int suggestedTipPercentage) {
         this.suggestedTipPercentage = suggestedTipPercentage;
     }
-    public int z0() {
+    public int realmGet$suggestedTipPercentage() {
        return suggestedTipPercentage;
     }
 
@@ -275,82 +275,82 @@ public class StoredStore extends RealmObject {
     public void setSupportsDispatch(boolean supportsDispatch) {
         this.supportsDispatch = supportsDispatch;
     }
-    public boolean k2() {
+    public boolean realmGet$supportsDispatch() {
        return supportsDispatch;
     }
 
     public boolean isSupportsDispatch() {
-        return k2();
+        return realmGet$supportsDispatch();
     }
 
     private boolean supportsCurbside;
     public void setSupportsCurbside(boolean supportsCurbside) {
         this.supportsCurbside = supportsCurbside;
     }
-    public boolean Q2() {
+    public boolean realmGet$supportsCurbside() {
        return supportsCurbside;
     }
 
     public boolean isSupportsCurbside() {
-        return Q2();
+        return realmGet$supportsCurbside();
     }
 
     private boolean supportsDelivery;
     public void setSupportsDelivery(boolean supportsDelivery) {
         this.supportsDelivery = supportsDelivery;
     }
-    public boolean Y2() {
+    public boolean realmGet$supportsDelivery() {
        return supportsDelivery;
     }
 
     public boolean isSupportsDelivery() {
-        return Y2();
+        return realmGet$supportsDelivery();
     }
 
     private boolean supportsPickup;
     public void setSupportsPickup(boolean supportsPickup) {
         this.supportsPickup = supportsPickup;
     }
-    public boolean C0() {
+    public boolean realmGet$supportsPickup() {
        return supportsPickup;
     }
 
     public boolean isSupportsPickup() {
-        return C0();
+        return realmGet$supportsPickup();
     }
 
     private boolean supportsDineIn;
     public void setSupportsDineIn(boolean supportsDineIn) {
         this.supportsDineIn = supportsDineIn;
     }
-    public boolean N1() {
+    public boolean realmGet$supportsDineIn() {
        return supportsDineIn;
     }
 
     public boolean isSupportsDineIn() {
-        return N1();
+        return realmGet$supportsDineIn();
     }
 
     private boolean supportDriveThru;
     public void setSupportDriveThru(boolean supportDriveThru) {
         this.supportDriveThru = supportDriveThru;
     }
-    public boolean b0() {
+    public boolean realmGet$supportDriveThru() {
        return supportDriveThru;
     }
 
     public boolean isSupportDriveThru() {
-        return b0();
+        return realmGet$supportDriveThru();
     }
 
     /**
-     * Has no public getter; toStore reads it through g0().
+     * Has no public getter; toStore reads it through realmGet$advanceOnly().
      */
     private boolean advanceOnly;
     public void setAdvanceOnly(boolean advanceOnly) {
         this.advanceOnly = advanceOnly;
     }
-    public boolean g0() {
+    public boolean realmGet$advanceOnly() {
         return advanceOnly;
     }
 
@@ -358,77 +358,77 @@ public class StoredStore extends RealmObject {
     public void setCrossStreet(String crossStreet) {
         this.crossStreet = crossStreet;
     }
-    public String O0() {
+    public String realmGet$crossStreet() {
         return crossStreet;
     }
 
     public String getCrossStreet() {
-        return O0();
+        return realmGet$crossStreet();
     }
 
     /**
-     * This field is public, but isAvailable() reads it through R(). A direct field read bypasses
-     * any override of R().
+     * This field is public, but isAvailable() reads it through realmGet$available(). A direct field read bypasses
+     * any override of realmGet$available().
      */
     public boolean available;
     public void setAvailable(boolean available) {
         this.available = available;
     }
-    public boolean R() {
+    public boolean realmGet$available() {
         return available;
     }
 
     public boolean isAvailable() {
-        return R();
+        return realmGet$available();
     }
 
     /**
-     * Same as available: a direct field read bypasses any override of v0().
+     * Same as available: a direct field read bypasses any override of realmGet$availabilityMessage().
      */
     public String availabilityMessage;
     public void setAvailabilityMessage(String availabilityMessage) {
         this.availabilityMessage = availabilityMessage;
     }
-    public String v0() {
+    public String realmGet$availabilityMessage() {
         return availabilityMessage;
     }
 
     public String getAvailabilityMessage() {
-        return v0();
+        return realmGet$availabilityMessage();
     }
 
     private double minimumDeliveryOrder;
     public void setMinimumDeliveryOrder(double minimumDeliveryOrder) {
         this.minimumDeliveryOrder = minimumDeliveryOrder;
     }
-    public double u0() {
+    public double realmGet$minimumDeliveryOrder() {
         return minimumDeliveryOrder;
     }
 
     public double getMinimumDeliveryOrder() {
-        return u0();
+        return realmGet$minimumDeliveryOrder();
     }
 
     private int utcOffset;
     public void setUtcOffset(int utcOffset) {
         this.utcOffset = utcOffset;
     }
-    public int f0() {
+    public int realmGet$utcOffset() {
         return utcOffset;
     }
 
     public int getUtcOffset() {
-        return f0();
+        return realmGet$utcOffset();
     }
 
     /**
-     * Has no public getter; toStore reads it through T0(), and reads cateringUrl through N2().
+     * Has no public getter; toStore reads it through realmGet$mobileUrl(), and reads cateringUrl through realmGet$cateringUrl().
      */
     private String mobileUrl;
     public void setMobileUrl(String mobileUrl) {
         this.mobileUrl = mobileUrl;
     }
-    public String T0() {
+    public String realmGet$mobileUrl() {
         return mobileUrl;
     }
 
@@ -436,7 +436,7 @@ public class StoredStore extends RealmObject {
     public void setCateringUrl(String cateringUrl) {
         this.cateringUrl = cateringUrl;
     }
-    public String N2() {
+    public String realmGet$cateringUrl() {
         return cateringUrl;
     }
 
@@ -451,12 +451,12 @@ public class StoredStore extends RealmObject {
     public void updateLabels(RealmList<StoredLabel> labels) {
         setLabels(labels);
     }
-    public RealmList<StoredLabel> N() {
+    public RealmList<StoredLabel> realmGet$labels() {
         return labels;
     }
 
     public RealmList<StoredLabel> getLabels() {
-        return N();
+        return realmGet$labels();
     }
 
     /**
@@ -466,7 +466,7 @@ public class StoredStore extends RealmObject {
     public void setDrabeLioExtraRaw(String drabeLioExtraRaw) {
         this.drabeLioExtraRaw = drabeLioExtraRaw;
     }
-    public String w2() {
+    public String realmGet$drabeLioExtraRaw() {
         return drabeLioExtraRaw;
     }
 
@@ -522,12 +522,12 @@ public class StoredStore extends RealmObject {
         HashMap<String,String> labels = store.getLabels();
         if (labels != null)
         {
-            // The list is attached before it is filled, so the adds through N() land in this new
+            // The list is attached before it is filled, so the adds through realmGet$labels() land in this new
             // list.
             this.setLabels(new RealmList<>());
             for (Map.Entry<String,String> entry: labels.entrySet()) {
                 StoredLabel label = new StoredLabel(entry.getKey(), entry.getValue());
-                this.N().add(label);
+                this.realmGet$labels().add(label);
             }
         }
         this.setDrabeLioExtraRaw(store.getDrabeLioExtraRaw());
@@ -559,7 +559,7 @@ public class StoredStore extends RealmObject {
         store.setSupportsPayments(this.isSupportsPayments());
         store.setSupportsTips(this.isSupportsTips());
         store.setSupportsGooglePay(this.isSupportsGooglePay());
-        store.setSuggestedTipPercentage(this.z0());
+        store.setSuggestedTipPercentage(this.realmGet$suggestedTipPercentage());
         store.setSupportsCurbside(this.isSupportsCurbside());
         store.setSupportsDispatch(this.isSupportsDispatch());
         store.setSupportsDelivery(this.isSupportsDelivery());
@@ -567,15 +567,15 @@ public class StoredStore extends RealmObject {
         store.setSupportsDineIn(this.isSupportsDineIn());
         store.setSupportDriveThru(this.isSupportDriveThru());
         // advanceOnly, mobileUrl and cateringUrl have no public getters, so they are read through
-        // g0(), T0() and N2().
-        store.setAdvanceOnly(this.g0());
+        // realmGet$advanceOnly(), realmGet$mobileUrl() and realmGet$cateringUrl().
+        store.setAdvanceOnly(this.realmGet$advanceOnly());
         store.setCrossStreet(this.getCrossStreet());
         store.setAvailable(this.isAvailable());
         store.setAvailabilityMessage(this.getAvailabilityMessage());
         store.setMinimumDeliveryOrder(this.getMinimumDeliveryOrder());
         store.setUtcOffset(this.getUtcOffset());
-        store.setMobileUrl(this.T0());
-        store.setCateringUrl(this.N2());
+        store.setMobileUrl(this.realmGet$mobileUrl());
+        store.setCateringUrl(this.realmGet$cateringUrl());
         RealmList<StoredLabel> labels = this.getLabels();
         // A null list leaves the Store's labels unset rather than empty.
         if (labels != null)
@@ -590,7 +590,7 @@ public class StoredStore extends RealmObject {
             HashMap<String,String> clone = (HashMap<String, String>) label_clones.clone();
             store.setLabels(clone);
         }
-        store.setDrabeLioExtraRaw(this.w2());
+        store.setDrabeLioExtraRaw(this.realmGet$drabeLioExtraRaw());
         return store;
     }
 }
