@@ -10,6 +10,6 @@ public abstract class FuelNavigationActions {
      * Builds a new object on every call, so callers never share an instance.
      */
     public static NavDirections rewardsAction() {
-        return new ActionOnlyNavDirections(ResourceIds.y);
+        return new ActionOnlyNavDirections(ResourceIds.actionNavFuelGuestToNavFuelProgram);
     }
 }

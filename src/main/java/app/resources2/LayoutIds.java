@@ -415,7 +415,7 @@ public abstract class LayoutIds {
     public static int layoutIdZ1 = 2131558770;
 
     // Named members the view bindings read, valued from the app R class.
-    public static int a = R.layout.fuel_item;
+    public static int fuelItem = R.layout.fuel_item;
     public static int actionButtons = R.layout.action_buttons;
     public static int actionRow = R.layout.action_row;
     public static int badge = R.layout.badge;
@@ -508,8 +508,8 @@ public abstract class LayoutIds {
     public static int twoText = R.layout.two_text;
     public static int twoTextGroupLayoutId = R.layout.two_text_group_layout;
     public static int animatedStatus = R.layout.animated_status;
-    public static int b = R.layout.fuel_buttons;
-    public static int c = R.layout.fuel_actions;
+    public static int fuelButtons = R.layout.fuel_buttons;
+    public static int fuelActions = R.layout.fuel_actions;
     public static int cardImageText = R.layout.card_image_text;
     public static int cardItemLayoutId = R.layout.card_item_layout;
     public static int cardRowLayoutId = R.layout.card_row_layout;

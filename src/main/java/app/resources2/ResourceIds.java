@@ -5,7 +5,7 @@ import com.seltatix.apps.stock.R;
 /** Resource ids, each field named after its value. */
 public abstract class ResourceIds {
     // fuel navigation (app.fuel.FuelNavigationActions, values/ids_payfuel.xml)
-    public static int y = R.id.action_nav_fuel_guest_to_nav_fuel_program;
+    public static int actionNavFuelGuestToNavFuelProgram = R.id.action_nav_fuel_guest_to_nav_fuel_program;
     // dashboard navigation (app.dashboard.NavEventHandler, values/ids_dashboard.xml)
     public static int navHostFragment = R.id.navHostFragment;
     public static int startOrderDestination = R.id.nav_order_home;
@@ -2194,7 +2194,7 @@ public abstract class ResourceIds {
     public static int id_7f0a07df = 0x7f0a07df;
 
     // Named members the view bindings read, valued from the app R class.
-    public static int a = R.id.iconView;
+    public static int iconView = R.id.iconView;
     public static int actionButton = R.id.actionButton;
     public static int actionButtonId = R.id.actionButton;
     public static int actionDetailTextId = R.id.actionDetailText;
@@ -2366,7 +2366,7 @@ public abstract class ResourceIds {
     public static int detailsSecondaryButton = R.id.detailsSecondaryButton;
     public static int divider = R.id.divider;
     public static int dividerView = R.id.dividerView;
-    public static int e = R.id.arrowView;
+    public static int arrowView = R.id.arrowView;
     public static int emptyText = R.id.emptyText;
     public static int endBarrier = R.id.endBarrier;
     public static int endGuideline = R.id.endGuideline;
@@ -2399,7 +2399,7 @@ public abstract class ResourceIds {
     public static int fourthTextId = R.id.fourthText;
     public static int fragmentContainer = R.id.fragmentContainer;
     public static int fragmentHostContainer = R.id.fragmentHostContainer;
-    public static int g = R.id.closeView;
+    public static int closeView = R.id.closeView;
     public static int guideline = R.id.guideline;
     public static int guidelineDividerId = R.id.guidelineDivider;
     public static int guidelineIconImageId = R.id.guidelineIconImage;
@@ -2483,7 +2483,7 @@ public abstract class ResourceIds {
     public static int itemTitle = R.id.itemTitle;
     public static int itemTitleText = R.id.itemTitleText;
     public static int itemsList = R.id.itemsList;
-    public static int l = R.id.priceView;
+    public static int priceView = R.id.priceView;
     public static int label = R.id.label;
     public static int labelIconImage = R.id.labelIconImage;
     public static int labelOne = R.id.labelOne;

@@ -53,7 +53,7 @@ public final class FuelActionsBinding implements ViewBinding {
      */
     public static FuelActionsBinding inflate(LayoutInflater inflater,
                                              ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.c, parent, false);
+        View root = inflater.inflate(LayoutIds.fuelActions, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,7 +66,7 @@ public final class FuelActionsBinding implements ViewBinding {
         // id changes before each lookup, so the exception names the first view missing in this
         // order.
         missingId: {
-            id = ResourceIds.a;
+            id = ResourceIds.iconView;
             AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;

@@ -53,7 +53,7 @@ public final class FuelButtonsBinding implements ViewBinding {
      */
     public static FuelButtonsBinding inflate(LayoutInflater inflater,
                                              ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.b, parent, false);
+        View root = inflater.inflate(LayoutIds.fuelButtons, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,7 +66,7 @@ public final class FuelButtonsBinding implements ViewBinding {
         // id is set before every lookup, so the exception names the first missing view in this
         // order.
         missingId: {
-            id = ResourceIds.a;
+            id = ResourceIds.iconView;
             AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;

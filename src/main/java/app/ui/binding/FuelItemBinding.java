@@ -68,7 +68,7 @@ public final class FuelItemBinding implements ViewBinding {
      */
     public static FuelItemBinding inflate(LayoutInflater inflater,
                                           ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.a, parent, false);
+        View root = inflater.inflate(LayoutIds.fuelItem, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,7 +81,7 @@ public final class FuelItemBinding implements ViewBinding {
         // Each lookup sets id first, so when a view is missing the block is left with id naming
         // that view. The first missing view in this order is the one reported.
         missingId: {
-            id = ResourceIds.a;
+            id = ResourceIds.iconView;
             AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
@@ -105,7 +105,7 @@ public final class FuelItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds.e;
+            id = ResourceIds.arrowView;
             AppCompatImageView arrowView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowView == null) {
                 break missingId;
@@ -117,13 +117,13 @@ public final class FuelItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds.g;
+            id = ResourceIds.closeView;
             AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.l;
+            id = ResourceIds.priceView;
             AppCompatTextView priceView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;
