@@ -15,11 +15,11 @@ public interface MapController {
 
     Fragment getMapFragment();
 
-    void initialize2(Context context, final Function1<? super MapController, kotlin.Unit> callback2);
+    void initialize(Context context, final Function1<? super MapController, kotlin.Unit> callback);
 
-    void setOnMapReadyCallback(final Function0<kotlin.Unit> callback2);
+    void setOnMapReadyCallback(final Function0<kotlin.Unit> callback);
 
-    void setMyLocationVisibleOnMap(final boolean z);
+    void setMyLocationVisibleOnMap(final boolean visible);
 
     public static abstract class MapControllerDefaults {
         /**

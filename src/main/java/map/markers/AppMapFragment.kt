@@ -103,7 +103,7 @@ class AppMapFragment : SupportMapFragment(), MapController {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initialize2(
+    override fun initialize(
         context: Context,
         onInitializationComplete: (MapController) -> Unit
     ) {

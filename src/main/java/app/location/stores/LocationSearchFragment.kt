@@ -425,7 +425,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
 
     private fun setupMap() {
         mapView = mapViewFactory.getMapController()
-        mapView.initialize2(requireContext()) {
+        mapView.initialize(requireContext()) {
             refreshMap()
         }
         mapView.setOnMapReadyCallback {

@@ -240,7 +240,7 @@ class FuelStoreFragment : HiltFuelStoreFragment() {
         mapView = mapViewFactory.getMapController()
         // Re-runs updatePages with the cached pages state, so pins appear even if pages arrived
         // before the map.
-        mapView.initialize2(requireContext()) {
+        mapView.initialize(requireContext()) {
             refreshMapPins()
         }
         mapView.setOnMapReadyCallback {

@@ -255,7 +255,7 @@ class DeliveryStoreSearchFragment :
         mapView = mapViewFactory.getMapController()
         // Replays the current search results once the map is ready, since results may have arrived
         // while it was still loading.
-        mapView.initialize2(requireContext()) {
+        mapView.initialize(requireContext()) {
             refreshMapStores()
         }
 

@@ -168,7 +168,7 @@ class MenuConfirmationDialog : MenuDialogFragmentBase() {
     private fun setUpMapView() {
         // Initialize the map fragment and add it to the layout
         mapView = mapViewFactory.getMapController()
-        mapView.initialize2(requireContext(), ::onMapReady)
+        mapView.initialize(requireContext(), ::onMapReady)
         val mapFragment = mapView.getMapFragment()
         childFragmentManager.beginTransaction().replace(ViewIds.mapContainer, mapFragment).commit()
     }

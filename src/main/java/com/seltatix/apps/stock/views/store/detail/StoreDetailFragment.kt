@@ -151,7 +151,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
 
     private fun setupMapView() {
         mapView = mapViewFactory.getMapController()
-        mapView.initialize2(requireContext()) {
+        mapView.initialize(requireContext()) {
             onMapReady(it)
         }
 
