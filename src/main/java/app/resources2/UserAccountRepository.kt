@@ -81,7 +81,7 @@ class UserAccountRepository(
         return userRepository.getCurrentAccount()
     }
 
-    fun updateFavoriteStore2(
+    fun updateFavoriteStore(
         store: Store,
         selected: Boolean
     ) {
@@ -108,7 +108,7 @@ class UserAccountRepository(
         selected: Boolean
     ) {
         // Throws ClassCastException when the location is not a Store.
-        updateFavoriteStore2(store as Store, selected)
+        updateFavoriteStore(store as Store, selected)
     }
 
     override fun isSignedIn(): Boolean {
