@@ -13,14 +13,14 @@ public interface StoreRepository {
     public abstract class StoreRepositoryDefaults {
 
         // Default parameter stub.
-        public static List getStores(StoreRepository yourInstance, StoreFilter filter, OrderingContext context, int i, Object obj) {
+        public static List getStores(StoreRepository yourInstance, StoreFilter filter, OrderingContext context, int mask, Object obj) {
             // A non-null obj always throws; only the mask selects defaults.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getStores");
             }
-            // Bit 2 marks context as omitted, so it becomes FetchPolicy.ORIGINAL; i=3 defaults it,
-            // i=1 keeps the passed context. Filter has no default.
-            if ((i & 2) != 0) {
+            // Bit 2 marks context as omitted, so it becomes FetchPolicy.ORIGINAL; mask=3 defaults it,
+            // mask=1 keeps the passed context. Filter has no default.
+            if ((mask & 2) != 0) {
                 context = FetchPolicy.ORIGINAL;
             }
             return yourInstance.getStores(filter, context);

@@ -41,10 +41,10 @@ class EmptyStateRenderer(
                     emptyStateView.setHeaderIcon(DrawableIds.ic_location_pin_disabled)
                     emptyStateView.setHeader(resources.getString(ResourceIds2.error_location_blocked_title))
                     emptyStateView.setDescription(resources.getString(ResourceIds2.error_location_blocked_subtitle))
-                    val string1 = resources.getString(ResourceIds2.error_location_blocked_cta_settings)
+                    val settingsLabel = resources.getString(ResourceIds2.error_location_blocked_cta_settings)
                     emptyStateView.setPrimaryCta(
                         EmptyStateView.CtaData(
-                            text = string1,
+                            text = settingsLabel,
                             action = { openLocationSettings() }
                         )
                     )
@@ -60,25 +60,25 @@ class EmptyStateRenderer(
             is PageName.FavoritesPage -> {
                 // The description depends on SessionManager's authentication, while the login CTA
                 // below depends on DrabeLioApplication.isLoggedIn.
-                val string1 = if (SessionManager.getInstance().isAuthenticated) {
+                val description = if (SessionManager.getInstance().isAuthenticated) {
                     resources.getString(ResourceIds2.favorites_empty_login_desc)
                 } else {
                     resources.getString(ResourceIds2.favorites_logged_out_desc)
                 }
                 emptyStateView.setHeaderIcon(DrawableIds.ic_location_pin)
                 emptyStateView.setHeader(resources.getString(ResourceIds2.location_favorites_empty))
-                emptyStateView.setDescription(string1)
+                emptyStateView.setDescription(description)
                 emptyStateView.clearCtas()
             }
             is PageName.RecentsPage -> {
-                val string1 = if (SessionManager.getInstance().isAuthenticated) {
+                val description = if (SessionManager.getInstance().isAuthenticated) {
                     resources.getString(ResourceIds2.recents_empty_desc)
                 } else {
                     resources.getString(ResourceIds2.recents_logged_out_desc)
                 }
                 emptyStateView.setHeaderIcon(DrawableIds.ic_location_pin)
                 emptyStateView.setHeader(resources.getString(ResourceIds2.recent_empty_header))
-                emptyStateView.setDescription(string1)
+                emptyStateView.setDescription(description)
                 emptyStateView.clearCtas()
             }
         }
@@ -86,10 +86,10 @@ class EmptyStateRenderer(
         // and would erase it. It replaces their empty CTA with a login button. The Nearby page
         // never gets it.
         if (!DrabeLioApplication.isUserLoggedIn() && noStoresViewItem.pageName != PageName.NearbyPage) {
-            val string2 = resources.getString(ResourceIds2.error_cta_login_label)
+            val loginLabel = resources.getString(ResourceIds2.error_cta_login_label)
             emptyStateView.setPrimaryCta(
                 EmptyStateView.CtaData(
-                    text = string2,
+                    text = loginLabel,
                     action = { openLoginScreen() }
                 )
             )

@@ -9,7 +9,7 @@ import app.ui.binding2.GuidelineListBinding
  * exceed the two dimensions combined.
  */
 fun GuidelineListBinding.hasRoomBelow(resources: Resources): Boolean = resources.run {
-    val space2 = getDimension(DimenIds.dimenIdG) + getDimension(DimenIds.dimenIdH)
-    val space1 = root.height - (rightText.y + rightText.height)
-    space1 > space2
+    val neededGap = getDimension(DimenIds.dimenIdG) + getDimension(DimenIds.dimenIdH)
+    val gap = root.height - (rightText.y + rightText.height)
+    gap > neededGap
 }
