@@ -32,9 +32,8 @@ public abstract class NetworkUtils {
     public static String postRequest(String url, String params) throws IOException {
         HttpURLConnection clientConnection = null;
         try {
-            URL url2 = new URL(url);
             // Wrapped so Firebase Performance can record the request.
-            clientConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url2.openConnection());
+            clientConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
             clientConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             clientConnection.setRequestProperty("charset", "utf-8");
             clientConnection.setRequestMethod("POST");

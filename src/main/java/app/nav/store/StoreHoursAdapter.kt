@@ -87,8 +87,7 @@ class StoreHoursAdapter(private val context: Context) :
     // Called by RecyclerView to bind data to a ViewHolder
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates StoreHoursViewHolder.
-        val viewHolder1 = holder as StoreHoursViewHolder
-        bind(viewHolder1, position)
+        bind(holder as StoreHoursViewHolder, position)
     }
 
     /**
