@@ -52,7 +52,7 @@ public abstract class DeviceInfo {
         return Build.TIME;
     }
 
-    public static boolean isTouchExplorationEnabled2(Context context) {
+    public static boolean isTouchExplorationEnabled(Context context) {
         AccessibilityManager am = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         return am.isTouchExplorationEnabled();
     }
