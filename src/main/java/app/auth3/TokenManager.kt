@@ -46,7 +46,7 @@ class TokenManager(
    * Clear all tokens and emit the empty token state.
    */
   suspend fun clearTokens() {
-    Logger.info("TokenManager: Clearing all tokens") // tm.Logger
+    Logger.info("TokenManager: Clearing all tokens")
     secureStore.clearAll()
 
     // Emit empty state event

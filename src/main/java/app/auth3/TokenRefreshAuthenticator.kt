@@ -25,7 +25,7 @@ class TokenRefreshAuthenticator(
     response: Response,
   ): Request? {
     val path = response.request.url.encodedPath
-    Logger.info("TokenRefreshAuthenticator: 401 detected for $path") // tm.Logger
+    Logger.info("TokenRefreshAuthenticator: 401 detected for $path")
  
     // 1. Prevent Infinite Loops
     // If the request has already been retried once (or more), abort.
@@ -50,20 +50,20 @@ class TokenRefreshAuthenticator(
       if (currentToken.isNotEmpty() && requestToken.isNotEmpty() && requestToken != currentToken) {
         // Both tokens must be non-empty; a request sent without a header never counts as already
         // refreshed.
-        Logger.info("TokenRefreshAuthenticator: Token already refreshed by another thread. Using stored token.") // tm.Logger
+        Logger.info("TokenRefreshAuthenticator: Token already refreshed by another thread. Using stored token.")
         return@runBlocking addAuthHeader(response.request, currentToken)
       }
  
       // 4. Perform Refresh
       val refreshed = refreshToken()
       if (refreshed) {
-        Logger.info("TokenRefreshAuthenticator: Token refresh successful, rebuilding request") // tm.Logger
+        Logger.info("TokenRefreshAuthenticator: Token refresh successful, rebuilding request")
         // The token is read back from the store; a blank value makes addAuthHeader return null,
         // ending the retry.
         val newToken = tokenManager.getAccessToken()
         addAuthHeader(response.request, newToken)
       } else {
-        Logger.warn("TokenRefreshAuthenticator: Token refresh failed, returning null") // tm.Logger
+        Logger.warn("TokenRefreshAuthenticator: Token refresh failed, returning null")
         null // Returning null tells OkHttp to give up on the request
       }
     }
@@ -73,14 +73,14 @@ class TokenRefreshAuthenticator(
     val refreshToken = tokenManager.getRefreshToken()
 
     if (refreshToken.isNullOrEmpty()) {
-      Logger.warn("TokenRefreshAuthenticator: No refresh token available. User needs to login.") // tm.Logger
+      Logger.warn("TokenRefreshAuthenticator: No refresh token available. User needs to login.")
       // Clearing also emits the empty token state to listeners.
       tokenManager.clearTokens()
       return false
     }
 
     try {
-      Logger.info("TokenRefreshAuthenticator: Attempting token refresh...") // tm.Logger
+      Logger.info("TokenRefreshAuthenticator: Attempting token refresh...")
         
       // Execute refresh call
       val result = refreshApi.refreshUser(RefreshTokenRequest(refreshToken))
@@ -91,27 +91,27 @@ class TokenRefreshAuthenticator(
         // Save new tokens
         tokenManager.saveUserResponse(result)
       } else {
-        Logger.debug("TokenRefreshAuthenticator: Refresh response contains empty access token") // tm.Logger
+        Logger.debug("TokenRefreshAuthenticator: Refresh response contains empty access token")
         tokenManager.clearTokens()
         return false
       }
-      Logger.info("TokenRefreshAuthenticator: Token refresh completed successfully.") // tm.Logger
+      Logger.info("TokenRefreshAuthenticator: Token refresh completed successfully.")
       return true
     } catch (e: HttpException) {
       // Only 401 and 403 clear tokens; other HTTP codes, network errors and anything else return
       // false but keep them.
       if (e.code() == 401 || e.code() == 403) {
         // Refresh token is invalid/expired - clear credentials
-        Logger.warn("TokenRefreshAuthenticator: Refresh token is invalid/expired (${e.code()}). Clearing tokens.") // tm.Logger
+        Logger.warn("TokenRefreshAuthenticator: Refresh token is invalid/expired (${e.code()}). Clearing tokens.")
         tokenManager.clearTokens()
       } else {
-        Logger.error(e, "TokenRefreshAuthenticator: HTTP error during token refresh: ${e.code()}") // tm.Logger
+        Logger.error(e, "TokenRefreshAuthenticator: HTTP error during token refresh: ${e.code()}")
       }
     } catch (e: IOException) {
       // Network error - keep the existing tokens
-      Logger.error(e, "TokenRefreshAuthenticator: Network error during token refresh. Keeping tokens intact.") // tm.Logger
+      Logger.error(e, "TokenRefreshAuthenticator: Network error during token refresh. Keeping tokens intact.")
     } catch (t: Throwable) {
-      Logger.error(t, "TokenRefreshAuthenticator: Unexpected error: ${t.message}") // tm.Logger
+      Logger.error(t, "TokenRefreshAuthenticator: Unexpected error: ${t.message}")
     }
     return false
   }
