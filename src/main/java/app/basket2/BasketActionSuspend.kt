@@ -55,7 +55,7 @@ suspend fun BasketViewModel.basketAction(action: BasketAction){
         }
         // Both refreshes run only when a basket exists.
         currentBasket?.let { refreshBasketAfterOrder(it) }
-        currentBasket?.let { refreshRecommendations2(it) }
+        currentBasket?.let { refreshRecommendations(it) }
     } catch (ex: Throwable) {
         errorEvents.value = ErrorResult(CheckoutFailure(ex))
     } finally {

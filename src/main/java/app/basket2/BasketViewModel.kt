@@ -110,7 +110,7 @@ class BasketViewModel @Inject constructor(
         basketLiveData.value = dataFor(basket, basketLiveData.value)
     }
 
-    fun refreshRecommendations2(basket: Basket) {
+    fun refreshRecommendations(basket: Basket) {
         viewModelScope.launch {
             val products = withContext(Dispatchers.IO) { loadRecommendations(basket, basket.store) }
             // The member's rewards the ordering service finds qualifying for this basket; none for a
@@ -236,7 +236,7 @@ class BasketViewModel @Inject constructor(
      * A percent tip is taken of the subtotal and rounded to the cent; an amount is sent as given.
      * The ordering service adds the tip to the basket total.
      */
-    fun selectTip2(tipData: TipData) {
+    fun selectTip(tipData: TipData) {
         val basket = currentBasket ?: return
         val amount = when (tipData) {
             is PercentTipData -> DateUtils.roundTwoDecimals(basket.subtotal * tipData.percent / 100.0)

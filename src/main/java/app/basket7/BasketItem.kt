@@ -100,7 +100,7 @@ class BasketItem private constructor(val product: Product, basketProduct: Basket
      * Uses the private constructor, so applyBasketSelections does not run. Fields are copied
      * directly, and each category is copied one by one.
      */
-    fun copy2(): BasketItem {
+    fun copy(): BasketItem {
         val res = BasketItem(product.copy(), basketProduct?.copy())
         res.quantity = quantity
         res.specialInstructions = specialInstructions

@@ -91,7 +91,7 @@ class TransactionModelStack(initialModel: BasketItem) {
         //check if transaction already begun
         if (transactions.last().id != transactionId) {
             val t0 = System.currentTimeMillis()
-            transactions.add(ProductModelEntry(transactionId, peekModel().copy2()))
+            transactions.add(ProductModelEntry(transactionId, peekModel().copy()))
             val dt = System.currentTimeMillis() - t0
             Logger.log("beginTransaction($transactionId, ...) deepCopyTime = $dt")
         } else Logger.log("beginTransaction($transactionId, ...) already on TOP")

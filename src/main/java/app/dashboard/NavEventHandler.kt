@@ -90,7 +90,7 @@ object NavEventHandler {
      * Branches are checked in order and the first match returns. An event that matches none is
      * only logged.
      */
-    fun handleEvent2(
+    fun handleEvent(
         activity: Activity,
         navController: NavController,
         event: NavEvent
@@ -138,7 +138,7 @@ object NavEventHandler {
 
 
     /**
-     * Unlike handleEvent2, StartOrderFailure gets a dialog, and F and H both open the menu. G and
+     * Unlike handleEvent, StartOrderFailure gets a dialog, and F and H both open the menu. G and
      * E are only logged.
      */
     fun handleEventWithFallback(

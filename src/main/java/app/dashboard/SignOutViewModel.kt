@@ -41,7 +41,7 @@ class SignOutViewModel(val userRepositoryRx: UserRepository) : ViewModel() {
         }
     }
 
-    fun signOut2() {
+    fun signOut() {
         viewModelScope.launch(Dispatchers.IO) {
             // signingOut stays true for the whole signOut call. The block runs on Dispatchers.IO.
             signingOutState.postValue(true)

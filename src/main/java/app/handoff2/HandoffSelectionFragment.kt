@@ -27,7 +27,7 @@ abstract class HandoffSelectionFragment : Fragment(LayoutIds.layoutIdT0) {
 
     abstract val initialDeliveryMode: DeliveryMode
 
-    abstract val store2: Store?
+    abstract val store: Store?
 
     abstract fun onDeliveryModeSelected(deliveryMode: DeliveryMode)
 
@@ -78,16 +78,16 @@ abstract class HandoffSelectionFragment : Fragment(LayoutIds.layoutIdT0) {
         binding.secondToggle.setSelected(selectedDeliveryMode == DeliveryModeType.PICKUP)
         binding.handoffSelectionCurbsidePickUp.setSelected(selectedDeliveryMode == DeliveryModeType.CURBSIDE)
         val toolkitToggleLayout: ToolkitToggleLayout = binding.handoffSelectionCurbsidePickUp
-        // store2 is read on every call, and a null store hides both the curbside and the
+        // store is read on every call, and a null store hides both the curbside and the
         // drive-thru option.
-        val curbsideStore = this.store2
+        val curbsideStore = this.store
         animateVisibility(
             toolkitToggleLayout,
             curbsideStore?.isSupportsCurbside ?: false
         )
         binding.handoffSelectionMobilePickupWindow.setSelected(selectedDeliveryMode == DeliveryModeType.DRIVE_THRU)
         val toolkitToggleLayout2: ToolkitToggleLayout = binding.handoffSelectionMobilePickupWindow
-        val driveThruStore = this.store2
+        val driveThruStore = this.store
         animateVisibility(
             toolkitToggleLayout2,
             driveThruStore?.isSupportDriveThru ?: false

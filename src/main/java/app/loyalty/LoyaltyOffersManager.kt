@@ -194,7 +194,7 @@ class LoyaltyOffersManager(
 
     private fun showNotification(message: String) {
         Timber.d("showReplyNotification(...)")
-        createNotificationChannel2()
+        createNotificationChannel()
         val notificationBuilder = NotificationCompat
             .Builder(context, context.getString(OfferStrings.notificationChannelId))
             .setContentText(message)
@@ -244,7 +244,7 @@ class LoyaltyOffersManager(
         } }
     }
 
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         // Create the NotificationChannel, but only on API 26+ because
         // the NotificationChannel class is new and not in the support library
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

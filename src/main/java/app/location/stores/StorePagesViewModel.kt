@@ -130,7 +130,7 @@ class StorePagesViewModel(private val storeRepository: StoreDataSource,
         viewModelScope.launch(Dispatchers.IO) {
              try {
                  // The result is not used here. Page items reach the UI only through the
-                 // observeStores stream set up in addObservation2. Failures are logged and never
+                 // observeStores stream set up in addObservation. Failures are logged and never
                  // posted to errorLive.
                  storeRepository.loadPage(page.criteria, fetchPolicy)
             } catch (e: Throwable) {
@@ -141,18 +141,18 @@ class StorePagesViewModel(private val storeRepository: StoreDataSource,
         }
     }
 
-    private fun removeObservation2(pageToRemove: LocationsPage) {
+    private fun removeObservation(pageToRemove: LocationsPage) {
         Timber.d("removeObservation($pageToRemove)")
         val subscription = observations.remove(pageToRemove)
         subscription?.unsubscribe()
     }
 
-    private fun updateObservation2(locationsPage: LocationsPage) {
+    private fun updateObservation(locationsPage: LocationsPage) {
         Timber.d("updateObservation($locationsPage) remove AND add happens")
         // Remove before adding so each page holds at most one subscription. Adding also triggers a
         // fresh load.
-        removeObservation2(locationsPage)
-        addObservation2(locationsPage)
+        removeObservation(locationsPage)
+        addObservation(locationsPage)
     }
 
     private suspend fun buildLocationSearchPage(store: Store,
@@ -162,7 +162,7 @@ class StorePagesViewModel(private val storeRepository: StoreDataSource,
         return ListItem.StoreItem(store, locationSearchSetup, StoreExtra((userLocation as? Option.Some)?.value as Location2?), fuelStore)
         }
 
-    private suspend fun updatePageData2(page: LocationsPage, stores: List<ListItem.StoreItem>) {
+    private suspend fun updatePageData(page: LocationsPage, stores: List<ListItem.StoreItem>) {
         Timber.d("updatePageData($page, $stores)")
 
         // Use the mutex to prevent concurrent updates
@@ -190,7 +190,7 @@ class StorePagesViewModel(private val storeRepository: StoreDataSource,
         }
     }
 
-    private fun updatePagesSetup2(pagesSetup: PagesSetup) {
+    private fun updatePagesSetup(pagesSetup: PagesSetup) {
         Timber.d("updatePagesSetup($pagesSetup)")
         val oldPages = pagesSetupState.get().pages
         val newPages = pagesSetup.pages
@@ -201,22 +201,22 @@ class StorePagesViewModel(private val storeRepository: StoreDataSource,
 
         val toUnobserve = oldPages.filter { it !in newPages }
         toUnobserve.forEach {
-            removeObservation2(it)
+            removeObservation(it)
         }
 
         // Pages kept in both setups are resubscribed and reloaded, not left as they are.
         val toUpdate = oldPages.filter { it in newPages }
         toUpdate.forEach {
-            updateObservation2(it)
+            updateObservation(it)
         }
 
         val toObserve = newPages.filter { it !in oldPages }
         toObserve.forEach {
-            addObservation2(it)
+            addObservation(it)
         }
     }
 
-    private fun addObservation2(locationsPage: LocationsPage) {
+    private fun addObservation(locationsPage: LocationsPage) {
         Timber.d("addObservation($locationsPage)")
 
         // Trigger a fresh load, then observe the page's stores
@@ -267,7 +267,7 @@ class StorePagesViewModel(private val storeRepository: StoreDataSource,
             .subscribe({ stores ->
                 runBlocking {
                     // Throws if the stream emits null.
-                    updatePageData2(locationsPage, stores!!)
+                    updatePageData(locationsPage, stores!!)
                 }
             }, { throwable -> Timber.w(throwable, "Failed to observe stores") })
             .let { observations[locationsPage] = it }
@@ -347,7 +347,7 @@ class StorePagesViewModel(private val storeRepository: StoreDataSource,
         // changes made by updatePage are replaced on the next user emission.
         disposables.add(userRepository.observeUser().distinctUntilChanged { it.user?.userId }.subscribe {
             Timber.d("updatePagesSetup from userUpdate")
-            updatePagesSetup2(pageSetupFactory(pagesSetup, it.user?.let { user -> Option.Some(user) } ?: Option.None))
+            updatePagesSetup(pageSetupFactory(pagesSetup, it.user?.let { user -> Option.Some(user) } ?: Option.None))
         })
     }
 
@@ -405,8 +405,8 @@ class StorePagesViewModel(private val storeRepository: StoreDataSource,
         pagesSetupState.set(newSetup)
         pagesSetupLive.postValue(newSetup)
         // Only this page is resubscribed and reloaded.
-        removeObservation2(existingPage)
-        updateObservation2(locationsPage)
+        removeObservation(existingPage)
+        updateObservation(locationsPage)
     }
 
     override fun onCleared() {

@@ -66,7 +66,7 @@ class DashboardDrawer(
             DrawerItem.Instagram -> SocialIntents.openInstagramProfile(activity, activity.getString(R.string.social_instagram_profile_id))
             // Signing out shows the guest menu once the stored user is gone.
             DrawerItem.SignOut -> (activity as ComponentActivity).let { owner ->
-                ViewModelProvider(owner)[SignOutViewModel::class.java].apply { user.observe(owner, ::setUser) }.signOut2()
+                ViewModelProvider(owner)[SignOutViewModel::class.java].apply { user.observe(owner, ::setUser) }.signOut()
             }
             // Closing the menu is all CloseMenu does; the drawer shows no other item.
             else -> Unit

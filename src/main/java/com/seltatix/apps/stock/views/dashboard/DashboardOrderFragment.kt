@@ -155,7 +155,7 @@ class DashboardOrderFragment : DashboardOrderHiltFragment(LayoutIds.fragment_ord
         val event = state.data
         if (event != null) {
             applyImmersiveMode(requireActivity(), showBottomBar = false)
-            NavEventHandler.handleEvent2(requireActivity(), findNavController(), event)
+            NavEventHandler.handleEvent(requireActivity(), findNavController(), event)
 
             // Menu events also forward the deep-link arguments, after the navigation itself has
             // been dispatched.

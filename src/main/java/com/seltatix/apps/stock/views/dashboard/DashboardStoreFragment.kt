@@ -92,7 +92,7 @@ class DashboardStoreFragment : SelectStoreFragment() {
                 // Return to the start destination of the graph before handling the event.
                 findNavController().popBackStack(findNavController().graph.startDestinationId, false)
             }
-            NavEventHandler.handleEvent2(requireActivity(), findNavController(), it)
+            NavEventHandler.handleEvent(requireActivity(), findNavController(), it)
         }
     }
 

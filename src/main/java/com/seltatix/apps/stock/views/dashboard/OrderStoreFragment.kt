@@ -47,7 +47,7 @@ class OrderStoreFragment : SelectStoreFragment() {
     private fun handleNavigation(result: ErrorResult<NavEvent?>) {
         // Unlike the dashboard variant, the back stack is never cleared here. Every non-null event
         // goes straight to the handler.
-        result.data?.let { NavEventHandler.handleEvent2(requireActivity(), findNavController(), it) }
+        result.data?.let { NavEventHandler.handleEvent(requireActivity(), findNavController(), it) }
     }
 
     private fun showFlagStatus(value: Boolean?) {

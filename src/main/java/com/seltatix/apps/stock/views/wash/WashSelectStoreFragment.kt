@@ -62,7 +62,7 @@ class WashSelectStoreFragment : WashBaseFragment() {
     // Each result is acted on once: one already handled (an earlier visit's) is ignored.
     result.data?.let { event ->
       if (event is DashboardStateF) findNavController().popBackStack(ResourceIds.washDestination, false)
-      else NavEventHandler.handleEvent2(requireActivity(),findNavController(), event)
+      else NavEventHandler.handleEvent(requireActivity(),findNavController(), event)
     }
   }
 

@@ -84,7 +84,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket) {
             // The view-cart event is logged only when a current basket is actually returned.
             viewModel.currentBasket?.let { basket ->
                 // The cross-sell for the basket's store (OrderSubmitter) fills the recommendations row.
-                viewModel.refreshRecommendations2(basket)
+                viewModel.refreshRecommendations(basket)
                 EventTracker.logViewCart(
                     basket.products,
                     basket.subtotal,

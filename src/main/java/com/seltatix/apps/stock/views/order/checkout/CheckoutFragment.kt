@@ -283,11 +283,11 @@ class CheckoutFragment : HiltCheckoutFragment(R.layout.fragment_checkout) {
     private fun setupTipListener() {
         binding.tipSelectionView.listener = object : CheckoutTipView.TipListener {
             override fun onTipPresetSelected(percentage: Int) {
-                viewModel.selectTip2(PercentTipData(percentage))
+                viewModel.selectTip(PercentTipData(percentage))
             }
             override fun onCustomTipChanged(amount: Double) {
                 // The keyboard is hidden after a valid custom tip is applied.
-                viewModel.selectTip2(AbsoluteTipData(amount))
+                viewModel.selectTip(AbsoluteTipData(amount))
                 ActivityHelper.hideKeyboard(requireActivity())
             }
             override fun onCustomTipInvalid() {

@@ -359,7 +359,7 @@ class DeliveryStoreSearchFragment :
                 if (it is DashboardStateF) {
                     findNavController().popBackStack()
                 }
-                NavEventHandler.handleEvent2(
+                NavEventHandler.handleEvent(
                     requireActivity(),
                     findNavController(),
                     it

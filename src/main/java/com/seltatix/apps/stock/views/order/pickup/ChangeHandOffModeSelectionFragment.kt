@@ -89,7 +89,7 @@ class ChangeHandOffModeSelectionFragment : HandoffSelectionFragment() {
 
     private val navArgs: ChangeHandOffModeSelectionFragmentArgs by navArgs()
 
-    override val store2: Store
+    override val store: Store
         get() = navArgs.storeWrapper.store
 
     private val basketViewModel: BasketViewModel by activityViewModels()
@@ -180,7 +180,7 @@ class ChangeHandOffModeSelectionFragment : HandoffSelectionFragment() {
     }
 
     /**
-     * The preselected mode comes from the current basket's store, not from store2: curbside if
+     * The preselected mode comes from the current basket's store, not from the nav-args store: curbside if
      * supported, else drive-thru, else pickup. Pickup is also used when there is no basket.
      */
     override val initialDeliveryMode: DeliveryMode
@@ -195,7 +195,7 @@ class ChangeHandOffModeSelectionFragment : HandoffSelectionFragment() {
      * the outcome.
      */
     private fun applyDeliveryMode(deliveryMode: DeliveryMode) {
-        (TakeOutHandOffData(store2, deliveryMode)).let {
+        (TakeOutHandOffData(store, deliveryMode)).let {
             modeConfig = it
             basketViewModel.startDeliveryHandOff(it)
         }

@@ -55,7 +55,7 @@ class StartOrderHandOffModeSelectionFragment : HandoffSelectionFragment() {
             (result.data as PromoNavigation?)?.let {
                 // Null data is skipped. Non-null data that is not a PromoNavigation throws
                 // ClassCastException at the cast above.
-                PromoNavigator.handleEvent2(
+                PromoNavigator.handleEvent(
                     fragment.requireActivity(),
                     fragment.findNavController(),
                     it
@@ -69,7 +69,7 @@ class StartOrderHandOffModeSelectionFragment : HandoffSelectionFragment() {
     // region ========= Properties =========
     private val navArgs: StartOrderHandOffModeSelectionFragmentArgs by navArgs()
 
-    override val store2: Store
+    override val store: Store
         get() = navArgs.storeWrapper.store
 
     private val viewModel: StartOrderViewModel by activityViewModels()
@@ -103,12 +103,12 @@ class StartOrderHandOffModeSelectionFragment : HandoffSelectionFragment() {
 
     override fun onDeliveryModeSelected(deliveryMode: DeliveryMode) {
         // The outcome arrives later through eventState and is routed by handleNavigation.
-        viewModel.startOrder(TakeOutOrderInfo(TakeOutHandOffData(store2, deliveryMode)))
+        viewModel.startOrder(TakeOutOrderInfo(TakeOutHandOffData(store, deliveryMode)))
     }
 
     /**
      * The preference order matches the change-mode screen: curbside, then drive-thru, then pickup.
-     * It is judged on the existing basket's store rather than store2, and falls back to pickup
+     * It is judged on the existing basket's store rather than the nav-args store, and falls back to pickup
      * when there is no basket.
      */
     override val initialDeliveryMode: DeliveryMode

@@ -217,7 +217,7 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
     private fun onNavigationRequested(navEvent: ScreenState<NavEvent?>) {
         // Null content is ignored, so no navigation happens.
         navEvent.data?.let {
-            NavEventHandler.handleEvent2(requireActivity(), findNavController(), it)
+            NavEventHandler.handleEvent(requireActivity(), findNavController(), it)
         }
     }
 
