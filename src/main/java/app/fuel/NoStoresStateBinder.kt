@@ -32,13 +32,13 @@ class NoStoresStateBinder(
         noStoresViewItem: ListItem.NoStoresItem,
         listener: StoreSelectionListener
     ) {
-        val rx = view.resources
+        val resources = view.resources
         // Only the nearby page gets this empty state; for any other page the view is left exactly
         // as it was.
         if (noStoresViewItem.pageName == PageName.NearbyPage) {
             view.setHeaderIcon(IconIds.ic_location_pin)
-            view.setHeader(rx.getString(ResourceIds2.nearby_empty_header))
-            view.setDescription(rx.getString(ResourceIds2.nearby_empty_desc))
+            view.setHeader(resources.getString(ResourceIds2.nearby_empty_header))
+            view.setDescription(resources.getString(ResourceIds2.nearby_empty_desc))
             // Clears CTAs so none from an earlier binding stay on the view.
             view.clearCtas()
             view.setBackground(ContextCompat.getDrawable(activity, DrawableIds.emptyStateBackground))

@@ -10,7 +10,6 @@ import com.seltatix.DrabeLioCoreSDK.Models.Store
 import com.seltatix.apps.stock.databinding.FragmentHandoffSelectionBinding
 import com.seltatix.apps.stock.utils.viewBinding
 import com.seltatix.drabelio.core.api.DeliveryMode
-import com.seltatix.toolkit.views.ToolkitToggleLayout
 import delivery.DeliveryModeType
 
 /**
@@ -77,19 +76,17 @@ abstract class HandoffSelectionFragment : Fragment(LayoutIds.layoutIdT0) {
         this.selectedDeliveryMode = deliveryMode
         binding.secondToggle.setSelected(selectedDeliveryMode == DeliveryModeType.PICKUP)
         binding.handoffSelectionCurbsidePickUp.setSelected(selectedDeliveryMode == DeliveryModeType.CURBSIDE)
-        val toolkitToggleLayout: ToolkitToggleLayout = binding.handoffSelectionCurbsidePickUp
         // store is read on every call, and a null store hides both the curbside and the
         // drive-thru option.
         val curbsideStore = this.store
         animateVisibility(
-            toolkitToggleLayout,
+            binding.handoffSelectionCurbsidePickUp,
             curbsideStore?.isSupportsCurbside ?: false
         )
         binding.handoffSelectionMobilePickupWindow.setSelected(selectedDeliveryMode == DeliveryModeType.DRIVE_THRU)
-        val toolkitToggleLayout2: ToolkitToggleLayout = binding.handoffSelectionMobilePickupWindow
         val driveThruStore = this.store
         animateVisibility(
-            toolkitToggleLayout2,
+            binding.handoffSelectionMobilePickupWindow,
             driveThruStore?.isSupportDriveThru ?: false
         )
     }

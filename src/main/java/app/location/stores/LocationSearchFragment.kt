@@ -226,8 +226,8 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
         it.getContentIfNotHandled()?.let { showError(it) }
     }
 
-    private fun onLoadingResult(b: Boolean) {
-        setLoading(b)
+    private fun onLoadingResult(isLoading: Boolean) {
+        setLoading(isLoading)
     }
 
     private fun onStoreResult(it: ErrorResult<Store>) {
@@ -236,11 +236,11 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
         }
     }
 
-    private fun onPagesResult(j1: LocationState) {
+    private fun onPagesResult(state: LocationState) {
         // Missing page data is treated as an empty map, which clears the markers on the current
         // page.
         if (viewModel.pagesSetup.pages.isEmpty()) return
-        syncStoresOnCurrentTab(j1.pagesData ?: emptyMap(), getCurrentPage(), MapEvent.Observation)
+        syncStoresOnCurrentTab(state.pagesData ?: emptyMap(), getCurrentPage(), MapEvent.Observation)
     }
 
     private fun onFilterItemsResult(items: List<AmenityViewItem>?) {
@@ -255,25 +255,25 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
         }
     }
 
-    private fun updatePages(w: PagesSetup) {
-        if (w.pages.isEmpty()) {
+    private fun updatePages(pagesSetup: PagesSetup) {
+        if (pagesSetup.pages.isEmpty()) {
             binding.tabLayout.visibility = View.GONE
             binding.emptyText.visibility = View.VISIBLE
             binding.emptyText.text = getString(StringIds.locationSearchNoPages)
-        } else if (w.pages.size == 1) {
+        } else if (pagesSetup.pages.size == 1) {
             binding.tabLayout.visibility = View.GONE
             binding.emptyText.visibility = View.VISIBLE
             binding.emptyText.text =
-                getPageTitle(w.pages.first().pageName, false)
+                getPageTitle(pagesSetup.pages.first().pageName, false)
         } else {
             binding.tabLayout.visibility = View.VISIBLE
             binding.emptyText.visibility = View.GONE
         }
         // Tabs are rebuilt only when the page count changes. A new page list of the same size
         // keeps the existing tabs and titles.
-        if (w.pages.size != binding.tabLayout.tabCount) {
+        if (pagesSetup.pages.size != binding.tabLayout.tabCount) {
             binding.tabLayout.removeAllTabs()
-            w.pages.forEach {
+            pagesSetup.pages.forEach {
                 binding.tabLayout.addTab(
                     binding.tabLayout.newTab()
                         .setText(getPageTitle(it.pageName, true))
@@ -281,7 +281,7 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
             }
         }
 
-        adapter.setPages(w.pages.map { it.pageName })
+        adapter.setPages(pagesSetup.pages.map { it.pageName })
     }
 
     private fun setupPager() {

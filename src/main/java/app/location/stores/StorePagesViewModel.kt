@@ -250,9 +250,9 @@ class StorePagesViewModel(private val storeRepository: StoreDataSource,
 
                     // Stores supporting the app first, then nearest first
                     filtered.sortedWith { firstItem, secondItem ->
-                        val mil1 = compareValues(secondItem.store.supportsAppStore(), firstItem.store.supportsAppStore())
-                        if (mil1 != 0) {
-                            mil1
+                        val appSupportOrder = compareValues(secondItem.store.supportsAppStore(), firstItem.store.supportsAppStore())
+                        if (appSupportOrder != 0) {
+                            appSupportOrder
                         } else {
                             val location1 = firstItem.storeExtra.userLocation
                             val dist1 = location1?.let { firstItem.store.milesToLocation(it.toAndroidLocation) } ?: 0.0
