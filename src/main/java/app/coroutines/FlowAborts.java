@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 public abstract class FlowAborts {
      /**
-      * Rethrows th unless its d field is the very same instance as obj, compared by reference.
+      * Rethrows th unless its owner field is the very same instance as obj, compared by reference.
       */
      public static void checkAbortOwner(AbortFlowException th, Object obj) {
         if (th.owner != obj) {

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.SharedFlowImpl;
 import kotlinx.coroutines.flow.StateFlow;
 
 final class StateFlowImpl extends SharedFlowImpl implements StateFlow {
-    public StateFlowImpl(int i) {
+    public StateFlowImpl(int initialValue) {
         super(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
-        tryEmit(i);
+        tryEmit(initialValue);
     }
 
     @Override
@@ -20,13 +20,13 @@ final class StateFlowImpl extends SharedFlowImpl implements StateFlow {
         return intValue;
     }
 
-    // Adds i to the current value and emits the result
-    public final boolean tryAddValue(int i) {
+    // Adds delta to the current value and emits the result
+    public final boolean tryAddValue(int delta) {
         boolean offerValue;
         synchronized (this) {
             // The read and write share one lock, so concurrent adds are not lost. For example, 3
-            // with i = 2 gives 5; sums past Integer.MAX_VALUE wrap to negative.
-            offerValue = tryEmit(Integer.valueOf(((Number) getLastReplayedLocked()).intValue() + i));
+            // with delta = 2 gives 5; sums past Integer.MAX_VALUE wrap to negative.
+            offerValue = tryEmit(Integer.valueOf(((Number) getLastReplayedLocked()).intValue() + delta));
         }
         return offerValue;
     }

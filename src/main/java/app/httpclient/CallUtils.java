@@ -44,10 +44,10 @@ public abstract class CallUtils {
                 .plus(callJob)
                 .plus(CALL_CONTEXT_KEY);
 
-        CoroutineContext context2 = $completion.getContext();
+        CoroutineContext callerContext = $completion.getContext();
         // The caller's own job. It is null when the caller runs outside any job, and then no link
         // is made.
-        Job job = (Job) context2.get(Job.Key);
+        Job job = (Job) callerContext.get(Job.Key);
         if (job == null) {
             return callContext;
         } else {
