@@ -81,7 +81,6 @@ public abstract class GoogleSignInRequests {
     }
 
     private static final TypeRegistry unsupportedRequest(GoogleAuthData googleAuthData) {
-        String message = "An operation is not implemented: " + "SignIn with Google is not supported within current project";
-        throw new NotImplementedError(message);
+        throw new NotImplementedError("An operation is not implemented: " + "SignIn with Google is not supported within current project");
     }
 }

@@ -37,8 +37,7 @@ public abstract class LocationHelper {
 
         // Waits on the calling thread for the single location, up to about
         // UPDATE_INTERVAL_SECONDS.
-        Single<Location> updateLocationObservable = requestLocationUpdates(context);
-        return (Location) updateLocationObservable.toBlocking().value();
+        return requestLocationUpdates(context).toBlocking().value();
     }
 
     public static Single<Location> requestLocationUpdates(Context context) {

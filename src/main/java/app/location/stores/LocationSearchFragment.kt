@@ -418,8 +418,8 @@ abstract class LocationSearchFragment : BaseHiltFragment() {
         // Clamps the pager index to the last page because the pager can still point past a page
         // list that has shrunk. For example, with 2 pages and currentItem 3 the index is 1. At
         // least one page is assumed, since an empty list gives index -1.
-        val num = viewModel.pagesSetup.pages.size - 1
-        val index = Math.min(num, binding.viewPager.currentItem)
+        val lastIndex = viewModel.pagesSetup.pages.size - 1
+        val index = Math.min(lastIndex, binding.viewPager.currentItem)
         return viewModel.pagesSetup.pages[index]
     }
 

@@ -170,9 +170,7 @@ class StorePagesViewModel(private val storeRepository: StoreDataSource,
         try {
             // Skip pages that are no longer part of the current setup
             if (!isPageCurrent(page)) {
-                val size = stores.size
-                val setupData = pagesSetupData
-                Timber.d("updatePageData($page, count = $size) page is outdated setup is = $setupData")
+                Timber.d("updatePageData($page, count = ${stores.size}) page is outdated setup is = $pagesSetupData")
                 return
             }
 
