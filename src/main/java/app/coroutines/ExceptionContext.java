@@ -12,8 +12,8 @@ public final class ExceptionContext implements CoroutineContext {
     private final CoroutineContext delegate;
 
     @Override
-    public Object fold(Object r, Function2 function2) {
-        return delegate.fold(r, function2);
+    public Object fold(Object initial, Function2 operation) {
+        return delegate.fold(initial, operation);
     }
 
     public Element get(Key key) {
