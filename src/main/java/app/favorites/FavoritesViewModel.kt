@@ -29,7 +29,7 @@ class FavoritesViewModel : ViewModel() {
    * Subscribes before fetching so store updates from both loads reach favoriteOrders.
    */
   init {
-    disposable = subscribe()
+    disposable = observeFavoriteOrders()
 
     // Cached data is requested before the original source. Results arrive through recentStore, and
     // the call's return value is discarded.
@@ -51,7 +51,7 @@ class FavoritesViewModel : ViewModel() {
     }
   }
 
-  private fun subscribe(): Subscription {
+  private fun observeFavoriteOrders(): Subscription {
     Timber.d("observeFavoriteOrders()")
     @Suppress("UNCHECKED_CAST")
     return (FavoritesManager.getInstance().favoriteStore as Observable<List<FavoriteOrder>>)
