@@ -55,7 +55,7 @@ class StartOrderHandOffModeSelectionFragment : HandoffSelectionFragment() {
             (result.data as PromoNavigation?)?.let {
                 // Null data is skipped. Non-null data that is not a PromoNavigation throws
                 // ClassCastException at the cast above.
-                PromoNavigator.handleEvent2(
+                PromoNavigator.handleEvent(
                     fragment.requireActivity(),
                     fragment.findNavController(),
                     it
