@@ -18,6 +18,7 @@ import com.seltatix.apps.stock.views.dashboard.DashboardActivity
 import com.seltatix.apps.stock.views.fuel.DashboardPages
 import com.seltatix.apps.stock.views.onboarding.OnBoardingActivity
 import com.squareup.picasso.PicassoProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -43,6 +44,9 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
 class PhoneWalkTest {
+
+    @After
+    fun tearDown() = StubServer.stop()
 
     @Test
     fun eachWayInTakesOneTouchOnAPhone() {
