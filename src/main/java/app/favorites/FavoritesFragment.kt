@@ -17,6 +17,7 @@ import app.resources2.ResourceIds2
 import app.ui.binding2.ListContainerBinding
 import app.ui.messages.MessageHelper
 import app.ui.util.AlertDialogs
+import app.ui.util.ErrorMessages
 import app.ui.util.MapIntents
 import intents.PhoneDialer
 import com.seltatix.DrabeLioCoreSDK.Models.FavoriteOrder
@@ -76,6 +77,9 @@ class FavoritesFragment : Fragment(), FavoriteOrderListener {
         }
         favoritesViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
             onLoadingChanged(isLoading)
+        }
+        favoritesViewModel.errors.observe(viewLifecycleOwner) { result ->
+            result.data?.let { AlertDialogs.showMessage(activity, ErrorMessages.getErrorMessage(requireContext(), it)) }
         }
     }
 

@@ -23,6 +23,8 @@ class FavoritesViewModel : ViewModel() {
 
   val loadingState: LiveData<Boolean>
     get() = loading
+  val errors: LiveData<ErrorResult<Throwable>>
+    get() = error
   private val disposable: Subscription
 
   /**

@@ -19,7 +19,10 @@ import com.seltatix.olosdk.Services.RestaurantService
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
+import android.app.Dialog
 import app.ordering.FavoritesManager
 import com.seltatix.DrabeLioCoreSDK.Models.RecentOrder
 import db.DataSource
@@ -32,7 +35,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.job
 import org.junit.Assert.assertTrue
 import app.loyalty.findText
-import org.junit.BeforeClass
+import org.junit.Before
+import org.robolectric.annotation.experimental.LazyApplication
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,10 +44,15 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
 // Job 34, removing a favourite: the drawer's Favorite Orders opens the orders page on its favourites
-// tab; a favourite's Remove asks first, and once confirmed it is gone (the empty state shows).
+// tab; a favourite's Remove asks first, and once confirmed it is gone (the empty state shows); a
+// removal the server never gets is shown as an error and the favourite stays.
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class FavouriteRemoveScreenTest {
-    init {
+    /** Each test starts as a fresh install (its Application made after this), the stub server from its seed. */
+    @Before
+    fun freshProcess() {
+        MemberOrder.freshProcess()
         StubServer.start(StubServer.configuredPort())
     }
 
@@ -53,6 +62,23 @@ class FavouriteRemoveScreenTest {
 
     @Test
     fun confirmedRemoveTakesTheFavouriteOffTheList() {
+        val (root, ask) = removeAsked()
+        MemberOrder.tap(ask.window!!.decorView, "Remove")
+        DashboardPages.await { root.findText("You have no favorite orders yet.") }
+        assertNull(root.findText("Friday lunch"))
+    }
+
+    @Test
+    fun removeWithNoServerShowsTheErrorAndKeepsTheFavourite() {
+        val (root, ask) = removeAsked()
+        StubServer.stop()
+        MemberOrder.tap(ask.window!!.decorView, "Remove")
+        DashboardPages.await { ShadowDialog.getLatestDialog()?.takeIf { it !== ask && it.isShowing }?.findViewById<TextView>(android.R.id.message) }
+        assertNotNull(root.findText("Friday lunch"))
+    }
+
+    /** A placed order saved as a favourite -> the drawer's Favorite Orders -> its Remove: the dashboard's root and the confirmation. */
+    private fun removeAsked(): Pair<View, Dialog> {
         val (dashboard, nav) = MemberOrder.placed()
         val root = dashboard.window.decorView
         StubServer.handOverPlacedOrders()
@@ -69,15 +95,7 @@ class FavouriteRemoveScreenTest {
         MemberOrder.tap(root, "Remove")
         // the confirmation dialog's own Remove
         fun shown(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
-        val ask = DashboardPages.await { shown(dashboard.supportFragmentManager).filterIsInstance<ToolkitDialog>().firstOrNull()?.dialog }
-        MemberOrder.tap(ask.window!!.decorView, "Remove")
-        DashboardPages.await { root.findText("You have no favorite orders yet.") }
-        assertNull(root.findText("Friday lunch"))
+        return root to DashboardPages.await { shown(dashboard.supportFragmentManager).filterIsInstance<ToolkitDialog>().firstOrNull()?.dialog }
     }
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun freshProcess() = MemberOrder.freshProcess()
-    }
 }
