@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Moves the stored schema forward one version at a time. Each block handles one source version and
@@ -104,14 +105,16 @@ public class RealmMigration implements io.realm.RealmMigration {
     /**
      * Gives order products and order choices string primary keys. Products and their choices are
      * copied into plain objects, both tables are emptied, and the key fields are added. The rows
-     * are then rebuilt, with each choice shared by every product that uses the same name and
-     * quantity.
+     * are then rebuilt with their name and store id, with each choice shared by every product that
+     * uses the same name and quantity, and put back in the recent orders that held them.
      */
     private void relinkOrderProducts(DynamicRealm realm, RealmSchema schema) {
 
         // PULL OUT EXISTING ORDER PRODUCTS AND CHOICES
         RealmResults<DynamicRealmObject> existingProducts = realm.where("RealmOrderProduct").findAll();
         ArrayList<OrderProduct> products = new ArrayList<>();
+        ArrayList<Long> storeIds = new ArrayList<>();
+        HashMap<DynamicRealmObject, OrderProduct> readProducts = new HashMap<>();
         for (DynamicRealmObject realmOrderProduct : existingProducts) {
             ArrayList<OrderChoice> choices = new ArrayList<>();
             RealmList<DynamicRealmObject> chlist = realmOrderProduct.getList("choices");
@@ -132,7 +135,19 @@ public class RealmMigration implements io.realm.RealmMigration {
             // once, and the first one read is kept.
             if (!products.contains(newOrderProduct)) {
                 products.add(newOrderProduct);
+                storeIds.add(realmOrderProduct.getLong("storeId"));
             }
+            readProducts.put(realmOrderProduct, newOrderProduct);
+        }
+
+        // REMEMBER WHICH PRODUCTS EACH RECENT ORDER HOLDS (deleting them empties its list)
+        HashMap<DynamicRealmObject, List<Integer>> orderLinks = new HashMap<>();
+        for (DynamicRealmObject recentOrder : realm.where("RealmRecentOrder").findAll()) {
+            List<Integer> indexes = new ArrayList<>();
+            for (DynamicRealmObject orderProduct : recentOrder.getList("orderProducts")) {
+                indexes.add(products.indexOf(readProducts.get(orderProduct)));
+            }
+            orderLinks.put(recentOrder, indexes);
         }
 
 
@@ -150,11 +165,14 @@ public class RealmMigration implements io.realm.RealmMigration {
 
         // RE-CREATE PRODUCTS AND CHOICES
         HashMap<String, DynamicRealmObject> modifierCache = new HashMap<>();
+        List<DynamicRealmObject> rebuilt = new ArrayList<>();
         for (OrderProduct op : products) {
             // The key comes from CachedOrderProduct.buildSummary. Each product left in the list
             // must produce a distinct value, because creating an object whose key is already in
             // the table fails.
             DynamicRealmObject realmOrderProduct = realm.createObject("RealmOrderProduct", CachedOrderProduct.buildSummary(op));
+            realmOrderProduct.setString("name", op.getName());
+            realmOrderProduct.setLong("storeId", storeIds.get(rebuilt.size()));
             realmOrderProduct.setInt("quantity", op.quantity);
             realmOrderProduct.setDouble("totalCost", op.totalCost);
             realmOrderProduct.setString("specialInstructions", op.specialInstructions);
@@ -179,6 +197,16 @@ public class RealmMigration implements io.realm.RealmMigration {
                 modifiersList.add(newModifier);
             }
             realmOrderProduct.setList("choices", modifiersList);
+            rebuilt.add(realmOrderProduct);
+        }
+
+        // RELINK RECENT ORDERS TO THE REBUILT PRODUCTS
+        for (Map.Entry<DynamicRealmObject, List<Integer>> link : orderLinks.entrySet()) {
+            RealmList<DynamicRealmObject> relinked = new RealmList<>();
+            for (int index : link.getValue()) {
+                relinked.add(rebuilt.get(index));
+            }
+            link.getKey().setList("orderProducts", relinked);
         }
     }
 
