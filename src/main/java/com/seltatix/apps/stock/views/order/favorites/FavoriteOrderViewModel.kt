@@ -75,6 +75,8 @@ class FavoriteOrderViewModel : ViewModel() {
 
     fun isLoading(): LiveData<Boolean> = loading
 
+    fun getError(): LiveData<Event<Throwable>> = error
+
     /**
      * The list is not edited here; a removal shows up only through the observer.
      */
