@@ -2,7 +2,6 @@ package com.seltatix.apps.stock.views.order.basketviewmodel
 
 import bc.AppSession
 import kd.BasketAction
-import kd.StringRes
 import mc.AnalyticsManager
 import md.ErrorEvent
 import md.RemoveItemEvent
@@ -12,7 +11,7 @@ import ze.Event
  * Applies one basket action through the shared session, then refreshes the basket and its
  * recommendations. Any throw becomes an error event.
  */
-internal suspend fun BasketViewModel.performAction(action: StringRes) {
+internal suspend fun BasketViewModel.performAction(action: BasketAction) {
     try {
         when (action) {
             is BasketAction.AddRecommended -> {
