@@ -78,7 +78,7 @@ object FormValidator {
         address1: String,
         errorMessages: AgeVerificationErrorMessages
     ): FieldValidationResult {
-        return validateRequired(address1, null)
+        return validateRequired(address1, errorMessages.addressRequired)
     }
 
     fun validateCity(city: String, errorMessages: AgeVerificationErrorMessages): FieldValidationResult {

@@ -12,15 +12,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The age verification form: 21 or older passes (on the 21st birthday, not the day before), a
-// blank birth date shows only the required message, and a malformed phone number is refused.
+// blank birth date shows only the required message, a blank street address shows its message, and
+// a malformed phone number is refused.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AgeFormValidationTest {
     private val messages = AgeVerificationMessageSource(RuntimeEnvironment.getApplication()).verificationFlow
 
-    private fun form(phone: String = "(234) 567-8901", dob: Calendar?) = AgeVerificationFormData(
+    private fun form(phone: String = "(234) 567-8901", dob: Calendar?, street: String = "1 Main St") = AgeVerificationFormData(
         phone, "Ann", "Lee", dob?.let(AgeDateFormatter::formatUsDate), dob?.let(AgeDateFormatter::formatIsoDate),
-        "1 Main St", "Austin", "TX", "78701",
+        street, "Austin", "TX", "78701",
     )
 
     private fun yearsAgo(years: Int, plusDays: Int = 0) =
@@ -40,6 +41,10 @@ class AgeFormValidationTest {
         assertFalse(blank.isValid)
         assertEquals("Please enter your date of birth", blank.dateOfBirthError)
         assertNull(blank.dateOfBirthAgeError)
+
+        val noStreet = FormValidator.validateForm(form(dob = yearsAgo(30), street = " "), messages)
+        assertFalse(noStreet.isValid)
+        assertEquals("Please enter your address", noStreet.address1Error)
     }
 
     @Test
