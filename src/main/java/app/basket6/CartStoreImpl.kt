@@ -16,5 +16,10 @@ class CartStoreImpl : CartStore {
     }
 
     @Synchronized
+    override fun removeEntry(deliveryDetails: DeliveryDetails) {
+        entries.remove(deliveryDetails.id)
+    }
+
+    @Synchronized
     override fun getEntries(): List<DeliveryDetails> = entries.values.toList()
 }

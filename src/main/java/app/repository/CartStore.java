@@ -11,5 +11,7 @@ public interface CartStore {
 
     public void addEntry(DeliveryDetails deliveryDetails);
 
+    public void removeEntry(DeliveryDetails deliveryDetails);
+
     public List getEntries();
 }

@@ -16,9 +16,13 @@ class DeliveryAddresses(
         this.deliveryRepository.addEntry(address)
     }
 
+    fun removeAddress(address: DeliveryDetails) {
+        this.deliveryRepository.removeEntry(address)
+    }
+
     /**
      * @return up to 10 of the stored addresses, highest id first, without duplicates.
-     * A [Throwable] thrown while passing the duplicates back to the repository is only logged.
+     * A [Throwable] thrown while removing the duplicates from the repository is only logged.
      * */
     fun getRecentAddresses(): List<DeliveryDetails> {
         @Suppress("UNCHECKED_CAST")
@@ -34,11 +38,11 @@ class DeliveryAddresses(
             uniqueAddresses.add(it.formatFullAddress())
         }.toList()
 
-        //Pass the duplicates back to the repository
+        //Remove the duplicates from the repository
         val addressesToBeRemoved = list.subtract(oneOfEachForUniquePropertiesIgnoringId.toSet())
         try {
             for (entry in addressesToBeRemoved) {
-                this.deliveryRepository.addEntry(entry)
+                this.deliveryRepository.removeEntry(entry)
             }
         } catch (ex: Throwable) {
             Logger.error(ex)

@@ -43,7 +43,7 @@ class DeliveryAddressViewModel(private val deliveryRepository: DeliveryAddresses
     fun removeAddress(deliveryAddress: DeliveryDetails) {
         loadingData.postValue(true)
         addSubscription(
-            subscribeCompletable(action = { deliveryRepository.addAddress(deliveryAddress) }, doOnCompleted = {
+            subscribeCompletable(action = { deliveryRepository.removeAddress(deliveryAddress) }, doOnCompleted = {
                 cachedAddresses.getData().remove(deliveryAddress)
                 addressesData.postValue(cachedAddresses.getData())
                 loadingData.postValue(false)

@@ -275,6 +275,8 @@ class ProfileScreensTest {
         list.getChildAt(0).findViewById<View>(R.id.itemIconImage).performClick()
         await { list.adapter?.itemCount?.takeIf { it == 0 } }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyState).visibility)
+        // Removed addresses, and the duplicate dropped from the list, are gone from the saved ones.
+        assertEquals(0, DrabeLioApplication.instance._deliveryAddressRepository.entries.size)
 
         // With nothing saved, the empty state's action opens the dashboard's delivery search.
         tap(laidOut(screen), "Add an address")
