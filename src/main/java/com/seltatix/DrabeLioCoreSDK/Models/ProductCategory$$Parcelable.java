@@ -101,9 +101,9 @@ public class ProductCategory$$Parcelable
                     Product$$Parcelable.write(product$$1, parcel$$42, flags$$0, identityMap$$0);
                 }
             }
-            // The name is taken through getName, not from the raw field, and read stores it back
+            // The raw name is written, not getName's display form, and read stores it back
             // through setName.
-            parcel$$42 .writeString(productCategoryObject$$0 .getName());
+            parcel$$42 .writeString(((String) InjectionUtil.getField(java.lang.String.class, ProductCategory.class, (productCategoryObject$$0), "name")));
         }
     }
 
