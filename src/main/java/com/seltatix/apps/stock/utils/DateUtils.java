@@ -40,6 +40,7 @@ public abstract class DateUtils {
 
     public static Date parseDate(String datebytes, String dateformat) {
         DateFormat format = new SimpleDateFormat(dateformat, Locale.US);
+        format.setLenient(false);
         try {
             return format.parse(datebytes);
         } catch (ParseException e) {
