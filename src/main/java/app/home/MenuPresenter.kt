@@ -34,7 +34,7 @@ class MenuPresenter : BaseViewModel<MenuView>() {
 
     // Drops category ids whose products are all unavailable for the basket's delivery mode, then empty wrappers.
     private fun pruneCategories(cats: List<ProductCategoryWrapper>) =
-        cats
+        cats.map { it.copy(productCategories = it.productCategories.toMutableList()) }
             .apply {
                 // Pruning happens only when a basket exists. With no basket, every wrapper passes
                 // through and only empty wrappers are dropped.
@@ -50,8 +50,8 @@ class MenuPresenter : BaseViewModel<MenuView>() {
                             } ?: false
                         } ?: false
 
-                    // removeIf edits each wrapper's own id list, so the caller's wrappers are
-                    // changed as well as the returned list.
+                    // removeIf edits the copies' id lists, so the caller's wrappers (the cached
+                    // menu) keep every id.
                     forEach { cat ->
                         cat.productCategories.removeIf {
                             unavailable(it)
