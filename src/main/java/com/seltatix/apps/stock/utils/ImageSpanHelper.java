@@ -18,9 +18,8 @@ import logging.Logger;
 public abstract class ImageSpanHelper {
 
     public static void loadImageIntoText(final Context context, final TextView textView, final String text, final String textStyle, String url) {
-        Picasso.get()
-                .load(url)
-                .into(new Target() {
+        // Picasso holds its target weakly, so the text view keeps it as its tag.
+        Target target = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         Drawable drawable = new BitmapDrawable(context.getResources(),
@@ -49,7 +48,11 @@ public abstract class ImageSpanHelper {
                     public void onPrepareLoad(android.graphics.drawable.Drawable placeHolderDrawable) {
                         textView.setText(text);
                     }
-                });
+                };
+        textView.setTag(target);
+        Picasso.get()
+                .load(url)
+                .into(target);
     }
 
 }
