@@ -18,7 +18,7 @@ class ProductSummaryAdapter(
 
     override fun onBindViewHolder(holder: SummaryViewHolder, position: Int) {
         // showCosts and showLabel are fixed at construction. Changing them needs a new adapter.
-        holder.bind(summary, viewModel, showCosts, showLabel)
+        holder.bind(summary, viewModel, showLabel, showCosts)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SummaryViewHolder =
