@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -125,12 +126,13 @@ class OrderDetailFragment: Fragment() {
     }
 
     private fun rejectDirectNavigation() {
-        throw IllegalStateException("Move this class to navigation graph")
+        // Only a screen opened outside the navigation graph has no back stack to pop.
+        if (parentFragment !is NavHostFragment) throw IllegalStateException("Move this class to navigation graph")
     }
 
     private fun showErrorDialog(titleId: Int, messageId: Int) {
         AlertDialogs.showCustomDialog(requireActivity(), getString(titleId), getString(messageId), getString(Strings.dialogConfirm), { _, _ ->
-            // rejectDirectNavigation() always throws, so the call after it is never reached
+            // Inside the navigation graph, confirming goes back to the previous screen.
             rejectDirectNavigation()
             findNavController().popBackStack()
         }, false)
