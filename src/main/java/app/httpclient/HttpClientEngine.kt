@@ -8,7 +8,7 @@ import io.ktor.client.engine.HttpClientEngineCapability
 import io.ktor.client.engine.KtorCallContextElement
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import io.ktor.client.request.HttpRequestData as RequestData
-import io.ktor.client.request.HttpRequestPipeline
+import io.ktor.client.request.HttpSendPipeline
 import io.ktor.client.request.HttpResponseData
 import io.ktor.client.utils.EmptyContent
 import io.ktor.client.utils.HttpRequestIsReadyForSending
@@ -68,9 +68,9 @@ interface HttpClientEngine : CoroutineScope, Closeable {
          */
         @OptIn(ExperimentalStdlibApi::class, InternalAPI::class)
         public fun install(engine: HttpClientEngine, client: ApiClient) {
-            // At the State phase, turns the subject into a request body, runs it on the engine and
-            // proceeds with the parsed call.
-            client.requestPipeline.intercept(HttpRequestPipeline.State) {
+            // At the send pipeline's Engine phase, after the body is transformed and rendered, takes
+            // the subject as the request body, runs it on the engine and proceeds with the call.
+            client.sendPipeline.intercept(HttpSendPipeline.Engine) {
                 val requestBuilder = RequestBuilder()
                 requestBuilder.takeFromWithExecutionContext(context)
                 when (subject) {

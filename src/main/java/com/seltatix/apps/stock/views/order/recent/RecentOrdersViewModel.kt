@@ -92,6 +92,11 @@ class RecentOrdersViewModel(private val userRepositoryRx: UserRepositoryRx) : Vi
             .I{ onRecentOrdersChanged(it) }
     }
 
+    override fun onCleared() {
+        subscription.unsubscribe()
+        super.onCleared()
+    }
+
     val errors: LiveData<Event<Throwable>>
         get() = errorsMutable
 
